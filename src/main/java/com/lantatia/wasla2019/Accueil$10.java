@@ -1,0 +1,23 @@
+package com.lantatia.wasla2019;
+
+/**
+ * Runnable that executes the given WinnerConfirmTask when it runs.
+ */
+final class Accueil$10 implements Runnable
+{
+    final  Accueil accueil;
+    final  WinnerConfirmTask task;
+
+    Accueil$10(Accueil accueil,WinnerConfirmTask task)
+    {
+        this.accueil = accueil;
+        this.task=task;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Runs with an empty argument array.
+        task.execute(new Void[0]);
+    }
+}

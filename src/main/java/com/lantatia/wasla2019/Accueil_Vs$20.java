@@ -1,0 +1,19 @@
+package com.lantatia.wasla2019;
+
+import java.util.HashMap;
+
+final class Accueil_Vs$20 implements Runnable {
+    final Accueil_Vs accueil;
+
+    Accueil_Vs$20(Accueil_Vs this$0) {
+        this.accueil = this$0;
+    }
+    @Override
+    public final void run() {
+        if (this.accueil.resumed) {
+            HashMap<String, String> parameters = new HashMap<String, String>();
+            parameters.put("total_or_journee", "total");
+            new AccueilUserCountTask(this.accueil, GameSettings.getOpenGamesHomeUrl(), parameters, "total").onPreExecute();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lantatia.wasla2019;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+
+final class Accueil_Vs$22 implements Runnable {
+    final Accueil_Vs accueil;
+
+    Accueil_Vs$22(Accueil_Vs this$0) {
+        this.accueil = this$0;
+    }
+
+    @Override
+    public final void run() {
+        Handler handler;
+        if (this.accueil.resumed) {
+            handler = new Handler();
+            final Accueil_Vs accueilVs = this.accueil;
+            handler.postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    if (accueilVs.resumed) {
+                        HashMap<String, String> parameters = new HashMap<String, String>();
+                        parameters.put("total_or_journee", "total");
+                        new AccueilUserCountTask(accueilVs, GameSettings.getOpenGamesHomeUrl(), parameters, "total").onPreExecute();
+                    }
+                }
+            }, 5000L);
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.lantatia.wasla2019;
+
+import java.util.ArrayList;
+
+//-----------------------------------------------------------------------------
+// Class ArrowLayoutSettings
+
+public final class ArrowLayoutSettings {
+
+	/**
+	 * Non-static inner class: each entry needs an enclosing settings object and is built as
+	 * settings.new ArrowEntry(...).
+	 */
+	public final class ArrowEntry {
+		String label = null;
+		String text = null;
+		Integer order = null;
+	
+		/**
+		 * Stores the values as given; any may be null, and reading order into an int throws on
+		 * null.
+		 */
+		public ArrowEntry(String l, String t, Integer o) {
+			this.label = l;
+			this.text = t;
+			this.order = o;
+		}
+	}
+
+	// Data
+	String horizontalDirection = "right";
+	/**
+	 * Defaults to "down", paired with "right" above; both are package-private, so only this
+	 * package can change them.
+	 */
+	String verticalDirection = "down";
+	
+	/**
+	 * Starts null, since no list is created here; whoever fills it must assign an ArrayList first.
+	 */
+	public ArrayList<ArrowEntry> entries;
+
+	// Cell flags, indexed by row and column
+	public Boolean cell00 = false;
+	/**
+	 * The two digits after cell are row then column, so cell37 is row 3, column 7; 00 to 99 make a
+	 * 10 by 10 grid. Fields are boxed, so one set to null throws when unboxed.
+	 */
+	public Boolean cell01 = true;
+	public Boolean cell02 = false;
+	public Boolean cell03 = false;
+	public Boolean cell04 = false;
+	public Boolean cell05 = true;
+	public Boolean cell06 = false;
+	public Boolean cell07 = false;
+	public Boolean cell08 = true;
+	public Boolean cell09 = false;
+	public Boolean cell10 = false;
+	public Boolean cell11 = true;
+	public Boolean cell12 = false;
+	public Boolean cell13 = true;
+	public Boolean cell14 = true;
+	public Boolean cell15 = true;
+	public Boolean cell16 = true;
+	public Boolean cell17 = true;
+	public Boolean cell18 = true;
+	public Boolean cell19 = true;
+	public Boolean cell20 = true;
+	public Boolean cell21 = true;
+	public Boolean cell22 = true;
+	public Boolean cell23 = true;
+	public Boolean cell24 = false;
+	public Boolean cell25 = true;
+	public Boolean cell26 = false;
+	public Boolean cell27 = false;
+	public Boolean cell28 = true;
+	public Boolean cell29 = false;
+	public Boolean cell30 = false;
+	public Boolean cell31 = true;
+	public Boolean cell32 = false;
+	public Boolean cell33 = true;
+	public Boolean cell34 = false;
+	public Boolean cell35 = true;
+	public Boolean cell36 = false;
+	public Boolean cell37 = false;
+	public Boolean cell38 = true;
+	public Boolean cell39 = false;
+	public Boolean cell40 = false;
+	public Boolean cell41 = true;
+	public Boolean cell42 = true;
+	public Boolean cell43 = true;
+	public Boolean cell44 = true;
+	public Boolean cell45 = true;
+	public Boolean cell46 = true;
+	public Boolean cell47 = true;
+	public Boolean cell48 = true;
+	public Boolean cell49 = false;
+	public Boolean cell50 = true;
+	public Boolean cell51 = false;
+	public Boolean cell52 = false;
+	public Boolean cell53 = false;
+	public Boolean cell54 = true;
+	public Boolean cell55 = false;
+	public Boolean cell56 = true;
+	public Boolean cell57 = false;
+	public Boolean cell58 = true;
+	public Boolean cell59 = false;
+	public Boolean cell60 = true;
+	public Boolean cell61 = true;
+	public Boolean cell62 = true;
+	public Boolean cell63 = false;
+	public Boolean cell64 = true;
+	public Boolean cell65 = true;
+	public Boolean cell66 = true;
+	public Boolean cell67 = true;
+	public Boolean cell68 = true;
+	public Boolean cell69 = true;
+	public Boolean cell70 = true;
+	public Boolean cell71 = false;
+	public Boolean cell72 = true;
+	public Boolean cell73 = false;
+	public Boolean cell74 = true;
+	public Boolean cell75 = false;
+	public Boolean cell76 = true;
+	public Boolean cell77 = false;
+	public Boolean cell78 = true;
+	public Boolean cell79 = false;
+	public Boolean cell80 = true;
+	public Boolean cell81 = true;
+	public Boolean cell82 = true;
+	public Boolean cell83 = true;
+	public Boolean cell84 = true;
+	public Boolean cell85 = false;
+	public Boolean cell86 = false;
+	public Boolean cell87 = false;
+	public Boolean cell88 = true;
+	public Boolean cell89 = false;
+	public Boolean cell90 = true;
+	public Boolean cell91 = false;
+	public Boolean cell92 = true;
+	public Boolean cell93 = false;
+	public Boolean cell94 = true;
+	public Boolean cell95 = false;
+	public Boolean cell96 = false;
+	public Boolean cell97 = false;
+	public Boolean cell98 = false;
+	public Boolean cell99 = false;
+
+	
+
+	/**
+	 * Empty: every default comes from the field initializers.
+	 */
+	public ArrowLayoutSettings() {
+	}
+
+
+
+
+}

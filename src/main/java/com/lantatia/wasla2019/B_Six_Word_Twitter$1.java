@@ -1,0 +1,262 @@
+package com.lantatia.wasla2019;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+/**
+ * Click handler for the check button. It compares the typed answer with each question's text
+ * (whitespace removed), then either reveals the match or flashes the tiles as wrong.
+ */
+final class B_Six_Word_Twitter$1 implements View.OnClickListener
+{
+	final B_Six_Word_Twitter fragment;
+	
+	B_Six_Word_Twitter$1(B_Six_Word_Twitter fragment)
+	{
+		
+		super();
+		this.fragment = fragment;
+		
+	}
+	public final void onClick(View view)
+		{
+			// The pressed drawable shows at once. On a miss, B_Six_Word_Twitter$2 swaps in the
+			// plain one 500 ms later.
+			fragment.buttonLayout.setBackgroundResource(R.drawable.chek_test_press);
+			
+			B_Six_Word_Level_Ladder activity = (B_Six_Word_Level_Ladder ) fragment.getActivity();
+			String txt = activity.responseFragment.getAnswer();
+			Integer i = 0;
+			
+			// The loop leaves by return at the first match. With an empty question list, only the
+			// pressed drawable changes.
+			while (i < activity.questions.size())
+			{
+				
+				// Only the question text has whitespace stripped, so a question "ab c" matches an
+				// answer "abc" but not "ab c".
+				if (activity.questions.get(i).text.replaceAll("\\s+","").equals(txt))
+				{
+					B_Six_Word_Reponse reponse1 = activity.responseFragment;
+					
+					((B_Six_Word_Level_Ladder) reponse1.getActivity()).helpFragment.setButtonsEnabled(Boolean.valueOf(false));
+					
+					// Tiles are posted from right to left, each 200 ms after the previous one.
+					// With four tiles the delays are 0, 200, 400 and 600 ms. The leftmost tile,
+					// posted last, gets B_Six_Word_Reponse$2 instead of $3.
+					Integer delay = 0;
+					
+					for (int j = reponse1.letterTiles.size()-1; j >=0; j--)
+					{
+						
+						LetterTile button = reponse1.letterTiles.get(j);
+						if (j == 0)
+						{
+							new Handler().postDelayed(new B_Six_Word_Reponse$2(reponse1,button), delay);
+						}
+						else
+						{
+							new Handler().postDelayed(new B_Six_Word_Reponse$3(reponse1,button), delay);
+						}
+						
+						delay += 200;
+						
+					}
+					activity.twitterFragment.disableButton();
+					activity.facebookFragment.disableButton();
+					SoundPlayer.playTrueReply();
+					
+					// reveal the found answer with a fade-in and mark it in the progress view
+					switch (i)
+					{
+						case 0:
+							{
+								B_Six_Word_Six_Reponse_1 answerFragment = activity.answerFragment1;
+								answerFragment.lettersLayout.removeAllViews();
+								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
+								answerFragment.answerText.setVisibility(View.INVISIBLE);
+								answerFragment.answerText.setText(answerFragment.answer);
+								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
+										R.anim.b_six_word_fade_in);
+								answerFragment.answerText.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_1$2(answerFragment));
+								activity.answerProgress.markAnswer(0, 3);
+								break;
+							}
+							
+						case 1:
+							{
+								B_Six_Word_Six_Reponse_2 answerFragment = activity.answerFragment2;
+								answerFragment.lettersLayout.removeAllViews();
+								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
+								answerFragment.answerText.setVisibility(View.INVISIBLE);
+								answerFragment.answerText.setText(answerFragment.answer);
+								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
+										R.anim.b_six_word_fade_in);
+								answerFragment.answerText.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_2$2(answerFragment));
+								activity.answerProgress.markAnswer(1, 3);
+								break;
+							}
+							
+						case 2:
+							{
+								B_Six_Word_Six_Reponse_3 answerFragment = activity.answerFragment3;
+								answerFragment.lettersLayout.removeAllViews();
+								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
+								answerFragment.answerText.setVisibility(View.INVISIBLE);
+								answerFragment.answerText.setText(answerFragment.answer);
+								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
+										R.anim.b_six_word_fade_in);
+								answerFragment.answerText.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_3$2(answerFragment));
+								activity.answerProgress.markAnswer(2, 3);
+								break;
+							}
+							
+						case 3:
+							{
+								B_Six_Word_Six_Reponse_4 answerFragment = activity.answerFragment4;
+								answerFragment.lettersLayout.removeAllViews();
+								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
+								answerFragment.answerText.setVisibility(View.INVISIBLE);
+								answerFragment.answerText.setText(answerFragment.answer);
+								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
+										R.anim.b_six_word_fade_in);
+								answerFragment.answerText.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_4$2(answerFragment));
+								activity.answerProgress.markAnswer(3, 3);
+								break;
+							}
+							
+						case 4:
+							{
+								B_Six_Word_Six_Reponse_5 answerFragment = activity.answerFragment5;
+								answerFragment.lettersLayout.removeAllViews();
+								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
+								answerFragment.answerText.setVisibility(View.INVISIBLE);
+								answerFragment.answerText.setText(answerFragment.answer);
+								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
+										R.anim.b_six_word_fade_in);
+								answerFragment.answerText.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_5$2(answerFragment));
+								activity.answerProgress.markAnswer(4, 3);
+								break;
+							}
+							
+						case 5:
+							{
+								B_Six_Word_Six_Reponse_6 answerFragment = activity.answerFragment6;
+								answerFragment.lettersLayout.removeAllViews();
+								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
+								answerFragment.answerText.setVisibility(View.INVISIBLE);
+								answerFragment.answerText.setText(answerFragment.answer);
+								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
+										R.anim.b_six_word_fade_in);
+								answerFragment.answerText.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_6$2(answerFragment));
+								activity.answerProgress.markAnswer(5, 3);
+								break;
+							}
+							
+						// Indexes above 5 reveal nothing, since only six answer fragments are
+						// wired here.
+						default:
+							break;
+						
+					}
+					
+					// The points come from getMaxGridSize and are added to the Wallet secondary
+					// count. For example, a total of 40 and a score of 10 store 50.
+					Integer score = ButtonStyles.getMaxGridSize();
+					Integer total = Wallet.getSecondaryCount();
+					
+					activity.scoreManager.updateScore(Integer.valueOf(total.intValue() + score.intValue()));
+					
+					// small popup above the balance showing the points just earned
+					TextView anchor = activity.soldeLabel;
+					View popupView = ((LayoutInflater) activity.getSystemService("layout_inflater"))
+							.inflate(R.layout.popup_show_score_add, null);
+					// Fixed 150 x 142 popup, offset -60, -120 from the balance label.
+					// B_Six_Word_Level_Ladder$2 receives it 2000 ms later.
+					PopupWindow popup = new PopupWindow(popupView, 150, 142);
+					TextView pointsText = (TextView) popupView.findViewById(R.id.t);
+					pointsText.setTypeface(FontHelper.getScoreTypeface());
+					pointsText.setTextColor(android.support.v4.a.a_2.c(activity, R.color.gold));
+					pointsText.setText("+" + score);
+					popup.showAsDropDown(anchor, -60, -120);
+					new Handler().postDelayed(new B_Six_Word_Level_Ladder$2(activity, popup), 2000L);
+					
+					// The count is read after updateScore, so the label shows the value as just
+					// stored.
+					activity.soldeLabel.setText(Wallet.getSecondaryCount().toString());
+					
+					// Incremented once per correct answer. The test below is ==, so only the click
+					// that makes the count exactly 6 takes the completion branch.
+					ButtonStyles.incrementClickCount();
+					
+					if (ButtonStyles.getClickCount() == 6)
+					{
+						// The timer is stopped and its text reset to the default before it
+						// restarts.
+						activity.timerFragment.stop();
+						
+						activity.timerFragment.timerText.setText(ButtonStyles.getDefaultTimer().toString());
+						
+						activity.timerFragment.start();
+						
+						activity.analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("B_Quiz").b("B_Quiz True").c(Wallet.getPrimaryText().toString()).a().b());
+						
+						// mark this group's quiz as open
+						LevelDatabase database = activity.dbHelper;
+						Integer level = activity.level;
+						Integer quizOpen = 1;
+						SQLiteDatabase writableDatabase = database.openHelper.getWritableDatabase();
+						writableDatabase.beginTransaction();
+						ContentValues values = new ContentValues();
+						values.put("a_quiz_open_or_nn", quizOpen);
+						// The level number is concatenated into the where clause; that group's row
+						// gets a_quiz_open_or_nn = 1.
+						writableDatabase.update("gestion_a_quiz", values, "a_group_numero= " + level, null);
+						// endTransaction commits only because this flag is set first; without it
+						// the update would be rolled back.
+						writableDatabase.setTransactionSuccessful();
+						writableDatabase.endTransaction();
+						writableDatabase.close();
+						
+						// B_Six_Word_Level_Ladder$1 runs 1.5 s later, after the reveal animation
+						// has started.
+						new Handler().postDelayed(new B_Six_Word_Level_Ladder$1(activity), 1500L);
+						
+					} else{
+						
+						activity.timerFragment.stop();
+					}
+					
+					
+					return;
+				}
+				else if (i == activity.questions.size() - 1)
+				{
+					// Reached only when the last question fails to match, so wrong-answer feedback
+					// plays once per click, not once per question.
+					B_Six_Word_Twitter twitterFragment = activity.twitterFragment;
+					new Handler().postDelayed(new B_Six_Word_Twitter$2(twitterFragment), 500L);
+					
+					activity.responseFragment.flashTiles();
+					SoundPlayer.playWrong();
+					
+				}
+				i++;
+				
+			}
+			return;
+		}
+}

@@ -1,0 +1,23 @@
+package com.lantatia.wasla2019;
+
+import android.view.View;
+
+/**
+ * Opens ClassificationClickTask for the first player in the repository. getPlayers must be
+ * non-empty, or get(0) throws.
+ */
+final class Classification_Vs$2 implements View.OnClickListener{
+    final Classification_Vs activity; 
+	
+	Classification_Vs$2(Classification_Vs cls_vs){
+		super();
+		this.activity=cls_vs;
+	}
+	
+	public final void onClick(View view) {
+		ClassificationItemVs activeUser = (ClassificationItemVs) activity.ladderPrefs.database.getPlayers().get(0);
+		new ClassificationClickTask(activity, activity.firstFullLayout, activeUser).show();
+
+	}
+
+}

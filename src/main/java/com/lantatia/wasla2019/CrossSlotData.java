@@ -1,0 +1,21 @@
+package com.lantatia.wasla2019;
+
+/**
+ * Holds one grid slot: letters, start cell, length and direction. Index and hint are stored but
+ * never read here.
+ */
+public final class CrossSlotData {
+    String letters;
+    Integer startRow, startCol, length, direction;
+    private Integer index;
+    private String hint;
+    public CrossSlotData(Integer index, String hint, String letters, Integer startRow, Integer startCol, Integer length, Integer direction) {
+        this.index = index;
+        this.hint = hint;
+        this.letters = letters;
+        this.startRow = startRow;
+        this.startCol = startCol;
+        this.length = length;
+        this.direction = direction;
+    }
+}

@@ -1,0 +1,961 @@
+package com.lantatia.wasla2019;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * GameSettings holds configuration, runtime game state and helpers
+ * used across the application. It contains cross-game session state,
+ * UI dimensions, resource ids and remote endpoint URLs.
+ */
+public final class GameSettings {
+    private static String playStoreUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";
+    private static String twitterUrl = "https://twitter.com/examplewordgame";
+    private static String playStoreShareUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";
+    private static String developerUrl = "https://play.google.com/store/apps/developer?id=ExampleDeveloper";
+    private static String serverBaseUrl = "http://words.game-host.example/app/";
+    private static String serverAppUrl = "http://main.game-host.example/appvs/";
+    private static String playStoreLink = "https://play.google.com/store/apps/details?id=com.example.wordgame";
+    private static String websiteUrl = "http://main.game-host.example";
+    private static String playStoreInviteUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";
+    private static String facebookUrl = "https://www.facebook.com/examplewordgame";
+    private static Boolean musicEnabled = false;
+    private static Boolean vibrationEnabled = false;
+    private static Boolean hintsEnabled = false;
+    private static Boolean crossAnswered  = false;
+
+    private static Integer crossIndex  = 0;
+    private static Integer questionCount = 0;
+    private static Integer maxQuestions = 50;
+    private static Map <String, UserInfo> pendingEntries= new LinkedHashMap<>();
+
+    private static Boolean dataLoaded = false;
+    private static HashSet<String> selectedLetters = new HashSet<>();
+    private static ArrayList <String> revealedLetters = new ArrayList<>();
+    private static HashSet<String> ignoredLetters = new HashSet<>();
+    private static Boolean gridVisible = true;
+    private static Integer maxWrongAnswers = 5;
+
+    private static Boolean adsEnabled = true;
+    private static Boolean notificationsEnabled = true;
+    private static Integer completedCount = 0;
+    private static Integer failedCount = 0;
+    public static Boolean animationsEnabled = true;
+
+    private static Boolean timerEnabled = true;
+    private static Boolean shareEnabled = true;
+
+    private static Integer maxLives = 6;
+    private static Integer maxTimeMillis = 10000;
+    private static Integer timeoutMillis = 10000;
+    private static Integer thumbnailSize = 80;
+    private static Integer blocSixImageOne = R.mipmap.bloc_6_this_1;
+    private static Integer blocFiveImageOne = R.mipmap.bloc_5_this_1;
+    private static Integer blocSixImageTwo = R.mipmap.bloc_6_this_2;
+    private static Integer blocFiveImageTwo = R.mipmap.bloc_5_this_2;
+    private static Integer blocLockTop = R.mipmap.bloc_lock_top;
+    private static Integer blocLockBottom = R.mipmap.bloc_lock_bas;
+    private static Integer cardSize = 200;
+    private static Typeface appTypeface = FontHelperVs.currentTypeface = Typeface.createFromAsset(MyApplication.getAppContext().getAssets(), "font_text/f3.otf");
+    private static Integer letterButtonPlain13 = R.drawable.btn_lettre_plain_13;
+    private static Integer letterButtonPlain10Vs = R.drawable.btn_lettre_plain_10_2_vs;
+    private static Integer letterButtonJustMe11 = R.drawable.btn_lettre_plain_11_just_me;
+    private static Integer letterButtonPlain2Vs = R.drawable.btn_lettre_plain_2_vs;
+    private static Integer letterButtonCommon = R.drawable.btn_lettre_plain_commun;
+    private static Integer letterButtonPlain11Vs = R.drawable.btn_lettre_plain_11_2_vs;
+    private static Integer letterButtonCommon11 = R.drawable.btn_lettre_plain_11_commun;
+    private static Integer letterButtonJustMe10 = R.drawable.btn_lettre_plain_10_just_me;
+    private static Integer letterTextColor = MyApplication.getSharedInstance().getResources().getColor(R.color.lettre_text_color);
+    private static Boolean lettreShownA = false;
+    private static Boolean lettreShownB = false;
+    private static Boolean lettreShownC = false;
+    private static Boolean lettreShownD = false;
+    private static Boolean lettreLocked = false;
+    private static Boolean lettreHidden = false;
+    private static Boolean lettreBlinking = false;
+    private static Boolean lettreFlipped = false;
+    private static Boolean lettreRevealed = false;
+    private static Integer titleTextSize = 14;
+    private static Integer cardDelay = 500;
+    private static Integer cardSpacing = 50;
+    private static Integer popupWidth = 200;
+    private static Integer popupPadding = 20;
+    private static Integer popupMargin = 50;
+    private static Integer popupHeight = 80;
+    private static Integer buttonWidth = 200;
+    private static Integer buttonHeight = 200;
+    private static Integer barWidth = 100;
+    private static Integer barHeight = 25;
+    private static Integer barMargin = 25;
+    private static Integer counterSize = 50;
+    private static Integer counterOffset = 50;
+    private static Integer counterPadding = 50;
+    private static Integer counterGap = 50;
+    private static Integer dialogDelay = 500;
+    private static Integer dialogTimeout = 500;
+    private static Integer dialogDuration = 500;
+    private static Integer dialogOffset= 50;
+    private static String facebookShareTitle = MyApplication.getInstance().getResources().getString(R.string.title_share_facebook);
+    private static String facebookShareDescription = MyApplication.getInstance().getResources().getString(R.string.description_share_facebook);
+    private static String twitterShareDescription = MyApplication.getInstance().getResources().getString(R.string.description_share_twitter);
+    private static String connectionCheckUrl = serverBaseUrl + "Verification_Cnx.php";
+    private static String userDataUrl= serverBaseUrl + "Return_Array_User_Data.php";
+    private static String userLoginDataUrl= serverBaseUrl + "Return_Array_User_Data_Login.php";
+    private static String publicityDataUrl= serverAppUrl + "Return_Array_Publicite_Data.php";
+    private static String publicityUpdateUrl= serverAppUrl + "Return_Array_Publicite_Update.php";
+    private static String userStatisticsUrl = serverBaseUrl + "Return_Array_User_Data_Statistique.php";
+    private static String playerStatisticsUrl = serverBaseUrl + "Return_Array_User_Data_Statistique_player.php";
+    private static String userUpdateUrl= serverBaseUrl + "Return_Array_User_Data_Update.php";
+    private static String admobAppDataUrl = serverAppUrl + "Return_Array_Admob_App_Data.php";
+    private static String admobIlliDataUrl = serverAppUrl + "Return_Array_Admob_Illi_Data.php";
+    private static String waitingUrl = serverBaseUrl + "En_Attente.php";
+    private static String declareFinalUrl= serverBaseUrl + "Return_Array_Declancher_Final.php";
+    private static String openGamesListUrl = serverBaseUrl + "Return_Array_User_Data_List_Player_Open_Partie.php";
+    private static String waitingSelectUrl = serverBaseUrl + "En_Attente_Select.php";
+    private static String destroyCacheUrl = serverBaseUrl + "Destroy_Cache.php";
+    private static String connectionTestUrl = serverBaseUrl + "Cnx_Test.php";
+    private static String arbiterPlayer1Url = serverBaseUrl + "Arbitre_Player_1.php";
+    private static String arbiterPlayer2Url = serverBaseUrl + "Arbitre_Player_2.php";
+    private static String jettonUrl = serverBaseUrl + "Jetton.php";
+    private static String jettonSelectUrl = serverBaseUrl + "Jetton_Select.php";
+    private static String jettonNextLevelUrl = serverBaseUrl +"Jetton_Next_Questio_Level_Ladder.php";
+    private static String publicityDataUrl2= serverAppUrl + "Return_Array_Publicite_Data2.php";
+    private static String publicityUpdateUrl2= serverAppUrl + "Return_Array_Publicite_Update2.php";
+    private static String admobAppDataUrl2 = serverAppUrl + "Return_Array_Admob_App_Data2.php";
+    private static String admobIlliDataUrl2 = serverAppUrl + "Return_Array_Admob_Illi_Data2.php";
+    private static String chatSelectUrl= serverBaseUrl + "Chat_Select.php";
+    private static String chatUpdateUrl= serverBaseUrl + "Chat_Update.php";
+    private static String loadQuestionUrl = serverBaseUrl + "Load_Question.php";
+    private static String openGamesHomeUrl = serverBaseUrl + "Return_Array_User_Data_List_Player_Open_Partie_Acceuil_Vs.php";
+    private static Integer defaultLevel = 1;
+    private static Integer defaultStep = 1;
+    private static Integer scoreStep = 20;
+    private static Integer penaltyStep = -20;
+    private static Integer baseScore = 0;
+
+    public static Boolean getCrossAnswered() {
+        return crossAnswered;
+    }
+
+    public static void setCrossAnswered(Boolean answered) {
+        crossAnswered = answered;
+    }
+
+    public static Integer getCrossIndex() {
+        return crossIndex;
+    }
+
+    public static void setCrossIndex(Integer index) {
+        crossIndex = index;
+    }
+
+    public static Integer getQuestionCount() {
+        return questionCount;
+    }
+
+    private static void incrementQuestionCount() {
+        questionCount = questionCount + 1;
+    }
+
+    public static void setQuestionCount(Integer questionCount) {
+        GameSettings.questionCount = questionCount;
+    }
+
+    public static Integer getMaxQuestions() {
+        return maxQuestions;
+    }
+
+    /**
+     * Checks every pending cross entry that is not selected yet. An entry
+     * counts as complete when all its cells are correct, or when all its
+     * cells are correct or revealed and none is selected. A complete entry
+     * has its letters unmarked, is flagged as selected and is reported to
+     * the cross board, and the counters are increased.
+     */
+    public static void processPendingEntries() {
+
+        if ((getPendingEntries() != null) && (getPendingEntries().size() > 0)) {
+
+            for (Map.Entry<String, UserInfo> entry : getPendingEntries().entrySet()) {
+                String key = entry.getKey();
+                UserInfo value = entry.getValue();
+                if (!value.selected) {
+
+                    Integer standardCount = 0;
+                    for (LetterCell2 cell : value.level.cells) {
+
+                        CrossSlotData standardEntry = (CrossSlotData) value.session.getCodes(cell.letter).get(0);
+                        Boolean isCellCorrect = standardEntry.letters;
+
+                        if (isCellCorrect) {
+                            standardCount = standardCount + 1;
+                        }
+                    }
+
+                    Boolean hundredIsValidated = false;
+                    if (standardCount == value.size) {
+                        for (LetterCell2 cell : value.level.cells) {
+                            unmarkLetterRevealed(cell.letter);
+                            unmarkLetter(cell.letter);
+                        }
+                        hundredIsValidated = true;
+                    }
+
+                    if (hundredIsValidated) {
+                        incrementQuestionCount();
+                        value.selected = true;
+                        Carte_Cross_Question_Vs.crossBoard.markSolved(value.title);
+                        completedCount = completedCount + 1;
+                        continue;
+                    }
+
+                    standardCount = 0;
+                    for (LetterCell2 cell : value.level.cells) {
+
+                        CrossSlotData standardEntry = (CrossSlotData) value.session.getCodes(cell.letter).get(0);
+                        Boolean isCellCorrect = standardEntry.letters;
+
+                        Boolean isRevealed = false;
+                        for (String letter : revealedLetters) {
+                            if (letter.equals(cell.letter)) {
+                                isRevealed = true;
+                            };
+                        }
+
+                        Boolean isSelected = true;
+                        for (String letter : selectedLetters) {
+                            if (letter.equals(cell.letter)) {
+                                isSelected = false;
+                            };
+                        }
+
+                        if((isCellCorrect || isRevealed) && isSelected) {
+                            standardCount = standardCount + 1;
+                        }
+                    }
+                    if (standardCount == value.size) {
+                        for (LetterCell2 cell : value.level.cells) {
+                            unmarkLetter(cell.letter);
+                            unmarkLetterRevealed(cell.letter);
+                        }
+                        hundredIsValidated = true;
+                    }
+
+                    if (hundredIsValidated) {
+                        incrementQuestionCount();
+                        value.selected = true;
+                        Carte_Cross_Question_Vs.crossBoard.markSolved(value.title);
+                        completedCount = completedCount + 1;
+                    }
+
+                }
+            }
+
+        }
+
+    }
+
+    public static Map<String, UserInfo> getPendingEntries() {
+        return pendingEntries;
+    }
+
+    public static void addPendingEntry(LetterCell2 entry) {
+        pendingEntries.put(entry.letter, new UserInfo(entry));
+    }
+
+    public static void clearPendingEntries() {
+        pendingEntries.clear();
+    }
+
+    public static Boolean getDataLoaded() {
+        return dataLoaded;
+    }
+
+    public static void setDataLoaded(Boolean loaded) {
+        dataLoaded = loaded;
+    }
+
+    private static void unmarkLetter(String tag) {
+        if (!tag.equals("") && tag != null) {
+            if ((selectedLetters != null) && (selectedLetters.size() > 0)) {
+                Iterator<String> selectionIterator = selectedLetters.iterator();
+                while (selectionIterator.hasNext()) {
+                    if (selectionIterator.next().equals(tag)) {
+                        selectionIterator.remove();
+                        if ((revealedLetters != null) && (revealedLetters.size() > 0)) {
+                            Iterator <String> correctIterator = revealedLetters.iterator();
+                            while (correctIterator.hasNext()) {
+                                if (correctIterator.next().equals(tag)) {
+                                    correctIterator.remove();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static void unmarkLetterRevealed(String tag) {
+        if (!tag.equals("") && tag != null) {
+            if ((revealedLetters != null) && (revealedLetters.size() > 0)) {
+                Iterator <String> correctIterator = revealedLetters.iterator();
+                while (correctIterator.hasNext()) {
+                    if (correctIterator.next().equals(tag)) {
+                        correctIterator.remove();
+                        if ((selectedLetters != null) && (selectedLetters.size() > 0)) {
+                            Iterator<String> selectionIterator = selectedLetters.iterator();
+                            while (selectionIterator.hasNext()) {
+                                if (selectionIterator.next().equals(tag)) {
+                                    selectionIterator.remove();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void clearSelectedLetters() {
+        selectedLetters.clear();
+    }
+
+    public static HashSet<String> getSelectedLetters() {
+        return selectedLetters;
+    }
+
+    public static void markLetterSelected(String tag) {
+        if (!tag.equals("") && tag != null) {
+            selectedLetters.add("lettre_data_cross_" + tag);
+            if ((revealedLetters != null) && (revealedLetters.size() > 0)) {
+                Iterator less = revealedLetters.iterator();
+                while (less.hasNext()) {
+                    if (less.next().equals("lettre_data_cross_" + tag)) {
+                        less.remove();
+                        if ((selectedLetters != null) && (selectedLetters.size() > 0)) {
+                            Iterator<String> selectionIterator = selectedLetters.iterator();
+                            while (selectionIterator.hasNext()) {
+                                if (selectionIterator.next().equals("lettre_data_cross_" + tag)) {
+                                    selectionIterator.remove();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void clearRevealedLetters() {
+        revealedLetters.clear();
+    }
+
+    public static ArrayList<String> getRevealedLetters() {
+        return revealedLetters;
+    }
+
+    public static void markLettersRevealed(String tags) {
+        if (!tags.equals("no") && !tags.equals("") && tags != null) {
+            String[] list = tags.split("f");
+            for (String tag : list) {
+                revealedLetters.add("lettre_data_cross_" + tag);
+                if ((selectedLetters != null) && (selectedLetters.size() > 0)) {
+                    Iterator selectedIterator = selectedLetters.iterator();
+                    while (selectedIterator.hasNext()) {
+                        if (selectedIterator.next().equals("lettre_data_cross_" + tag)) {
+                            selectedIterator.remove();
+                            if ((revealedLetters != null) && (revealedLetters.size() > 0)) {
+                                Iterator lessIterator = revealedLetters.iterator();
+                                while (lessIterator.hasNext()) {
+                                    if (lessIterator.next().equals("lettre_data_cross_" + tag)) {
+                                        lessIterator.remove();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void clearIgnoredLetters() {
+        ignoredLetters.clear();
+    }
+
+    public static void markLettersIgnored(String tags) {
+        if (!tags.equals("no") && !tags.equals("") && tags != null) {
+            String[] list = tags.split("f");
+            for (String tag : list) {
+                ignoredLetters.add("lettre_data_cross_" + tag);
+                if ((selectedLetters != null) && (selectedLetters.size() > 0)) {
+                    Iterator selectedIterator = selectedLetters.iterator();
+                    while (selectedIterator.hasNext()) {
+                        if (selectedIterator.next().equals("lettre_data_cross_" + tag)) {
+                            selectedIterator.remove();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void removeIgnoredFromSelected() {
+        if ((ignoredLetters != null) && (ignoredLetters.size() > 0)) {
+            for (String letter : ignoredLetters) {
+                if ((selectedLetters != null) && (selectedLetters.size() > 0)) {
+                    Iterator bigNext = selectedLetters.iterator();
+                    while (bigNext.hasNext()) {
+                        if (bigNext.next().equals(letter)) {
+                            bigNext.remove();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void removeLetterFromAll(String letter) {
+        if ((selectedLetters != null) && (selectedLetters.size() > 0)) {
+            Iterator bigNext = selectedLetters.iterator();
+            while (bigNext.hasNext()) {
+                if (bigNext.next().equals(letter)) {
+                    bigNext.remove();
+                }
+            }
+        }
+        if ((revealedLetters != null) && (revealedLetters.size() > 0)) {
+            Iterator bigNext = revealedLetters.iterator();
+            while (bigNext.hasNext()) {
+                if (bigNext.next().equals(letter)) {
+                    bigNext.remove();
+                }
+            }
+        }
+    }
+
+    public static Boolean getGridVisible() {
+        return gridVisible;
+    }
+
+    public static void setGridVisible(Boolean visible) {
+        gridVisible = visible;
+    }
+
+    public static Integer getMaxWrongAnswers() {
+        return maxWrongAnswers;
+    }
+
+    public static Boolean getAdsEnabled() {
+        return adsEnabled;
+    }
+
+    public static void setAdsEnabled(Boolean enabled) {
+        adsEnabled = enabled;
+    }
+
+    public static Integer getSavedLevel() {
+        List<Integer> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getSavedProgress();
+        return list.get(0);
+    }
+
+    public static Integer getSavedCoins() {
+        List<Integer> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getSavedProgress();
+        return list.get(1);
+    }
+
+    public static Boolean getNotificationsEnabled() {
+        return notificationsEnabled;
+    }
+
+    public static void setNotificationsEnabled(Boolean enabled) {
+        notificationsEnabled = enabled;
+    }
+
+    public static Integer getCompletedCount() {
+        return completedCount;
+    }
+
+    public static void setCompletedCount(Integer count) {
+        completedCount = count;
+    }
+
+    public static Integer getFailedCount() {
+        return failedCount;
+    }
+
+    public static void setFailedCount(Integer count) {
+        failedCount = count;
+    }
+
+    public static Boolean getAnimationsEnabled() {
+        return animationsEnabled;
+    }
+
+    public static void setAnimationsEnabled(Boolean enabled) {
+        animationsEnabled = enabled;
+    }
+
+    public static Boolean getShareEnabled() {
+        return shareEnabled;
+    }
+
+    public static void setShareEnabled(Boolean enabled) {
+        shareEnabled = enabled;
+    }
+
+    public static Boolean getTimerEnabled() {
+        return timerEnabled;
+    }
+
+    public static void setTimerEnabled(Boolean enabled) {
+        timerEnabled = enabled;
+    }
+
+    public static Integer getMaxLives() {
+        return maxLives;
+    }
+
+    public static Integer getTimeoutMillis() {
+        return timeoutMillis;
+    }
+
+    public static Integer getMaxTimeMillis() {
+        return maxTimeMillis;
+    }
+
+    public static Integer getLetterButtonPlain13() {
+        return letterButtonPlain13;
+    }
+
+    public static Integer getLetterButtonCommon() {
+        return letterButtonCommon;
+    }
+
+    public static Integer getLetterButtonJustMe11() {
+        return letterButtonJustMe11;
+    }
+
+    public static Integer getLetterButtonCommon11() {
+        return letterButtonCommon11;
+    }
+
+    public static Integer getLetterButtonJustMe10() {
+        return letterButtonJustMe10;
+    }
+
+    public static String getPlayStoreLink() {
+        return playStoreLink;
+    }
+
+    public static Integer getTitleTextSize() {
+        return titleTextSize;
+    }
+
+    public static Integer getCardDelay() {
+        return cardDelay;
+    }
+
+    public static Integer getCardSpacing() {
+        return cardSpacing;
+    }
+
+    public static String getOpenGamesHomeUrl() {
+        return openGamesHomeUrl;
+    }
+
+    public static String getLoadQuestionUrl() {
+        return loadQuestionUrl;
+    }
+
+    public static String getChatSelectUrl() {
+        return chatSelectUrl;
+    }
+
+    public static String getChatUpdateUrl() {
+        return chatUpdateUrl;
+    }
+
+    public static String getJettonNextLevelUrl() {
+        return jettonNextLevelUrl;
+    }
+
+    public static String getJettonSelectUrl() {
+        return jettonSelectUrl;
+    }
+
+    public static String getJettonUrl() {
+        return jettonUrl;
+    }
+
+    public static String getArbiterPlayer1Url() {
+        return arbiterPlayer1Url;
+    }
+
+    public static String getArbiterPlayer2Url() {
+        return arbiterPlayer2Url;
+    }
+
+    public static String getConnectionTestUrl() {
+        return connectionTestUrl;
+    }
+
+    public static String getDestroyCacheUrl() {
+        return destroyCacheUrl;
+    }
+
+    public static String getWaitingSelectUrl() {
+        return waitingSelectUrl;
+    }
+
+    public static String getOpenGamesListUrl() {
+        return openGamesListUrl;
+    }
+
+    public static String getWaitingUrl() {
+        return waitingUrl;
+    }
+
+    public static Integer getAppVersionCode() {
+        PackageInfo pInfo = null;
+        try {
+            pInfo = MyApplication.getAppContext().getPackageManager().getPackageInfo(MyApplication.getAppContext().getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        int verCode = 1;
+        if (pInfo != null) {
+            String verName = pInfo.versionName;
+            verCode = pInfo.versionCode;
+        }
+        return verCode;
+
+    }
+
+    public static Integer computeLevelOffset(Integer carouselOffset) {
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        Integer levelOffset = 41;
+        Integer count1 = repo.database.getEntries().size();
+        if (carouselOffset == 0) {
+            if (count1 != 0) {
+                levelOffset = 41;
+            }
+        } else {
+            if (count1 != 0) {
+                levelOffset = 21;
+            }
+        }
+        return levelOffset;
+    }
+
+    public static Integer getDefaultLimit() {
+        return 25;
+    }
+
+    public static Integer getPendingCountOrZero() {
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        Integer count1 = repo.database.getEntries().size();
+        Integer pendingCount = 0;
+        if (count1 == 0) {
+            pendingCount = count1;
+        }
+        return pendingCount;
+    }
+
+    public static Integer getPopupWidth() {
+        return popupWidth;
+    }
+
+    public static Integer getPopupPadding() {
+        return popupPadding;
+    }
+
+    public static Integer getPopupMargin() {
+        return popupMargin;
+    }
+
+    public static Integer getPopupHeight() {
+        return popupHeight;
+    }
+
+    public static Integer getButtonWidth() {
+        return buttonWidth;
+    }
+
+    public static Integer getLevelThreshold1() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold1;
+    }
+
+    public static Integer getLevelThreshold2() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold2;
+    }
+
+    public static Integer getLevelThreshold3() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold3;
+    }
+
+    public static Integer getLevelThreshold4() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold4;
+    }
+
+    public static Integer getLevelThreshold5() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold5;
+    }
+
+    public static Integer getLevelThreshold6() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold6;
+    }
+
+    public static Integer getLevelThreshold7() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold7;
+    }
+
+    public static Integer getLevelThreshold8() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold8;
+    }
+
+    public static Integer getLevelThreshold9() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold9;
+    }
+
+    public static Integer getLevelThreshold10() {
+        List<LevelThresholds> list;
+        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        list = repo.database.getLevelThresholds();
+        return list.get(0).threshold10;
+    }
+
+    public static Integer getButtonHeight() {
+        return buttonHeight;
+    }
+
+    public static Integer getBarHeight() {
+        return barHeight;
+    }
+
+    public static Integer getBarMargin() {
+        return barMargin;
+    }
+
+    public static Integer getRandomShareImage() {
+        Integer randomImage = R.mipmap.share_image_one;
+        Integer random = (int)(Math.random() * 5 + 1);
+        switch(random) {
+            case 1: randomImage = R.mipmap.share_image_one;
+                break;
+            case 2: randomImage = R.mipmap.share_image_two;
+                break;
+            case 3: randomImage = R.mipmap.share_image_three;
+                break;
+            case 4: randomImage = R.mipmap.share_image_four;
+                break;
+            case 5: randomImage = R.mipmap.share_image_five;
+        }
+        return randomImage;
+    }
+
+    public static Integer getCounterSize() {
+        return counterSize;
+    }
+
+    public static Integer getCounterPadding() {
+        return counterPadding;
+    }
+
+    public static Integer getDialogDelay() {
+        return dialogDelay;
+    }
+
+    public static Integer getDialogDuration() {
+        return dialogDuration;
+    }
+
+    public static String getFacebookShareDescription() {
+        return facebookShareDescription;
+    }
+
+    public static String getPlayStoreInviteUrl() {
+        return playStoreInviteUrl;
+    }
+
+    public static String getFacebookUrl() {
+        return facebookUrl;
+    }
+
+    public static String getTwitterShareDescription() {
+        return twitterShareDescription;
+    }
+
+    public static String getPlayStoreUrl() {
+        return playStoreUrl;
+    }
+
+    public static String getUserDataUrl() {
+        return userDataUrl;
+    }
+
+    public static String getUserStatisticsUrl() {
+        return userStatisticsUrl;
+    }
+
+    public static String getPlayerStatisticsUrl() {
+        return playerStatisticsUrl;
+    }
+
+    public static String getUserUpdateUrl() {
+        return userUpdateUrl;
+    }
+
+    public static String getPlayStoreShareUrl() {
+        return playStoreShareUrl;
+    }
+
+    public static String getDeveloperUrl() {
+        return developerUrl;
+    }
+
+    public static String getTwitterUrl() {
+        return twitterUrl;
+    }
+
+    public static void setLettreShownA(Boolean shown) {
+        lettreShownA = shown;
+    }
+
+    public static void setLettreShownB(Boolean shown) {
+        lettreShownB = shown;
+    }
+
+    public static void setLettreShownC(Boolean shown) {
+        lettreShownC = shown;
+    }
+
+    public static void setLettreShownD(Boolean shown) {
+        lettreShownD = shown;
+    }
+
+    public static Boolean getLettreLocked() {
+        return lettreLocked;
+    }
+
+    public static String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public static Integer getCardSize() {
+        return cardSize;
+    }
+
+    public static Integer getLetterButtonPlain2Vs() {
+        return letterButtonPlain2Vs;
+    }
+
+    public static Integer getLetterButtonPlain10Vs() {
+        return letterButtonPlain10Vs;
+    }
+
+    public static Integer getLetterButtonPlain11Vs() {
+        return letterButtonPlain11Vs;
+    }
+
+    public static Integer getLetterTextColor() {
+        return letterTextColor;
+    }
+
+    public static Typeface getAppTypeface() {
+        return appTypeface;
+    }
+
+    public static Integer getBlocFiveImageTwo() {
+        return blocFiveImageTwo;
+    }
+
+    public static Integer getBarWidth() {
+        return barWidth;
+    }
+
+    public static Integer getScoreStep() {
+        return scoreStep;
+    }
+
+    public static Integer getPenaltyStep() {
+        return penaltyStep;
+    }
+
+    public static Integer getBaseScore() {
+        return baseScore;
+    }
+
+    /** Computes the current level index by comparing the progress count against the stored thresholds. */
+    public static Integer computeLevelIndex() {
+        Integer count3 = GameProgress.getCount3();
+        Integer levelIndex = 11;
+        if (count3 < getLevelThreshold1()) {
+            levelIndex = 1;
+        } else if (count3 < getLevelThreshold2()) {
+            levelIndex = 2;
+        } else if (count3 < getLevelThreshold3()) {
+            levelIndex = 3;
+        } else if (count3 < getLevelThreshold4()) {
+            levelIndex = 4;
+        } else if (count3 < getLevelThreshold5()) {
+            levelIndex = 5;
+        } else if (count3 < getLevelThreshold6()) {
+            levelIndex = 6;
+        } else if (count3 < getLevelThreshold7()) {
+            levelIndex = 7;
+        } else if (count3 < getLevelThreshold8()) {
+            levelIndex = 8;
+        } else if (count3 < getLevelThreshold9()) {
+            levelIndex = 9;
+        } else if (count3 < getLevelThreshold10()) {
+            levelIndex = 10;
+        } else if (count3 >= getLevelThreshold2()) {
+            levelIndex = 11;
+        } else {
+            levelIndex = 1;
+        }
+
+        return levelIndex;
+    }
+}

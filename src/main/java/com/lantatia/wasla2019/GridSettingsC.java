@@ -1,0 +1,238 @@
+package com.lantatia.wasla2019;
+
+import java.util.ArrayList;
+
+/**
+ * Same fields as GridSettingsA; only the option defaults differ.
+ */
+public final class GridSettingsC {
+    /**
+     * Starts as null; callers must assign a list before adding items.
+     */
+    public ArrayList < Item > items;
+    String horizontalDirection = "right";
+    String verticalDirection = "down";
+    /**
+     * Inner, non-static class, so construction needs an instance: settings.new Item(label, value,
+     * count).
+     */
+    public final class Item
+    {
+        String label = null;
+        String value = null;
+        Integer count = null;
+
+        /**
+         * Keeps the arguments unchanged; nulls are accepted.
+         */
+        public Item(final String label, final String value, final Integer count) {
+            this.label = label;
+            this.value = value;
+            this.count = count;
+        }
+    }
+
+    /**
+     * Boxed Boolean, so a flag set to null throws NullPointerException when unboxed in a
+     * condition. These lines are the only place defaults are set.
+     */
+    public Boolean option1 = true;
+
+    public Boolean option2 = true;
+
+    public Boolean option3 = true;
+
+    public Boolean option4 = true;
+
+    public Boolean option5 = true;
+
+    public Boolean option6 = true;
+
+    public Boolean option7 = true;
+
+    public Boolean option8 = true;
+
+    public Boolean option9 = true;
+
+    public Boolean option10 = false;
+
+    public Boolean option11 = false;
+
+    public Boolean option12 = false;
+
+    public Boolean option13 = false;
+
+    public Boolean option14 = false;
+
+    public Boolean option15 = false;
+
+    public Boolean option16 = false;
+
+    public Boolean option17 = false;
+
+    public Boolean option18 = true;
+
+    public Boolean option19 = false;
+
+    public Boolean option20 = true;
+
+    public Boolean option21 = true;
+
+    public Boolean option22 = true;
+
+    public Boolean option23 = true;
+
+    public Boolean option24 = true;
+
+    public Boolean option25 = true;
+
+    public Boolean option26 = true;
+
+    public Boolean option27 = false;
+
+    public Boolean option28 = true;
+
+    public Boolean option29 = false;
+
+    public Boolean option30 = true;
+
+    public Boolean option31 = false;
+
+    public Boolean option32 = false;
+
+    public Boolean option33 = false;
+
+    public Boolean option34 = true;
+
+    public Boolean option35 = false;
+
+    public Boolean option36 = false;
+
+    public Boolean option37 = true;
+
+    public Boolean option38 = true;
+
+    public Boolean option39 = true;
+
+    public Boolean option40 = true;
+
+    public Boolean option41 = false;
+
+    public Boolean option42 = false;
+
+    public Boolean option43 = false;
+
+    public Boolean option44 = true;
+
+    public Boolean option45 = false;
+
+    public Boolean option46 = true;
+
+    public Boolean option47 = false;
+
+    public Boolean option48 = true;
+
+    public Boolean option49 = false;
+
+    public Boolean option50 = true;
+
+    public Boolean option51 = true;
+
+    public Boolean option52 = true;
+
+    public Boolean option53 = true;
+
+    public Boolean option54 = true;
+
+    public Boolean option55 = true;
+
+    public Boolean option56 = true;
+
+    public Boolean option57 = true;
+
+    public Boolean option58 = true;
+
+    public Boolean option59 = true;
+
+    public Boolean option60 = true;
+
+    public Boolean option61 = true;
+
+    public Boolean option62 = false;
+
+    public Boolean option63 = false;
+
+    public Boolean option64 = true;
+
+    public Boolean option65 = false;
+
+    public Boolean option66 = true;
+
+    public Boolean option67 = false;
+
+    public Boolean option68 = false;
+
+    public Boolean option69 = true;
+
+    public Boolean option70 = false;
+
+    public Boolean option71 = true;
+
+    public Boolean option72 = true;
+
+    public Boolean option73 = true;
+
+    public Boolean option74 = true;
+
+    public Boolean option75 = true;
+
+    public Boolean option76 = true;
+
+    public Boolean option77 = true;
+
+    public Boolean option78 = true;
+
+    public Boolean option79 = true;
+
+    public Boolean option80 = false;
+
+    public Boolean option81 = true;
+
+    public Boolean option82 = false;
+
+    public Boolean option83 = true;
+
+    public Boolean option84 = false;
+
+    public Boolean option85 = false;
+
+    public Boolean option86 = true;
+
+    public Boolean option87 = false;
+
+    public Boolean option88 = false;
+
+    public Boolean option89 = true;
+
+    public Boolean option90 = false;
+
+    public Boolean option91 = true;
+
+    public Boolean option92 = true;
+
+    public Boolean option93 = true;
+
+    public Boolean option94 = false;
+
+    public Boolean option95 = true;
+
+    public Boolean option96 = true;
+
+    public Boolean option97 = true;
+
+    public Boolean option98 = true;
+
+    public Boolean option99 = true;
+
+    public Boolean option100 = false;
+}

@@ -1,0 +1,1498 @@
+package com.lantatia.wasla2019;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Screen for one cross-card question in an online match. It wires the answer, letter, timer and
+ * share fragments itself, polls the match status every 10 s, and reports the answer result to the
+ * server. After that it either moves on to the next question or returns to the home screen.
+ */
+public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceTwo {
+
+
+    /**
+     * Holds the most recently created instance. It is set in onCreate and never cleared here.
+     */
+    public static Context currentActivity;
+
+    public Integer timeCheat;
+    public Integer facebookShare;
+    public Integer twitterShare;
+
+    public Integer currentLength;
+
+    Integer maxLetters = 25;
+    public ArrayList<String> shuffledLetters;
+
+    Boolean isFinalReponse;
+    Integer questionNumber;
+
+    public ArrayList<CrossQuestion> questionList;
+
+    FragmentManager fragmentManager;
+
+    Four_Reponse_Vs fourReponseFragment;
+    Compter_Timer_Vs timerFragment;
+    Reponse_Vs reponseFragment;
+    Select_Lettre_Vs selectLettreFragment;
+    Facebook_Vs facebookFragment;
+    Twitter_Vs twitterFragment;
+    ProfileRepository gameData;
+    WaslDatabase database;
+
+    ImageView levelProgImage;
+    public CrossQuestion currentQuestion;
+
+    ArrayList<Integer> commonLetterPositions = new ArrayList<Integer>();
+    ArrayList<String> reponseNames = new ArrayList<String>();
+
+    ArrayList<ClassificationItemVs> levels;
+
+    Intent intent;
+
+    ImageButton switchThemeButton;
+    ImageButton logoButton;
+
+    TextView playerNameLabel;
+    TextView scorePointLabel;
+    TextView soldeLabel;
+
+    Integer unityShare;
+
+    public RoundCountdownTwo pendingAction;
+    public String principalButtonName;
+
+    /**
+     * isActive gates every server callback and the status polling. Once it is false,
+     * onServerUpdate and onPlayerEvent ignore results and startPartieSync schedules nothing.
+     */
+    public Boolean isLadderActive = true;
+    /**
+     * canNext becomes false once a non-final answer is solved, after which sendLoseResult no
+     * longer sends anything.
+     */
+    Boolean canNext = true;
+    String commonLetterAdversary = "";
+
+    Integer levelId;
+
+    Boolean isActive = true;
+    /**
+     * When true, leaving the screen through onStop counts as a lost match. Paths that leave on
+     * purpose set it to false first.
+     */
+    Boolean shouldSaveOnStop = true;
+
+    FinalLevelPopup3 finalLevelPopup;
+
+    /**
+     * questionMode is 0 until a result is sent. sendWinResult sets it to 1 and sendLoseResult to
+     * 2, and onServerUpdate branches and retries on this value.
+     */
+    public Integer questionMode = 0;
+
+    LadderQuestionUpdateTask sendTask;
+    GameStatusLoader syncTask;
+
+
+    LinearLayout fullLayout;
+    LinearLayout themeImageLayout;
+
+
+    com.google.android.gms.analytics.e tracker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.level_ladder_online_vs);
+
+        // crashes on purpose when the app runs under another package name
+        if(getPackageName().compareTo("com.lantatia.wasla2019") != 0)
+        {
+            String xx = null;
+            xx.getBytes();
+        }
+
+        fragmentManager = this.getFragmentManager();
+
+        database = new WaslDatabase(this);
+
+        fullLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_online_full);
+        themeImageLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_theme_img);
+
+
+        gameData = new ProfileRepository(this);
+        // The user settings row is seeded only when the table is empty, so later runs keep the
+        // stored values.
+        if(gameData.store.getUserSettings().size() == 0)
+        {
+            database.insertUserSettings(
+                    1 , 1  , 1 , 1 , 1
+            );
+        }
+
+        // An empty fortune table is reloaded. A partial one (1 to 349 rows) is cleared first, so a
+        // reload never adds to leftover rows. With 350 or more rows, nothing is touched.
+        Integer fortuneCount = gameData.store.getFortuneRecords().size();
+        if(fortuneCount == 0)
+        {
+            Refresher.reload();
+        }
+        else if( fortuneCount < 350 )
+        {
+            database.clearFortuneRecords();
+            Refresher.reload();
+        }
+
+        if(gameData.store.getThemeAdsModes().size() == 0)
+        {
+            database.insertThemeAdsModes(
+                    1 , 1 , 1 , 1
+            );
+        }
+
+        currentActivity = this;
+
+        levels = gameData.store.getClassifications();
+        // levels must not be empty; get(0) throws otherwise.
+        levelId = levels.get(0).id;
+
+        logoButton = (ImageButton) findViewById(R.id.level_logo);
+
+        Integer currentLevel = AppSettings.getLevel();
+        String theme_name = LevelSlugMapper.levelSlugFor(currentLevel);
+        // getIdentifier returns 0 when no drawable has this slug name, and the logo then gets no
+        // background.
+        int levelResource = getResources().getIdentifier(theme_name, "drawable",
+                getPackageName());
+        logoButton.setBackgroundResource(levelResource);
+
+        playerNameLabel = (TextView) findViewById(R.id.level_ladder_label_name_player);
+        scorePointLabel = (TextView) findViewById(R.id.level_ladder_label_score_point);
+        soldeLabel = (TextView) findViewById(R.id.level_ladder_label_solde);
+
+        Typeface tp = FontHelperVs.loadFlatFont();
+        playerNameLabel.setTypeface(tp);
+
+        Typeface tpOne = FontHelperVs.loadSquareFont();
+        scorePointLabel.setTypeface(tpOne);
+        soldeLabel.setTypeface(FontHelperVs.loadSquareFont());
+
+        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(AppSettings.getLevel()));
+        scorePointLabel.setText(ScoreBoard.getBonus().toString());
+        soldeLabel.setText(AppSettings.getPins().toString());
+
+
+        switchThemeButton = (ImageButton) findViewById(R.id.btn_switch_theme);
+
+        // Index 2 of the theme/ads modes holds the theme, 1 or 2. Any other value leaves the
+        // layout's default backgrounds.
+        if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 1) {
+            themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
+            switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_one);
+        } else if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 2) {
+            themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
+            switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_two);
+        }
+
+        // The thresholds are inserted only when the table is empty, in ascending order from 2000
+        // to 300000.
+        Integer seedCount = gameData.store.getReferralEntries().size();
+        if(seedCount == 0)
+        {
+            LevelThresholds setOne = new LevelThresholds(
+                2000 ,
+                5000 ,
+                10000 ,
+                20000 ,
+                30000 ,
+                50000 ,
+                100000 ,
+                150000 ,
+                200000 ,
+                300000
+            );
+
+            database.insertLevelThresholds(setOne);
+        }
+
+
+        // These fragments come from the layout. Every later step dereferences them without a null
+        // check, so the layout must declare all six.
+        fourReponseFragment = (Four_Reponse_Vs) fragmentManager.findFragmentById(R.id.fragment_four_reponse);
+        timerFragment = (Compter_Timer_Vs) fragmentManager.findFragmentById(R.id.fragment_compter_timer);
+
+        reponseFragment = (Reponse_Vs) fragmentManager.findFragmentById(R.id.fragment_reponse);
+        selectLettreFragment = (Select_Lettre_Vs) fragmentManager.findFragmentById(R.id.fragment_select_lettre);
+        facebookFragment = (Facebook_Vs) fragmentManager.findFragmentById(R.id.fragment_facebook);
+        twitterFragment = (Twitter_Vs) fragmentManager.findFragmentById(R.id.fragment_twitter);
+
+        intent = getIntent();
+
+        //This is the number of (carte) cross question
+        questionNumber = intent.getExtras().getInt("numero_of_question_from_catre_cross_online");
+
+        //This is the position of the common letter between two (carte) cross question in the number of selection free letter (lettre_choisi_free)
+        commonLetterPositions = intent.getIntegerArrayListExtra("position_of_lettre_commun_afficher");
+
+        reponseNames = intent.getStringArrayListExtra("name_of_lettre_reponse_afficher");
+
+        // this is the key to see if it is the last response (réponse) in each (carte) cross question
+        isFinalReponse = intent.getExtras().getBoolean("Check_If_Reponse_Final_In_This_Carte_Cross");
+
+        // this is the time of each (carte) cross question
+        timeCheat = intent.getExtras().getInt("time_cheat_carte_cross");
+
+        // this is the reponse of last button (carte) cross question as the principal button of this
+        // (carte) cross question
+        principalButtonName = intent.getExtras().getString("name_principal_button");
+
+        // this is the facebook share options of each (carte) cross question Q
+        facebookShare = intent.getExtras().getInt("facebook_carte_cross");
+
+        // this is the twitter share options of each (carte) cross question Q
+        twitterShare = intent.getExtras().getInt("twitter_carte_cross");
+
+        // this is the unity share options of each (carte) cross question Q
+        unityShare = intent.getExtras().getInt("unity_carte_cross");
+
+        // From here on, isFinalReponse is false whatever the intent carried. checkAnswers reads it
+        // to choose between the level-end branches and the next-question branch.
+        isFinalReponse = false;
+
+        gameData.store.getFreeSlotEntries().size();
+
+        // The table is emptied inside a transaction before the insert below. This keeps exactly
+        // one current-position row however often the screen is opened.
+        SQLiteDatabase mydatabase = database.helper.getWritableDatabase();
+        mydatabase.beginTransaction();
+        mydatabase.delete("position_player_now_vs", null, null);
+        mydatabase.setTransactionSuccessful();
+        mydatabase.endTransaction();
+        mydatabase.close();
+
+        // The question count used for the position row is the number of score entries for level 1.
+        Integer carteCrossQuestionNumber = gameData.getScores(Integer.valueOf(1)).size();
+
+        database.insertPositionPlayer(
+            questionNumber ,
+                1 ,
+                carteCrossQuestionNumber ,
+                1 ,
+                timeCheat ,
+                facebookShare ,
+                twitterShare
+        );
+
+        // On first run the ad settings row is inserted. Later runs overwrite every row of
+        // admob_illi_vs with the same three values.
+        if (gameData.store.getLevelConfigs().size() == 0) {
+
+            database.insertAdmob(
+                0 , 2 , "ca-app-pub-0000000000000000/0000000000"
+            );
+        } else {
+
+            Integer active = 0;
+            Integer numberPartie = 2;
+            SQLiteDatabase admobDatabase = database.helper.getWritableDatabase();
+            admobDatabase.beginTransaction();
+            ContentValues values = new ContentValues();
+            values.put("active_desactive_admob_illi", active);
+            values.put("number_partie_admob_illi", numberPartie);
+            values.put("id_banner_admob_illi", "ca-app-pub-0000000000000000/0000000000");
+            admobDatabase.update("admob_illi_vs", values, null, null);
+            admobDatabase.setTransactionSuccessful();
+            admobDatabase.endTransaction();
+            admobDatabase.close();
+        }
+
+
+        questionList = new ArrayList<CrossQuestion>();
+        // The question list is keyed by SnValueReader's first value. It must hold at least one
+        // question, because get(0) below throws on an empty list.
+        questionList = gameData.getHistory(SnValueReader.getFirstValue());
+
+        currentQuestion = questionList.get(0);
+
+        // The word length sizes both the answer cells and the letter pool, so it must be set
+        // before shuffleLetters and buildLetters.
+        currentLength = currentQuestion.word.length();
+
+        // facebook share button
+        Facebook_Vs facebook = facebookFragment;
+        // The activity wires the share fragment's fields directly, so this runs only after the
+        // fragments are attached and the layout is inflated.
+        facebook.listener = (MarkerInterfaceTwo) facebook.getActivity();
+        facebook.database = new WaslDatabase((Level_Ladder_online_Vs) facebook.getActivity());
+        facebook.callbackManager = new com.facebook.internal.e();
+        facebook.shareDialog = new com.facebook.share.c.b((Level_Ladder_online_Vs) facebook.getActivity());
+        facebook.facebookLayout = (LinearLayout) facebook.getActivity().findViewById(R.id.layout_facebook_level_ladder);
+        facebook.updateLogoBackground();
+        // The share layout starts hidden and is animated in only when the question's facebook
+        // share option is 1.
+        facebook.facebookLayout.setVisibility(View.INVISIBLE);
+        if (((Level_Ladder_online_Vs) facebook.getActivity()).facebookShare.intValue() == 1) {
+            Animation animation = AnimationUtils.loadAnimation(MyApplication.getApp().getApplicationContext(),
+                    R.anim.move_facebook_share_level_ladder);
+            facebook.facebookLayout.startAnimation(animation);
+            animation.setAnimationListener(new Facebook_Vs$1(facebook));
+        }
+        // The callback manager is registered with the share dialog here. Results reach it through
+        // onActivityResult, which forwards them to the fragment.
+        facebook.shareDialog.a(facebook.callbackManager, new Facebook_Vs$2(facebook));
+        facebook.facebookLayout.setOnClickListener(new Facebook_Vs$3(facebook));
+
+        // twitter share button
+        Twitter_Vs twitter = twitterFragment;
+        twitter.listener = (MarkerInterfaceTwo) twitter.getActivity();
+        twitter.database = new WaslDatabase((Level_Ladder_online_Vs) twitter.getActivity());
+        twitter.twitterLayout = (LinearLayout) twitter.getActivity().findViewById(R.id.layout_twitter_level_ladder);
+        twitter.setLogoBackground();
+        // The twitter layout follows the same rule as facebook: hidden unless twitterShare is 1.
+        twitter.twitterLayout.setVisibility(View.INVISIBLE);
+        if (((Level_Ladder_online_Vs) twitter.getActivity()).twitterShare.intValue() == 1) {
+            Animation animation = AnimationUtils.loadAnimation(MyApplication.getApp().getApplicationContext(),
+                    R.anim.move_twitter_share_level_ladder);
+            twitter.twitterLayout.startAnimation(animation);
+            animation.setAnimationListener(new Twitter_Vs$1(twitter));
+        }
+        twitter.twitterLayout.setOnClickListener(new Twitter_Vs$2(twitter));
+
+        ConnectionStatus.isInternetAvailable();
+
+        // question and answers
+        Four_Reponse_Vs four = fourReponseFragment;
+        String answerText = currentQuestion.answerText;
+        String option1 = currentQuestion.option1;
+        String option2 = currentQuestion.option2;
+        String option3 = currentQuestion.option3;
+        String option4 = currentQuestion.option4;
+        Integer type = currentQuestion.type;
+        four.fourAnswerLayout = (LinearLayout) four.getActivity().findViewById(R.id.four_rep_ques);
+        four.normalAnswerLayout = (LinearLayout) four.getActivity().findViewById(R.id.normal_rep_ques);
+        four.questionType = type;
+        // Type 2 shows four option buttons. Every other type shows a title, an optional image, and
+        // a single answer button.
+        if (type.intValue() == 2) {
+            four.normalAnswerLayout.setVisibility(View.INVISIBLE);
+            four.listener = (MarkerInterfaceTwo) four.getActivity();
+            four.answerLayout1 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_1_);
+            four.answerLayout2 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_2);
+            four.answerLayout3 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_3);
+            four.answerLayout4 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_4);
+            four.answerRow12 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_1_2_);
+            four.answerRow34 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_3_4);
+            four.answerButton1 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep1_online_);
+            four.answerButton2 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep2_online);
+            four.answerButton3 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep3_online);
+            four.answerButton4 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep4_online);
+            four.answerButton1.setText(option1);
+            four.answerButton2.setText(option2);
+            four.answerButton3.setText(option3);
+            four.answerButton4.setText(option4);
+            // The screen size class alone picks the font size. Small, normal and unknown sizes
+            // share the smallest value.
+            int screenSize = four.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+            // All four options must be shorter than 12 characters to get the large sizes. One
+            // option of 12 or more characters drops all four buttons together, for example from 25
+            // to 17 on a normal screen or from 50 to 34 on xlarge.
+            if (four.answerButton1.getText().toString().length() < 12 && four.answerButton2.getText().toString().length() < 12
+                    && four.answerButton3.getText().toString().length() < 12 && four.answerButton4.getText().toString().length() < 12) {
+                switch (screenSize) {
+                    case Configuration.SCREENLAYOUT_SIZE_SMALL:
+                        four.answerButton1.setTextSize(25.0F);
+                        four.answerButton2.setTextSize(25.0F);
+                        four.answerButton3.setTextSize(25.0F);
+                        four.answerButton4.setTextSize(25.0F);
+                        break;
+                    case Configuration.SCREENLAYOUT_SIZE_NORMAL:
+                        four.answerButton1.setTextSize(25.0F);
+                        four.answerButton2.setTextSize(25.0F);
+                        four.answerButton3.setTextSize(25.0F);
+                        four.answerButton4.setTextSize(25.0F);
+                        break;
+                    case Configuration.SCREENLAYOUT_SIZE_LARGE:
+                        four.answerButton1.setTextSize(37.0F);
+                        four.answerButton2.setTextSize(37.0F);
+                        four.answerButton3.setTextSize(37.0F);
+                        four.answerButton4.setTextSize(37.0F);
+                        break;
+                    case Configuration.SCREENLAYOUT_SIZE_XLARGE:
+                        four.answerButton1.setTextSize(50.0F);
+                        four.answerButton2.setTextSize(50.0F);
+                        four.answerButton3.setTextSize(50.0F);
+                        four.answerButton4.setTextSize(50.0F);
+                        break;
+                    default:
+                        four.answerButton1.setTextSize(25.0F);
+                        four.answerButton2.setTextSize(25.0F);
+                        four.answerButton3.setTextSize(25.0F);
+                        four.answerButton4.setTextSize(25.0F);
+                        break;
+                }
+            } else {
+                switch (screenSize) {
+                    case Configuration.SCREENLAYOUT_SIZE_SMALL:
+                        four.answerButton1.setTextSize(17.0F);
+                        four.answerButton2.setTextSize(17.0F);
+                        four.answerButton3.setTextSize(17.0F);
+                        four.answerButton4.setTextSize(17.0F);
+                        break;
+                    case Configuration.SCREENLAYOUT_SIZE_NORMAL:
+                        four.answerButton1.setTextSize(17.0F);
+                        four.answerButton2.setTextSize(17.0F);
+                        four.answerButton3.setTextSize(17.0F);
+                        four.answerButton4.setTextSize(17.0F);
+                        break;
+                    case Configuration.SCREENLAYOUT_SIZE_LARGE:
+                        four.answerButton1.setTextSize(26.0F);
+                        four.answerButton2.setTextSize(26.0F);
+                        four.answerButton3.setTextSize(26.0F);
+                        four.answerButton4.setTextSize(26.0F);
+                        break;
+                    case Configuration.SCREENLAYOUT_SIZE_XLARGE:
+                        four.answerButton1.setTextSize(34.0F);
+                        four.answerButton2.setTextSize(34.0F);
+                        four.answerButton3.setTextSize(34.0F);
+                        four.answerButton4.setTextSize(34.0F);
+                        break;
+                    default:
+                        four.answerButton1.setTextSize(17.0F);
+                        four.answerButton2.setTextSize(17.0F);
+                        four.answerButton3.setTextSize(17.0F);
+                        four.answerButton4.setTextSize(17.0F);
+                        break;
+                }
+            }
+            four.answerButton1.setTypeface(FontLoader.loadAnswerFont());
+            four.answerButton2.setTypeface(FontLoader.loadAnswerFont());
+            four.answerButton3.setTypeface(FontLoader.loadAnswerFont());
+            four.answerButton4.setTypeface(FontLoader.loadAnswerFont());
+            // The option buttons are made non-clickable at setup.
+            Boolean clickable = false;
+            four.answerButton1.setClickable(clickable);
+            four.answerButton2.setClickable(clickable);
+            four.answerButton3.setClickable(clickable);
+            four.answerButton4.setClickable(clickable);
+        } else {
+            four.fourAnswerLayout.setVisibility(View.INVISIBLE);
+            four.imageMode = 0;
+            // option4 is kept as extra text only when it is non-empty.
+            if (option4 != null && option4.length() > 0) {
+                four.extraText = option4;
+            }
+            four.listener = (MarkerInterfaceTwo) four.getActivity();
+            four.singleAnswerLayout = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_1);
+            four.singleAnswerRow = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.layout_game_interface_online_button_reponse_1_2);
+            four.questionCenterLayout = (LinearLayout) four.getActivity().findViewById(R.id.question_center);
+            four.threeImageLayout = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.four_rep_layout_3_img);
+            four.imageLayout1 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.four_rep_layout_img_1);
+            four.imageLayout2 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.four_rep_layout_img_2);
+            four.imageLayout3 = (LinearLayout) four.getActivity()
+                    .findViewById(R.id.four_rep_layout_img_3);
+            four.answerButton1 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep1_online);
+            four.questionTitle = (TextView) four.getActivity().findViewById(R.id.titre_question_top);
+            four.questionTitle.setTypeface(FontHelperVs.loadTitleFont());
+            four.questionTitle.setText(option1);
+            four.questionCenterLayout.setVisibility(View.INVISIBLE);
+            four.threeImageLayout.setVisibility(View.INVISIBLE);
+            // option2 names a mipmap image. When option3 is also non-empty, the image goes into
+            // the middle of the three-image row (imageMode 2); otherwise it fills the centre block
+            // (imageMode 1). An unknown name resolves to 0, which clears the background.
+            if (option2 != null && option2.length() > 0) {
+                int imageResource = four.getResources().getIdentifier(option2, "mipmap", four.getActivity().getPackageName());
+                if (option3 != null && option3.length() > 0) {
+                    four.imageMode = 2;
+                    four.threeImageLayout.setVisibility(View.VISIBLE);
+                    four.imageLayout2.setBackgroundResource(imageResource);
+                } else {
+                    four.imageMode = 1;
+                    four.questionCenterLayout.setVisibility(View.VISIBLE);
+                    four.questionCenterLayout.setBackgroundResource(imageResource);
+                }
+            } else {
+                // With no image, the centre block shows and the answer button carries answerText
+                // in the flat font.
+                four.imageMode = 0;
+                four.questionCenterLayout.setVisibility(View.VISIBLE);
+                four.answerButton1.setTypeface(FontHelperVs.loadFlatFont());
+                four.answerButton1.setText(answerText);
+            }
+            Boolean clickable = false;
+            four.answerButton1.setClickable(clickable);
+        }
+
+        // shuffleLetters must run before setupLetters, which consumes shuffledLetters.
+        // buildLetters must run before setupLetters, which receives the letterCells it creates.
+        shuffleLetters();
+
+        reponseFragment.buildLetters(currentLength, currentQuestion);
+
+        selectLettreFragment.setupLetters(currentLength, shuffledLetters, reponseFragment.letterCells);
+
+        // timer label
+        Compter_Timer_Vs timer = timerFragment;
+        // The countdown start comes from the question's time value through
+        // GameSettings.getTimerValue. The same value is also shown as the initial label text.
+        timer.startTime = GameSettings.getTimerValue(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat);
+        timer.timerLabel = (TextView) timer.getActivity().findViewById(R.id.compter_label_show_timer);
+        timer.timerLabel.setTypeface(FontHelperVs.loadTimerFont());
+        timer.timerLabel.setTextColor(android.support.v4.a.a_2.c(timer.getActivity(), R.color.white));
+        // This block sets both text size and top margin: small, normal and unknown screens share
+        // the small values, large uses the large ones, and xlarge uses the large size with its own
+        // margin.
+        switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
+            case Configuration.SCREENLAYOUT_SIZE_SMALL:
+                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.labelParams.setMargins(0, timer.smallTopMargin, 0, 0);
+                timer.timerLabel.setLayoutParams(timer.labelParams);
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_NORMAL:
+                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.labelParams.setMargins(0, timer.smallTopMargin, 0, 0);
+                timer.timerLabel.setLayoutParams(timer.labelParams);
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_LARGE:
+                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.labelParams.setMargins(0, timer.largeTopMargin, 0, 0);
+                timer.timerLabel.setLayoutParams(timer.labelParams);
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE:
+                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.labelParams.setMargins(0, timer.xlargeTopMargin, 0, 0);
+                timer.timerLabel.setLayoutParams(timer.labelParams);
+                break;
+            default:
+                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.labelParams.setMargins(0, timer.smallTopMargin, 0, 0);
+                timer.timerLabel.setLayoutParams(timer.labelParams);
+                break;
+        }
+        timer.timerLabel.setText(GameSettings.getTimerValue(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat).toString());
+
+        timeCheat.intValue();
+
+        // start the countdown
+        timer.listener = (MarkerInterfaceTwo) timer.getActivity();
+        timer.elapsed = 0;
+        // This second pass resets only the text size. On xlarge screens it replaces the large size
+        // set above with xlargeTextSize.
+        switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
+            case Configuration.SCREENLAYOUT_SIZE_SMALL:
+                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_NORMAL:
+                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_LARGE:
+                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE:
+                timer.timerLabel.setTextSize(timer.xlargeTextSize.intValue());
+                break;
+            default:
+                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                break;
+        }
+        // remaining, step and handler must all be set before the first tick, which runs
+        // synchronously on the next line.
+        timer.remaining = timer.startTime;
+        timer.step = 1;
+        timer.handler = new Handler();
+        timer.tickRunnable.run();
+
+
+        // Each click rereads the stored theme and flips between 1 and 2, saving the new value so
+        // the next click and the next screen see it.
+        switchThemeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                SoundEffects2.playMouseClick();
+
+                if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 1) {
+                    themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
+                    database.setTheme(2);
+                    switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_two);
+                    reponseFragment.applyTheme();
+
+
+                } else if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 2) {
+                    themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
+                    database.setTheme(1);
+                    switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_one);
+                    reponseFragment.applyTheme();
+
+                }
+            }
+        });
+
+        // Letters shared with the previous card are placed into the answer cells now. Each
+        // position is an index into letterCells, so the cells must already be built.
+        if (commonLetterPositions != null && commonLetterPositions.size() > 0) {
+
+            for (Integer i : commonLetterPositions) {
+                revealLetter(i);
+            }
+
+
+        }
+
+        MyApplication application = (MyApplication) getApplication();
+        tracker = application.getTracker();
+
+        // This starts the status-polling loop. onPlayerEvent keeps it going.
+        startPartieSync();
+
+        ConnectionState.reset();
+
+        GameSettings.setAnimationsEnabled(Boolean.valueOf(true));
+
+        SoundEffects2.playShowQuestionLevel();
+
+        levelProgImage = (ImageView) findViewById(R.id.layout_level_ladder_level_prog_img);
+        levelProgImage.setBackgroundResource(R.mipmap.level_prog_circle);
+
+    }
+
+    // methode shuffle letters
+    private void shuffleLetters() {
+        shuffledLetters = new ArrayList<String>();
+
+        for (int i = 0; i < currentLength; i++) {
+            shuffledLetters.add(String.valueOf(currentQuestion.word.charAt(i)));
+        }
+        for (int i = currentLength; i < 12; i++) {
+            Integer random_index = (int) (Math.random() * ArabicLetterSet.buildLetters().size());
+            String selectedLetter = (String) ArabicLetterSet.buildLetters().get(random_index);
+            shuffledLetters.add(selectedLetter);
+        }
+        Collections.shuffle(shuffledLetters);
+    }
+
+    //method to check answers
+    public final void checkAnswers() {
+        Boolean filled = true;
+        for (int i = 0; i < reponseFragment.letterCells.size(); i++) {
+            if (!reponseFragment.letterCells.get(i).selected) {
+                filled = false;
+            }
+        }
+
+        if (filled) {
+
+            Boolean correct = true;
+            for (int i = reponseFragment.letterCells.size() - 1; i >= 0; i--) {
+                if (!reponseFragment.letterCells.get(i).highlighted) {
+                    correct = false;
+                }
+            }
+
+            if (correct) {
+
+                for (int i = 0; i < reponseFragment.letterCells.size(); i++) {
+                    // Disabling the cells stops further edits once the answer is accepted.
+                    reponseFragment.letterCells.get(i).button.setEnabled(false);
+                }
+
+                timeCheat.intValue();
+
+                // The timer is stopped first so that the displayed time added to the bonus below
+                // no longer changes.
+                timerFragment.stopCountdown();
+
+                AppSettings.getFortunePoints();
+                AppSettings.getTotalScore();
+
+                Integer pins = AppSettings.getPins();
+                // The pin reward is added to the stored balance. With 40 pins and a padding value
+                // of 10, the new balance is 50.
+                Integer newPins = pins + GameSettings.getPopupPadding();
+                database.setSolde(newPins);
+
+                ScoreBoard.setBonus(ScoreBoard.getBonus() + timerFragment.getDisplayedTime());
+
+                gameData.store.getFortuneRecords().size();
+
+                // The last-level branch runs only when the first level number equals 90000000 and
+                // this is the card's final answer. It sets the user level to 15 and shows the
+                // final popup.
+                if (((Integer) ProfileRepository.getLevelNumbers().get(0)).intValue() == 90000000 && isFinalReponse) {
+
+                    facebookFragment.playEndTextAnimation();
+                    twitterFragment.playShareAnimation();
+
+                    database.setLevelUser(15);
+
+                    Integer questionNum = SnValueReader.getSecondValue();
+
+                    database.updatePositionPlayerState(
+                        5000000 ,
+                            questionNum ,
+                            0 ,
+                            1 ,
+                            1
+                    );
+
+                    selectLettreFragment.disableRefresh();
+                    reponseFragment.addCellOverlays();
+
+                    if(ConnectionStatus.isInternetAvailable()) {
+                        submitInscription();
+                    }
+                    tracker.a(new com.google.android.gms.analytics.c.a_2()
+                                    .a("Visited_Vs")
+                                    .b("Level_Ladder_Final_Level")
+                                    .c("Well")
+                                    .a()
+                                    .b()
+                    );
+
+
+                    database.clearLettres();
+
+                    // Each end branch posts its popup 500 ms later, after the share animations
+                    // started above.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            finalLevelPopup = new FinalLevelPopup3(Level_Ladder_online_Vs.this, fullLayout);
+                            FinalLevelPopup3 winPopup = finalLevelPopup;
+                            winPopup.popupWindow.showAtLocation(winPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                        }
+                    }, 500);
+
+
+
+                } else {
+
+                    gameData.getScores(SnValueReader.getFourthValue()).size();
+
+                    if (isFinalReponse) {
+
+                        // Before the level advances, every response letter of this card is marked
+                        // as shown.
+                        for (String myButton : reponseNames) {
+                            database.setShowLettre(myButton, "true");
+                        }
+
+                        Integer levelOne = (Integer) ProfileRepository.getLevelNumbers().get(0);
+
+                        // Every level number divisible by 9 (9, 18, 27, …) ends a card group and
+                        // opens the next-group popup with the ButtonHeight pin reward. Any other
+                        // level, for example 17, opens the next-level popup with the BarWidth
+                        // reward. Both advance to levelOne + 1.
+                        if (levelOne % 9 == 0) {
+                            Integer nextLevel = levelOne + 1;
+                            database.setNumeroLevelCarteCross(nextLevel);
+                            database.setHelpOptionCarteCross(1);
+                            database.insertLevelCarteCross(nextLevel , 0);
+                            facebookFragment.playEndTextAnimation();
+                            twitterFragment.playShareAnimation();
+
+                            Integer currentPinBalance = AppSettings.getPins();
+                            Integer increasedBalance = currentPinBalance + GameSettings.getButtonHeight();
+                            database.setSolde(increasedBalance);
+
+                            Integer currentLevel = AppSettings.getLevel();
+                            database.setLevelUser(currentLevel);
+
+                            SnValueReader.getFourthValue();
+
+                            Integer carteCrossQuestionb = gameData.getScores(nextLevel).size();
+
+                            Integer questionNumerThree = SnValueReader.getFirstValue();
+
+                            // The position moves to the next question number on the new level,
+                            // with that level's question count.
+                            database.updatePositionPlayer(
+                                    questionNumerThree + 1 ,
+                                    1 ,
+                                    carteCrossQuestionb ,
+                                    nextLevel ,
+                                    0 ,
+                                    1 ,
+                                    1
+                            );
+
+                            database.setFbSoldeUnderscore(1);
+                            database.setTwitterSoldeUnderscore(1);
+
+                            selectLettreFragment.disableRefresh();
+                            reponseFragment.addCellOverlays();
+
+                            if(ConnectionStatus.isInternetAvailable()) {
+                                submitInscription();
+                            }
+
+                            tracker.a(new com.google.android.gms.analytics.c.a_2()
+                                            .a("Visited_Vs")
+                                            .b("Level_Ladder_Next_Level")
+                                            .c("Well")
+                                            .a()
+                                            .b()
+                            );
+                            database.clearLettres();
+
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    NextCardGroupVsPopup nextSerie_ = new NextCardGroupVsPopup(Level_Ladder_online_Vs.this, fullLayout);
+                                    nextSerie_.popupWindow.showAtLocation(nextSerie_.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                                }
+                            }, 500);
+
+                        } else {
+
+                            Integer nextLevel = levelOne + 1;
+                            database.setNumeroLevelCarteCross(nextLevel);
+                            database.setHelpOptionCarteCross(1);
+                            database.insertLevelCarteCross(nextLevel , 0);
+                            facebookFragment.playEndTextAnimation();
+                            twitterFragment.playShareAnimation();
+
+                            Integer currentPinBalance = AppSettings.getPins();
+                            Integer increasedBalance = currentPinBalance + GameSettings.getBarWidth();
+                            database.setSolde(increasedBalance);
+
+                            Integer nextLevelQuestionCount = gameData.getScores(nextLevel).size();
+
+                            Integer anyQuestionNumber = SnValueReader.getFirstValue();
+
+                            database.updatePositionPlayer(
+                                anyQuestionNumber + 1 ,
+                                    1 ,
+                                    nextLevelQuestionCount ,
+                                    nextLevel ,
+                                    0 ,
+                                    1 ,
+                                    1
+                            );
+
+                            database.setFbSoldeUnderscore(1);
+                            database.setTwitterSoldeUnderscore(1);
+
+                            selectLettreFragment.disableRefresh();
+                            reponseFragment.addCellOverlays();
+
+                            if(ConnectionStatus.isInternetAvailable()) {
+                                submitInscription();
+                            }
+
+                            tracker.a(new com.google.android.gms.analytics.c.a_2()
+                                            .a("Visited_Vs")
+                                            .b("Level_Ladder_Next_Level")
+                                            .c("Well")
+                                            .a()
+                                            .b()
+                            );
+
+                            database.clearLettres();
+
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    NextLevelVsPopup nextLevelPopup = new NextLevelVsPopup(Level_Ladder_online_Vs.this, fullLayout);
+                                    nextLevelPopup.popupWindow.showAtLocation(nextLevelPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                                }
+                            }, 500);
+                        }
+
+                    } else {
+
+                        // From here on, sendLoseResult becomes a no-op for this screen.
+                        canNext = false;
+
+                        for (String myButton : reponseNames) {
+                            GameSettings.removeLetterFromAll(myButton);
+                            database.setShowLettre(myButton, "true");
+                        }
+                        // principalButtonName must be a key of the pending entries map; otherwise
+                        // the next line throws on null.
+                        UserInfo button = (UserInfo) GameSettings.getPendingEntries().get(principalButtonName);
+                        button.selected = true;
+
+                        facebookFragment.playEndTextAnimation();
+                        twitterFragment.playShareAnimation();
+
+                        SnValueReader.getFirstValue();
+                        SnValueReader.getSecondValue();
+
+                        database.updatePositionPlayerState(
+                            1 ,
+                                1 ,
+                                0 ,
+                                1 ,
+                                1
+                        );
+
+                        selectLettreFragment.disableRefresh();
+                        reponseFragment.addCellOverlays();
+
+                        if(ConnectionStatus.isInternetAvailable()) {
+                            submitInscription();
+                        }
+                        tracker.a(new com.google.android.gms.analytics.c.a_2()
+                                        .a("Visited_Vs")
+                                        .b("Level_Ladder_Next_Question")
+                                        .c(AppSettings.getEmail() + " or " + AppSettings.getUserName())
+                                        .a()
+                                        .b()
+                        );
+
+                        SoundEffects2.playCashOne();
+
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                NextQuestionPopup2 nextQuestionPopup_ = new NextQuestionPopup2(Level_Ladder_online_Vs.this, fullLayout, currentQuestion);
+                                nextQuestionPopup_.popupWindow.showAtLocation(nextQuestionPopup_.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                            }
+                        }, 500);
+
+                    }
+
+                }
+            } else {
+
+
+                //background wrong here
+                reponseFragment.playWrongAnimation();
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keycode, KeyEvent event) {
+        // The back key is swallowed, so this screen cannot be left with it.
+        if(keycode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+
+        return super.onKeyDown(keycode, event);
+    }
+
+    /**
+     * The reply to sendWinResult or sendLoseResult. "updated" acts on questionMode after 2 s. Any
+     * other reply resends the same result, and this repeats until the server answers "updated" or
+     * the screen is inactive.
+     */
+    @Override
+    public void onServerUpdate(String result) {
+        if(isActive) {
+            if (result.equals("updated")) {
+
+                // questionMode is 1 after a right answer and 2 after a wrong one
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        if(questionMode == 1) {
+
+                            updateLevelState();
+
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    SoundEffects2.playCashOneAlt();
+                                    refreshScore();
+                                }
+                            }, 400);
+
+                            // The completed count grows only after a won question.
+                            GameSettings.setCompletedCount(GameSettings.getCompletedCount() + 1);
+
+                            // Leaving is intended here, so onStop must not record a lost match.
+                            shouldSaveOnStop = false;
+                            // The next card screen opens only while notifications are enabled.
+                            // player_out and fail turn them off, and the screen then stays put.
+                            if(GameSettings.getNotificationsEnabled()) {
+
+                                Intent intent = new Intent(Level_Ladder_online_Vs.this, Carte_Cross_Question_Vs.class);
+                                startActivity(intent);
+                                finish();
+                            }
+
+                        } else if(questionMode == 2) {
+
+
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    refreshScore();
+                                }
+                            }, 400);
+
+                            shouldSaveOnStop = false;
+                            if(GameSettings.getNotificationsEnabled()) {
+
+                                Intent intent = new Intent(Level_Ladder_online_Vs.this, Carte_Cross_Question_Vs.class);
+                                startActivity(intent);
+                                finish();
+                            }
+                        }
+                    }
+                }, 2000);
+
+
+            } else {
+
+
+
+                // With questionMode still 0, no retry is sent.
+                if(questionMode == 1) {
+                    sendWinResult();
+                } else if(questionMode == 2) {
+                    sendLoseResult();
+                }
+
+            }
+        }
+    }
+
+    /**
+     * questionMode is set before sending so that a failed reply retries the win and not the loss.
+     * The points sent are the timer's displayed value.
+     */
+    public final void sendWinResult() {
+        questionMode = 1;
+        HashMap<String,String> dataWin = new HashMap<String,String>();
+        dataWin.put("id_partie", CellSelection.getPartieId().toString());
+        dataWin.put("reponse", "true");
+        dataWin.put("point", timerFragment.getDisplayedTime().toString());
+        dataWin.put("mony", AppSettings.getPins().toString());
+        dataWin.put("lettre_commun_advirseur", commonLetterAdversary);
+        sendTask = new LadderQuestionUpdateTask(this, GameSettings.getJettonNextLevelUrl(), dataWin);
+        sendTask.onPreExecute();
+    }
+
+    /**
+     * A loss is sent only while canNext is true. Once a non-final answer has been solved, nothing
+     * is sent.
+     */
+    public final void sendLoseResult(){
+
+        if(canNext) {
+            questionMode = 2;
+            HashMap<String,String> dataLose = new HashMap<String,String>();
+            dataLose.put("id_partie", CellSelection.getPartieId().toString());
+            dataLose.put("reponse", "false");
+            dataLose.put("point", "0");
+            dataLose.put("mony", AppSettings.getPins().toString());
+            dataLose.put("lettre_commun_advirseur", commonLetterAdversary);
+
+            sendTask = new LadderQuestionUpdateTask(this, GameSettings.getJettonNextLevelUrl(), dataLose);
+            sendTask.onPreExecute();
+        }
+    }
+
+    /**
+     * Places the letter for one answer cell from the letter pool, after wrong-cell marks have been
+     * cleared. index must be within letterCells.
+     */
+    private void revealLetter(Integer index) {
+        reponseFragment.resetWrongCells();
+        ArrayList<TileHolderAlt> letterCells = reponseFragment.letterCells;
+        Boolean move = false;
+        do {
+            //get the answer cell from the list
+            TileHolderAlt cell = letterCells.get(index);
+            //if it isn't filled
+            if(cell.solved.equals(false)) {
+
+                selectLettreFragment.matchCard(cell);
+
+                move = true;
+            }
+
+        } while(move == false);
+
+    }
+
+    /**
+     * Call this after any change to bonus, pins or share balances so the labels and share logos
+     * match the stored values.
+     */
+    public final void refreshScore()
+    {
+        //update balance number
+        scorePointLabel.setText(ScoreBoard.getBonus().toString());
+        soldeLabel.setText(AppSettings.getPins().toString());
+
+        facebookFragment.updateLogoBackground();
+        twitterFragment.setLogoBackground();
+    }
+
+    public final void refreshLogo()
+    {
+        Integer currentLevel = AppSettings.getLevel();
+        String theme_name = LevelSlugMapper.levelSlugFor(currentLevel);
+        int levelResource = getResources().getIdentifier(theme_name, "drawable",
+                getPackageName());
+        logoButton.setBackgroundResource(levelResource);
+    }
+
+    public final void refreshPlayerName() {
+        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(AppSettings.getLevel()));
+    }
+
+    /**
+     * Sets the principal button's stored state to 0 after a won question.
+     */
+    public final void updateLevelState()
+    {
+        database.setButtonState(principalButtonName , Integer.valueOf(0));
+    }
+
+
+    public final void showLevelPopup() {
+        RatingVsPopup r_1 = new RatingVsPopup(this, fullLayout);
+        r_1.popupWindow.showAtLocation(r_1.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+    }
+
+    public final void enableLetterButton() {
+        selectLettreFragment.helpButton.setEnabled(true);
+    }
+
+
+    /**
+     * Forwards results to both share fragments so their dialogs receive them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
+        super.onActivityResult(requestCode, responseCode, intent);
+        if(facebookFragment != null) {
+            facebookFragment.onActivityResult(requestCode, responseCode, intent);
+        }
+        if(twitterFragment != null) {
+            twitterFragment.onActivityResult(requestCode, responseCode, intent);
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        GameSettings.getCircleLocked().booleanValue();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // pendingAction is set elsewhere. On return, its countdown is stopped by lowering limit
+        // below lineX and removing its callbacks.
+        if( pendingAction != null )
+        {
+
+            pendingAction.limit = pendingAction.lineX - 1;
+            pendingAction.handler.removeCallbacksAndMessages(pendingAction.runnable_);
+
+            // A reward is given only when at most 2 steps ran, that is when startValue - lineX is
+            // 2 or less. With startValue 10, lineX 9 gives 1 and pays out the CardDelay pins after
+            // 500 ms; lineX 5 gives 5 and pays nothing.
+            Integer levelOne = pendingAction.startValue - pendingAction.lineX;
+            if(levelOne > 2)
+            {
+                pendingAction = null;
+            } else {
+
+
+
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        Integer currentPinBalance = AppSettings.getPins();
+                        Integer increasedBalance = currentPinBalance + GameSettings.getCardDelay();
+                        database.setSolde(increasedBalance);
+
+                        database.setGooglePlaySolde(0);
+
+                        SoundEffects2.playRatingReward();
+                        refreshScore();
+                        pendingAction = null;
+                    }
+                }, 500);
+
+                tracker.a(new com.google.android.gms.analytics.c.a_2()
+                                .a("Visited_Vs")
+                                .b("Level_Ladder_Ratting")
+                                .c("Well")
+                                .a()
+                                .b()
+                );
+
+
+
+            }
+        }
+
+
+        tracker.a(new com.google.android.gms.analytics.c.a_2()
+                        .a("Visited_Vs")
+                        .b("Level Ladder")
+                        .c("Well")
+                        .a()
+                        .b()
+        );
+    }
+
+    /**
+     * With the inscription flag "1", the user profile is registered; otherwise the full profile
+     * with level, score and match totals is updated.
+     */
+    private void submitInscription() {
+
+        if(AppSettings.getInscriptionFlag().equals("1")) {
+            HashMap<String, String> data_ = new HashMap<String, String>();
+            data_.put("user_inscription_text_name", AppSettings.getUserName());
+            data_.put("user_inscription_label_sex", AppSettings.getSex());
+            data_.put("user_inscription_text_password", AppSettings.getPassword());
+            data_.put("user_inscription_label_state", AppSettings.getState());
+            data_.put("user_inscription_text_email", AppSettings.getEmail());
+
+            LevelLadderVsRegisterTask sendTask = new LevelLadderVsRegisterTask(this, GameSettings.getUserDataUrl(), data_);
+            sendTask.onPreExecute();
+        } else {
+            saveUserData();
+
+        }
+    }
+
+    public final void saveUserData() {
+
+        HashMap<String,String> data = new HashMap<String,String>();
+        data.put("user_inscription_text_name", AppSettings.getUserName());
+        data.put("user_inscription_label_sex", AppSettings.getSex());
+        data.put("user_inscription_text_password", AppSettings.getPassword());
+        data.put("user_inscription_label_state", AppSettings.getState());
+        data.put("user_inscription_text_email", AppSettings.getEmail());
+        data.put("user_inscription_label_level", AppSettings.getLevel().toString());
+        data.put("user_inscription_text_score", AppSettings.getFortunePoints().toString());
+        data.put("numbre_partie_win_total_user", AppSettings.getWinTotal().toString());
+        data.put("numbre_partie_over_total_user", AppSettings.getOverTotal().toString());
+        data.put("numbre_partie_null_total_user", AppSettings.getNullTotal().toString());
+
+        LevelLadderLoader sendTask = new LevelLadderLoader(this, GameSettings.getUserUpdateUrl(), data);
+        sendTask.onPreExecute();
+
+    }
+
+    public final void logShareTwitter()
+    {
+        tracker.a(new com.google.android.gms.analytics.c.a_2()
+                        .a("Visited_Vs")
+                        .b("Level_Ladder_Share_Twitter")
+                        .c("Well")
+                        .a()
+                        .b()
+        );
+    }
+
+    //here we receive from the server the player state:
+    //if the player is out we leave the partie, else we keep checking it
+    @Override
+    public void onPlayerEvent(String result) {
+        // The reply to a status poll. player_out credits a win and leaves. ok clears the match id
+        // and keeps polling. fail closes the match and leaves. Any other reply polls again only
+        // while CellSelection.shouldSync() is true.
+        if(isActive) {
+            if (result.equals("player_out")) {
+
+                CellSelection.setPartieId(0);
+                CellSelection.setPartieOk(false);
+
+                GameSettings.setNotificationsEnabled(false);
+
+                // The bonus is scoreStep × retryLimit plus the current bonus. Step 100, limit 3
+                // and bonus 40 give 340, which is added to the fortune points and shown in the
+                // toast.
+                Integer scoreBonus = GameSettings.getScoreStep() * ScoreBoard.getRetryLimit() + ScoreBoard.getBonus();
+                // adding the winning points
+                Integer totalBonus = AppSettings.getFortunePoints() + scoreBonus;
+                // add the winnings to the total score
+                database.setScorePointTotal(totalBonus);
+
+                String part1 = MyApplication.getInstance().getResources().getString(R.string.player_out_inside_partie_1);
+                String part2 = MyApplication.getInstance().getResources().getString(R.string.player_out_inside_partie_2);
+                Toast.makeText(this, part1 + " " + scoreBonus + " " + part2, Toast.LENGTH_LONG).show();
+
+                Integer valueWin = AppSettings.getWinTotal() + 1;
+                database.setNumbreWinTotal(valueWin);
+
+                // The player is credited a win here, so onStop must not also count a lost match.
+                shouldSaveOnStop = false;
+
+                // The countdown is stopped only while the displayed time is above 0.
+                if(timerFragment.getDisplayedTime() > 0)
+                {
+                    timerFragment.stopCountdown();
+                }
+
+                GameSettings.setAnimationsEnabled(false);
+
+                // The home screen opens 2 s later. exitGame also clears isActive so later server
+                // replies are ignored.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        Intent intent = new Intent(Level_Ladder_online_Vs.this, Accueil_Vs.class);
+                        startActivity(intent);
+                        exitGame();
+                    }
+                }, 2000);
+
+
+
+
+            } else if (result.equals("ok")) {
+
+
+                // The match id is reset to 0 before the next poll, so that poll sends id 0.
+                CellSelection.setPartieId(0);
+                CellSelection.setPartieOk(true);
+                startPartieSync();
+
+
+            } else if (result.equals("fail")) {
+
+                GameSettings.setNotificationsEnabled(false);
+
+                CellSelection.setPartieId(0);
+                CellSelection.setPartieOpen(false);
+                Toast.makeText(this, MyApplication.getInstance().getResources().getString(R.string.close_partie_fail_cnx), Toast.LENGTH_LONG).show();
+
+                //we stop the whole interface main process
+                shouldSaveOnStop = false;
+
+                GameSettings.setAnimationsEnabled(false);
+
+                if(timerFragment.getDisplayedTime() > 0)
+                {
+                    timerFragment.stopCountdown();
+                }
+
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        Intent intent = new Intent(Level_Ladder_online_Vs.this, Accueil_Vs.class);
+                        startActivity(intent);
+                        exitGame();
+                    }
+                }, 2000);
+
+
+            } else {
+
+                if(CellSelection.shouldSync()) {
+                    startPartieSync();
+                }
+
+            }
+        }
+    }
+
+    /**
+     * isActive is cleared before finish so that pending callbacks drop their results.
+     */
+    public final void exitGame() {
+        isActive = false;
+        this.finish();
+    }
+
+    /**
+     * Schedules one status poll 10 s from now. The loop continues only when onPlayerEvent calls
+     * this again.
+     */
+    private void startPartieSync() {
+
+        if(isActive) {
+
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    HashMap<String, String> test = new HashMap<String, String>();
+                    test.put("id_partie", CellSelection.getPartieId().toString());
+                    test.put("player_1_2", ScoreBoard.getPlayerNumber().toString());
+                    syncTask = new GameStatusLoader(Level_Ladder_online_Vs.this, GameSettings.getConnectionTestUrl(), test);
+                    syncTask.onPreExecute();
+                }
+            }, 10000);
+        }
+    }
+
+
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // isActive is cleared on every stop, so server replies arriving afterwards are ignored.
+        isActive = false;
+        // When leaving was not planned, it counts as a lost match: the over total rises by 1 and
+        // 200 fortune points are taken. With 150 points the total becomes -50, since no lower
+        // bound is applied here.
+        if(shouldSaveOnStop) {
+
+            timerFragment.stopCountdown();
+
+            Integer valueOver = AppSettings.getOverTotal() + 1;
+            database.setNumbreOverTotal(valueOver);
+            Integer valueScoreTotal = AppSettings.getFortunePoints() - 200;
+            database.setScorePointTotal(valueScoreTotal);
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.lantatia.wasla2019;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads the open game for the player list screen. The HTTP request is queued in onPreExecute, and
+ * its listeners, not doInBackground, fill SelectionState and report to the activity.
+ */
+public final class QuestionLoadTask2 extends AsyncTask {
+    JSONArray responseArray;
+    @Override
+    protected final void onPostExecute(final Object result) {
+        // Passes "done", so the outcome depends only on status at this moment: "true" only if the
+        // response listener has already succeeded.
+        handleResult((String) result);
+    }
+
+    RequestQueue requestQueue = null;
+    Integer retryCount = 0;
+    Integer attemptCount = 0;
+
+    private String status = "begin";
+    private List_Of_Player_Open_Partie_Vs activity;
+    CrossDatabase database;
+    int mode;
+    String token;
+    Map<String, String> params;
+    ArrayRequest request;
+    Context context;
+
+    public QuestionLoadTask2(final Context context, final String location, final Map<String, String> parameters){
+        // The cast needs the passed context to be a List_Of_Player_Open_Partie_Vs; any other
+        // context throws ClassCastException here, before any request is built.
+        this.activity = (List_Of_Player_Open_Partie_Vs)context;
+        this.database = new CrossDatabase(MyApplication.getAppContext());
+        // Handed to ArrayRequest as its method; in Volley's Request.Method, 1 is POST.
+        this.mode = 1;
+        this.token = location;
+        this.params = parameters;
+        this.context = context;
+    }
+
+
+    @Override
+    protected final void onPreExecute() {
+
+        requestQueue = VolleyQueues.getQueue();
+        request = new ArrayRequest(mode, token, params, new Response.Listener() {
+            @Override
+            public final void onResponse(Object response) {
+                JSONArray result = (JSONArray) response;
+                responseArray = result;
+                try {
+                    // Holds at most five rows. A longer response throws
+                    // ArrayIndexOutOfBoundsException, which the catch below swallows, so this
+                    // listener then sends no result to the activity.
+                    rows = new JSONObject[5];
+                    Integer I = 0;
+                    while(I < responseArray.length()) {
+                        rows[I] = (JSONObject) responseArray.get(I);
+                        I++;
+                    }
+
+                    // Only the first row is read. An empty response leaves rows[0] null, so this
+                    // throws, and a missing key throws JSONException; both end in the catch.
+                    Integer id_partie = rows[0].getInt("id_partie");
+                    Integer id_player_advirseur = rows[0].getInt("id_player_advirseur");
+                    String jetton = rows[0].getString("jetton");
+                    String reponse_advirseur = rows[0].getString("reponse_advirseur");
+                    String name_btn = rows[0].getString("name_btn");
+                    Integer point_advirseur = rows[0].getInt("point_advirseur");
+                    Integer mony_advirseur = rows[0].getInt("mony_advirseur");
+                    String etat = rows[0].getString("etat");
+
+                    // Every field is read before any is stored, so a parse failure leaves
+                    // SelectionState unchanged.
+                    SelectionState.setIdPartie(id_partie);
+                    SelectionState.setIdPlayerAdvirseur(id_player_advirseur);
+                    SelectionState.setJetton(jetton);
+                    SelectionState.setReponseAdvirseur(reponse_advirseur);
+                    SelectionState.setNameBtn(name_btn);
+                    SelectionState.setPointAdvirseur(point_advirseur);
+                    SelectionState.setMonyAdvirseur(mony_advirseur);
+                    SelectionState.setEtat(etat);
+                    status = "true";
+                    handleResult(status);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }, new Response.ErrorListener() {
+            @Override
+            public final void onErrorResponse(VolleyError error) {
+                status = "error loading";
+                handleResult(status);
+            }
+
+        });
+
+        request.requestTag = "loader_question";
+
+        requestQueue.add(request);
+    }
+    JSONObject[] rows;
+
+    /**
+     * Returns at once while the request is still on Volley's queue, so onPostExecute can run
+     * before any response arrives.
+     */
+    @Override
+    protected final Object doInBackground(final Object[] none) {
+
+        return "done";
+    }
+    @Override
+    protected final void onProgressUpdate(final Object[] progress) {
+    }
+
+    /**
+     * Reports "true" only when status is "true"; any other state, including the initial "begin",
+     * reports "error loading". Both onPostExecute and a listener call this, so the activity can
+     * receive more than one call.
+     */
+    protected final void handleResult(final String result) {
+
+        if (result.equals("error loading") || !status.equals("true")) {
+            activity.handleStartResponse("error loading");
+        } else {
+            activity.handleStartResponse("true");
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lantatia.wasla2019;
+
+/**
+ * Shows the next card-group popup anchored on the full layout at (0, 0) with no gravity.
+ */
+final class ShowNextCardGroupPopupTask
+implements Runnable
+{
+    final Level_Ladder_online activity;
+
+    ShowNextCardGroupPopupTask(Level_Ladder_online activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+        NextCardGroupPopup nextCardGroupPopUp = new NextCardGroupPopup(this.activity, this.activity.fullLayout);
+        nextCardGroupPopUp.popupWindow.showAtLocation(nextCardGroupPopUp.parentView, 0, 0, 0);
+    }
+}

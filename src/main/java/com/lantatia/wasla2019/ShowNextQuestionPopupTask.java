@@ -1,0 +1,23 @@
+package com.lantatia.wasla2019;
+
+/**
+ * Shows the next-question popup for the activity's current crossWord, anchored on the full layout.
+ */
+final class ShowNextQuestionPopupTask
+implements Runnable
+{
+
+    final Level_Ladder_online activity;
+
+    ShowNextQuestionPopupTask(Level_Ladder_online activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+        NextQuestionPopup levelPopUp = new NextQuestionPopup(this.activity, this.activity.fullLayout, this.activity.crossWord);
+        levelPopUp.popupWindow.showAtLocation(levelPopUp.parentView, 0, 0, 0);
+    }
+}

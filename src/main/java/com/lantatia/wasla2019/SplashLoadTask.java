@@ -1,0 +1,126 @@
+package com.lantatia.wasla2019;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+
+/**
+ * Prepares the questions and the default values while the splash screen is shown.
+ */
+public final class SplashLoadTask extends AsyncTask
+{
+    private String errorMessage = "error loading";
+    CrossDatabase database;
+    Context context;
+    WordRepository2 progressStore;
+    private Splach_Vs splash;
+    /**
+     * Runs off the UI thread. The first default value picks the reload mode. 0 clears the
+     * questions and marks setXmlPrin(1) after refreshing. 1 refreshes only when the question count
+     * is 0 or below 1200. Any other value skips the question reload.
+     */
+    @SuppressWarnings("unchecked")
+    protected final Object doInBackground(Object[] param)
+
+    {
+     if (((Integer) progressStore.dataSource.getDefaultValues().get(0)) == 0)
+            {
+/**
+ *refresh the questions : clean the database , load the questions
+ */
+        database.clearQuestions();
+                if (progressStore.dataSource.getQuestions().size()==0){
+
+                    Refresher.refresh();
+                    database.setXmlPrin(1);
+
+                }
+                else if (progressStore.dataSource.getQuestions().size()<1200)
+                {
+                    // A set of 1 to 1199 questions is cleared before refreshing.
+                    database.clearQuestions();
+
+                    Refresher.refresh();
+                    database.setXmlPrin(1);
+                }
+
+}
+        else if (((Integer) progressStore.dataSource.getDefaultValues().get(0))==1){
+     // This mode never calls setXmlPrin.
+     if (progressStore.dataSource.getQuestions().size()==0){
+
+         Refresher.refresh();
+     }
+     else if (progressStore.dataSource.getQuestions().size()<1200)
+     {
+         database.clearQuestions();
+
+         Refresher.refresh();
+     }
+}
+
+            int size2= WordRepository2.getAllLevels().size();
+            Integer level = new Integer(1);
+        Integer help_option = new Integer(1);
+        if (size2==0)
+        {
+            // insert the default level row
+            SQLiteDatabase writableDatabase = database.dbHelper.getWritableDatabase();
+            writableDatabase.beginTransaction();
+            ContentValues values = new ContentValues();
+            values.put("numero_level_carte_cross", level);
+            values.put("help_option_carte_cross", help_option);
+            writableDatabase.insert("level_carte_cross_vs", null, values);
+            // Without setTransactionSuccessful, endTransaction rolls the insert back.
+            writableDatabase.setTransactionSuccessful();
+            writableDatabase.endTransaction();
+            writableDatabase.close();
+        }
+        int sizeLevelCarteCross= progressStore.dataSource.getLevelCarteCrossValues().size();
+
+
+        // Inserting only into an empty table keeps repeated launches from adding duplicate rows.
+        if (sizeLevelCarteCross==0)
+        {
+            Integer checked = new Integer(0);
+
+            database.insertLevelCarteCross(level, checked);
+        }
+        return "done";
+    }
+
+    /**
+     * Runs on the UI thread once doInBackground has returned.
+     */
+    protected final void onPostExecute(Object result)
+    {
+splash.submitUserUpdate();
+
+    }
+
+    protected final void onPreExecute()
+    {
+    }
+
+    protected final void onProgressUpdate(Object[] values)
+    {
+    }
+
+    /** Constructor
+     @param c the splash activity
+     */
+    @SuppressWarnings("unchecked")
+    public SplashLoadTask(Context c)
+    {
+
+                // c must be a Splach_Vs, or this cast throws ClassCastException.
+                splash = (Splach_Vs) c;
+
+        database = new CrossDatabase(MyApplication.getAppContext());
+
+        progressStore = new WordRepository2(MyApplication.getAppContext());
+        context=c;
+    }
+
+}

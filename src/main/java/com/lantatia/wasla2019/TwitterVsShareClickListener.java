@@ -1,0 +1,24 @@
+package com.lantatia.wasla2019;
+
+import android.view.View;
+
+/**
+ * Plays the click sound and opens TwitterSharePopup2 over the host's fullLayout. The host must be
+ * Level_Ladder_online_Vs.
+ */
+final class TwitterVsShareClickListener implements View.OnClickListener {
+    final Twitter_Vs fragment;
+
+    @Override
+    public final void onClick(View view) {
+        SoundHelperVs.playMouseClick();
+        Level_Ladder_online_Vs des = (Level_Ladder_online_Vs)(this.fragment).getActivity();
+        TwitterSharePopup2 popup = new TwitterSharePopup2(des, des.fullLayout);
+        // Gravity 0 with offsets 0,0 puts the popup at the window's top-left.
+        popup.popupWindow.showAtLocation(popup.parentLayout, 0, 0, 0);
+    }
+
+    TwitterVsShareClickListener(Twitter_Vs TwitterVs) {
+        this.fragment = TwitterVs;
+    }
+}

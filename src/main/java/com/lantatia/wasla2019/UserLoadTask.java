@@ -1,0 +1,191 @@
+package com.lantatia.wasla2019;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class UserLoadTask extends AsyncTask {
+
+    private Classification activity;
+    JSONArray responseArray;
+    UserArrayRequest request;
+    RequestQueue requestQueue = null;
+    Integer retryCount=0;
+    String url;
+    Map<String, String> params;
+    int method;
+    String tag;
+    Context context;
+    ProgressStore dataStore;
+    private Boolean loaded = false;
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return waitForResponse();
+    }
+    @Override
+    protected final void onPostExecute(Object result) {
+        String results=(String) result;
+        if (results.equals("error loading")){
+            if (context instanceof Classification){
+                activity.showLoadingError();
+            }
+        }else {
+            if (context instanceof Classification){
+                if (loaded.booleanValue()==true){
+                    if (tag=="total"){
+                        Map<String, String> inputParamsPlayer = new HashMap<String, String>();
+                        inputParamsPlayer.put("total_or_journee","total");
+                        inputParamsPlayer.put("score",Wallet.getTertiaryCount().toString());
+                        TotalStatsTask httpTaskPlayer = new TotalStatsTask(activity,GameSettings.getPlayerStatisticsUrl(), inputParamsPlayer, "total");
+                        httpTaskPlayer.execute(new Void[0]);
+                    }
+                }
+            }
+        }
+    }
+    @Override
+    protected final void onProgressUpdate(Object[] values){
+        JSONObject[] object = (JSONObject[]) values;
+        try {
+            Integer idUser=object[0].getInt("id_user");
+            String nameUser=object[0].getString("name_user");
+            String sexUser=object[0].getString("sex_user");
+            String passwordUser=object[0].getString("password_user");
+            String stateUser=object[0].getString("state_user");
+            String emailUser=object[0].getString("email_user");
+            String typeUser=object[0].getString("type_user");
+            String typeInscriptionUser=object[0].getString("type_inscription_user");
+            String extraPlayer=object[0].getString("extra_player");
+            Integer levelUser=object[0].getInt("level_user");
+            Integer soldeUser=object[0].getInt("solde_user");
+            Integer scorePointTotalUser=object[0].getInt("score_point_total_user");
+            Integer scorePointJorneeUser=object[0].getInt("score_point_jornee_user");
+            Integer numbrePartieTotalUser=object[0].getInt("numbre_partie_total_user");
+            Integer numbrePartieJorneeUser=object[0].getInt("numbre_partie_jornee_user");
+            Integer numbrePartieWinTotalUser=object[0].getInt("numbre_partie_win_total_user");
+            Integer numbrePartieWinJorneeUser=object[0].getInt("numbre_partie_win_jornee_user");
+            Integer numbrePartieOverTotalUser=object[0].getInt("numbre_partie_over_total_user");
+            Integer numbrePartieOverJorneeUser=object[0].getInt("numbre_partie_over_jornee_user");
+            Integer numbrePartieNullTotalUser=object[0].getInt("numbre_partie_null_total_user");
+            Integer numbrePartieNullJorneeUser=object[0].getInt("numbre_partie_null_jornee_user");
+            if (context instanceof Classification){
+                ClassificationItem itemClassification = new ClassificationItem(idUser,
+                        nameUser,
+                        sexUser,
+                        passwordUser,
+                        stateUser,
+                        emailUser,
+                        typeUser,
+                        typeInscriptionUser,
+                        extraPlayer,levelUser,
+                        soldeUser,
+                        scorePointTotalUser,
+                        scorePointJorneeUser,
+                        numbrePartieTotalUser,
+                        numbrePartieJorneeUser,
+                        numbrePartieWinTotalUser,
+                        numbrePartieWinJorneeUser,
+                        numbrePartieOverTotalUser,
+                        numbrePartieOverJorneeUser,
+                        numbrePartieNullTotalUser,
+                        numbrePartieNullJorneeUser);
+                if (tag=="total"){
+                    activity.items.add(itemClassification);
+                }
+            }
+            loaded=true;
+
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+    }
+    public UserLoadTask(Context context, String inputUrl, Map<String, String> inputParams, String inputTag){
+        if (context instanceof Classification){
+            this.activity =(Classification) context;
+        }
+        this.dataStore = new ProgressStore(MyApplication.getAppContext());
+        // Volley's Request.Method.POST
+        this.method=1;
+        this.url = inputUrl;
+        this.params = inputParams;
+        this.tag = inputTag;
+        this.context = context;
+    }
+    @Override
+    protected final void onPreExecute() {
+        requestQueue = UserVolleyQueues.getQueue();
+        request = new UserArrayRequest(method, url,params,new Response.Listener(){
+            @Override
+            public final void onResponse(Object object){
+                JSONArray arrayResponse = (JSONArray)object;
+                responseArray=arrayResponse;
+            }
+        },new Response.ErrorListener(){
+            @Override
+            public final void onErrorResponse(VolleyError volleyError){
+                // queue the request again; after 38 failures cancel all user requests
+                try{
+                    requestQueue.add(request);
+                    volleyError.printStackTrace();
+                    Thread.sleep(500);
+                }catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                retryCount=retryCount+1;
+                if (retryCount==38){
+                    requestQueue.cancelAll("loader_user");
+                }
+            }
+        });
+        request.tag="loader_user";
+        requestQueue.add(request);
+    }
+    private String waitForResponse(){
+        try {
+            Thread.sleep(300);
+            // poll for the response, up to 100 times 200 ms apart
+            Integer counter=0;
+            while (responseArray==null || responseArray.length()==0){
+                try {
+                    Thread.sleep(200);
+                    counter=counter+1;
+                    if (counter==100){
+                        return "error loading";
+                    }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            Integer i=0;
+            while(i < responseArray.length()){
+
+                JSONObject [] options = new JSONObject[1];
+                try {
+                    JSONObject object = (JSONObject)responseArray.get(i);
+                    options[0]=object;
+                    publishProgress(options);
+                    i=i+1;
+                }catch (Exception e){
+                    e.printStackTrace();
+                    return "error loading";
+                }
+            }
+            return "done";
+        } catch (InterruptedException e1) {
+            e1.printStackTrace();
+            return "error loading";
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lantatia.wasla2019;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public final class IntegerListLoader {
+    private Context context;
+    QuizDatabase idProvider;
+
+    public  IntegerListLoader(Context ctx)
+    {
+        this.context=ctx;
+        this.idProvider=new QuizDatabase(context);
+    }
+    /**
+     * Passes groupId straight to QuizDatabase and returns its list as is.
+     */
+    public ArrayList<Integer> getIds(Integer groupId){
+        return this.idProvider.getQuizSettingsByGroup(groupId);
+    }
+}

@@ -1,0 +1,97 @@
+package com.lantatia.wasla2019;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Versus counterpart of RatingPopup, using Level_Ladder_online_Vs, RoundCountdownTwo and the
+ * GameProgress values.
+ */
+public final class RatingVsPopup {
+    Context context;
+    View popupView;
+    LinearLayout parentLayout;
+    PopupWindow popupWindow;
+    TextView messageText;
+    TextView balanceText;
+    TextView freeBalanceText;
+    LinearLayout levelLadderButton;
+    LinearLayout cancelButton;
+
+    public RatingVsPopup(final Context context, final LinearLayout parentLayout){
+
+        this.context = context;
+        this.parentLayout = parentLayout;
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        popupView = layoutInflater.inflate(R.layout.pop_up_rating_vs,null);
+        ViewGroup.LayoutParams params = this.parentLayout.getLayoutParams();
+        this.popupWindow = new PopupWindow(popupView,params.width,params.height);
+        this.popupWindow.setOutsideTouchable(false);
+        this.popupWindow.setFocusable(true);
+        this.popupWindow.setAnimationStyle(com.lantatia.wasla2019.R.style.PopupConfirmationReplay);
+        messageText = (TextView)popupView.findViewById(R.id.pop_up_rating_msg);
+        balanceText = (TextView) popupView.findViewById(R.id.pop_up_solde_msg);
+        freeBalanceText = (TextView) popupView.findViewById(R.id.pop_up_free_solde_msg);
+        levelLadderButton = (LinearLayout)popupView.findViewById(R.id.pop_up_rating_btn_level_ladder);
+        cancelButton = (LinearLayout)popupView.findViewById(R.id.pop_up_rating_level_btn_cancel);
+
+        String res1=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_1);
+        String res2=MyApplication.getInstance().getResources().getString(R.string.take_money);
+        String res3=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_2);
+        String res4=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
+        // With getCardDelay() at 15 the message is res3 + "15" + res4, with no spaces added.
+        String msg=res3 + GameProgress2.getCardDelay().toString()+res4;
+        balanceText.setTypeface(FontHelperVs.loadFlatFont());
+        // Two spaces sit between the label and getCount2(); a null count throws on toString.
+        String balance=res1+"  "+GameProgress.getCount2().toString();
+        balanceText.setText(balance);
+        freeBalanceText.setTypeface(FontHelperVs.loadMobilyFont());
+        freeBalanceText.setText(res2);
+        messageText.setTypeface(FontHelperVs.loadMobilyFont());
+        messageText.setText(msg);
+        levelLadderButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SoundHelperVs.playClickSound();
+                // Once connected, context must be a Level_Ladder_online_Vs, or the cast throws
+                // ClassCastException.
+                if(ConnectionStatus.isInternetAvailable()) {
+                    ((Level_Ladder_online_Vs)context).pendingAction = new RoundCountdownTwo();
+                    // A fresh RoundCountdownTwo starts at elapsed 0, limit at startValue and tick
+                    // 1. Its Handler binds to the UI thread running the click, and the first tick
+                    // runs before the store opens.
+                    if(((Level_Ladder_online_Vs)context).pendingAction!= null) {
+                        ((Level_Ladder_online_Vs) context).pendingAction.elapsed = 0;
+                        ((Level_Ladder_online_Vs) context).pendingAction.limit = ((Level_Ladder_online_Vs) context).pendingAction.startValue;
+                        ((Level_Ladder_online_Vs) context).pendingAction.tick = 1;
+                        ((Level_Ladder_online_Vs) context).pendingAction.handler = new Handler();
+                        ((Level_Ladder_online_Vs) context).pendingAction.tickRunnable.run();
+                    }
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GameProgress2.getPlayStoreLink()));
+                    ((Level_Ladder_online_Vs) context).startActivity(browserIntent);
+                }else{
+                    String text = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
+                    Toast.makeText(MyApplication.getAppContext(),text,Toast.LENGTH_LONG).show();
+                }
+                // Runs on both branches, so the popup also closes offline, after the toast.
+                popupWindow.dismiss();
+            }
+        });
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SoundHelperVs.playCancelSound();
+                popupWindow.dismiss();
+            }
+        });
+    }
+}
