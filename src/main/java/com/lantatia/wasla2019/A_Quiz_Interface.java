@@ -57,7 +57,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
     TextView soldeLabel;
 
     QuizDatabase  optionController;
-    ProgressStore scoreManager;
+    WasslaDatabase scoreManager;
     IntegerListLoader questionRepository;
     LevelRepository soundEffects;
 
@@ -76,9 +76,9 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
 
     private String defaultPlayer;
     Thread workerThread;
-    Question2 currentQuestion;
-    ArrayList<Question2> questions ;
-    Iterator<Question2> questionIterator ;
+    Question currentQuestion;
+    ArrayList<Question> questions ;
+    Iterator<Question> questionIterator ;
     Integer questionId;
     Integer questionPoints ;
     String questionText;
@@ -192,7 +192,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         Integer  defaultLevel = 1;
         fragmentManager = getFragmentManager();
         optionController = new QuizDatabase(this);
-        scoreManager = new ProgressStore (this);
+        scoreManager = new WasslaDatabase (this);
         defaultPlayer = "personne";
 
         questionRepository = new IntegerListLoader(this);
@@ -249,7 +249,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         handler = new Handler();
         flagAnswered = false;
 
-        questions = questionRepository.dataSource.loadQuestionsForLevel(level, 1);
+        questions = questionRepository.idProvider.getQuestionsByLadderAndLevel(level, 1);
         // The list is shuffled before the iterator is taken, so each round walks the level's
         // questions in a fresh order.
         Collections.shuffle(questions);
@@ -288,13 +288,13 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                     questionNumberFragment.refreshBallColors();
                     currentQuestion = questionIterator.next();
                     questionId = currentQuestion.id;
-                    questionText = currentQuestion.text;
-                    choice1 = currentQuestion.choice1;
-                    choice2 = currentQuestion.choice2;
-                    choice3 = currentQuestion.choice3;
-                    choice4 = currentQuestion.choice4;
-                    correctAnswer = currentQuestion.correctAnswer;
-                    questionPoints = currentQuestion.points;
+                    questionText = currentQuestion.question;
+                    choice1 = currentQuestion.rep1;
+                    choice2 = currentQuestion.rep2;
+                    choice3 = currentQuestion.rep3;
+                    choice4 = currentQuestion.rep4;
+                    correctAnswer = currentQuestion.answer;
+                    questionPoints = currentQuestion.questionLadder;
                     help1Fragment.setButtonClickable(false);
 
                     questionFragment.showQuestion(questionText);
@@ -330,7 +330,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
 
                             timerFragment.timerText = (TextView) timerFragment.getActivity().findViewById(R.id.compter_label_show_timer_online);
                             timerFragment.timerText.setTypeface(FontManager.loadSquare());
-                            timerFragment.timerText.setTextColor(android.support.v4.a.a_2.c(timerFragment.getActivity(), R.color.white));
+                            timerFragment.timerText.setTextColor(android.support.v4.content.ContextCompat.getColor(timerFragment.getActivity(), R.color.white));
 
                             // text size and top margin follow the screen size class
                             switch (timerFragment.getResources().getConfiguration().screenLayout
@@ -368,7 +368,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                             }
                             // stop() later parses this label as points, so it must stay a plain
                             // integer string.
-                            timerFragment.timerText.setText(TimerSettings.getInitialValue().toString());
+                            timerFragment.timerText.setText(GameConstants.getTimerSeconds().toString());
 
                             responseLayout.setVisibility(View.VISIBLE);
                             responseFragment.showAnswers(choice1,choice2,choice3,choice4,correctAnswer);
@@ -422,28 +422,28 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         attemptCount ++;
 
         if(correct) {
-            responseFragment.controller.stop();
-            responseFragment.selectedButton.setBackgroundResource(R.drawable.button_reponse_true);
-            SoundEffects.playCorrectSound();
-            responseFragment.selectedButton.setBackgroundResource(R.drawable.anim_button_reponse_true);
-            responseFragment.answerAnimation = (AnimationDrawable) responseFragment.selectedButton.getBackground();
+            responseFragment.listener.stop();
+            responseFragment.clickedButton.setBackgroundResource(R.drawable.button_reponse_true);
+            SoundEffects.playCorrectAnswerSound();
+            responseFragment.clickedButton.setBackgroundResource(R.drawable.anim_button_reponse_true);
+            responseFragment.answerAnimation = (AnimationDrawable) responseFragment.clickedButton.getBackground();
             responseFragment.answerAnimation.start();
             // The correct-answer animation runs for 2 s, which is inside the 3 s that stop() waits
             // before loading the next question.
-            new Handler().postDelayed(new A_Reponse_online$3(responseFragment), 2000L);
+            new Handler().postDelayed(new ClickedButtonTrueRunnable(responseFragment), 2000L);
             questionNumberFragment.setBallState(answerCount,3);
             answerCount++;
         } else {
-            responseFragment.controller.finish2();
+            responseFragment.listener.finish2();
             responseFragment.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             MediaPlayer player = new MediaPlayer();
             if (player.isPlaying()) {
                 player.stop();
             }
-            SoundEffects.playWrongSound();
-            responseFragment.selectedButton.setBackgroundResource(R.drawable.button_reponse_false);
-            new Handler().postDelayed(new A_Reponse_online$4(responseFragment), 1000L);
-            new Handler().postDelayed(new A_Reponse_online$5(responseFragment), 2000L);
+            SoundEffects.playFailButtonSound();
+            responseFragment.clickedButton.setBackgroundResource(R.drawable.button_reponse_false);
+            new Handler().postDelayed(new CorrectButtonAnimationRunnable(responseFragment), 1000L);
+            new Handler().postDelayed(new CorrectButtonResetRunnable(responseFragment), 2000L);
             questionNumberFragment.setBallState(answerCount,2);
             answerCount++;
         }
@@ -472,7 +472,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         TextView secondaryMessageText = (TextView) secondaryPopupView.findViewById(R.id.t);
         Typeface customTypeface = FontManager.loadShanghai();
         secondaryMessageText.setTypeface(customTypeface);
-        secondaryMessageText.setTextColor(android.support.v4.a.a_2.c(this, R.color.gold));
+        secondaryMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold));
         secondaryMessageText.setText("+" + scoreToAdd);
         secondaryPopupWindow.showAsDropDown(secondaryScoreLabel, -60, -120);
         new Handler().postDelayed(new Runnable() {
@@ -598,7 +598,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         TextView secondaryMessageText = (TextView) secondaryPopupView.findViewById(R.id.t);
         Typeface customTypeface = FontManager.loadShanghai();
         secondaryMessageText.setTypeface(customTypeface);
-        secondaryMessageText.setTextColor(android.support.v4.a.a_2.c(this, R.color.red));
+        secondaryMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.red));
         secondaryMessageText.setText("-"+ howMuch);
         secondaryPopupWindow.showAsDropDown(secondaryScoreLabel, -60, -120);
         new Handler().postDelayed(new Runnable() {
@@ -642,13 +642,13 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                     questionNumberFragment.refreshBallColors();
                     currentQuestion = questionIterator.next();
                     questionId =  currentQuestion.id;
-                    questionText =  currentQuestion.text;
-                    choice1 =  currentQuestion.choice1;
-                    choice2 =  currentQuestion.choice2;
-                    choice3 =  currentQuestion.choice3;
-                    choice4 =  currentQuestion.choice4;
-                    correctAnswer  =  currentQuestion.correctAnswer;
-                    questionPoints =  currentQuestion.points;
+                    questionText =  currentQuestion.question;
+                    choice1 =  currentQuestion.rep1;
+                    choice2 =  currentQuestion.rep2;
+                    choice3 =  currentQuestion.rep3;
+                    choice4 =  currentQuestion.rep4;
+                    correctAnswer  =  currentQuestion.answer;
+                    questionPoints =  currentQuestion.questionLadder;
 
                     questionsAnswered = questionsAnswered + 1;
 
@@ -662,10 +662,10 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                         @Override
                         public final void onAnimationStart(Animation animation)
                         {
-                            responseFragment.answerButton1.setTypeface(FontManager.loadRegular());
-                            responseFragment.answerButton2.setTypeface(FontManager.loadRegular());
-                            responseFragment.answerButton3.setTypeface(FontManager.loadRegular());
-                            responseFragment.answerButton4.setTypeface(FontManager.loadRegular());
+                            responseFragment.answerButton1.setTypeface(FontManager.loadMobily());
+                            responseFragment.answerButton2.setTypeface(FontManager.loadMobily());
+                            responseFragment.answerButton3.setTypeface(FontManager.loadMobily());
+                            responseFragment.answerButton4.setTypeface(FontManager.loadMobily());
                             Animation animation1 = AnimationUtils.loadAnimation(responseFragment.getActivity(), R.anim.move_end_btn_reponse_1_3);
                             responseFragment.answerButton1.startAnimation(animation1);
                             Animation animation2 = AnimationUtils.loadAnimation(responseFragment.getActivity(), R.anim.move_end_btn_reponse_2_4);
@@ -674,7 +674,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                             responseFragment.answerButton3.startAnimation(animation3);
                             Animation animation4 = AnimationUtils.loadAnimation(responseFragment.getActivity(), R.anim.move_end_btn_reponse_2_4);
                             responseFragment.answerButton4.startAnimation(animation4);
-                            animation4.setAnimationListener(new A_Reponse_online$6(responseFragment));
+                            animation4.setAnimationListener(new ShowQuestionSoundListener(responseFragment));
                         }
 
                         @Override
@@ -707,13 +707,13 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
             if (questionIterator.hasNext()) {
                 currentQuestion = questionIterator.next();
                 questionId =  currentQuestion.id;
-                questionText =  currentQuestion.text;
-                choice1 =  currentQuestion.choice1;
-                choice2 =  currentQuestion.choice2;
-                choice3 =  currentQuestion.choice3;
-                choice4 =  currentQuestion.choice4;
-                correctAnswer  =  currentQuestion.correctAnswer;
-                questionPoints =  currentQuestion.points;
+                questionText =  currentQuestion.question;
+                choice1 =  currentQuestion.rep1;
+                choice2 =  currentQuestion.rep2;
+                choice3 =  currentQuestion.rep3;
+                choice4 =  currentQuestion.rep4;
+                correctAnswer  =  currentQuestion.answer;
+                questionPoints =  currentQuestion.questionLadder;
 
                 questionFragment.showQuestion(questionText);
                 responseFragment.showAnswers(choice1,choice2,choice3,choice4,correctAnswer);
@@ -798,46 +798,46 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 clear();
 
                 // pick two different wrong answers and remove their buttons
-                responseFragment.controller = (ClickListener) responseFragment.getActivity();
-                String[] wrongAnswers = responseFragment.controller.getNames();
+                responseFragment.listener = (ClickListener) responseFragment.getActivity();
+                String[] wrongAnswers = responseFragment.listener.getNames();
                 // Math.random() * 3.0 truncates to 0, 1 or 2, so both picks index the three-entry
                 // wrong-answer array. The do-while repeats until the second pick differs from the
                 // first, so two distinct wrong answers are removed and one stays next to the
                 // correct answer.
-                responseFragment.removedIndex1 = (int) (Math.random() * 3.0);
-                responseFragment.removedAnswer1 = wrongAnswers[responseFragment.removedIndex1];
+                responseFragment.index = (int) (Math.random() * 3.0);
+                responseFragment.firstString = wrongAnswers[responseFragment.index];
                 do {
-                    responseFragment.removedIndex2 = (int) (Math.random() * 3.0);
-                } while (responseFragment.removedIndex1 == responseFragment.removedIndex2);
-                responseFragment.removedAnswer2 = wrongAnswers[responseFragment.removedIndex2];
+                    responseFragment.score = (int) (Math.random() * 3.0);
+                } while (responseFragment.index == responseFragment.score);
+                responseFragment.secondString = wrongAnswers[responseFragment.score];
 
                 // Buttons are matched by their text, not by position. If two choices share the
                 // same text, more than two buttons can be disabled here.
-                if (responseFragment.answerButton1.getText().toString().equals(responseFragment.removedAnswer1)
-                        || responseFragment.answerButton1.getText().toString().equals(responseFragment.removedAnswer2)) {
+                if (responseFragment.answerButton1.getText().toString().equals(responseFragment.firstString)
+                        || responseFragment.answerButton1.getText().toString().equals(responseFragment.secondString)) {
                     responseFragment.answerButton1.setClickable(false);
-                    responseFragment.answerButton1.setTypeface(FontManager.loadRegular());
+                    responseFragment.answerButton1.setTypeface(FontManager.loadMobily());
                     Animation deleteAnimation = AnimationUtils.loadAnimation(responseFragment.getActivity(), R.anim.move_delete_btn_reponse_1_3);
                     responseFragment.answerButton1.startAnimation(deleteAnimation);
                 }
-                if (responseFragment.answerButton2.getText().toString().equals(responseFragment.removedAnswer1)
-                        || responseFragment.answerButton2.getText().toString().equals(responseFragment.removedAnswer2)) {
+                if (responseFragment.answerButton2.getText().toString().equals(responseFragment.firstString)
+                        || responseFragment.answerButton2.getText().toString().equals(responseFragment.secondString)) {
                     responseFragment.answerButton2.setClickable(false);
-                    responseFragment.answerButton2.setTypeface(FontManager.loadRegular());
+                    responseFragment.answerButton2.setTypeface(FontManager.loadMobily());
                     Animation deleteAnimation = AnimationUtils.loadAnimation(responseFragment.getActivity(), R.anim.move_delete_btn_reponse_2_4);
                     responseFragment.answerButton2.startAnimation(deleteAnimation);
                 }
-                if (responseFragment.answerButton3.getText().toString().equals(responseFragment.removedAnswer1)
-                        || responseFragment.answerButton3.getText().toString().equals(responseFragment.removedAnswer2)) {
+                if (responseFragment.answerButton3.getText().toString().equals(responseFragment.firstString)
+                        || responseFragment.answerButton3.getText().toString().equals(responseFragment.secondString)) {
                     responseFragment.answerButton3.setClickable(false);
-                    responseFragment.answerButton3.setTypeface(FontManager.loadRegular());
+                    responseFragment.answerButton3.setTypeface(FontManager.loadMobily());
                     Animation deleteAnimation = AnimationUtils.loadAnimation(responseFragment.getActivity(), R.anim.move_delete_btn_reponse_1_3);
                     responseFragment.answerButton3.startAnimation(deleteAnimation);
                 }
-                if (responseFragment.answerButton4.getText().toString().equals(responseFragment.removedAnswer1)
-                        || responseFragment.answerButton4.getText().toString().equals(responseFragment.removedAnswer2)) {
+                if (responseFragment.answerButton4.getText().toString().equals(responseFragment.firstString)
+                        || responseFragment.answerButton4.getText().toString().equals(responseFragment.secondString)) {
                     responseFragment.answerButton4.setClickable(false);
-                    responseFragment.answerButton4.setTypeface(FontManager.loadRegular());
+                    responseFragment.answerButton4.setTypeface(FontManager.loadMobily());
                     Animation deleteAnimation = AnimationUtils.loadAnimation(responseFragment.getActivity(), R.anim.move_delete_btn_reponse_2_4);
                     responseFragment.answerButton4.startAnimation(deleteAnimation);
                 }
@@ -849,6 +849,8 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
             if (currentScore >= cost) {
                 subtractScore(cost);
                 clear();
+                popup = new ReplayHelpPopup(this, fullLayout);
+                popup.popupWindow.showAtLocation(fullLayout, 0, 0, 0);
             }
         } else if (helpName.equals("help_option_4")) {
             Integer currentScore = QuestionStore.getSecondaryCount();

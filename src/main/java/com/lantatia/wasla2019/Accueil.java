@@ -43,10 +43,10 @@ import java.util.HashMap;
  * the tables are 1 while a reward can still be claimed and 0 once it has been paid, so each reward
  * is credited once.
  */
-public class Accueil extends Activity implements SessionHolder {
-    ProgressStore dbHelper;
+public class Accueil extends Activity implements MarkerInterfaceOne {
+    WasslaDatabase dbHelper;
 
-    WordRepository dataManager;
+    LevelRepository dataManager;
 
     /**
      * Set to this activity in onCreate and kept in a static field, so it holds the last created
@@ -62,7 +62,10 @@ public class Accueil extends Activity implements SessionHolder {
     Integer	inscriptionRequestCode = 25 ;
 
 
-    ArrayList<ClassificationItem> playerList;
+    ArrayList<PlayerRecord> playerList;
+
+    // Rank among the winners: set by WinnerCheckTask, sent by WinnerVerificationPopup2.
+    Integer classification;
 
     LinearLayout ladderLayout;
 
@@ -121,7 +124,7 @@ public class Accueil extends Activity implements SessionHolder {
 
     LoadingTask ladderLoader;
 
-    ErrorLoadingTask errorPopup;
+    ErrorPopup errorPopup;
 
     FinalLevelPopup2 levelLockPopup;
 
@@ -183,14 +186,14 @@ public class Accueil extends Activity implements SessionHolder {
         }
 
         // Built before the seeding blocks below, because most of them write through it.
-        dbHelper = new ProgressStore(this);
+        dbHelper = new WasslaDatabase(this);
 
         ladderLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_online_full);
 
         themeImageLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_theme_img);
 
        // ************************************************************
-        dataManager = new WordRepository(this); 
+        dataManager = new LevelRepository(this); 
         // Each seeding block inserts its default row only when its table is empty, so onCreate can
         // run again without duplicating rows. Later get(n) reads rely on these rows existing.
         if(dataManager.database.getGestionSolde().size()==0){
@@ -311,17 +314,17 @@ public class Accueil extends Activity implements SessionHolder {
             String pincode = Integer.valueOf(r).toString();
             // Only one user row is created. Code below reads getAllUsers().get(0) as the current
             // player.
-            dbHelper.insertUser(1,userName,genderText,pincode,stateText,id.toString(),"personne","normal","extra palyer",1,GameSettings.getCardWidth(),0,0,0,0,0,0,0,0,0,1);
+            dbHelper.insertUser(1,userName,genderText,pincode,stateText,id.toString(),"personne","normal","extra palyer",1,AppConfig.getCardWidth(),0,0,0,0,0,0,0,0,0,1);
         }
 
 
         // Reset the settings
-        GameSettings.setFlagD(false);
+        AppConfig.setFlagD(false);
         // Reset on every creation. Of these flags, only flagG2 is set back to true in this class,
         // when the player_help animation ends.
-        GameSettings.setFlagE2(false);
-        GameSettings.setFlagF2(false);
-        GameSettings.setFlagG2(false);
+        AppConfig.setFlagE2(false);
+        AppConfig.setFlagF2(false);
+        AppConfig.setFlagG2(false);
 
         blockPub = (LinearLayout) this.findViewById(R.id.block_pub);
         blockAdmob = (LinearLayout) this.findViewById(R.id.block_admob);
@@ -348,26 +351,26 @@ public class Accueil extends Activity implements SessionHolder {
 
         playerList = dataManager.database.getAllUsers();
 		// Depends on the user row seeded above. With an empty table, get(0) would throw.
-		playerId = playerList.get(0).id;
+		playerId = playerList.get(0).rank;
 
         levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // then clears the background.
-        int levelLogoResourceId = getResources().getIdentifier(ImageNameUtils.levelKeyFor(Wallet.getPrimaryCount()) , "drawable", getPackageName());
+        int levelLogoResourceId = getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()) , "drawable", getPackageName());
         levelLogoButton.setBackgroundResource(levelLogoResourceId);
         
         playerNameText = (TextView) this.findViewById(R.id.level_ladder_label_name_player);
         scorePointText = (TextView) this.findViewById(R.id.level_ladder_label_score_point);
         soldeText= (TextView) this.findViewById(R.id.level_ladder_label_solde);
 
-        playerNameText.setTypeface(FontHelper.loadFlat());
-        scorePointText.setTypeface(FontHelper.loadSquare());
-        soldeText.setTypeface(FontHelper.loadSquare());
+        playerNameText.setTypeface(FontManager.loadFlat());
+        scorePointText.setTypeface(FontManager.loadSquare());
+        soldeText.setTypeface(FontManager.loadSquare());
 
 
-        playerNameText.setText(Wallet.getPrimaryText());
-        scorePointText.setText(Wallet.getTertiaryCount().toString());
-        soldeText.setText(Wallet.getSecondaryCount().toString());
+        playerNameText.setText(QuestionStore.getPrimaryText());
+        scorePointText.setText(QuestionStore.getTertiaryCount().toString());
+        soldeText.setText(QuestionStore.getSecondaryCount().toString());
 
 
         editNameButton = (ImageButton)  this.findViewById(R.id.menu_modifier_name_player);
@@ -440,10 +443,10 @@ public class Accueil extends Activity implements SessionHolder {
         level1Image.setEnabled(false);
 
         // interstitial admob
-        GameSettings.incrementCounter();
+        AppConfig.incrementCounter();
         // The counter is incremented on every creation, so the interstitial is prepared on every
         // other visit. The click handler repeats the same parity test.
-        if(GameSettings.getCounter().intValue() % 2 == 0){
+        if(AppConfig.getCounter().intValue() % 2 == 0){
             interstitialAd = new com.google.android.gms.ads.h(this);
             interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             c_2 adRequest = new c_2.a_2().a();
@@ -466,12 +469,12 @@ public class Accueil extends Activity implements SessionHolder {
                     level1Image.setEnabled(false);
 
 
-                    SoundEffects.playClick();
+                    SoundEffects.playClickSound();
                     // star_two_ marks the leaving state; star_two is set when the screen becomes
                     // ready.
                     castleLayout.setBackgroundResource(R.mipmap.star_two_);
 
-                    if(GameSettings.getCounter().intValue() % 2 == 0){
+                    if(AppConfig.getCounter().intValue() % 2 == 0){
                         // The anonymous callback starts Group_Carte_Cross and finishes. An
                         // exception here is swallowed, so the next block still decides how to
                         // navigate.
@@ -519,7 +522,7 @@ public class Accueil extends Activity implements SessionHolder {
             
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
+                SoundEffects.playClickSound();
                 Intent intent = new Intent(Accueil.this, User_Inscription_Update.class);
                 // The result comes back through onActivityResult with request code 25.
                 startActivityForResult(intent, inscriptionRequestCode.intValue());
@@ -533,7 +536,7 @@ public class Accueil extends Activity implements SessionHolder {
             
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
+                SoundEffects.playClickSound();
                 Intent intent = new Intent(Accueil.this, Setting.class);
                 @SuppressWarnings("unchecked")
                 Pair<View, String> pair1 = new Pair<View, String>(settingButton,"setting");
@@ -549,7 +552,7 @@ public class Accueil extends Activity implements SessionHolder {
             
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
+                SoundEffects.playClickSound();
                 BadgePopup badgePopup = new BadgePopup(Accueil.this, Accueil.this.ladderLayout);
                 badgePopup.popupWindow.showAtLocation(badgePopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                 // analyticsTracker is assigned later in onCreate. This handler can only run after
@@ -563,10 +566,10 @@ public class Accueil extends Activity implements SessionHolder {
 
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
+                SoundEffects.playClickSound();
                 // Classification opens only when online; offline, the close_cnx toast is shown
                 // instead.
-                if(FlagChecker.isNetworkConnected()){
+                if(NetworkStatus.isNetworkConnected()){
                     Intent intent = new Intent(Accueil.this, Classification.class);
                     @SuppressWarnings("unchecked")
                     Pair<View, String> pair1 = new Pair<View, String>(privateStatsButton,"classification");
@@ -621,7 +624,7 @@ public class Accueil extends Activity implements SessionHolder {
         ladderLoader = new LoadingTask(this,this.ladderLayout);
 
         // Seeded with the confirmation flag and the auxiliary fields at 0.
-        if(dataManager.database.getWinnerConfirmation().size()==0){
+        if(dataManager.database.getWinnerConfirmations().size()==0){
             ContentValues cv = new ContentValues();
             cv.put("winner_confirm",0);
             cv.put("winner_aux_1",0);
@@ -680,11 +683,11 @@ public class Accueil extends Activity implements SessionHolder {
         facebookCallbackManager = new com.facebook.internal.e();
         facebookShareDialog = new com.facebook.share.c.b(Accueil.this);
         facebookShareBonusText = (TextView) this.findViewById(R.id.Level_laddr_online_text_bonus_share_facebook);
-        facebookShareBonusText.setTypeface(FontHelper.loadShanghai());
-        facebookShareBonusText.setTextColor(android.support.v4.a.a_2.c(this, R.color.gold_level_ladder));
+        facebookShareBonusText.setTypeface(FontManager.loadShanghai());
+        facebookShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
         // The label shows getGridOffset, the same amount added to the balance below, so the
         // displayed bonus and the credit match.
-        facebookShareBonusText.setText("+ " + GameSettings.getGridOffset().toString());
+        facebookShareBonusText.setText("+ " + AppConfig.getGridOffset().toString());
         if(((Integer) dataManager.database.getGestionSoldeAlt().get(1)).intValue() == 1){
             facebookBonusLayout.setVisibility(View.VISIBLE);
         }
@@ -696,10 +699,10 @@ public class Accueil extends Activity implements SessionHolder {
                 // is still 1. It is cleared before the balance is raised.
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(1)).intValue() == 1){
                     dbHelper.setGestionSoldeFb(0);
-                    Integer getCurrentScore = Wallet.getSecondaryCount();
+                    Integer getCurrentScore = QuestionStore.getSecondaryCount();
                     // Example: a balance of 150 with an offset of 50 stores 200. refreshScores
-                    // then redraws the labels from Wallet.
-                    Integer flagG = getCurrentScore.intValue() + GameSettings.getGridOffset().intValue();
+                    // then redraws the labels from QuestionStore.
+                    Integer flagG = getCurrentScore.intValue() + AppConfig.getGridOffset().intValue();
                     dbHelper.setUserSolde(flagG);
                     facebookBonusLayout.setVisibility(View.INVISIBLE);
                     SoundEffects.playTrueReply();
@@ -723,16 +726,16 @@ public class Accueil extends Activity implements SessionHolder {
         this.facebookShareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
-                if(FlagChecker.isNetworkConnected()){
+                SoundEffects.playClickSound();
+                if(NetworkStatus.isNetworkConnected()){
 
                     // When this check is false, nothing happens and no toast is shown.
                     if (com.facebook.share.c.b.a(com.facebook.share.b.g.class)) {
-                        String game_name = GameSettings.getShareFacebookDescription();
+                        String game_name = AppConfig.getShareFacebookDescription();
                         String game_hashtag = MyApplication.getInstance().getResources().getString(R.string.hashtag);
                         com.facebook.share.b.g.a_2 linkBuilder = new com.facebook.share.b.g.a_2();
                         linkBuilder.h = game_name;
-                        linkBuilder.a = Uri.parse(GameSettings.getShareUrl());
+                        linkBuilder.a = Uri.parse(AppConfig.getShareUrl());
                         com.facebook.share.b.f.a_2 hashtagBuilder = new com.facebook.share.b.f.a_2();
                         hashtagBuilder.a = game_hashtag;
                         linkBuilder.f = hashtagBuilder.a();
@@ -753,10 +756,10 @@ public class Accueil extends Activity implements SessionHolder {
 
         this.facebookLikeButton = (ImageButton) this.findViewById(R.id.level_ladder_online_btn_like_facebook);
         this.facebookLikeBonusText = (TextView)this.findViewById(R.id.Level_laddr_online_text_bonus_like_facebook);
-        this.facebookLikeBonusText.setTypeface(FontHelper.loadShanghai());
-        this.facebookLikeBonusText.setTextColor(android.support.v4.a.a_2.c(this, R.color.green_level_text));
+        this.facebookLikeBonusText.setTypeface(FontManager.loadShanghai());
+        this.facebookLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_level_text));
         // The label uses getTimeout, which is also the amount credited in the delayed runnable.
-        this.facebookLikeBonusText.setText("+ " + GameSettings.getTimeout().toString());
+        this.facebookLikeBonusText.setText("+ " + AppConfig.getTimeout().toString());
 
         if(((Integer) dataManager.database.getGestionPoint().get(1)).intValue() == 1){
             this.facebookLikeBonusLayout.setVisibility(View.VISIBLE);
@@ -765,8 +768,8 @@ public class Accueil extends Activity implements SessionHolder {
         this.facebookLikeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
-                if(FlagChecker.isNetworkConnected()){
+                SoundEffects.playClickSound();
+                if(NetworkStatus.isNetworkConnected()){
                     if(((Integer) dataManager.database.getGestionPoint().get(1)).intValue() == 1){
                         Handler handler = new Handler();
                         // The score is credited 2000 ms after the page is opened, and the flag is
@@ -774,8 +777,8 @@ public class Accueil extends Activity implements SessionHolder {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run(){
-                                Integer getCurrentScore = Wallet.getTertiaryCount();
-                                Integer flagG2 = getCurrentScore.intValue() + GameSettings.getTimeout().intValue();
+                                Integer getCurrentScore = QuestionStore.getTertiaryCount();
+                                Integer flagG2 = getCurrentScore.intValue() + AppConfig.getTimeout().intValue();
                                 dbHelper.setUserScoreTotal(flagG2);
 
                                 refreshScores();
@@ -812,9 +815,9 @@ public class Accueil extends Activity implements SessionHolder {
         });
 
         this.twitterShareBonusText = (TextView) this.findViewById(R.id.Level_laddr_online_text_bonus_share_twitter);
-        this.twitterShareBonusText.setTypeface(FontHelper.loadShanghai());
-        this.twitterShareBonusText.setTextColor(android.support.v4.a.a_2.c(this, R.color.gold_level_ladder));
-        this.twitterShareBonusText.setText("+ " + GameSettings.getGridSpacing().toString());
+        this.twitterShareBonusText.setTypeface(FontManager.loadShanghai());
+        this.twitterShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
+        this.twitterShareBonusText.setText("+ " + AppConfig.getGridSpacing().toString());
 
         // Index 3 of getGestionSoldeAlt is the Twitter share flag. onActivityResult clears it on
         // RESULT_OK.
@@ -835,9 +838,9 @@ public class Accueil extends Activity implements SessionHolder {
         this.twitterShareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
+                SoundEffects.playClickSound();
 
-                if(FlagChecker.isNetworkConnected()){
+                if(NetworkStatus.isNetworkConnected()){
 
                     if(twitterInstalled){
                         try {
@@ -849,8 +852,8 @@ public class Accueil extends Activity implements SessionHolder {
                                             + MyApplication.getAppContext().getResources().getResourceEntryName(random_generator) );
 
                             pendingTweetIntent = new com.twitter.sdk.android.tweetcomposer.n.a_2(Accueil.this)
-                                    .a(GameSettings.getShareTwitterDescription())
-                                    .a(new URL(GameSettings.getRateUrl()))
+                                    .a(AppConfig.getShareTwitterDescription())
+                                    .a(new URL(GameSettings.getPlayStoreUrl()))
                                     .a(imageToShare)
                                     .a();
                         } catch (MalformedURLException e) {
@@ -880,10 +883,10 @@ public class Accueil extends Activity implements SessionHolder {
         this.twitterLikeButton = (ImageButton) this.findViewById(R.id.level_ladder_online_btn_like_twitter);
 
         this.twitterLikeBonusText = (TextView)this.findViewById(R.id.Level_laddr_online_text_bonus_like_twitter);
-        this.twitterLikeBonusText.setTypeface(FontHelper.loadShanghai());
-        this.twitterLikeBonusText.setTextColor(android.support.v4.a.a_2.c(this, R.color.green_level_text));
+        this.twitterLikeBonusText.setTypeface(FontManager.loadShanghai());
+        this.twitterLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_level_text));
         // The label uses getRetryDelay, which is also the amount credited in the delayed runnable.
-        this.twitterLikeBonusText.setText("+ " + GameSettings.getRetryDelay().toString());
+        this.twitterLikeBonusText.setText("+ " + AppConfig.getRetryDelay().toString());
         if(((Integer) dataManager.database.getGestionPoint().get(3)).intValue() == 1){
             this.twitterLikeBonusLayout.setVisibility(View.VISIBLE);
         }
@@ -892,8 +895,8 @@ public class Accueil extends Activity implements SessionHolder {
         this.twitterLikeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
-                if(FlagChecker.isNetworkConnected()){
+                SoundEffects.playClickSound();
+                if(NetworkStatus.isNetworkConnected()){
 
                     // Same delayed-credit pattern as the Facebook like, applied to the
                     // twitter_point flag.
@@ -903,8 +906,8 @@ public class Accueil extends Activity implements SessionHolder {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run(){
-                                Integer getCurrentScore = Wallet.getTertiaryCount();
-                                Integer flagG2 = getCurrentScore.intValue() + GameSettings.getRetryDelay().intValue();
+                                Integer getCurrentScore = QuestionStore.getTertiaryCount();
+                                Integer flagG2 = getCurrentScore.intValue() + AppConfig.getRetryDelay().intValue();
                                 dbHelper.setUserScoreTotal(flagG2);
 
                                 refreshScores();
@@ -924,7 +927,7 @@ public class Accueil extends Activity implements SessionHolder {
 
 
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(GameSettings.getShareShortUrl()));
+                    i.setData(Uri.parse(GameSettings.getTwitterUrl()));
                     startActivity(i);
 
                     analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited").b("Accueil_Like_Twitter").c("Well").a().b());
@@ -938,23 +941,23 @@ public class Accueil extends Activity implements SessionHolder {
 
 
         this.googlePlayBonusText = (TextView) this.findViewById(R.id.Level_laddr_online_text_bonus_google_play);
-        this.googlePlayBonusText.setTypeface(FontHelper.loadShanghai());
-        this.googlePlayBonusText.setTextColor(android.support.v4.a.a_2.c(this, R.color.gold_level_ladder));
+        this.googlePlayBonusText.setTypeface(FontManager.loadShanghai());
+        this.googlePlayBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
 
         this.googlePlayRatingButton = (ImageButton) this.findViewById(R.id.level_ladder_online_btn_rating_google_play);
 
         this.googlePlayRatingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
+                SoundEffects.playClickSound();
 
                 // The dialog opens whatever the connectivity; the offline toast is shown in
                 // addition to it.
-                KeyDialog kd = new KeyDialog(Accueil.this, ladderLayout);
+                BadgePopup2 kd = new BadgePopup2(Accueil.this, ladderLayout);
                 kd.popupWindow.showAtLocation(kd.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
 
                 analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited").b("Accueil_Winner_Star").c("Well").a().b());
-                if(!FlagChecker.isNetworkConnected()){
+                if(!NetworkStatus.isNetworkConnected()){
                     String msg = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
                     Toast.makeText(Accueil.this, msg, Toast.LENGTH_LONG).show();
                 }
@@ -966,9 +969,9 @@ public class Accueil extends Activity implements SessionHolder {
         this.nosApplicationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
+                SoundEffects.playClickSound();
 
-                if(FlagChecker.isNetworkConnected()){
+                if(NetworkStatus.isNetworkConnected()){
 
                     String playStoreUrl = GameSettings.getDeveloperUrl();
                     Intent i = new Intent(Intent.ACTION_VIEW);
@@ -990,8 +993,8 @@ public class Accueil extends Activity implements SessionHolder {
         this.ratingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playClick();
-                if(FlagChecker.isNetworkConnected()){
+                SoundEffects.playClickSound();
+                if(NetworkStatus.isNetworkConnected()){
 
                     String playStoreUrl = GameSettings.getPlayStoreUrl();
                     Intent i = new Intent(Intent.ACTION_VIEW);
@@ -1040,7 +1043,7 @@ public class Accueil extends Activity implements SessionHolder {
             public void onAnimationEnd(Animation animation) {
 
                 // Marks the intro as done. onCreate resets it to false.
-                GameSettings.setFlagG2(true);
+                AppConfig.setFlagG2(true);
                 level1Image.setEnabled(true);
 
                 castleLayout.setBackgroundResource(R.mipmap.star_two);
@@ -1051,8 +1054,8 @@ public class Accueil extends Activity implements SessionHolder {
 
                 // Above 2 and online, the app block is swapped for the rating banner. Above 2 and
                 // offline, nothing here changes visibility. At 2 or below, the app block is shown.
-                if (Wallet.getQuaternaryCount().intValue() > 2) {
-                    if(FlagChecker.isNetworkConnected()){
+                if (QuestionStore.getQuaternaryCount().intValue() > 2) {
+                    if(NetworkStatus.isNetworkConnected()){
 
                         blockAppAccueil.setVisibility(View.INVISIBLE);
 
@@ -1062,7 +1065,7 @@ public class Accueil extends Activity implements SessionHolder {
                         offlinePubBannerLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                SoundEffects.playClick();
+                                SoundEffects.playClickSound();
                                 Intent i = new Intent(Intent.ACTION_VIEW);
 
                                 i.setData(Uri.parse(GameSettings.getPlayStoreUrl()));
@@ -1090,7 +1093,7 @@ public class Accueil extends Activity implements SessionHolder {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // check fb flag
-                        if(((Integer) dataManager.database.getSocialFlags().get(0)).intValue() == 0){
+                        if(((Integer) dataManager.database.getSocialValues().get(0)).intValue() == 0){
                             // Index 0 of getSocialFlags is the Facebook invite flag. At 0 the
                             // highlighted icon appears after 500 ms.
                             Handler handler = new Handler();
@@ -1105,15 +1108,15 @@ public class Accueil extends Activity implements SessionHolder {
                         facebookShareLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                SoundEffects.playClick();
+                                SoundEffects.playClickSound();
                                 //check again
-                                if(((Integer) dataManager.database.getSocialFlags().get(0)).intValue() == 0){
+                                if(((Integer) dataManager.database.getSocialValues().get(0)).intValue() == 0){
                                     // The flag is read again on each click, because it can change
                                     // after the icon was drawn.
                                     facebookBonusPopup = new FacebookSocialPopup(Accueil.this, ladderLayout);
                                     facebookBonusPopup.popupWindow.showAtLocation(facebookBonusPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                                 }else{
-                                    if(FlagChecker.isNetworkConnected()){
+                                    if(NetworkStatus.isNetworkConnected()){
 
                                         String msg = MyApplication.getInstance().getResources().getString(R.string.send_invite_text_facebook);
                                         Toast.makeText(Accueil.this, msg, Toast.LENGTH_LONG).show();
@@ -1146,7 +1149,7 @@ public class Accueil extends Activity implements SessionHolder {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // check whatsapp flag
-                        if(((Integer) dataManager.database.getSocialFlags().get(1)).intValue() == 0){
+                        if(((Integer) dataManager.database.getSocialValues().get(1)).intValue() == 0){
                             // Index 1 of getSocialFlags is the WhatsApp share flag.
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
@@ -1160,15 +1163,15 @@ public class Accueil extends Activity implements SessionHolder {
                         ladderRootLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                SoundEffects.playClick();
+                                SoundEffects.playClickSound();
 
-                                if(((Integer) dataManager.database.getSocialFlags().get(1)).intValue() == 0){
+                                if(((Integer) dataManager.database.getSocialValues().get(1)).intValue() == 0){
                                     // Kept in a field because onActivityResult dismisses it when
                                     // the share returns.
                                     whatsappBonusPopup = new WhatsappSharePopup(Accueil.this, ladderLayout);
                                     whatsappBonusPopup.popupWindow.showAtLocation(whatsappBonusPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                                 }else{
-                                    if(FlagChecker.isNetworkConnected()){
+                                    if(NetworkStatus.isNetworkConnected()){
                                         String msg = MyApplication.getInstance().getResources().getString(R.string.send_invite_text_whatsapp);
                                         Toast.makeText(Accueil.this, msg, Toast.LENGTH_LONG).show();
 
@@ -1201,12 +1204,12 @@ public class Accueil extends Activity implements SessionHolder {
 
 
     /**
-     * Redraws both counters from Wallet. Call it after any setUserSolde or setUserScoreTotal so
+     * Redraws both counters from QuestionStore. Call it after any setUserSolde or setUserScoreTotal so
      * the labels match what is stored.
      */
     public final void refreshScores(){
-        scorePointText.setText(Wallet.getTertiaryCount().toString());
-        soldeText.setText(Wallet.getSecondaryCount().toString());
+        scorePointText.setText(QuestionStore.getTertiaryCount().toString());
+        soldeText.setText(QuestionStore.getSecondaryCount().toString());
     }
 
     //** Handle the potential activity result *****//
@@ -1226,8 +1229,8 @@ public class Accueil extends Activity implements SessionHolder {
                 // still 1. The flag is cleared before the balance is raised.
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(3)).intValue() == 1){
                     dbHelper.setGestionSoldeTwitter(0);
-                    Integer getCurrentScore = Wallet.getSecondaryCount();
-                    Integer flagG2 = getCurrentScore.intValue() + GameSettings.getGridSpacing().intValue();
+                    Integer getCurrentScore = QuestionStore.getSecondaryCount();
+                    Integer flagG2 = getCurrentScore.intValue() + AppConfig.getGridSpacing().intValue();
                     dbHelper.setUserSolde(flagG2);
                     twitterBonusLayout.setVisibility(View.INVISIBLE);
                     SoundEffects.playTrueReply();
@@ -1242,11 +1245,11 @@ public class Accueil extends Activity implements SessionHolder {
 
                 // A flag of 0 here means the share came through whatsappBonusPopup, which is
                 // dismissed. The flag is then set to 1 so the bonus is paid once.
-                if(((Integer) dataManager.database.getSocialFlags().get(1)).intValue() == 0){
+                if(((Integer) dataManager.database.getSocialValues().get(1)).intValue() == 0){
                     whatsappBonusPopup.popupWindow.dismiss();
 
                     dbHelper.setSocialWhatsapp(1);
-                    Integer getCurrentScore = Wallet.getSecondaryCount();
+                    Integer getCurrentScore = QuestionStore.getSecondaryCount();
                     // Fixed reward of 200; for example, a balance of 150 becomes 350.
                     Integer flagG2 = getCurrentScore.intValue() + 200;
                     dbHelper.setUserSolde(flagG2);
@@ -1284,7 +1287,7 @@ public class Accueil extends Activity implements SessionHolder {
         super.onResume(); 
 
         // Refreshed on every return, for example from the name editor opened by editNameButton.
-        playerNameText.setText(Wallet.getPrimaryText());
+        playerNameText.setText(QuestionStore.getPrimaryText());
 
 
         // Reapplied on each resume. Values other than 1 and 2 keep the current background.
@@ -1319,7 +1322,7 @@ public class Accueil extends Activity implements SessionHolder {
      */
     public final void showLoadError() {
         String lowFontMsg = MyApplication.getInstance().getResources().getString(R.string.error_loading);
-        errorPopup = new ErrorLoadingTask(Accueil.this, this.ladderLayout, lowFontMsg);
+        errorPopup = new ErrorPopup(Accueil.this, this.ladderLayout, lowFontMsg);
         errorPopup.show();
         ladderLoader.dismiss();
     }
@@ -1327,15 +1330,15 @@ public class Accueil extends Activity implements SessionHolder {
     public final void syncPlayerData() {
         // A value of 1 sends the full player profile. Any other value only submits the total
         // score. Both paths show the loader and start their work 3000 ms later.
-        if(Wallet.getQuinaryCount().intValue() == 1){
+        if(QuestionStore.getQuinaryCount().intValue() == 1){
             ladderLoader.show();
 
             HashMap<String, String> details = new HashMap<String, String>();
-            details.put("user_inscription_text_name", Wallet.getPrimaryText());
-            details.put("user_inscription_label_sex", Wallet.getSecondaryText());
-            details.put("user_inscription_text_password", Wallet.getTertiaryText());
-            details.put("user_inscription_label_state", Wallet.getQuaternaryText());
-            details.put("user_inscription_text_email", Wallet.getQuinaryText());
+            details.put("user_inscription_text_name", QuestionStore.getPrimaryText());
+            details.put("user_inscription_label_sex", QuestionStore.getSecondaryText());
+            details.put("user_inscription_text_password", QuestionStore.getTertiaryText());
+            details.put("user_inscription_label_state", QuestionStore.getQuaternaryText());
+            details.put("user_inscription_text_email", QuestionStore.getQuinaryText());
 
             // The five Wallet text fields go out under the keys above.
             final InscriptionTask inscription = new InscriptionTask(this, GameSettings.getUserDataUrl(), details);
@@ -1363,7 +1366,7 @@ public class Accueil extends Activity implements SessionHolder {
         HashMap<String, String> details = new HashMap<String, String>();
         // "total" is sent both in the request fields and as the last constructor argument.
         details.put("total_or_journee", "total");
-        details.put("score", Wallet.getTertiaryCount().toString());
+        details.put("score", QuestionStore.getTertiaryCount().toString());
 
         WinnerCheckTask reqScore = new WinnerCheckTask(this, GameSettings.getPlayerStatisticsUrl(), details, "total");
         reqScore.execute(new Void[0]);
@@ -1442,14 +1445,14 @@ public class Accueil extends Activity implements SessionHolder {
                 // Nothing is credited or shown unless this check on the result passes.
                 if (((com.facebook.share.c.a_2.a_3) o).a != null) {
 
-                    if(((Integer) dataManager.database.getSocialFlags().get(0)).intValue() == 0){
+                    if(((Integer) dataManager.database.getSocialValues().get(0)).intValue() == 0){
                         // In this class shareToFacebook is called directly only when the flag is
                         // 1. With the flag at 0 the call is expected to come through
                         // facebookBonusPopup, which is dismissed here.
                         facebookBonusPopup.popupWindow.dismiss();
 
                         dbHelper.setSocialFacebook(1);
-                        Integer getCurrentScore = Wallet.getSecondaryCount();
+                        Integer getCurrentScore = QuestionStore.getSecondaryCount();
                         // Fixed reward of 200; for example, a balance of 150 becomes 350.
                         Integer flagG2 = getCurrentScore.intValue() + 200;
                         dbHelper.setUserSolde(flagG2);

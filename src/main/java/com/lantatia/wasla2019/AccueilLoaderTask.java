@@ -16,7 +16,7 @@ import org.json.JSONArray;
 public final class AccueilLoaderTask extends AsyncTask
 {
     /* Declare instance variables */
-    WaslDatabase session;
+    CrossDatabase session;
     private Accueil_Vs activity;
     String url;
     int requestMethod;
@@ -33,7 +33,7 @@ public final class AccueilLoaderTask extends AsyncTask
     public AccueilLoaderTask(Context context, String url,
                              Map<String, String> params) {
         this.activity = (Accueil_Vs) context;
-        this.session = new WaslDatabase(MyApplication.getAppContext());
+        this.session = new CrossDatabase(MyApplication.getAppContext());
         this.requestMethod = Request.Method.POST;
         this.url = url;
         this.params = params;
@@ -63,7 +63,7 @@ public final class AccueilLoaderTask extends AsyncTask
         });
 
         /* Set loader as tag */
-        request.m = "loader_user";
+        request.setTag("loader_user");
 
         /* Initiate request execution */
         queue.add(request);

@@ -21,7 +21,7 @@ public final class AccueilUserCountTask extends AsyncTask<Object, Object, Object
     Map<String, String> params;
     String url;
     int requestMethod;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     private Accueil_Vs activity;
     Integer userCount = 0;
     private String status = "begin";
@@ -45,8 +45,8 @@ public final class AccueilUserCountTask extends AsyncTask<Object, Object, Object
     }
 
     protected final void onPreExecute() {
-        this.queue = VolleyQueues.getQueue();
-        this.request = new ArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
+        this.queue = AppVolleyQueue.getQueue();
+        this.request = new ParamsJsonArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
             public final void onResponse(JSONArray response) {
                 AccueilUserCountTask.this.responseArray = response;
                 try {
@@ -70,7 +70,7 @@ public final class AccueilUserCountTask extends AsyncTask<Object, Object, Object
                 AccueilUserCountTask.this.handleResult("error loading");
             }
         });
-        this.request.m = "loader_user";
+        this.request.setTag("loader_user");
         this.queue.add(this.request);
     }
     protected final void onPostExecute(Object s) {
@@ -101,10 +101,10 @@ public final class AccueilUserCountTask extends AsyncTask<Object, Object, Object
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (!activity.isPaused) {
+                                if (activity.resumed) {
                                     //show start animation
                                     Animation start = AnimationUtils.loadAnimation(activity, R.anim.open_game_start);
-                                    activity.openPartieLayout.startAnimation(start);
+                                    activity.openPartieCountText.startAnimation(start);
                                 }
                             }
                         }, 2000);

@@ -37,10 +37,10 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     SilentArrayLoader userInfoTask;
     QuestionLoadTask opponentTask;
     CrossDatabase databaseManager;
-    WordRepository2 dataReader;
+    ProfileRepository dataReader;
     com.google.android.gms.analytics.e tracker;
 
-    ArrayList<ClassificationItemVs> playerList;
+    ArrayList<PlayerRecord> playerList;
 
     LinearLayout ladderOnlineLayout;
     LinearLayout ladderThemeLayout;
@@ -88,7 +88,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     com.facebook.share.c.a_2 facebookShareManager;
 
     OpenPartieWaitPopup levelLadderHelper;
-    LoadingVsPopup levelLadderPopup;
+    ProgressDialogHelper levelLadderPopup;
     WhatsappSharePopupVs whatsappSharePopup;
     FacebookSocialVsPopup facebookSharePopup;
 
@@ -133,12 +133,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             ((String) null).getBytes();
         }
         this.databaseManager = new CrossDatabase(this);
-        SelectionState.clear();
+        SelectionState.reset();
         this.ladderOnlineLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_online_full);
         this.ladderThemeLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_theme_img);
-        this.dataReader = new WordRepository2(this);
+        this.dataReader = new ProfileRepository(this);
         // Default rows are created on first launch.
-        if (this.dataReader.database.getGmaras().size() == 0) {
+        if (this.dataReader.database.getGmara().size() == 0) {
             SQLiteDatabase writableDatabase = this.databaseManager.dbHelper.getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
@@ -182,7 +182,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             writableDatabase.endTransaction();
             writableDatabase.close();
         }
-        if (this.dataReader.database.getAdmobApps().size() == 0) {
+        if (this.dataReader.database.getAdmobApp().size() == 0) {
             SQLiteDatabase writableDatabase = this.databaseManager.dbHelper.getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
@@ -195,10 +195,10 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             writableDatabase.endTransaction();
             writableDatabase.close();
         }
-        if (this.dataReader.database.getAdmobIllis().size() == 0) {
+        if (this.dataReader.database.getAdmobIlli().size() == 0) {
             this.databaseManager.insertAdmobIlli(0, 2, "ca-app-pub-3940256099942544/1033173712");
         }
-        if (this.dataReader.database.getAdmobApps2().size() == 0) {
+        if (this.dataReader.database.getAdmobAppAlt().size() == 0) {
             SQLiteDatabase writableDatabase = this.databaseManager.dbHelper.getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
@@ -211,7 +211,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             writableDatabase.endTransaction();
             writableDatabase.close();
         }
-        if (this.dataReader.database.getAdmobIllis2().size() == 0) {
+        if (this.dataReader.database.getAdmobIlliAlt().size() == 0) {
             SQLiteDatabase writableDatabase = this.databaseManager.dbHelper.getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
@@ -242,7 +242,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             writableDatabase.endTransaction();
             writableDatabase.close();
         }
-        if (this.dataReader.database.getPublicites2().size() == 0) {
+        if (this.dataReader.database.getPublicitesAlt().size() == 0) {
             SQLiteDatabase writableDatabase = this.databaseManager.dbHelper.getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
@@ -274,44 +274,44 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.offlinePubLadderLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_pub_hors_connexion_accueil_vs);
         this.offlinePubBlock.setVisibility(4);
         this.offlinePubLadderLayout.setVisibility(4);
-        if (this.dataReader.database.getPreferences().size() == 0) {
-            this.databaseManager.insertPreferences(1, 1, 1, 1);
+        if (this.dataReader.database.getSettings().size() == 0) {
+            this.databaseManager.insertSetting(1, 1, 1, 1);
         }
         currentActivity = this;
-        this.databaseManager.updateLevelIndex(GameSettings.computeLevelIndex());
+        this.databaseManager.setLevelUser(GameSettings.computeLevelIndex());
         this.playerList = this.dataReader.database.getUsers();
-        this.levelId = this.playerList.get(0).id;
+        this.levelId = this.playerList.get(0).rank;
         this.levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
-        int logoResource = this.getResources().getIdentifier(LevelIconMapper.levelSlugFor(GameProgress.getCount1()), "drawable", this.getPackageName());
+        int logoResource = this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", this.getPackageName());
         this.levelLogoButton.setBackgroundResource(logoResource);
-        if (((Integer) this.dataReader.database.getStates().get(1)).intValue() != 1) {
-            this.databaseManager.updateSolde(GameSettings.getPopupWidth());
+        if (((Integer) this.dataReader.database.getXmlIds().get(1)).intValue() != 1) {
+            this.databaseManager.setSolde(GameSettings.getPopupWidth());
         }
         this.playerNameText = (TextView) this.findViewById(R.id.level_ladder_label_name_player);
         this.scoreText = (TextView) this.findViewById(R.id.level_ladder_label_score_point);
         this.soldeText = (TextView) this.findViewById(R.id.level_ladder_label_solde);
-        this.playerNameText.setTypeface(FontHelperVs.loadFlatFont());
-        this.scoreText.setTypeface(FontHelperVs.loadSquareFont());
-        this.soldeText.setTypeface(FontHelperVs.loadSquareFont());
-        this.playerNameText.setText(GameProgress.getText1());
-        this.scoreText.setText(GameProgress.getCount3().toString());
-        this.soldeText.setText(GameProgress.getCount2().toString());
+        this.playerNameText.setTypeface(FontLoader.loadFlatFont());
+        this.scoreText.setTypeface(FontLoader.loadSquareFont());
+        this.soldeText.setTypeface(FontLoader.loadSquareFont());
+        this.playerNameText.setText(LadderStore.getText1());
+        this.scoreText.setText(LadderStore.getCount3().toString());
+        this.soldeText.setText(LadderStore.getCount2().toString());
         this.playLayoutV = (LinearLayout) this.findViewById(R.id.accueil_v);
         this.betweenLayout = (LinearLayout) this.findViewById(R.id.accueil_between_vs);
         this.playLayoutS = (LinearLayout) this.findViewById(R.id.accueil_s);
         this.editNameButton = (ImageButton) this.findViewById(R.id.menu_modifier_name_player);
-        if (((Integer) this.dataReader.database.getPreferences().get(2)).intValue() == 1) {
+        if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 1) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
-        } else if (((Integer) this.dataReader.database.getPreferences().get(2)).intValue() == 2) {
+        } else if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 2) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
         }
         if (this.dataReader.database.getLevelPoints().size() == 0) {
-            LevelThresholds levelThresholds = new LevelThresholds(2000, 5000, 10000, 20000, 30000, 50000, 100000, 150000, 200000, 300000);
-            this.databaseManager.insertLevelThresholds(levelThresholds);
+            LevelPoints levelThresholds = new LevelPoints(2000, 5000, 10000, 20000, 30000, 50000, 100000, 150000, 200000, 300000);
+            this.databaseManager.insertLevelPoints(levelThresholds);
         }
-        if (this.dataReader.database.getPositions().size() == 0) {
-            Integer itemCount = this.dataReader.getItems(1).size();
-            this.databaseManager.insertPosition(1, 1, itemCount, 1, 0, 1, 1);
+        if (this.dataReader.database.getPlayerPosition().size() == 0) {
+            Integer itemCount = this.dataReader.getScores(1).size();
+            this.databaseManager.insertPlayerPosition(1, 1, itemCount, 1, 0, 1, 1);
         }
         this.facebookBonusLayout = (LinearLayout) this.findViewById(R.id.Leval_ladder_online_layout_facebook_bonus);
         this.twitterBonusLayout = (LinearLayout) this.findViewById(R.id.Leval_ladder_online_layout_twitter_bonus);
@@ -331,7 +331,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.otherAppLeftLayout.setVisibility(4);
         this.socialRightLayout.setVisibility(4);
         this.socialLeftLayout.setVisibility(4);
-        if (GameProgress.getCount4() != 0) {
+        if (LadderStore.getCount4() != 0) {
             if (GameSettings.getSavedLevel() % 5 == 0) {
                 if (GameSettings.getAdsEnabled()) {
                     this.interstitialAd = new com.google.android.gms.ads.h(this);
@@ -348,7 +348,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     public final void a() {
                                         if (ConnectionStatus.isInternetAvailable()) {
                                             GameSettings.setAdsEnabled(true);
-                                            Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                                             Accueil_Vs.this.playLayoutS.setEnabled(false);
                                             Accueil_Vs.this.playLayoutV.setEnabled(false);
                                             Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -367,7 +367,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 } else {
                                     if (ConnectionStatus.isInternetAvailable()) {
                                         GameSettings.setAdsEnabled(true);
-                                        Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                                         Accueil_Vs.this.playLayoutS.setEnabled(false);
                                         Accueil_Vs.this.playLayoutV.setEnabled(false);
                                         Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -394,7 +394,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 @Override
                                 public final void a() {
                                     GameSettings.setAdsEnabled(true);
-                                    Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                                    Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                                     Accueil_Vs.this.playLayoutS.setEnabled(false);
                                     Accueil_Vs.this.playLayoutV.setEnabled(false);
                                     SoundHelperVs.playMouseClick();
@@ -403,7 +403,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     Accueil_Vs.this.finishOnStop = true;
                                     Accueil_Vs.this.scheduleLadderRetry();
                                     HashMap<String, String> hashMap = new HashMap<>();
-                                    hashMap.put("id_user", GameProgress.getText5());
+                                    hashMap.put("id_user", LadderStore.getText5());
                                     hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                                     Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                                     Accueil_Vs.this.openServerTask.onPreExecute();
@@ -414,7 +414,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 return;
                             }
                             GameSettings.setAdsEnabled(true);
-                            Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                             Accueil_Vs.this.playLayoutS.setEnabled(false);
                             Accueil_Vs.this.playLayoutV.setEnabled(false);
                             SoundHelperVs.playMouseClick();
@@ -423,7 +423,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.finishOnStop = true;
                             Accueil_Vs.this.scheduleLadderRetry();
                             HashMap<String, String> hashMap = new HashMap<>();
-                            hashMap.put("id_user", GameProgress.getText5());
+                            hashMap.put("id_user", LadderStore.getText5());
                             hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                             Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                             Accueil_Vs.this.openServerTask.onPreExecute();
@@ -504,8 +504,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.callbackManager = new com.facebook.internal.e();
                 Accueil_Vs.this.facebookShareDialog = new com.facebook.share.c.b(Accueil_Vs.this);
                 Accueil_Vs.this.facebookShareBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_share_facebook);
-                Accueil_Vs.this.facebookShareBonusText.setTypeface(FontHelperVs.loadShanghaiFont());
-                Accueil_Vs.this.facebookShareBonusText.setTextColor(android.support.v4.a.a_2.c(Accueil_Vs.this, R.color.gold_level_ladder));
+                Accueil_Vs.this.facebookShareBonusText.setTypeface(FontLoader.loadShanghaiFont());
+                Accueil_Vs.this.facebookShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
                 Accueil_Vs.this.facebookShareBonusText.setText("+ " + GameSettings.getCounterSize().toString());
                 if (((Integer) Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1)).intValue() == 1) {
                     Accueil_Vs.this.facebookBonusLayout.setVisibility(0);
@@ -514,11 +514,11 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     @Override
                     public final void a(Object result) {
                         if (((Integer) Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1)).intValue() == 1) {
-                            Accueil_Vs.this.databaseManager.setFacebookSolde(0);
-                            Integer solde = GameProgress.getCount2();
-                            Accueil_Vs.this.databaseManager.updateSolde(solde + GameSettings.getCounterSize());
+                            Accueil_Vs.this.databaseManager.setFbSoldeUnderscore(0);
+                            Integer solde = LadderStore.getCount2();
+                            Accueil_Vs.this.databaseManager.setSolde(solde + GameSettings.getCounterSize());
                             Accueil_Vs.this.facebookBonusLayout.setVisibility(4);
-                            Accueil_Vs.this.databaseManager.setSoldeModified(1);
+                            Accueil_Vs.this.databaseManager.setXmlAux1(1);
                             SoundHelperVs.playCashOne();
                             Accueil_Vs.this.refreshScoreLabels();
                         }
@@ -559,8 +559,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 });
                 Accueil_Vs.this.facebookLikeButton = (ImageButton) Accueil_Vs.this.findViewById(R.id.level_ladder_online_btn_like_facebook);
                 Accueil_Vs.this.facebookLikeBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_like_facebook);
-                Accueil_Vs.this.facebookLikeBonusText.setTypeface(FontHelperVs.loadShanghaiFont());
-                Accueil_Vs.this.facebookLikeBonusText.setTextColor(android.support.v4.a.a_2.c(Accueil_Vs.this, R.color.green_level_text));
+                Accueil_Vs.this.facebookLikeBonusText.setTypeface(FontLoader.loadShanghaiFont());
+                Accueil_Vs.this.facebookLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
                 Accueil_Vs.this.facebookLikeBonusText.setText("+ " + GameSettings.getDialogDuration().toString());
                 if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(1)).intValue() == 1) {
                     Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(0);
@@ -574,8 +574,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        Integer score = GameProgress.getCount3();
-                                        Accueil_Vs.this.databaseManager.updateScore(score + GameSettings.getDialogDuration());
+                                        Integer score = LadderStore.getCount3();
+                                        Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDuration());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(4);
                                         SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
@@ -600,8 +600,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     }
                 });
                 Accueil_Vs.this.twitterShareBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_share_twitter);
-                Accueil_Vs.this.twitterShareBonusText.setTypeface(FontHelperVs.loadShanghaiFont());
-                Accueil_Vs.this.twitterShareBonusText.setTextColor(android.support.v4.a.a_2.c(Accueil_Vs.this, R.color.gold_level_ladder));
+                Accueil_Vs.this.twitterShareBonusText.setTypeface(FontLoader.loadShanghaiFont());
+                Accueil_Vs.this.twitterShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
                 Accueil_Vs.this.twitterShareBonusText.setText("+ " + GameSettings.getCounterPadding().toString());
                 if (((Integer) Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(3)).intValue() == 1) {
                     Accueil_Vs.this.twitterBonusLayout.setVisibility(0);
@@ -639,8 +639,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 });
                 Accueil_Vs.this.twitterLikeButton = (ImageButton) Accueil_Vs.this.findViewById(R.id.level_ladder_online_btn_like_twitter);
                 Accueil_Vs.this.twitterLikeBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_like_twitter);
-                Accueil_Vs.this.twitterLikeBonusText.setTypeface(FontHelperVs.loadShanghaiFont());
-                Accueil_Vs.this.twitterLikeBonusText.setTextColor(android.support.v4.a.a_2.c(Accueil_Vs.this, R.color.green_level_text));
+                Accueil_Vs.this.twitterLikeBonusText.setTypeface(FontLoader.loadShanghaiFont());
+                Accueil_Vs.this.twitterLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
                 Accueil_Vs.this.twitterLikeBonusText.setText("+ " + GameSettings.getDialogDelay().toString());
                 if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(3)).intValue() == 1) {
                     Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(0);
@@ -654,8 +654,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        Integer score = GameProgress.getCount3();
-                                        Accueil_Vs.this.databaseManager.updateScore(score + GameSettings.getDialogDelay());
+                                        Integer score = LadderStore.getCount3();
+                                        Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDelay());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(4);
                                         SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
@@ -680,8 +680,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     }
                 });
                 Accueil_Vs.this.googlePlayBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_google_play);
-                Accueil_Vs.this.googlePlayBonusText.setTypeface(FontHelperVs.loadShanghaiFont());
-                Accueil_Vs.this.googlePlayBonusText.setTextColor(android.support.v4.a.a_2.c(Accueil_Vs.this, R.color.gold_level_ladder));
+                Accueil_Vs.this.googlePlayBonusText.setTypeface(FontLoader.loadShanghaiFont());
+                Accueil_Vs.this.googlePlayBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
                 Accueil_Vs.this.googlePlayRatingButton = (ImageButton) Accueil_Vs.this.findViewById(R.id.level_ladder_online_btn_rating_google_play);
                 Accueil_Vs.this.googlePlayRatingButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -751,14 +751,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
 
                     @Override
                     public final void onAnimationEnd(Animation animation) {
-                        Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_2);
-                        Accueil_Vs.this.playLayoutS.setEnabled(true);
-                        Accueil_Vs.this.playLayoutV.setEnabled(true);
+                        new Accueil_Vs$2(Accueil_Vs.this).run();
                         Accueil_Vs.this.editNameButton.setEnabled(true);
                         Accueil_Vs.this.privateStatsButton.setEnabled(true);
                         Accueil_Vs.this.settingButton.setEnabled(true);
                         Accueil_Vs.this.badgerButton.setEnabled(true);
-                        if (GameProgress.getCount4() > 2) {
+                        if (LadderStore.getCount4() > 2) {
                             if (ConnectionStatus.isInternetAvailable()) {
                                 Accueil_Vs.this.appBlock.setVisibility(4);
                                 Accueil_Vs.this.offlinePubBlock.setVisibility(0);
@@ -876,27 +874,27 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             }
         });
         this.tracker = ((MyApplication) this.getApplication()).getTracker();
-        this.levelLadderPopup = new LoadingVsPopup(this, this.ladderOnlineLayout);
+        this.levelLadderPopup = new ProgressDialogHelper(this, this.ladderOnlineLayout);
         this.levelLadderHelper = new OpenPartieWaitPopup(this, this.ladderOnlineLayout);
         PlayerData.reset();
         GameSettings.setTimerEnabled(true);
-        this.databaseManager.resetSession();
-        GameHelper.reset();
+        this.databaseManager.clearLettres();
+        SelectionState.reset();
         GameSettings.setAnimationsEnabled(true);
         GameSettings.setFailedCount(0);
         GameSettings.setCompletedCount(0);
         GameSettings.setNotificationsEnabled(true);
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("user_inscription_text_name", GameProgress.getText1());
-        hashMap.put("user_inscription_label_sex", GameProgress.getText2());
-        hashMap.put("user_inscription_text_password", GameProgress.getText3());
-        hashMap.put("user_inscription_label_state", GameProgress.getText4());
-        hashMap.put("user_inscription_text_email", GameProgress.getText5());
-        hashMap.put("user_inscription_label_level", GameProgress.getCount1().toString());
-        hashMap.put("user_inscription_text_score", GameProgress.getCount3().toString());
-        hashMap.put("numbre_partie_win_total_user", GameProgress.getCount5().toString());
-        hashMap.put("numbre_partie_over_total_user", GameProgress.getCount6().toString());
-        hashMap.put("numbre_partie_null_total_user", GameProgress.getCount7().toString());
+        hashMap.put("user_inscription_text_name", LadderStore.getText1());
+        hashMap.put("user_inscription_label_sex", LadderStore.getText2());
+        hashMap.put("user_inscription_text_password", LadderStore.getText3());
+        hashMap.put("user_inscription_label_state", LadderStore.getText4());
+        hashMap.put("user_inscription_text_email", LadderStore.getText5());
+        hashMap.put("user_inscription_label_level", LadderStore.getCount1().toString());
+        hashMap.put("user_inscription_text_score", LadderStore.getCount3().toString());
+        hashMap.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
+        hashMap.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
+        hashMap.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
         new AccueilLoaderTask(this, GameSettings.getUserUpdateUrl(), hashMap).onPreExecute();
         this.databaseManager.setGooglePlaySolde(0);
         this.playLayoutS.setEnabled(false);
@@ -906,12 +904,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         GameSettings.clearSelectedLetters();
         GameSettings.clearPendingEntries();
         GameSettings.setDataLoaded(false);
-        Carte_Cross_Question_Vs.crossBoard = null;
+        Carte_Cross_Question_Vs.question = null;
         GameSettings.setQuestionCount(0);
         GameSettings.setCrossAnswered(false);
+        GameSettings.setRoundStart(true);
         this.openPartieCountText = (TextView) this.findViewById(R.id.user_count_open_partie_accueil_vs);
-        this.openPartieCountText.setTypeface(FontHelperVs.loadShanghaiFont());
-        this.openPartieCountText.setTextColor(android.support.v4.a.a_2.c(this, R.color.white));
+        this.openPartieCountText.setTypeface(FontLoader.loadShanghaiFont());
+        this.openPartieCountText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.white));
         this.openPartieCountText.setVisibility(4);
         this.levelProgressImage = (ImageView) this.findViewById(R.id.layout_level_ladder_level_prog_img);
         this.levelProgressImage.setBackgroundResource(R.mipmap.level_prog_circle);
@@ -922,21 +921,16 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     }
 
     public final void scheduleRankingRefresh() {
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public final void run() {
-                if (Accueil_Vs.this.resumed) {
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("total_or_journee", "total");
-                    new AccueilUserCountTask(Accueil_Vs.this, GameSettings.getOpenGamesHomeUrl(), hashMap, "total").onPreExecute();
-                }
-            }
-        }, 3000L);
+        new Handler().postDelayed(new Accueil_Vs$20(this), 3000L);
+    }
+
+    public final void loadOpenPartieCount() {
+        new Accueil_Vs$22(this).run();
     }
 
     public final void refreshScoreLabels() {
-        this.scoreText.setText(GameProgress.getCount3().toString());
-        this.soldeText.setText(GameProgress.getCount2().toString());
+        this.scoreText.setText(LadderStore.getCount3().toString());
+        this.soldeText.setText(LadderStore.getCount2().toString());
     }
 
     @Override
@@ -944,10 +938,10 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         super.onActivityResult(requestCode, resultCode, data);
         this.callbackManager.a(requestCode, data);
         if (requestCode == this.facebookRequestCode.intValue() && resultCode == -1 && ((Integer) this.dataReader.database.getSoldesUnderscore().get(3)).intValue() == 1) {
-            this.databaseManager.setTwitterSolde(0);
-            Integer solde = GameProgress.getCount2();
-            this.databaseManager.updateSolde(solde + GameSettings.getCounterPadding());
-            this.databaseManager.setSoldeModified(1);
+            this.databaseManager.setTwitterSoldeUnderscore(0);
+            Integer solde = LadderStore.getCount2();
+            this.databaseManager.setSolde(solde + GameSettings.getCounterPadding());
+            this.databaseManager.setXmlAux1(1);
             this.twitterBonusLayout.setVisibility(4);
             SoundHelperVs.playCashOne();
             this.refreshScoreLabels();
@@ -963,9 +957,9 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 writableDatabase.setTransactionSuccessful();
                 writableDatabase.endTransaction();
                 writableDatabase.close();
-                this.databaseManager.setSoldeModified(1);
-                Integer solde = GameProgress.getCount2();
-                this.databaseManager.updateSolde(solde + 200);
+                this.databaseManager.setXmlAux1(1);
+                Integer solde = LadderStore.getCount2();
+                this.databaseManager.setSolde(solde + 200);
                 SoundHelperVs.playCashOne();
                 this.whatsappShareBlock.setBackgroundResource(R.mipmap.whatsapp_share);
                 this.refreshScoreLabels();
@@ -989,10 +983,10 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     @Override
     public void onResume() {
         super.onResume();
-        this.playerNameText.setText(GameProgress.getText1());
-        if (((Integer) this.dataReader.database.getPreferences().get(2)).intValue() == 1) {
+        this.playerNameText.setText(LadderStore.getText1());
+        if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 1) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
-        } else if (((Integer) this.dataReader.database.getPreferences().get(2)).intValue() == 2) {
+        } else if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 2) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
         }
         this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil").c("Well").a().b());
@@ -1006,7 +1000,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         if (action.equals("open_server")) {
             if (this.alive) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("id_user", GameProgress.getText5());
+                hashMap.put("id_user", LadderStore.getText5());
                 hashMap.put("package_verif", this.getPackageName());
                 this.openServerTask = new GameLoadTask(this, GameSettings.getWaitingUrl(), hashMap);
                 this.openServerTask.onPreExecute();
@@ -1017,7 +1011,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     @Override
                     public final void run() {
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", GameProgress.getText5());
+                        hashMap.put("id_user", LadderStore.getText5());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1028,7 +1022,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             if (action.equals("player_2_parsonne")) {
                 PlayerData.setLevel(1);
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("id_user", GameProgress.getText5());
+                hashMap.put("id_user", LadderStore.getText5());
                 hashMap.put("id_user_advirseur", PlayerData.getTimeLimit().toString());
                 this.opponentTask = new QuestionLoadTask(this, GameSettings.getArbiterPlayer1Url(), hashMap);
                 this.opponentTask.onPreExecute();
@@ -1037,7 +1031,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             if (this.alive) {
                 MyApplication.getInstance().getResources().getString(R.string.error_loading);
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("id_user", GameProgress.getText5());
+                hashMap.put("id_user", LadderStore.getText5());
                 hashMap.put("package_verif", this.getPackageName());
                 this.openServerTask = new GameLoadTask(this, GameSettings.getWaitingUrl(), hashMap);
                 this.openServerTask.onPreExecute();
@@ -1045,7 +1039,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     @Override
                     public final void run() {
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", GameProgress.getText5());
+                        hashMap.put("id_user", LadderStore.getText5());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1060,7 +1054,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         try {
             new Handler().postDelayed(new OpenPartieShowRunnable(waitPopup), 1000L);
         } catch (Exception e) {
-            new Handler().postDelayed(new OpenPartieShowRetryRunnable(waitPopup), 1000L);
+            new Handler().postDelayed(new OpenPartieShowDelayedRunnable(waitPopup), 1000L);
         }
     }
 
@@ -1070,7 +1064,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
 
     public final void requestUserProfile() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id_user", GameProgress.getText5());
+        hashMap.put("id_user", LadderStore.getText5());
         this.userInfoTask = new SilentArrayLoader(GameSettings.getDestroyCacheUrl(), hashMap);
         this.userInfoTask.onPreExecute();
     }
@@ -1084,13 +1078,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             this.finish();
         } else if (this.retryAllowed) {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("id_user", GameProgress.getText5());
+            hashMap.put("id_user", LadderStore.getText5());
             hashMap.put("id_user_advirseur", PlayerData.getTimeLimit().toString());
             this.opponentTask = new QuestionLoadTask(this, GameSettings.getArbiterPlayer1Url(), hashMap);
             this.opponentTask.onPreExecute();
             this.retryAllowed = false;
         } else {
-            SelectionState.clear();
+            SelectionState.reset();
             String error = MyApplication.getInstance().getResources().getString(R.string.error_loading);
             Toast.makeText(MyApplication.getAppContext(), error, 1).show();
             dismissLadderHelper();
@@ -1120,7 +1114,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             public final void onClick(View view) {
                 if (Accueil_Vs.this.partieCount > 0) {
                     if (GameSettings.getSavedCoins() == 0) {
-                        if ((GameProgress.getCount4() + 1) % GameSettings.getMaxWrongAnswers() == 0) {
+                        if ((LadderStore.getCount4() + 1) % GameSettings.getMaxWrongAnswers() == 0) {
                             if (GameSettings.getGridVisible()) {
                                 Accueil_Vs.this.showLevelPopup();
                                 return;
@@ -1128,7 +1122,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             SoundHelperVs.playMouseClick();
                             if (ConnectionStatus.isInternetAvailable()) {
                                 GameSettings.setAdsEnabled(true);
-                                Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                                Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                                 Accueil_Vs.this.playLayoutS.setEnabled(false);
                                 Accueil_Vs.this.playLayoutV.setEnabled(false);
                                 Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -1144,7 +1138,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             SoundHelperVs.playMouseClick();
                             if (ConnectionStatus.isInternetAvailable()) {
                                 GameSettings.setAdsEnabled(true);
-                                Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                                Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                                 Accueil_Vs.this.playLayoutS.setEnabled(false);
                                 Accueil_Vs.this.playLayoutV.setEnabled(false);
                                 Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -1161,7 +1155,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         SoundHelperVs.playMouseClick();
                         if (ConnectionStatus.isInternetAvailable()) {
                             GameSettings.setAdsEnabled(true);
-                            Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                             Accueil_Vs.this.playLayoutS.setEnabled(false);
                             Accueil_Vs.this.playLayoutV.setEnabled(false);
                             Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -1187,13 +1181,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             @Override
             public final void onClick(View view) {
                 if (GameSettings.getSavedCoins() == 0) {
-                    if ((GameProgress.getCount4() + 1) % GameSettings.getMaxWrongAnswers() == 0) {
+                    if ((LadderStore.getCount4() + 1) % GameSettings.getMaxWrongAnswers() == 0) {
                         if (GameSettings.getGridVisible()) {
                             Accueil_Vs.this.showLevelPopup();
                             return;
                         }
                         GameSettings.setAdsEnabled(true);
-                        Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                         Accueil_Vs.this.playLayoutS.setEnabled(false);
                         Accueil_Vs.this.playLayoutV.setEnabled(false);
                         SoundHelperVs.playMouseClick();
@@ -1203,13 +1197,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Open Server Game").c("Well").a().b());
                         Accueil_Vs.this.scheduleLadderRetry();
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", GameProgress.getText5());
+                        hashMap.put("id_user", LadderStore.getText5());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
                     } else {
                         GameSettings.setAdsEnabled(true);
-                        Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                         Accueil_Vs.this.playLayoutS.setEnabled(false);
                         Accueil_Vs.this.playLayoutV.setEnabled(false);
                         SoundHelperVs.playMouseClick();
@@ -1219,14 +1213,14 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Open Server Game").c("Well").a().b());
                         Accueil_Vs.this.scheduleLadderRetry();
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", GameProgress.getText5());
+                        hashMap.put("id_user", LadderStore.getText5());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
                     }
                 } else {
                     GameSettings.setAdsEnabled(true);
-                    Accueil_Vs.this.databaseManager.saveCurrentLevel(GameSettings.getSavedLevel());
+                    Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
                     Accueil_Vs.this.playLayoutS.setEnabled(false);
                     Accueil_Vs.this.playLayoutV.setEnabled(false);
                     SoundHelperVs.playMouseClick();
@@ -1236,7 +1230,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Open Server Game").b("Open Server Game").c("Well").a().b());
                     Accueil_Vs.this.scheduleLadderRetry();
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("id_user", GameProgress.getText5());
+                    hashMap.put("id_user", LadderStore.getText5());
                     hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                     Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                     Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1312,9 +1306,9 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         writableDatabase.setTransactionSuccessful();
                         writableDatabase.endTransaction();
                         writableDatabase.close();
-                        Accueil_Vs.this.databaseManager.setSoldeModified(1);
-                        Integer solde = GameProgress.getCount2();
-                        Accueil_Vs.this.databaseManager.updateSolde(solde + 200);
+                        Accueil_Vs.this.databaseManager.setXmlAux1(1);
+                        Integer solde = LadderStore.getCount2();
+                        Accueil_Vs.this.databaseManager.setSolde(solde + 200);
                         SoundHelperVs.playCashOne();
                         Accueil_Vs.this.facebookShareBlock.setBackgroundResource(R.mipmap.facebook_share);
                         Accueil_Vs.this.refreshScoreLabels();

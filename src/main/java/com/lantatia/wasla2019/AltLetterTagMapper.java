@@ -61,7 +61,7 @@ public final class AltLetterTagMapper
         final ProfileRepository profilePoints = new ProfileRepository(MyApplication.getAppContext());
 
         // the entry at index 3 selects which tag suffix is used
-        if(((Integer) profilePoints.database.getProfileState().get(3)) == 2)
+        if(((Integer) profilePoints.database.getSettings().get(3)) == 2)
         {
             // First match wins. If two resources held the same text, the later tag would be
             // unreachable.
@@ -212,7 +212,7 @@ public final class AltLetterTagMapper
                 return  "thaa__";
             }
         }
-        else if(((Integer) profilePoints.database.getProfileState().get(3)) == 1)
+        else if(((Integer) profilePoints.database.getSettings().get(3)) == 1)
         {
             // Same thirty-six letters in the same order as the branch above, with one trailing
             // underscore. Keep both lists in step.

@@ -26,8 +26,8 @@ public final class AppConfig {
 
 
      // API Base URLs
-    private static String usersBaseUrl = "http://words.example/app/";
-    private static String waslaBaseUrl = "http://game.example/app/";
+    private static String usersBaseUrl = System.getProperty("wasla.server", "http://words.example/") + "app/";
+    private static String waslaBaseUrl = System.getProperty("wasla.server", "http://game.example/") + "app/";
 
 
     private static Integer counter = 0;
@@ -67,7 +67,7 @@ public final class AppConfig {
 
 
      // Typography
-    private static Typeface boldFont = FontHelper.getPrimaryFont();
+    private static Typeface boldFont = GameConstants2.getPrimaryFont();
 
      // Button Resources (Letter buttons)
     private static Integer buttonLetterRes10 = R.drawable.btn_lettre_plain_10;
@@ -78,7 +78,7 @@ public final class AppConfig {
      // Color Configuration
     private static Integer noneColor = Color.WHITE;
 
-    private static Typeface altFont = FontHelper.getSecondaryFont();
+    private static Typeface altFont = GameConstants2.getSecondaryFont();
 
     // Alternative letter buttons, used when the first setting is not 0
     private static Integer buttonLetterRes10Alt = R.drawable.btn_lettre_plain_10_2;
@@ -185,7 +185,7 @@ public final class AppConfig {
     public static ArrayList<Integer> getLevelRange() {
         Integer firstLevel;
         Integer lastLevel;
-        switch (LevelManager.getCurrentLevel()) {
+        switch (QuestionStore.getPrimaryCount()) {
             case 1:
                 firstLevel = 1;
                 lastLevel = 9;
@@ -255,7 +255,7 @@ public final class AppConfig {
         return mediumSize;
     }
     public static Integer getScreenDependentSize() {
-        switch (((Integer) new GameDatabase(MyApplication.getAppContext()).queries.getSettings().get(0)).intValue()) {
+        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
             case 0:
                 switch (MyApplication.getSharedInstance().getResources()
                         .getConfiguration().screenLayout &
@@ -316,8 +316,8 @@ public final class AppConfig {
     // Level-based value, only when the records list is not empty
     public static Integer getLevelScore() {
         Integer score = 30;
-        if (new GameDatabase(MyApplication.getAppContext()).queries.getRecords().size() != 0) {
-            switch (LevelManager.getCurrentLevel()) {
+        if (new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().size() != 0) {
+            switch (QuestionStore.getPrimaryCount()) {
                 case 1:
                     score = 30;
                     break;
@@ -363,8 +363,8 @@ public final class AppConfig {
     // Level-based value, only when the records list is not empty
     public static Integer getLevelBonus() {
         Integer bonus = 10;
-        if (new GameDatabase(MyApplication.getAppContext()).queries.getRecords().size() != 0) {
-            switch (LevelManager.getCurrentLevel()) {
+        if (new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().size() != 0) {
+            switch (QuestionStore.getPrimaryCount()) {
                 case 1:
                     bonus = 10;
                     break;
@@ -556,7 +556,7 @@ public final class AppConfig {
 
 
     public static Integer getButtonLetterRes() {
-        switch (((Integer) new GameDatabase(MyApplication.getAppContext()).queries.getSettings().get(0)).intValue()) {
+        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
             case 0:
                 return buttonLetterRes;
             default:
@@ -565,7 +565,7 @@ public final class AppConfig {
             }
 
     public static Integer getButtonLetterRes10() {
-        switch (((Integer) new GameDatabase(MyApplication.getAppContext()).queries.getSettings().get(0)).intValue()) {
+        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
             case 0:
                 return buttonLetterRes10;
             default:
@@ -574,7 +574,7 @@ public final class AppConfig {
     }
 
     public static Integer getButtonLetterRes11() {
-        switch (((Integer) new GameDatabase(MyApplication.getAppContext()).queries.getSettings().get(0)).intValue()) {
+        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
             case 0:
                 return buttonLetterRes11;
             default:
@@ -583,7 +583,7 @@ public final class AppConfig {
     }
 
     public static Integer getLetterTextColor() {
-        switch (((Integer) new GameDatabase(MyApplication.getAppContext()).queries.getSettings().get(0)).intValue()) {
+        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
             case 0:
                 return noneColor;
             default:
@@ -592,7 +592,7 @@ public final class AppConfig {
     }
 
     public static Typeface getRegularTypeface() {
-        switch (((Integer) new GameDatabase(MyApplication.getAppContext()).queries.getSettings().get(0)).intValue()) {
+        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
             case 0:
                 return boldFont;
             default:

@@ -248,7 +248,7 @@ public class B_Six_Word_Compter_Timer extends Fragment {
                         // The next module is chosen 1.5 s later, from a separate handler that
                         // stopTimer does not clear.
                         Handler delayHandler = new Handler();
-                        delayHandler.postDelayed(new ChooseNextModuleRunnable((B_Six_Word_Level_Ladder) getActivity()), 1500);
+                        delayHandler.postDelayed(new ShowPopupHolderRunnable((B_Six_Word_Level_Ladder) getActivity()), 1500);
                     }
                 }
             }

@@ -31,7 +31,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
     com.google.android.gms.analytics.e analyticsTracker;
 
-    ArrayList<PopupItem> cards;
+    ArrayList<PlayerRecord> cards;
     ArrayList<Question> questions;
 
     Question firstQuestion;
@@ -145,7 +145,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
         // The default balance row is inserted only when the store reports none. Each seeding block
         // opens, commits and closes its own transaction.
-        if (gameData.store.getLevelCarteCross().size() == 0) {
+        if (gameData.store.getSoldes().size() == 0) {
             Integer playerSolde = 1;
             Integer fbSolde = 1;
             Integer googlePlusSolde = 1;
@@ -165,7 +165,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
             db.close();
         }
 
-        if (gameData.store.getSettings().size() == 0) {
+        if (gameData.store.getAllUsers().size() == 0) {
             // Random integer from 0 to 999,999,998, stored as text in email_user.
             Integer seed = (int) (Math.random() * 9.99999999E08);
             String genre = MyApplication.getInstance().getResources().getString(R.string.genre_standar);
@@ -209,7 +209,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         }
 
         // The default settings row is inserted only when the store reports none.
-        if (gameData.store.getWinnerConfirmations().size() == 0) {
+        if (gameData.store.getSettings().size() == 0) {
             Integer notification = 1;
             Integer sound = 1;
             Integer theme = 1;
@@ -228,9 +228,9 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         }
 
         appContext = this;
-        cards = gameData.store.getSettings();
+        cards = gameData.store.getAllUsers();
         // get(0) throws IndexOutOfBoundsException if getSettings() is still empty at this point.
-        firstCardId = cards.get(0).id;
+        firstCardId = cards.get(0).rank;
 
         this.getResources().getIdentifier(
                 LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()),
@@ -249,9 +249,9 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
         ArrayList<String> array = new ArrayList<String>();
 
-        // The cast assumes the first element of getThemes() is an Integer. Any other type throws
+        // The cast assumes the first element of getSoldes() is an Integer. Any other type throws
         // ClassCastException.
-        Integer playerLevel = (Integer) gameData.store.getThemes().get(0);
+        Integer playerLevel = (Integer) gameData.store.getSoldes().get(0);
 
         String levelText = MyApplication
                 .getInstance().getResources().getString(R.string.loghz_text);
@@ -262,7 +262,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
         // The level point row is built from the question counts of levels 1 to 10 and inserted
         // only when the store reports none.
-        if (gameData.store.getDbVersion().size() == 0) {
+        if (gameData.store.getLevelPlayers().size() == 0) {
             LevelPoints levels = new LevelPoints(
                     gameData.getLevels(1).size(),
                     gameData.getLevels(2).size(),
@@ -278,16 +278,16 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
             SQLiteDatabase db = dbHelper.helper.getWritableDatabase();
             db.beginTransaction();
             ContentValues values = new ContentValues();
-            values.put("level_point_2", levels.level2Points);
-            values.put("level_point_3", levels.level3Points);
-            values.put("level_point_4", levels.level4Points);
-            values.put("level_point_5", levels.level5Points);
-            values.put("level_point_6", levels.level6Points);
-            values.put("level_point_7", levels.level7Points);
-            values.put("level_point_8", levels.level8Points);
-            values.put("level_point_9", levels.level9Points);
-            values.put("level_point_10", levels.level10Points);
-            values.put("level_point_16", levels.level16Points);
+            values.put("level_point_2", levels.levelPoint2);
+            values.put("level_point_3", levels.levelPoint3);
+            values.put("level_point_4", levels.levelPoint4);
+            values.put("level_point_5", levels.levelPoint5);
+            values.put("level_point_6", levels.levelPoint6);
+            values.put("level_point_7", levels.levelPoint7);
+            values.put("level_point_8", levels.levelPoint8);
+            values.put("level_point_9", levels.levelPoint9);
+            values.put("level_point_10", levels.levelPoint10);
+            values.put("level_point_16", levels.levelPoint16);
             db.insert("level_player", null, values);
             db.setTransactionSuccessful();
             db.endTransaction();
@@ -351,7 +351,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         twitterSolde = intent.getExtras().getInt("twitter_carte_cross");
         unitySolde = intent.getExtras().getInt("unity_carte_cross");
 
-        gameData.store.getSocialValues().size();
+        gameData.store.getPlayerPosition().size();
 
         // Clearing position_player_now before the insert below leaves only this round's row in it.
         SQLiteDatabase db = dbHelper.helper.getWritableDatabase();
@@ -381,7 +381,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         positionDb.endTransaction();
 
         // The ad settings row is inserted only when the store reports none.
-        if (gameData.store.getLevelScores().size() == 0) {
+        if (gameData.store.getAdmobIlliSettings().size() == 0) {
             Integer admobActive = 0;
             Integer admobPartie = 2;
             SQLiteDatabase adDb = dbHelper.helper.getWritableDatabase();
@@ -413,7 +413,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
         // The query must return at least six questions, or the get(0) to get(5) calls below throw
         // IndexOutOfBoundsException.
-        questions = gameData.store.getLevelScoresByNumero(firstScore);
+        questions = gameData.store.getQuestionsByNiveau(firstScore);
 
         firstQuestion = questions.get(0);
         firstAnswerLength = firstQuestion.answer.length();
@@ -436,110 +436,110 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         facebookFragment.refreshLayout = (LinearLayout) facebookFragment.getActivity()
                 .findViewById(R.id.layout_facebook_level_ladder);
         facebookFragment.refreshLayout.setSoundEffectsEnabled(false);
-        facebookFragment.refreshLayout.setOnClickListener(new FacebookClickListener(facebookFragment));
+        facebookFragment.refreshLayout.setOnClickListener(new RefreshClickListener(facebookFragment));
 
         twitterFragment.buttonLayout = (LinearLayout) twitterFragment.getActivity()
                 .findViewById(R.id.layout_twitter_level_ladder);
         // The Twitter button starts disabled; enableTwitterButton() turns it on.
         twitterFragment.buttonLayout.setEnabled(false);
         twitterFragment.buttonLayout.setSoundEffectsEnabled(false);
-        twitterFragment.buttonLayout.setOnClickListener(new TwitterClickListener(twitterFragment));
+        twitterFragment.buttonLayout.setOnClickListener(new B_Six_Word_Twitter$1(twitterFragment));
 
         // Every answer row follows the same steps. Bind the views, set the answer and question
         // text, clear the letter row and replace its view list, then call buildLetters(). Clearing
         // first stops a rebuild from adding to old letter views.
-        answerFragment1.fullLayout = (LinearLayout) answerFragment1.getActivity().findViewById(R.id.question_full_layout_1);
-        answerFragment1.answer = firstQuestion.answer;
-        answerFragment1.centerLayout = (LinearLayout) answerFragment1.getActivity().findViewById(R.id.question_center_1);
+        answerFragment1.topRow = (LinearLayout) answerFragment1.getActivity().findViewById(R.id.question_full_layout_1);
+        answerFragment1.word = firstQuestion.answer;
+        answerFragment1.bottomRow = (LinearLayout) answerFragment1.getActivity().findViewById(R.id.question_center_1);
         // Row backgrounds alternate: odd rows use the plain background, even rows the translucent
         // one.
-        answerFragment1.fullLayout.setBackgroundResource(R.drawable.b_six_word_back_question);
-        answerFragment1.questionLabel = (TextView) answerFragment1.getActivity().findViewById(R.id.question_b_six_word_1);
-        answerFragment1.questionLabel.setTypeface(FontManager.loadQuestionFont());
-        answerFragment1.questionLabel.setText(firstQuestion.questionText);
-        answerFragment1.answerLabel = (TextView) answerFragment1.getActivity().findViewById(R.id.b_six_word_reponse_true_show_1);
-        answerFragment1.letterLayout = (LinearLayout) answerFragment1.getActivity().findViewById(R.id.question_bal_lettre_1);
-        answerFragment1.letterLayout.removeAllViews();
-        answerFragment1.letterViews = new LinkedList<>();
+        answerFragment1.topRow.setBackgroundResource(R.drawable.b_six_word_back_question);
+        answerFragment1.hintText = (TextView) answerFragment1.getActivity().findViewById(R.id.question_b_six_word_1);
+        answerFragment1.hintText.setTypeface(FontManager.loadMobily());
+        answerFragment1.hintText.setText(firstQuestion.question);
+        answerFragment1.lettersText = (TextView) answerFragment1.getActivity().findViewById(R.id.b_six_word_reponse_true_show_1);
+        answerFragment1.lettersContainer = (LinearLayout) answerFragment1.getActivity().findViewById(R.id.question_bal_lettre_1);
+        answerFragment1.lettersContainer.removeAllViews();
+        answerFragment1.letterTiles = new LinkedList<>();
         answerFragment1.buildLetters();
 
-        answerFragment2.fullLayout = (LinearLayout) answerFragment2.getActivity().findViewById(R.id.question_full_layout_2);
-        answerFragment2.answer = secondQuestion.answer;
-        answerFragment2.centerLayout = (LinearLayout) answerFragment2.getActivity().findViewById(R.id.question_center_2);
-        answerFragment2.fullLayout.setBackgroundResource(R.drawable.b_six_word_back_question_trans);
-        answerFragment2.questionLabel = (TextView) answerFragment2.getActivity().findViewById(R.id.question_b_six_word_2);
-        answerFragment2.questionLabel.setTypeface(FontManager.loadQuestionFont());
-        answerFragment2.questionLabel.setText(secondQuestion.questionText);
-        answerFragment2.answerLabel = (TextView) answerFragment2.getActivity().findViewById(R.id.b_six_word_reponse_true_show_2);
-        answerFragment2.letterLayout = (LinearLayout) answerFragment2.getActivity().findViewById(R.id.question_bal_lettre_2);
-        answerFragment2.letterLayout.removeAllViews();
-        answerFragment2.letterViews = new LinkedList<>();
-        answerFragment2.buildLetters();
+        answerFragment2.container = (LinearLayout) answerFragment2.getActivity().findViewById(R.id.question_full_layout_2);
+        answerFragment2.word = secondQuestion.answer;
+        answerFragment2.bottomLayout = (LinearLayout) answerFragment2.getActivity().findViewById(R.id.question_center_2);
+        answerFragment2.container.setBackgroundResource(R.drawable.b_six_word_back_question_trans);
+        answerFragment2.titleView = (TextView) answerFragment2.getActivity().findViewById(R.id.question_b_six_word_2);
+        answerFragment2.titleView.setTypeface(FontManager.loadMobily());
+        answerFragment2.titleView.setText(secondQuestion.question);
+        answerFragment2.statusView = (TextView) answerFragment2.getActivity().findViewById(R.id.b_six_word_reponse_true_show_2);
+        answerFragment2.answerLayout = (LinearLayout) answerFragment2.getActivity().findViewById(R.id.question_bal_lettre_2);
+        answerFragment2.answerLayout.removeAllViews();
+        answerFragment2.letterSlots = new LinkedList<>();
+        answerFragment2.buildLetterTiles();
 
-        answerFragment3.fullLayout = (LinearLayout) answerFragment3.getActivity().findViewById(R.id.question_full_layout_3);
-        answerFragment3.answer = thirdQuestion.answer;
-        answerFragment3.centerLayout = (LinearLayout) answerFragment3.getActivity().findViewById(R.id.question_center_3);
-        answerFragment3.fullLayout.setBackgroundResource(R.drawable.b_six_word_back_question);
-        answerFragment3.questionLabel = (TextView) answerFragment3.getActivity().findViewById(R.id.question_b_six_word_3);
-        answerFragment3.questionLabel.setTypeface(FontManager.loadQuestionFont());
-        answerFragment3.questionLabel.setText(thirdQuestion.questionText);
-        answerFragment3.answerLabel = (TextView) answerFragment3.getActivity().findViewById(R.id.b_six_word_reponse_true_show_3);
-        answerFragment3.letterLayout = (LinearLayout) answerFragment3.getActivity().findViewById(R.id.question_bal_lettre_3);
-        answerFragment3.letterLayout.removeAllViews();
-        answerFragment3.letterViews = new LinkedList<>();
-        answerFragment3.buildLetters();
+        answerFragment3.rowOne = (LinearLayout) answerFragment3.getActivity().findViewById(R.id.question_full_layout_3);
+        answerFragment3.word = thirdQuestion.answer;
+        answerFragment3.rowTwo = (LinearLayout) answerFragment3.getActivity().findViewById(R.id.question_center_3);
+        answerFragment3.rowOne.setBackgroundResource(R.drawable.b_six_word_back_question);
+        answerFragment3.titleText = (TextView) answerFragment3.getActivity().findViewById(R.id.question_b_six_word_3);
+        answerFragment3.titleText.setTypeface(FontManager.loadMobily());
+        answerFragment3.titleText.setText(thirdQuestion.question);
+        answerFragment3.hintText = (TextView) answerFragment3.getActivity().findViewById(R.id.b_six_word_reponse_true_show_3);
+        answerFragment3.lettersContainer = (LinearLayout) answerFragment3.getActivity().findViewById(R.id.question_bal_lettre_3);
+        answerFragment3.lettersContainer.removeAllViews();
+        answerFragment3.letterItems = new LinkedList<>();
+        answerFragment3.buildLetterViews();
 
-        answerFragment4.fullLayout = (LinearLayout) answerFragment4.getActivity().findViewById(R.id.question_full_layout_4);
-        answerFragment4.answer = fourthQuestion.answer;
-        answerFragment4.centerLayout = (LinearLayout) answerFragment4.getActivity().findViewById(R.id.question_center_4);
-        answerFragment4.fullLayout.setBackgroundResource(R.drawable.b_six_word_back_question_trans);
-        answerFragment4.questionLabel = (TextView) answerFragment4.getActivity().findViewById(R.id.question_b_six_word_4);
-        answerFragment4.questionLabel.setTypeface(FontManager.loadQuestionFont());
-        answerFragment4.questionLabel.setText(fourthQuestion.questionText);
-        answerFragment4.answerLabel = (TextView) answerFragment4.getActivity().findViewById(R.id.b_six_word_reponse_true_show_4);
-        answerFragment4.letterLayout = (LinearLayout) answerFragment4.getActivity().findViewById(R.id.question_bal_lettre_4);
-        answerFragment4.letterLayout.removeAllViews();
-        answerFragment4.letterViews = new LinkedList<>();
+        answerFragment4.upperRow = (LinearLayout) answerFragment4.getActivity().findViewById(R.id.question_full_layout_4);
+        answerFragment4.word = fourthQuestion.answer;
+        answerFragment4.lowerRow = (LinearLayout) answerFragment4.getActivity().findViewById(R.id.question_center_4);
+        answerFragment4.upperRow.setBackgroundResource(R.drawable.b_six_word_back_question_trans);
+        answerFragment4.headerText = (TextView) answerFragment4.getActivity().findViewById(R.id.question_b_six_word_4);
+        answerFragment4.headerText.setTypeface(FontManager.loadMobily());
+        answerFragment4.headerText.setText(fourthQuestion.question);
+        answerFragment4.footerText = (TextView) answerFragment4.getActivity().findViewById(R.id.b_six_word_reponse_true_show_4);
+        answerFragment4.letterContainer = (LinearLayout) answerFragment4.getActivity().findViewById(R.id.question_bal_lettre_4);
+        answerFragment4.letterContainer.removeAllViews();
+        answerFragment4.letters = new LinkedList<>();
         answerFragment4.buildLetters();
 
-        answerFragment5.fullLayout = (LinearLayout) answerFragment5.getActivity().findViewById(R.id.question_full_layout_5);
-        answerFragment5.answer = fifthQuestion.answer;
-        answerFragment5.centerLayout = (LinearLayout) answerFragment5.getActivity().findViewById(R.id.question_center_5);
-        answerFragment5.fullLayout.setBackgroundResource(R.drawable.b_six_word_back_question);
-        answerFragment5.questionLabel = (TextView) answerFragment5.getActivity().findViewById(R.id.question_b_six_word_5);
-        answerFragment5.questionLabel.setTypeface(FontManager.loadQuestionFont());
-        answerFragment5.questionLabel.setText(fifthQuestion.questionText);
-        answerFragment5.answerLabel = (TextView) answerFragment5.getActivity().findViewById(R.id.b_six_word_reponse_true_show_5);
-        answerFragment5.letterLayout = (LinearLayout) answerFragment5.getActivity().findViewById(R.id.question_bal_lettre_5);
-        answerFragment5.letterLayout.removeAllViews();
-        answerFragment5.letterViews = new LinkedList<>();
+        answerFragment5.firstRow = (LinearLayout) answerFragment5.getActivity().findViewById(R.id.question_full_layout_5);
+        answerFragment5.word = fifthQuestion.answer;
+        answerFragment5.secondRow = (LinearLayout) answerFragment5.getActivity().findViewById(R.id.question_center_5);
+        answerFragment5.firstRow.setBackgroundResource(R.drawable.b_six_word_back_question);
+        answerFragment5.firstText = (TextView) answerFragment5.getActivity().findViewById(R.id.question_b_six_word_5);
+        answerFragment5.firstText.setTypeface(FontManager.loadMobily());
+        answerFragment5.firstText.setText(fifthQuestion.question);
+        answerFragment5.secondText = (TextView) answerFragment5.getActivity().findViewById(R.id.b_six_word_reponse_true_show_5);
+        answerFragment5.lettersContainer = (LinearLayout) answerFragment5.getActivity().findViewById(R.id.question_bal_lettre_5);
+        answerFragment5.lettersContainer.removeAllViews();
+        answerFragment5.letterSlots = new LinkedList<>();
         answerFragment5.buildLetters();
 
-        answerFragment6.fullLayout = (LinearLayout) answerFragment6.getActivity().findViewById(R.id.question_full_layout_6);
-        answerFragment6.answer = sixthQuestion.answer;
-        answerFragment6.centerLayout = (LinearLayout) answerFragment6.getActivity().findViewById(R.id.question_center_6);
-        answerFragment6.fullLayout.setBackgroundResource(R.drawable.b_six_word_back_question_trans);
-        answerFragment6.questionLabel = (TextView) answerFragment6.getActivity().findViewById(R.id.question_b_six_word_6);
-        answerFragment6.questionLabel.setTypeface(FontManager.loadQuestionFont());
-        answerFragment6.questionLabel.setText(sixthQuestion.questionText);
-        answerFragment6.answerLabel = (TextView) answerFragment6.getActivity().findViewById(R.id.b_six_word_reponse_true_show_6);
-        answerFragment6.letterLayout = (LinearLayout) answerFragment6.getActivity().findViewById(R.id.question_bal_lettre_6);
-        answerFragment6.letterLayout.removeAllViews();
-        answerFragment6.letterViews = new LinkedList<>();
+        answerFragment6.topLayout = (LinearLayout) answerFragment6.getActivity().findViewById(R.id.question_full_layout_6);
+        answerFragment6.word = sixthQuestion.answer;
+        answerFragment6.bottomLayout = (LinearLayout) answerFragment6.getActivity().findViewById(R.id.question_center_6);
+        answerFragment6.topLayout.setBackgroundResource(R.drawable.b_six_word_back_question_trans);
+        answerFragment6.titleView = (TextView) answerFragment6.getActivity().findViewById(R.id.question_b_six_word_6);
+        answerFragment6.titleView.setTypeface(FontManager.loadMobily());
+        answerFragment6.titleView.setText(sixthQuestion.question);
+        answerFragment6.promptView = (TextView) answerFragment6.getActivity().findViewById(R.id.b_six_word_reponse_true_show_6);
+        answerFragment6.lettersLayout = (LinearLayout) answerFragment6.getActivity().findViewById(R.id.question_bal_lettre_6);
+        answerFragment6.lettersLayout.removeAllViews();
+        answerFragment6.letterSlots = new LinkedList<>();
         answerFragment6.buildLetters();
 
         // Must come after the six question assignments, since it reads their letters. loadLetters
         // below then takes the shuffled list.
         buildTileList();
 
-        responseFragment.dataStore = new LevelDataStore(MyApplication.getContext());
-        responseFragment.errorColorLayout = (LinearLayout) responseFragment.getActivity()
+        responseFragment.checker = new LevelDataStore(MyApplication.getContext());
+        responseFragment.hintLayout = (LinearLayout) responseFragment.getActivity()
                 .findViewById(R.id.layout_reponse_error_color);
-        responseFragment.caseLayout = (LinearLayout) responseFragment.getActivity()
+        responseFragment.tilesLayout = (LinearLayout) responseFragment.getActivity()
                 .findViewById(R.id.reponse_case_layout);
         // The response cases are cleared and given a fresh list, the same as the answer rows.
-        responseFragment.caseLayout.removeAllViews();
-        responseFragment.cases = new LinkedList<>();
+        responseFragment.tilesLayout.removeAllViews();
+        responseFragment.letterTiles = new LinkedList<>();
         letterFragment.loadLetters(tileLetters);
 
         timerFragment.resetLabel();
@@ -558,59 +558,59 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
     private void buildTileList() {
         tileLetters = new ArrayList<String>();
 
-        if (firstQuestion.firstLetter != null && firstQuestion.firstLetter.length() > 0)
-            tileLetters.add(firstQuestion.firstLetter);
-        if (firstQuestion.secondLetter != null && firstQuestion.secondLetter.length() > 0)
-            tileLetters.add(firstQuestion.secondLetter);
-        if (firstQuestion.thirdLetter != null && firstQuestion.thirdLetter.length() > 0)
-            tileLetters.add(firstQuestion.thirdLetter);
-        if (firstQuestion.fourthLetter != null && firstQuestion.fourthLetter.length() > 0)
-            tileLetters.add(firstQuestion.fourthLetter);
+        if (firstQuestion.rep1 != null && firstQuestion.rep1.length() > 0)
+            tileLetters.add(firstQuestion.rep1);
+        if (firstQuestion.rep2 != null && firstQuestion.rep2.length() > 0)
+            tileLetters.add(firstQuestion.rep2);
+        if (firstQuestion.rep3 != null && firstQuestion.rep3.length() > 0)
+            tileLetters.add(firstQuestion.rep3);
+        if (firstQuestion.rep4 != null && firstQuestion.rep4.length() > 0)
+            tileLetters.add(firstQuestion.rep4);
 
-        if (secondQuestion.firstLetter != null && secondQuestion.firstLetter.length() > 0)
-            tileLetters.add(secondQuestion.firstLetter);
-        if (secondQuestion.secondLetter != null && secondQuestion.secondLetter.length() > 0)
-            tileLetters.add(secondQuestion.secondLetter);
-        if (secondQuestion.thirdLetter != null && secondQuestion.thirdLetter.length() > 0)
-            tileLetters.add(secondQuestion.thirdLetter);
-        if (secondQuestion.fourthLetter != null && secondQuestion.fourthLetter.length() > 0)
-            tileLetters.add(secondQuestion.fourthLetter);
+        if (secondQuestion.rep1 != null && secondQuestion.rep1.length() > 0)
+            tileLetters.add(secondQuestion.rep1);
+        if (secondQuestion.rep2 != null && secondQuestion.rep2.length() > 0)
+            tileLetters.add(secondQuestion.rep2);
+        if (secondQuestion.rep3 != null && secondQuestion.rep3.length() > 0)
+            tileLetters.add(secondQuestion.rep3);
+        if (secondQuestion.rep4 != null && secondQuestion.rep4.length() > 0)
+            tileLetters.add(secondQuestion.rep4);
 
-        if (thirdQuestion.firstLetter != null && thirdQuestion.firstLetter.length() > 0)
-            tileLetters.add(thirdQuestion.firstLetter);
-        if (thirdQuestion.secondLetter != null && thirdQuestion.secondLetter.length() > 0)
-            tileLetters.add(thirdQuestion.secondLetter);
-        if (thirdQuestion.thirdLetter != null && thirdQuestion.thirdLetter.length() > 0)
-            tileLetters.add(thirdQuestion.thirdLetter);
-        if (thirdQuestion.fourthLetter != null && thirdQuestion.fourthLetter.length() > 0)
-            tileLetters.add(thirdQuestion.fourthLetter);
+        if (thirdQuestion.rep1 != null && thirdQuestion.rep1.length() > 0)
+            tileLetters.add(thirdQuestion.rep1);
+        if (thirdQuestion.rep2 != null && thirdQuestion.rep2.length() > 0)
+            tileLetters.add(thirdQuestion.rep2);
+        if (thirdQuestion.rep3 != null && thirdQuestion.rep3.length() > 0)
+            tileLetters.add(thirdQuestion.rep3);
+        if (thirdQuestion.rep4 != null && thirdQuestion.rep4.length() > 0)
+            tileLetters.add(thirdQuestion.rep4);
 
-        if (fourthQuestion.firstLetter != null && fourthQuestion.firstLetter.length() > 0)
-            tileLetters.add(fourthQuestion.firstLetter);
-        if (fourthQuestion.secondLetter != null && fourthQuestion.secondLetter.length() > 0)
-            tileLetters.add(fourthQuestion.secondLetter);
-        if (fourthQuestion.thirdLetter != null && fourthQuestion.thirdLetter.length() > 0)
-            tileLetters.add(fourthQuestion.thirdLetter);
-        if (fourthQuestion.fourthLetter != null && fourthQuestion.fourthLetter.length() > 0)
-            tileLetters.add(fourthQuestion.fourthLetter);
+        if (fourthQuestion.rep1 != null && fourthQuestion.rep1.length() > 0)
+            tileLetters.add(fourthQuestion.rep1);
+        if (fourthQuestion.rep2 != null && fourthQuestion.rep2.length() > 0)
+            tileLetters.add(fourthQuestion.rep2);
+        if (fourthQuestion.rep3 != null && fourthQuestion.rep3.length() > 0)
+            tileLetters.add(fourthQuestion.rep3);
+        if (fourthQuestion.rep4 != null && fourthQuestion.rep4.length() > 0)
+            tileLetters.add(fourthQuestion.rep4);
 
-        if (fifthQuestion.firstLetter != null && fifthQuestion.firstLetter.length() > 0)
-            tileLetters.add(fifthQuestion.firstLetter);
-        if (fifthQuestion.secondLetter != null && fifthQuestion.secondLetter.length() > 0)
-            tileLetters.add(fifthQuestion.secondLetter);
-        if (fifthQuestion.thirdLetter != null && fifthQuestion.thirdLetter.length() > 0)
-            tileLetters.add(fifthQuestion.thirdLetter);
-        if (fifthQuestion.fourthLetter != null && fifthQuestion.fourthLetter.length() > 0)
-            tileLetters.add(fifthQuestion.fourthLetter);
+        if (fifthQuestion.rep1 != null && fifthQuestion.rep1.length() > 0)
+            tileLetters.add(fifthQuestion.rep1);
+        if (fifthQuestion.rep2 != null && fifthQuestion.rep2.length() > 0)
+            tileLetters.add(fifthQuestion.rep2);
+        if (fifthQuestion.rep3 != null && fifthQuestion.rep3.length() > 0)
+            tileLetters.add(fifthQuestion.rep3);
+        if (fifthQuestion.rep4 != null && fifthQuestion.rep4.length() > 0)
+            tileLetters.add(fifthQuestion.rep4);
 
-        if (sixthQuestion.firstLetter != null && sixthQuestion.firstLetter.length() > 0)
-            tileLetters.add(sixthQuestion.firstLetter);
-        if (sixthQuestion.secondLetter != null && sixthQuestion.secondLetter.length() > 0)
-            tileLetters.add(sixthQuestion.secondLetter);
-        if (sixthQuestion.thirdLetter != null && sixthQuestion.thirdLetter.length() > 0)
-            tileLetters.add(sixthQuestion.thirdLetter);
-        if (sixthQuestion.fourthLetter != null && sixthQuestion.fourthLetter.length() > 0)
-            tileLetters.add(sixthQuestion.fourthLetter);
+        if (sixthQuestion.rep1 != null && sixthQuestion.rep1.length() > 0)
+            tileLetters.add(sixthQuestion.rep1);
+        if (sixthQuestion.rep2 != null && sixthQuestion.rep2.length() > 0)
+            tileLetters.add(sixthQuestion.rep2);
+        if (sixthQuestion.rep3 != null && sixthQuestion.rep3.length() > 0)
+            tileLetters.add(sixthQuestion.rep3);
+        if (sixthQuestion.rep4 != null && sixthQuestion.rep4.length() > 0)
+            tileLetters.add(sixthQuestion.rep4);
 
         // At most 24 real letters: six questions times four.
         tileCount = tileLetters.size();

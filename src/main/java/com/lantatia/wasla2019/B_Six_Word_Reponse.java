@@ -137,19 +137,19 @@ public class B_Six_Word_Reponse extends Fragment {
 		if (letterTiles.size() > 1) {
 			((B_Six_Word_Level_Ladder) getActivity()).enableTwitterButton();
 		} else {
-			((B_Six_Word_Level_Ladder) getActivity()).twitterFragment.disable();
+			((B_Six_Word_Level_Ladder) getActivity()).twitterFragment.disableButton();
 		}
 		if (letterTiles.size() > 0) {
 			((B_Six_Word_Level_Ladder) getActivity()).enableFacebookButton();
 		} else {
-			((B_Six_Word_Level_Ladder) getActivity()).facebookFragment.disable();
+			((B_Six_Word_Level_Ladder) getActivity()).facebookFragment.disableRefresh();
 		}
 		tile.buttonView.setSoundEffectsEnabled(false);
 		tile.buttonView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				boolean isThereALockedTile = false;
 				LetterTile tempTile = null;
-				SoundEffects.playTileSound();
+				SoundEffects.playSelect();
 				tile.overlayView.setVisibility(View.VISIBLE);
 				tile.selected = false;
 				tile.currentText = "";
@@ -182,12 +182,12 @@ public class B_Six_Word_Reponse extends Fragment {
 				if (letterTiles.size() > 1) {
 					((B_Six_Word_Level_Ladder) getActivity()).enableTwitterButton();
 				} else {
-					((B_Six_Word_Level_Ladder) getActivity()).twitterFragment.disable();
+					((B_Six_Word_Level_Ladder) getActivity()).twitterFragment.disableButton();
 				}
 				if (letterTiles.size() > 0) {
 					((B_Six_Word_Level_Ladder) getActivity()).enableFacebookButton();
 				} else {
-					((B_Six_Word_Level_Ladder) getActivity()).facebookFragment.disable();
+					((B_Six_Word_Level_Ladder) getActivity()).facebookFragment.disableRefresh();
 				}
 			}
 		});
@@ -213,7 +213,7 @@ public class B_Six_Word_Reponse extends Fragment {
 		for (int i = letterTiles.size() - 1; i >= 0; i--) {
 			tile = letterTiles.get(i);
 
-			tile.buttonView.setBackgroundResource(ButtonStyles.getFalseAnswerBackground());
+			tile.buttonView.setBackgroundResource(GameConstants2.getFalseAnswerBackground());
 			// Index 0 is visited last, so each call posts exactly one restore.
 			if (i == 0) {
 				// The no-argument Handler binds to the calling thread's Looper, so this must run
@@ -224,7 +224,7 @@ public class B_Six_Word_Reponse extends Fragment {
 						// The list is read when the delay ends. Tiles added meanwhile also turn
 						// plain, and tiles removed meanwhile keep the false-answer background.
 						for (int n = 0; n < letterTiles.size(); n++) {
-							letterTiles.get(n).buttonView.setBackgroundResource(ButtonStyles.getPlainLetterBackground());
+							letterTiles.get(n).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
 
 						}
 					}

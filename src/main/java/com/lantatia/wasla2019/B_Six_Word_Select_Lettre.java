@@ -136,32 +136,32 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                                 // fewer than 4 entries. With 3 entries the tap goes through; with
                                 // 4 or more it does nothing at all: no sound, no addLetter, and
                                 // the button stays visible.
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
                                     // Everything below writes to element 0 of selectedCells, and
                                     // only after addLetter has run. The order matters: these
                                     // fields must describe the letter just added. If selectedCells
                                     // is empty at this point, get(0) throws
                                     // IndexOutOfBoundsException.
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton1;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton1;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
                                     // equals is called on the letter, not on expectedLetter, so a
                                     // null expectedLetter just gives false. The letter was
                                     // non-null when the listener was attached; only a later change
                                     // to words could make this throw.
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     // INVISIBLE, not GONE, so the button keeps its slot and the
                                     // remaining letters do not shift. loadLetters makes it visible
                                     // again on the next load.
                                     letterButton1.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -190,20 +190,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                             public void onClick(View v) {
                                 // Same acceptance rule as lettre_1: selectedCells must be non-null
                                 // and hold fewer than 4 entries.
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton2;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton2;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton2.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -226,20 +226,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton3;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton3;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton3.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -262,20 +262,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton4.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton4;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton4;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton4.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -298,20 +298,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton5.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton5;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton5;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton5.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -334,20 +334,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton6.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton6;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton6;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton6.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -370,20 +370,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton7.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton7;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton7;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton7.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -406,20 +406,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton8.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton8;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton8;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton8.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -442,20 +442,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton9.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton9;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton9;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton9.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -478,20 +478,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton10.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton10;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton10;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton10.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -514,20 +514,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton11.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton11;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton11;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton11.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -550,20 +550,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton12.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton12;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton12;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton12.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -586,20 +586,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton13.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton13;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton13;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton13.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -622,20 +622,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton14.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton14;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton14;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton14.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -658,20 +658,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton15.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton15;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton15;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton15.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -694,20 +694,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton16.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton16;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton16;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton16.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -730,20 +730,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton17.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton17;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton17;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton17.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -766,20 +766,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton18.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton18;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton18;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton18.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -802,20 +802,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton19.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton19;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton19;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton19.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });
@@ -839,20 +839,20 @@ public class B_Six_Word_Select_Lettre extends Fragment{
                         letterButton20.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if( ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells != null && ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size() < 4){
+                                if( ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles != null && ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size() < 4){
                                     // Play Click sound
-                                    SoundPlayer2.playClickSound();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.addLetter(words.get(wordIndex));
-                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.size();
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).isSelected = true;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).button = letterButton20;
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).letter = words.get(wordIndex);
+                                    SoundEffects.playClickSound();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.addTile(words.get(wordIndex));
+                                    int x = ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.size();
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).selected = true;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).overlayView = letterButton20;
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).currentText = words.get(wordIndex);
                                     boolean iscurrectposition= false;
-                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).expectedLetter)){
+                                    if(words.get(wordIndex).equals(((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).answerText)){
                                         iscurrectposition= true;
                                     }
                                     letterButton20.setVisibility(View.INVISIBLE);
-                                    ((B_Six_Word_Level_Ladder)getActivity()).selection.selectedCells.get(0).view.setBackgroundResource(GameConstants2.getPlainLetterBackground());
+                                    ((B_Six_Word_Level_Ladder)getActivity()).responseFragment.letterTiles.get(0).buttonView.setBackgroundResource(GameConstants2.getPlainLetterBackground());
                                 }
                             }
                         });

@@ -33,7 +33,7 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
     String word;
     /**
      * These view fields are overwritten for every letter. After buildLetters they point at the
-     * last letter's views, while each LetterSlot keeps its own.
+     * last letter's views, while each AnswerCell keeps its own.
      */
     TextView letterText;
     FrameLayout letterFrame;
@@ -46,7 +46,7 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
      * Must be non-null before buildLetters. The newest tile sits at the head, so the list runs in
      * reverse build order.
      */
-    LinkedList<LetterSlot> letterTiles;
+    LinkedList<AnswerCell> letterTiles;
     /**
      * Replaced with a fresh builder on every letter. After the loop it holds the tile letters in
      * build order.
@@ -474,7 +474,7 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
             // cell is final, so the click and animation listeners below capture this tile rather
             // than the shared fields, which the next iteration overwrites. The cast needs the host
             // activity to be a B_Six_Word_Level_Ladder.
-            final LetterSlot cell = new LetterSlot((B_Six_Word_Level_Ladder) getActivity(), letterButton, letterText, letterFrame, letterChar, word);
+            final AnswerCell cell = new AnswerCell((B_Six_Word_Level_Ladder) getActivity(), letterButton, letterText, letterFrame, letterChar, word);
             // addFirst puts the newest tile at the head. After tiles 0, 1 and 2 are built, the
             // list reads 2, 1, 0.
             letterTiles.addFirst(cell);
@@ -484,7 +484,7 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
             lettersContainer.removeAllViews();
             // Rebuilt from scratch on each pass, so only the last pass's contents survive.
             answerBuilder = new StringBuilder("");
-            for (LetterSlot letterTile : letterTiles) {
+            for (AnswerCell letterTile : letterTiles) {
                 // set All btns backgrounds
                 letterTile.buttonView.setBackgroundResource(R.drawable.circle_yello);
                 lettersContainer.addView(letterTile.attachToContainer());
@@ -502,12 +502,12 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
                     // The select sound plays on every tap, whether or not the balance covers the
                     // cost.
                     SoundPlayer.playSelect();
-                    Integer currentWallet = Wallet.getSecondaryCount();
+                    Integer currentWallet = QuestionStore.getSecondaryCount();
                     // A balance equal to the cost is enough: with 5 points and a cost of 5 the tap
                     // is charged. The cost is read again for the deduction, so both reads must
                     // return the same value.
-                    if (currentWallet >= ButtonStyles.getDefaultGridSize()) {
-                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(ButtonStyles.getDefaultGridSize());
+                    if (currentWallet >= GameConstants2.getDefaultGridSize()) {
+                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
 
                         // Points are deducted before the animation starts, so they are spent even
                         // if the fade never finishes.

@@ -20,7 +20,7 @@ import java.util.LinkedList;
 public class B_Six_Word_Six_Reponse_2 extends Fragment {
     /**
      * Scratch references to the tile parts built last. Each loop pass replaces them, while every
-     * LetterSlot keeps its own.
+     * AnswerCell keeps its own.
      */
     FrameLayout letterFrame;
     Button letterButton;
@@ -42,7 +42,7 @@ public class B_Six_Word_Six_Reponse_2 extends Fragment {
     /**
      * Tiles, newest first; must be non-null before buildLetterTiles runs.
      */
-    LinkedList<LetterSlot> letterSlots;
+    LinkedList<AnswerCell> letterSlots;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -380,7 +380,7 @@ public class B_Six_Word_Six_Reponse_2 extends Fragment {
 
             // The cast requires the host activity to be a B_Six_Word_Level_Ladder; any other host
             // throws ClassCastException here.
-            final LetterSlot slot = new LetterSlot((B_Six_Word_Level_Ladder) getActivity(),letterButton,letterText,letterFrame, letter,word);
+            final AnswerCell slot = new AnswerCell((B_Six_Word_Level_Ladder) getActivity(),letterButton,letterText,letterFrame, letter,word);
             // New slots go to the front, so letterSlots holds the tiles newest first. The list
             // must already exist here.
             letterSlots.addFirst(slot);
@@ -388,7 +388,7 @@ public class B_Six_Word_Six_Reponse_2 extends Fragment {
             // therefore costs 1 + 2 + ... + n addView calls; six letters make 21.
             answerLayout.removeAllViews();
             answerBuilder = new StringBuilder("");
-            for (LetterSlot ls : letterSlots) {
+            for (AnswerCell ls : letterSlots) {
                 // Every rebuild resets the background of all existing tiles, not only the one just
                 // created.
                 ls.buttonView.setBackgroundResource(R.drawable.circle_yello);

@@ -44,7 +44,7 @@ public class B_Six_Word_Six_Reponse_3 extends Fragment {
      * Newest slot sits at the head, so the list runs in reverse word order. Nothing here clears
      * it, so a second build call appends a second copy of every slot.
      */
-    LinkedList<LetterSlot> letterItems;
+    LinkedList<AnswerCell> letterItems;
     LinearLayout lettersContainer;
 
     /**
@@ -257,7 +257,7 @@ public class B_Six_Word_Six_Reponse_3 extends Fragment {
             }
 
             // Each slot receives its own letter plus the full word.
-            final LetterSlot slot = new LetterSlot((B_Six_Word_Level_Ladder) getActivity(), letterButton, letterText, letterFrame, letter, word);
+            final AnswerCell slot = new AnswerCell((B_Six_Word_Level_Ladder) getActivity(), letterButton, letterText, letterFrame, letter, word);
 
             // Pushing to the front reverses the order. For the word "abc", the list becomes [c, b,
             // a] after the last pass.
@@ -272,7 +272,7 @@ public class B_Six_Word_Six_Reponse_3 extends Fragment {
                 answerBuilder = new StringBuilder("");
                 // Views are added in list order, which is reverse word order. For "abc", the row
                 // reads c, b, a.
-                for (LetterSlot l : letterItems) {
+                for (AnswerCell l : letterItems) {
                     // Every slot's background is reset on every pass, not just the new one.
                     l.buttonView.setBackgroundResource(R.drawable.circle_yello);
                     lettersContainer.addView(l.attachToContainer());

@@ -33,10 +33,10 @@ public class B_Six_Word_Six_Reponse_4 extends Fragment {
      * Newest slot first. addFirst puts each letter ahead of the previous ones, so after the loop
      * this list is in reverse word order.
      */
-    LinkedList<LetterSlot> letters;
+    LinkedList<AnswerCell> letters;
     /**
      * letterButton, letterFrame and letterText are overwritten on every loop pass. After the loop
-     * they refer to the last character's views, and each LetterSlot keeps its own references.
+     * they refer to the last character's views, and each AnswerCell keeps its own references.
      */
     Button letterButton;
     FrameLayout letterFrame;
@@ -250,7 +250,7 @@ public class B_Six_Word_Six_Reponse_4 extends Fragment {
 
             // The slot is built from the views created on this pass. The cast fails if the host
             // activity is not B_Six_Word_Level_Ladder.
-            final LetterSlot letter = new LetterSlot(((B_Six_Word_Level_Ladder) getActivity()), letterButton, letterText, letterFrame, currentLetter, word);
+            final AnswerCell letter = new AnswerCell(((B_Six_Word_Level_Ladder) getActivity()), letterButton, letterText, letterFrame, currentLetter, word);
             // Prepending keeps letters in reverse order. The answer loop below relies on this to
             // restore word order.
             letters.addFirst(letter);
@@ -260,7 +260,7 @@ public class B_Six_Word_Six_Reponse_4 extends Fragment {
             // Rebuild the answer string from all slots, in word order
             answer = new StringBuilder("");
             // Update letter container to reflect new word
-            for (LetterSlot l : letters) {
+            for (AnswerCell l : letters) {
                 // Every existing slot is reset to the yellow circle on each pass, not just the new
                 // one. Any background an earlier slot had is replaced while the word is being
                 // built.
@@ -288,10 +288,10 @@ public class B_Six_Word_Six_Reponse_4 extends Fragment {
                     // the tap is refused.
                     SoundPlayer.playSelect();
 
-                    // The cost of revealing a letter is ButtonStyles.getDefaultGridSize(). The >=
+                    // The cost of revealing a letter is GameConstants2.getDefaultGridSize(). The >=
                     // test lets a balance exactly equal to the cost pay for it, leaving zero.
-                    if(Wallet.getSecondaryCount() >= ButtonStyles.getDefaultGridSize()) {
-                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(ButtonStyles.getDefaultGridSize());
+                    if(QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize()) {
+                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
                         // The animation is loaded with the application context, so it does not
                         // depend on the fragment still being attached.
                         Context context = MyApplication.getAppContext().getApplicationContext();

@@ -18,7 +18,7 @@ import java.util.LinkedList;
 
 /**
  * Fragment that lays out one lettered button per character of word and sells each letter reveal
- * for ButtonStyles.getPrice() points; word, letterSlots and lettersContainer must be set before
+ * for GameConstants2.getDefaultGridSize() points; word, letterSlots and lettersContainer must be set before
  * buildLetters runs.
  */
 public class B_Six_Word_Six_Reponse_5 extends Fragment {
@@ -47,7 +47,7 @@ public class B_Six_Word_Six_Reponse_5 extends Fragment {
      * Kept in reverse word order because buildLetters adds each new slot at the head, so its
      * iteration order is the order shown on screen.
      */
-    LinkedList<LetterSlot> letterSlots;
+    LinkedList<AnswerCell> letterSlots;
 
     /**
      * attachToRoot is false because the fragment system adds the returned view to container
@@ -265,7 +265,7 @@ public class B_Six_Word_Six_Reponse_5 extends Fragment {
 
             // getActivity() must be a B_Six_Word_Level_Ladder, otherwise this cast throws
             // ClassCastException; the same cast is made again in the click handler.
-            final LetterSlot slot = new LetterSlot((B_Six_Word_Level_Ladder)getActivity(), letterButton, letterText, letterFrame, character, word);
+            final AnswerCell slot = new AnswerCell((B_Six_Word_Level_Ladder)getActivity(), letterButton, letterText, letterFrame, character, word);
 
             // Adding at the head reverses word order in the list: for "abc", after the last
             // character letterSlots is [c, b, a].
@@ -277,7 +277,7 @@ public class B_Six_Word_Six_Reponse_5 extends Fragment {
 
             // Starting empty each pass keeps answer from growing across passes.
             answer = new StringBuilder("");
-            for (LetterSlot letter : letterSlots) {
+            for (AnswerCell letter : letterSlots) {
                 // Every slot, old and new, gets the circle_yello background again on each pass, so
                 // any other background set on a slot before buildLetters finishes is reset.
                 letter.buttonView.setBackgroundResource(R.drawable.circle_yello);
@@ -297,8 +297,8 @@ public class B_Six_Word_Six_Reponse_5 extends Fragment {
                 public void onClick(View view) {
                     SoundPlayer.playSelect();
                     // A balance exactly equal to the price is enough to buy the reveal.
-                    if (Wallet.getBalance() >= ButtonStyles.getPrice()) {
-                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(ButtonStyles.getPrice());
+                    if (QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize()) {
+                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
                         // The fade-out is loaded from the application context, so it does not need
                         // the fragment to still be attached when the animation is loaded.
                         Animation animFadeOut = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.b_six_word_fade_out);

@@ -46,7 +46,7 @@ public class B_Six_Word_Six_Reponse_6 extends Fragment {
      * The newest slot is kept at the head, so this list runs in the reverse of word's letter
      * order.
      */
-    LinkedList<LetterSlot> letterSlots;
+    LinkedList<AnswerCell> letterSlots;
 
     public B_Six_Word_Six_Reponse_6() {
         // Required empty public constructor
@@ -364,7 +364,7 @@ public class B_Six_Word_Six_Reponse_6 extends Fragment {
 
             // The host activity must be a B_Six_Word_Level_Ladder. Any other host throws
             // ClassCastException here and again in the click handler.
-            LetterSlot letterSlot = new LetterSlot((B_Six_Word_Level_Ladder)getActivity(), letterButton, letterView, letterFrame, letter, word);
+            AnswerCell letterSlot = new AnswerCell((B_Six_Word_Level_Ladder)getActivity(), letterButton, letterView, letterFrame, letter, word);
             // addFirst keeps the newest slot at the head, and the rebuild below depends on that
             // order.
             letterSlots.addFirst(letterSlot);
@@ -375,7 +375,7 @@ public class B_Six_Word_Six_Reponse_6 extends Fragment {
             // at index 0 gives back "ABC", so this holds the letters processed so far in their
             // original order.
             reversedWord = new StringBuilder("");
-            for (LetterSlot slot : letterSlots)
+            for (AnswerCell slot : letterSlots)
             {
                 // Every pass resets the background of each existing slot as well, not only the new
                 // one.
@@ -386,7 +386,7 @@ public class B_Six_Word_Six_Reponse_6 extends Fragment {
 
             // Bound per iteration so each button's handler acts on its own slot, not on the last
             // one built.
-            final LetterSlot slot = letterSlot;
+            final AnswerCell slot = letterSlot;
             // Turns off the system click sound, since the handler plays SoundPlayer.playSelect
             // instead.
             slot.buttonView.setSoundEffectsEnabled(false);
@@ -397,12 +397,12 @@ public class B_Six_Word_Six_Reponse_6 extends Fragment {
                 {
 
                     SoundPlayer.playSelect();
-                    Integer wallet_value =  Wallet.getSecondaryCount();
+                    Integer wallet_value =  QuestionStore.getSecondaryCount();
                     // A balance equal to the cost is enough. With a balance of 5 and a cost of 5,
                     // deductPoints is called with 5 and the fade runs. The button stays clickable,
                     // so each further tap with enough balance deducts again.
-                    if (wallet_value >=  ButtonStyles.getDefaultGridSize()) {
-                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(ButtonStyles.getDefaultGridSize());
+                    if (wallet_value >=  GameConstants2.getDefaultGridSize()) {
+                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
 
                         Animation animation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.b_six_word_fade_out);
                         slot.buttonView.startAnimation(animation);

@@ -42,11 +42,11 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 				
 				// Only the question text has whitespace stripped, so a question "ab c" matches an
 				// answer "abc" but not "ab c".
-				if (activity.questions.get(i).text.replaceAll("\\s+","").equals(txt))
+				if (activity.questions.get(i).answer.replaceAll("\\s+","").equals(txt))
 				{
 					B_Six_Word_Reponse reponse1 = activity.responseFragment;
 					
-					((B_Six_Word_Level_Ladder) reponse1.getActivity()).helpFragment.setButtonsEnabled(Boolean.valueOf(false));
+					((B_Six_Word_Level_Ladder) reponse1.getActivity()).letterFragment.setButtonsEnabled(Boolean.valueOf(false));
 					
 					// Tiles are posted from right to left, each 200 ms after the previous one.
 					// With four tiles the delays are 0, 200, 400 and 600 ms. The leftmost tile,
@@ -59,18 +59,18 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 						LetterTile button = reponse1.letterTiles.get(j);
 						if (j == 0)
 						{
-							new Handler().postDelayed(new B_Six_Word_Reponse$2(reponse1,button), delay);
+							new Handler().postDelayed(new ClearAnswerTask(reponse1,button), delay);
 						}
 						else
 						{
-							new Handler().postDelayed(new B_Six_Word_Reponse$3(reponse1,button), delay);
+							new Handler().postDelayed(new FlashOffTask(reponse1,button), delay);
 						}
 						
 						delay += 200;
 						
 					}
 					activity.twitterFragment.disableButton();
-					activity.facebookFragment.disableButton();
+					activity.facebookFragment.disableRefresh();
 					SoundPlayer.playTrueReply();
 					
 					// reveal the found answer with a fade-in and mark it in the progress view
@@ -79,75 +79,75 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 						case 0:
 							{
 								B_Six_Word_Six_Reponse_1 answerFragment = activity.answerFragment1;
-								answerFragment.lettersLayout.removeAllViews();
-								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
-								answerFragment.answerText.setVisibility(View.INVISIBLE);
-								answerFragment.answerText.setText(answerFragment.answer);
+								answerFragment.lettersContainer.removeAllViews();
+								answerFragment.lettersText.setTypeface(FontManager.loadHacenExtender());
+								answerFragment.lettersText.setVisibility(View.INVISIBLE);
+								answerFragment.lettersText.setText(answerFragment.word);
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
-								answerFragment.answerText.startAnimation(fadeIn);
-								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_1$2(answerFragment));
-								activity.answerProgress.markAnswer(0, 3);
+								answerFragment.lettersText.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new AnswerAnimationListener(answerFragment));
+								activity.popupHolder.setState(0, 3);
 								break;
 							}
 							
 						case 1:
 							{
 								B_Six_Word_Six_Reponse_2 answerFragment = activity.answerFragment2;
-								answerFragment.lettersLayout.removeAllViews();
-								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
-								answerFragment.answerText.setVisibility(View.INVISIBLE);
-								answerFragment.answerText.setText(answerFragment.answer);
+								answerFragment.answerLayout.removeAllViews();
+								answerFragment.statusView.setTypeface(FontManager.loadHacenExtender());
+								answerFragment.statusView.setVisibility(View.INVISIBLE);
+								answerFragment.statusView.setText(answerFragment.word);
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
-								answerFragment.answerText.startAnimation(fadeIn);
+								answerFragment.statusView.startAnimation(fadeIn);
 								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_2$2(answerFragment));
-								activity.answerProgress.markAnswer(1, 3);
+								activity.popupHolder.setState(1, 3);
 								break;
 							}
 							
 						case 2:
 							{
 								B_Six_Word_Six_Reponse_3 answerFragment = activity.answerFragment3;
-								answerFragment.lettersLayout.removeAllViews();
-								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
-								answerFragment.answerText.setVisibility(View.INVISIBLE);
-								answerFragment.answerText.setText(answerFragment.answer);
+								answerFragment.lettersContainer.removeAllViews();
+								answerFragment.hintText.setTypeface(FontManager.loadHacenExtender());
+								answerFragment.hintText.setVisibility(View.INVISIBLE);
+								answerFragment.hintText.setText(answerFragment.word);
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
-								answerFragment.answerText.startAnimation(fadeIn);
+								answerFragment.hintText.startAnimation(fadeIn);
 								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_3$2(answerFragment));
-								activity.answerProgress.markAnswer(2, 3);
+								activity.popupHolder.setState(2, 3);
 								break;
 							}
 							
 						case 3:
 							{
 								B_Six_Word_Six_Reponse_4 answerFragment = activity.answerFragment4;
-								answerFragment.lettersLayout.removeAllViews();
-								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
-								answerFragment.answerText.setVisibility(View.INVISIBLE);
-								answerFragment.answerText.setText(answerFragment.answer);
+								answerFragment.letterContainer.removeAllViews();
+								answerFragment.footerText.setTypeface(FontManager.loadHacenExtender());
+								answerFragment.footerText.setVisibility(View.INVISIBLE);
+								answerFragment.footerText.setText(answerFragment.word);
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
-								answerFragment.answerText.startAnimation(fadeIn);
+								answerFragment.footerText.startAnimation(fadeIn);
 								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_4$2(answerFragment));
-								activity.answerProgress.markAnswer(3, 3);
+								activity.popupHolder.setState(3, 3);
 								break;
 							}
 							
 						case 4:
 							{
 								B_Six_Word_Six_Reponse_5 answerFragment = activity.answerFragment5;
-								answerFragment.lettersLayout.removeAllViews();
-								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
-								answerFragment.answerText.setVisibility(View.INVISIBLE);
-								answerFragment.answerText.setText(answerFragment.answer);
+								answerFragment.lettersContainer.removeAllViews();
+								answerFragment.secondText.setTypeface(FontManager.loadHacenExtender());
+								answerFragment.secondText.setVisibility(View.INVISIBLE);
+								answerFragment.secondText.setText(answerFragment.word);
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
-								answerFragment.answerText.startAnimation(fadeIn);
+								answerFragment.secondText.startAnimation(fadeIn);
 								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_5$2(answerFragment));
-								activity.answerProgress.markAnswer(4, 3);
+								activity.popupHolder.setState(4, 3);
 								break;
 							}
 							
@@ -155,14 +155,14 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 							{
 								B_Six_Word_Six_Reponse_6 answerFragment = activity.answerFragment6;
 								answerFragment.lettersLayout.removeAllViews();
-								answerFragment.answerText.setTypeface(FontHelper.getAnswerTypeface());
-								answerFragment.answerText.setVisibility(View.INVISIBLE);
-								answerFragment.answerText.setText(answerFragment.answer);
+								answerFragment.promptView.setTypeface(FontManager.loadHacenExtender());
+								answerFragment.promptView.setVisibility(View.INVISIBLE);
+								answerFragment.promptView.setText(answerFragment.word);
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
-								answerFragment.answerText.startAnimation(fadeIn);
-								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_6$2(answerFragment));
-								activity.answerProgress.markAnswer(5, 3);
+								answerFragment.promptView.startAnimation(fadeIn);
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_6AnimationListener(answerFragment));
+								activity.popupHolder.setState(5, 3);
 								break;
 							}
 							
@@ -175,10 +175,10 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 					
 					// The points come from getMaxGridSize and are added to the Wallet secondary
 					// count. For example, a total of 40 and a score of 10 store 50.
-					Integer score = ButtonStyles.getMaxGridSize();
-					Integer total = Wallet.getSecondaryCount();
+					Integer score = GameConstants2.getMaxGridSize();
+					Integer total = QuestionStore.getSecondaryCount();
 					
-					activity.scoreManager.updateScore(Integer.valueOf(total.intValue() + score.intValue()));
+					activity.scoreManager.setUserSolde(Integer.valueOf(total.intValue() + score.intValue()));
 					
 					// small popup above the balance showing the points just earned
 					TextView anchor = activity.soldeLabel;
@@ -188,37 +188,37 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 					// B_Six_Word_Level_Ladder$2 receives it 2000 ms later.
 					PopupWindow popup = new PopupWindow(popupView, 150, 142);
 					TextView pointsText = (TextView) popupView.findViewById(R.id.t);
-					pointsText.setTypeface(FontHelper.getScoreTypeface());
-					pointsText.setTextColor(android.support.v4.a.a_2.c(activity, R.color.gold));
+					pointsText.setTypeface(FontManager.loadSquare());
+					pointsText.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.gold));
 					pointsText.setText("+" + score);
 					popup.showAsDropDown(anchor, -60, -120);
-					new Handler().postDelayed(new B_Six_Word_Level_Ladder$2(activity, popup), 2000L);
+					new Handler().postDelayed(new DismissPopupRunnable(activity, popup), 2000L);
 					
 					// The count is read after updateScore, so the label shows the value as just
 					// stored.
-					activity.soldeLabel.setText(Wallet.getSecondaryCount().toString());
+					activity.soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
 					
 					// Incremented once per correct answer. The test below is ==, so only the click
 					// that makes the count exactly 6 takes the completion branch.
-					ButtonStyles.incrementClickCount();
+					GameConstants2.incrementClickCount();
 					
-					if (ButtonStyles.getClickCount() == 6)
+					if (GameConstants2.getClickCount() == 6)
 					{
 						// The timer is stopped and its text reset to the default before it
 						// restarts.
-						activity.timerFragment.stop();
+						activity.timerFragment.stopTimer();
 						
-						activity.timerFragment.timerText.setText(ButtonStyles.getDefaultTimer().toString());
+						activity.timerFragment.timerLabel.setText(GameConstants2.getDefaultTimer().toString());
 						
-						activity.timerFragment.start();
+						activity.timerFragment.resetTimer();
 						
-						activity.analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("B_Quiz").b("B_Quiz True").c(Wallet.getPrimaryText().toString()).a().b());
+						activity.analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("B_Quiz").b("B_Quiz True").c(QuestionStore.getPrimaryText().toString()).a().b());
 						
 						// mark this group's quiz as open
-						LevelDatabase database = activity.dbHelper;
-						Integer level = activity.level;
+						DatabaseManager database = activity.dbHelper;
+						Integer level = activity.levelNumber;
 						Integer quizOpen = 1;
-						SQLiteDatabase writableDatabase = database.openHelper.getWritableDatabase();
+						SQLiteDatabase writableDatabase = database.helper.getWritableDatabase();
 						writableDatabase.beginTransaction();
 						ContentValues values = new ContentValues();
 						values.put("a_quiz_open_or_nn", quizOpen);
@@ -233,11 +233,11 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 						
 						// B_Six_Word_Level_Ladder$1 runs 1.5 s later, after the reveal animation
 						// has started.
-						new Handler().postDelayed(new B_Six_Word_Level_Ladder$1(activity), 1500L);
+						new Handler().postDelayed(new ShowResultPopupRunnable(activity), 1500L);
 						
 					} else{
 						
-						activity.timerFragment.stop();
+						activity.timerFragment.stopTimer();
 					}
 					
 					

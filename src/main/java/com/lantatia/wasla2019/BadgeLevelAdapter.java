@@ -60,11 +60,11 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
         // Without this, a recycled row could still carry that title or the blanked "to" text.
         levelText.setText(strLevel);
         toText.setText(strTo);
-        toText.setTypeface(FontHelper.getLabelTypeface());
-        levelText.setTypeface(FontHelper.getLabelTypeface());
-        numOfLevel.setTypeface(FontHelper.getNumberTypeface());
-        endLevel.setTypeface(FontHelper.getNumberTypeface());
-        begineLevel.setTypeface(FontHelper.getNumberTypeface());
+        toText.setTypeface(FontManager.loadHacenExtenderX4());
+        levelText.setTypeface(FontManager.loadHacenExtenderX4());
+        numOfLevel.setTypeface(FontManager.loadSquare());
+        endLevel.setTypeface(FontManager.loadSquare());
+        begineLevel.setTypeface(FontManager.loadSquare());
         // The item value itself is the level number shown by this row
         int levelNumber = level;
         // Level 16 is the final badge. It shows its own title and image and blanks the level
@@ -73,7 +73,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
             String strLevelText    = MyApplication.getInstance().getResources().getString(R.string.niveau_16);
             // A level is locked while it exceeds the primary count, so level N opens once the
             // count is N or more. For example, a count of 3 unlocks levels 1 to 3.
-            if (level > Wallet.getPrimaryCount()) {
+            if (level > QuestionStore.getPrimaryCount()) {
                 linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
             } else {
                 linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -93,7 +93,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                 case 1:
                     // This lock test is repeated in every case and in the level 16 branch.
                     // Changing the unlock rule means changing all eleven copies.
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -104,7 +104,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("9");
                     break;
                 case 2:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -115,7 +115,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("18");
                     break;
                 case 3:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -126,7 +126,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("27");
                     break;
                 case 4:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -137,7 +137,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("36");
                     break;
                 case 5:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -148,7 +148,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("45");
                     break;
                 case 6:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -159,7 +159,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("54");
                     break;
                 case 7:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -170,7 +170,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("63");
                     break;
                 case 8:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -181,7 +181,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("72");
                     break;
                 case 9:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -192,7 +192,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("81");
                     break;
                 case 10:
-                    if (level > Wallet.getPrimaryCount()) {
+                    if (level > QuestionStore.getPrimaryCount()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);

@@ -37,7 +37,7 @@ public final class BadgePopup2 {
             public final void onClick(final View view) {
                 // Closing plays a sound and dismisses; the list and adapter are kept, so the
                 // window can be shown again unchanged.
-                SoundPlayer2.playCloseSound();
+                SoundEffects.playCloseSound();
                 BadgePopup2.this.popupWindow.dismiss();
             }
         });

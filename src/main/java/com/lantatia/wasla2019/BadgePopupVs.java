@@ -36,7 +36,7 @@ public final class BadgePopupVs {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SoundHelperVs.playClickSound();
+                        SoundHelperVs.playClickThree();
                         BadgePopupVs.this.popupWindow.dismiss();
                     }
                 }

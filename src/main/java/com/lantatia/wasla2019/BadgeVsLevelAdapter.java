@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Badge row adapter like BadgeLevelAdapter, but locking follows GameProgress.getCount1() and the
+ * Badge row adapter like BadgeLevelAdapter, but locking follows LadderStore.getCount1() and the
  * ranges come from the GameProgress2 thresholds instead of fixed numbers.
  */
 public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
@@ -60,13 +60,13 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
         // title, and a recycled row would otherwise keep that title.
         levelText.setText(strLevel);
         toText.setText(strTo);
-        toText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
-        levelText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
-        numOfLevel.setTypeface(FontHelperVs.getNumberTypeface());
+        toText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        levelText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        numOfLevel.setTypeface(FontLoader.loadSquareFont());
         // endLevel goes back to the number font on every call because the level 16 branch switches
         // it to the label font for the top-score text.
-        endLevel.setTypeface(FontHelperVs.getNumberTypeface());
-        begineLevel.setTypeface(FontHelperVs.getNumberTypeface());
+        endLevel.setTypeface(FontLoader.loadSquareFont());
+        begineLevel.setTypeface(FontLoader.loadSquareFont());
         // The item value itself is the level number shown by this row
         int levelNumber = level;
         // Level 16 is the last badge. Its range starts at threshold 10, where level 10 ends, and
@@ -77,7 +77,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
             String strLevelText     = MyApplication.getInstance().getResources().getString(R.string.niveau_16);
             // A level is locked while it exceeds count1, so level N opens once the count is N or
             // more. For example, a count of 3 unlocks levels 1 to 3.
-            if (level > GameProgress.getCount1()) {
+            if (level > LadderStore.getCount1()) {
                 linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
             } else {
                 linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -85,10 +85,10 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
             levelText.setText(strLevelText);
             numOfLevel.setText("");
             imageButton.setBackgroundResource(R.drawable.level_sixteen);
-            begineLevel.setText(GameProgress2.getLevelThreshold10().toString());
+            begineLevel.setText(GameSettings.getLevelThreshold10().toString());
             // Only this branch uses the label font here. The reset near the top of the method
             // keeps other rows on the number font.
-            endLevel.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
+            endLevel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
             endLevel.setText(strTopScore);
         }else {
             // Level n runs from threshold n-1 to threshold n, with level 1 starting at 0, so
@@ -100,7 +100,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                 case 1:
                     // This lock test is repeated in every case and in the level 16 branch.
                     // Changing the unlock rule means changing all eleven copies.
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -108,106 +108,106 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     numOfLevel.setText("1");
                     imageButton.setBackgroundResource(R.drawable.level_one);
                     begineLevel.setText("0");
-                    endLevel.setText(GameProgress2.getLevelThreshold1().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold1().toString());
                     break;
                 case 2:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("2");
                     imageButton.setBackgroundResource(R.drawable.level_two);
-                    begineLevel.setText(GameProgress2.getLevelThreshold1().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold2().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold1().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold2().toString());
                     break;
                 case 3:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("3");
                     imageButton.setBackgroundResource(R.drawable.level_three);
-                    begineLevel.setText(GameProgress2.getLevelThreshold2().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold3().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold2().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold3().toString());
                     break;
                 case 4:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("4");
                     imageButton.setBackgroundResource(R.drawable.level_four);
-                    begineLevel.setText(GameProgress2.getLevelThreshold3().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold4().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold3().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold4().toString());
                     break;
                 case 5:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("5");
                     imageButton.setBackgroundResource(R.drawable.level_five);
-                    begineLevel.setText(GameProgress2.getLevelThreshold4().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold5().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold4().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold5().toString());
                     break;
                 case 6:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("6");
                     imageButton.setBackgroundResource(R.drawable.level_six);
-                    begineLevel.setText(GameProgress2.getLevelThreshold5().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold6().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold5().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold6().toString());
                     break;
                 case 7:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("7");
                     imageButton.setBackgroundResource(R.drawable.level_seven);
-                    begineLevel.setText(GameProgress2.getLevelThreshold6().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold7().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold6().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold7().toString());
                     break;
                 case 8:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("8");
                     imageButton.setBackgroundResource(R.drawable.level_eight);
-                    begineLevel.setText(GameProgress2.getLevelThreshold7().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold8().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold7().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold8().toString());
                     break;
                 case 9:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("9");
                     imageButton.setBackgroundResource(R.drawable.level_nine);
-                    begineLevel.setText(GameProgress2.getLevelThreshold8().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold9().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold8().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold9().toString());
                     break;
                 case 10:
-                    if (level > GameProgress.getCount1()) {
+                    if (level > LadderStore.getCount1()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
                     }
                     numOfLevel.setText("10");
                     imageButton.setBackgroundResource(R.drawable.level_ten);
-                    begineLevel.setText(GameProgress2.getLevelThreshold9().toString());
-                    endLevel.setText(GameProgress2.getLevelThreshold10().toString());
+                    begineLevel.setText(GameSettings.getLevelThreshold9().toString());
+                    endLevel.setText(GameSettings.getLevelThreshold10().toString());
                     break;
 
             }

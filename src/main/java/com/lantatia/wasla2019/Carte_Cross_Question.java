@@ -26,9 +26,9 @@ import java.util.ArrayList;
 public class Carte_Cross_Question extends Activity {
 
     //Member variables
-    PrivacyReader pageData;
+    WasslaDatabase pageData;
     CarteCrossLevel currentLevel;
-    PrivacyWriter levelStore;
+    WasslaDatabase levelStore;
     Integer firstLevel;
     Integer defaultLevel = 25;
     Integer selectedIndex = 0;
@@ -51,11 +51,11 @@ public class Carte_Cross_Question extends Activity {
     ImageButton privateStatsButton;
     LinearLayout themeImage;
     ImageView progressImage;
-    ArrayList<LevelRecord> levels;
-    ThemeWriter themeStore;
+    ArrayList<PlayerRecord> levels;
+    WasslaDatabase themeStore;
     com.google.android.gms.analytics.e tracker;
     ArrayList<Integer> levelIds = new ArrayList<Integer>();
-    SettingsReader prefs;
+    LevelRepository prefs;
     public LinearLayout bannerContainer;
 
     /**
@@ -65,6 +65,7 @@ public class Carte_Cross_Question extends Activity {
     Integer levelNumber = 1;
     Integer secondLevel = 1;
     public Integer fallbackLevel = 22;
+    public Integer questionRequestCode = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -88,11 +89,11 @@ public class Carte_Cross_Question extends Activity {
             check.getBytes();
         }
 
-        themeStore = new ThemeWriter(this);
-        prefs = new SettingsReader(this);
+        themeStore = new WasslaDatabase(this);
+        prefs = new LevelRepository(this);
         // The list needs at least two entries: index 0 is the level shown here and index 1 is kept
         // as secondLevel. A shorter list throws IndexOutOfBoundsException.
-        levelIds = prefs.db.getLevelNumbers();
+        levelIds = prefs.database.getLevelCarteCross();
         levelNumber = levelIds.get(0);
         secondLevel = levelIds.get(1);
 
@@ -103,7 +104,7 @@ public class Carte_Cross_Question extends Activity {
         bar = (LinearLayout)findViewById(R.id.bar_carte_cross);
 
         //Set level from levelnumber, the stored flag selects the level order
-        Integer isFirst = (Integer) prefs.db.getLevelOrder().get(0);
+        Integer isFirst = (Integer) prefs.database.getDbVersion().get(0);
         // Flag 1 selects the straight order, where level n builds CarteCrossLevel n. Any other
         // value selects the mixed table below. refreshLevel repeats both tables, so a change here
         // must be made there too.
@@ -486,12 +487,12 @@ public class Carte_Cross_Question extends Activity {
         ladderFull = (LinearLayout)findViewById(R.id.layout_level_ladder_online_full);
         themeImage = (LinearLayout)findViewById(R.id.layout_level_ladder_theme_img);
         // Only the first record is read. An empty list throws IndexOutOfBoundsException here.
-        levels = prefs.db.getLevelRecords();
-        firstLevel = levels.get(0).number;
+        levels = prefs.database.getAllUsers();
+        firstLevel = levels.get(0).rank;
         logoButton = (ImageButton)findViewById(R.id.level_logo);
         // getIdentifier returns 0 when no drawable has that name. setBackgroundResource(0) then
         // leaves the logo button without a background instead of failing.
-        int logo = Carte_Cross_Question.this.getResources().getIdentifier(LogoNames.drawableName(PlayerState.getLogo()), "drawable", getPackageName());
+        int logo = Carte_Cross_Question.this.getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()), "drawable", getPackageName());
         logoButton.setBackgroundResource(logo);
 
         borderTitle = (LinearLayout)findViewById(R.id.carte_cross_border_title);
@@ -499,35 +500,35 @@ public class Carte_Cross_Question extends Activity {
         scoreLabel = (TextView)findViewById(R.id.level_ladder_label_score_point);
         soldeLabel = (TextView)findViewById(R.id.level_ladder_label_solde);
 
-        nameLabel.setTypeface(Fonts.nameFont());
-        scoreLabel.setTypeface(Fonts.valueFont());
-        soldeLabel.setTypeface(Fonts.valueFont());
+        nameLabel.setTypeface(FontManager.loadFlat());
+        scoreLabel.setTypeface(FontManager.loadSquare());
+        soldeLabel.setTypeface(FontManager.loadSquare());
 
         Context Localisation = MyApplication.getLocaleContext();
         String loghz_string = Localisation.getResources().getString(R.string.loghz_text);
         // Label text is the localized word followed by a space and the level number, for example
         // "<word> 12". onResume rebuilds the same text.
         nameLabel.setText(loghz_string+" "+levelNumber.toString());
-        scoreLabel.setText(PlayerState.getScore().toString());
-        soldeLabel.setText(PlayerState.getBalance().toString());
-        levelStore = new PrivacyWriter(this);
-        pageData = new PrivacyReader(this);
+        scoreLabel.setText(QuestionStore.getTertiaryCount().toString());
+        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        levelStore = new WasslaDatabase(this);
+        pageData = new WasslaDatabase(this);
 
         privateStatsButton = (ImageButton)findViewById(R.id.level_ladder_online_btn_statistique_prive);
 
-        // Index 2 of settings row 1 holds the privacy flag: 0 means stats are visible and 1 means
-        // hidden. Any other value leaves the button icon and the AppSettings visibility flag
+        // Index 2 of the theme row holds the privacy flag: 0 means stats are visible and 1 means
+        // hidden. Any other value leaves the button icon and the AppConfig visibility flag
         // unchanged.
-        Integer isPrivated = (Integer) pageData.getSettings(1).get(2);
+        Integer isPrivated = (Integer) pageData.getThemes().get(2);
         if(isPrivated == 0)
         {
-            privateStatsButton.setBackgroundResource(AppSettings.visibleStatsIcon());
-            AppSettings.setStatsVisible(true);
+            privateStatsButton.setBackgroundResource(AppConfig.getRotationAnimRes());
+            AppConfig.setEnabled(true);
         }
-        else if((Integer) pageData.getSettings(1).get(2) == 1)
+        else if((Integer) pageData.getThemes().get(2) == 1)
         {
-            privateStatsButton.setBackgroundResource(AppSettings.hiddenStatsIcon());
-            AppSettings.setStatsVisible(false);
+            privateStatsButton.setBackgroundResource(AppConfig.getScaleAnimRes());
+            AppConfig.setEnabled(false);
         }
 
         // Each click reads the stored flag again rather than a cached copy. The stored value stays
@@ -537,25 +538,25 @@ public class Carte_Cross_Question extends Activity {
             @Override
             public void onClick(View arg0)
             {
-                Sounds.playClick();
-                Integer selected = (Integer) pageData.getSettings(1).get(2);
-                // Visible to hidden. The icon and AppSettings change before the new value is
+                SoundEffects.playClickSound();
+                Integer selected = (Integer) pageData.getThemes().get(2);
+                // Visible to hidden. The icon and AppConfig change before the new value is
                 // written, so the screen updates even if the write is slow.
                 if(selected == 0)
                 {
-                    AppSettings.setStatsVisible(false);
-                    privateStatsButton.setBackgroundResource(AppSettings.hiddenStatsIcon());
-                    levelStore.setPrivacy(1);
+                    AppConfig.setEnabled(false);
+                    privateStatsButton.setBackgroundResource(AppConfig.getScaleAnimRes());
+                    levelStore.setThemeAux2(1);
                     Animation animScaleUp = AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.button_scale_up);
                     privateStatsButton.startAnimation(animScaleUp);
                     Animation animScaleDown = AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.button_scale_down);
                     privateStatsButton.startAnimation(animScaleDown);
                 }
-                else if((Integer) pageData.getSettings(1).get(2) == 1)
+                else if((Integer) pageData.getThemes().get(2) == 1)
                 {
-                    AppSettings.setStatsVisible(true);
-                    privateStatsButton.setBackgroundResource(AppSettings.visibleStatsIcon());
-                    levelStore.setPrivacy(0);
+                    AppConfig.setEnabled(true);
+                    privateStatsButton.setBackgroundResource(AppConfig.getRotationAnimRes());
+                    levelStore.setThemeAux2(0);
                     Animation animRotation = AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.button_rotation);
                     privateStatsButton.startAnimation(animRotation);
                 }
@@ -566,7 +567,7 @@ public class Carte_Cross_Question extends Activity {
 
         // Index 0 of the theme row: 0 selects the first resource set. Every other value selects
         // the second set, the "b_" and gold resources.
-        Integer selectedTheme = (Integer) prefs.db.getTheme().get(0);
+        Integer selectedTheme = (Integer) prefs.database.getThemes().get(0);
 
         // The button shows the icon of the theme a tap would switch to, so theme 0 shows theme_2
         // and the other theme shows theme_1.
@@ -595,15 +596,15 @@ public class Carte_Cross_Question extends Activity {
             @Override
             public void onClick(View arg0)
             {
-                Sounds.playClick();
-                Integer currentTheme = (Integer) prefs.db.getTheme().get(0);
+                SoundEffects.playClickSound();
+                Integer currentTheme = (Integer) prefs.database.getThemes().get(0);
 
                 if (currentTheme == 0)
                 {
                     themeImage.setBackgroundResource(R.mipmap.background_level_ladder_theme_two_2);
                     // The new theme is stored before refreshLevel runs, so the rebuilt level
                     // object is created after the store already holds the new value.
-                    themeStore.setTheme(1);
+                    themeStore.setThemePrin(1);
                     themeButton.setBackgroundResource(R.mipmap.theme_1);
                     header.setBackgroundResource(R.drawable.b_level_ladder_header_2_);
                     headerText1.setBackgroundResource(R.drawable.b_level_ladder_header_2_text_1);
@@ -617,7 +618,7 @@ public class Carte_Cross_Question extends Activity {
                 else
                 {
                     themeImage.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
-                    themeStore.setTheme(0);
+                    themeStore.setThemePrin(0);
                     themeButton.setBackgroundResource(R.mipmap.theme_2);
                     header.setBackgroundResource(R.drawable.level_ladder_header_2);
                     headerText1.setBackgroundResource(R.drawable.level_ladder_header_2_text_1);
@@ -648,7 +649,7 @@ public class Carte_Cross_Question extends Activity {
         
         // Ad counter values of 2 or less skip this block. The offline block then stays visible
         // with no image and no click listener set here.
-        Integer level_Advertising = PlayerState.getAdCounter().intValue();
+        Integer level_Advertising = AppConfig.getCounter().intValue();
         if (level_Advertising > 2)
         {
             blockPub.setVisibility(View.INVISIBLE);
@@ -676,11 +677,11 @@ public class Carte_Cross_Question extends Activity {
 
                         public void onClick(View arg0)
                         {
-                            Sounds.playClick();
+                            SoundEffects.playClickSound();
                             // Opens the URL with a plain VIEW intent. The system chooses which app
                             // handles it.
                             Intent myPub = new Intent("android.intent.action.VIEW");
-                            myPub.setData(Uri.parse(AppSettings.adUrl()));
+                            myPub.setData(Uri.parse(AppConfig.getPartnerUrl()));
                             startActivity(myPub);
 
                             tracker.a(new com.google.android.gms.analytics.c.a_2()
@@ -702,9 +703,9 @@ public class Carte_Cross_Question extends Activity {
 
                         public void onClick(View arg0)
                         {
-                            Sounds.playClick();
+                            SoundEffects.playClickSound();
                             Intent myPub = new Intent("android.intent.action.VIEW");
-                            myPub.setData(Uri.parse(AppSettings.rateUrl()));
+                            myPub.setData(Uri.parse(AppConfig.getPlayStoreUrl()));
                             startActivity(myPub);
 
                             tracker.a(new com.google.android.gms.analytics.c.a_2()
@@ -722,9 +723,9 @@ public class Carte_Cross_Question extends Activity {
                 layoutOfflinePub.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View arg0)
                     {
-                        Sounds.playClick();
+                        SoundEffects.playClickSound();
                         Intent myPub = new Intent("android.intent.action.VIEW");
-                        myPub.setData(Uri.parse(AppSettings.rateUrl()));
+                        myPub.setData(Uri.parse(AppConfig.getPlayStoreUrl()));
                         startActivity(myPub);
 
                         tracker.a(new com.google.android.gms.analytics.c.a_2()
@@ -756,7 +757,7 @@ public class Carte_Cross_Question extends Activity {
 
         // The order flag is read again on each call, so a flag changed since onCreate is picked up
         // here.
-        Integer isFirst = (Integer) prefs.db.getLevelOrder().get(0);
+        Integer isFirst = (Integer) prefs.database.getDbVersion().get(0);
         if(isFirst == 1)
         {
             //Create current level object
@@ -1174,7 +1175,7 @@ public class Carte_Cross_Question extends Activity {
 
         // The theme is read from the store, not from a field, so a toggle made on this screen is
         // reflected the next time it resumes.
-        Integer selectedTheme = (Integer) prefs.db.getTheme().get(0);
+        Integer selectedTheme = (Integer) prefs.database.getThemes().get(0);
         if(selectedTheme == 0) {
             tracker.a(new com.google.android.gms.analytics.c.a_2()
                     .a("Visited")

@@ -29,7 +29,7 @@ import java.util.Map;
  * Affiche les deux joueurs, alterne les tours et interroge le serveur
  * sur l'état de la partie et sur les boutons choisis.
  */
-public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
+public class Carte_Cross_Question_Vs extends Activity implements MarkerInterfaceThree {
 
     // ── Contrôle du cycle de vie ─────────────────────────────────────────────
     Boolean   alive      = true;
@@ -40,10 +40,10 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
     Boolean   regularExit = true;
 
     // ── Data / helpers ───────────────────────────────────────────────────────
-    LevelData      snHelper;
-    CrossPopup       khHelper;
-    WaitingPopup        jqPopup;
-    ProfileWriter    scoreHelper;
+    ProfileRepository snHelper;
+    ChatPopup       khHelper;
+    ProgressDialogHelper        jqPopup;
+    CrossDatabase    scoreHelper;
     SelectedCell   syData;
 
     // ── UI ───────────────────────────────────────────────────────────────────
@@ -81,18 +81,18 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
     Compter_Timer_Carte_Cross_Vs  timer;
 
     // ── Tâches réseau ────────────────────────────────────────────────────────
-    TimeOutTask           ioTask;            // sendTimeOut
-    ButtonStateTask          imTask;            // requestButtonState
-    BonusButtonTask           inTask;            // requestButton500
-    LetterButtonTask           ilTask;            // requestButtonI
-    LetterUpdateTask         ipTask;            // requestUpdate
-    GameStatusTask        updateTask;        // scheduleUpdate (statut de la partie, 10 s)
+    CrossQuestionSyncTask ioTask;            // sendTimeOut
+    CrossQuestionLoadTask    imTask;            // requestButtonState
+    CrossQuestionRefreshTask  inTask;            // requestButton500
+    CrossQuestionUpdateTask    ilTask;            // requestButtonI
+    CrossOpponentLoadTask    ipTask;            // requestUpdate
+    GameStatusLoader      updateTask;        // scheduleUpdate (statut de la partie, 10 s)
 
     // ── Analytics ────────────────────────────────────────────────────────────
     com.google.android.gms.analytics.e tracker;
 
     // ── Joueurs ──────────────────────────────────────────────────────────────
-    ArrayList<PlayerEntry> playerList;
+    ArrayList<PlayerRecord> playerList;
     Integer firstPlayerId;
 
     // ── Questions ────────────────────────────────────────────────────────────
@@ -119,15 +119,15 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         }
         // ── Initialisation des helpers et données ────────────────────────────
         fragmentManager = getFragmentManager();
-        scoreHelper = new ProfileWriter(this);
-        snHelper    = new LevelData(this);
+        scoreHelper = new CrossDatabase(this);
+        snHelper    = new ProfileRepository(this);
         // Clears the per-turn state before this screen decides whose turn it is.
-        GameSession.resetTurn();
+        GameSettings.setAnimationsEnabled(true);
         textTest  = (TextView) findViewById(R.id.text_test);
         textTest1 = (TextView) findViewById(R.id.text_test1);
         textTest2 = (TextView) findViewById(R.id.text_test2);
         // ── Niveaux ──────────────────────────────────────────────────────────
-        levelList = LevelData.getLevels();
+        levelList = ProfileRepository.getDefaultValues();
         // getLevels must return at least two entries, or get(1) throws.
         levelOne  = levelList.get(0);
         levelTwo  = levelList.get(1);
@@ -190,46 +190,47 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         Boolean bonusHit = true;
         // Intersection captures from earlier moves are credited to this player's score (score1) on
         // entry.
-        GameSession.computeBonus();
-        if (GameSession.getBonusCount() > 0) {
+        GameSettings.processPendingEntries();
+        if (GameSettings.getCompletedCount() > 0) {
             // The bonus is count times value, for example 2 captures at a value of 25 give 50.
-            Integer bonusPoint = GameSession.getBonusCount() * GameSession.getBonusValue();
+            Integer bonusPoint = GameSettings.getCompletedCount() * baseValue;
             // Toast informatif
-            GameSounds.playBonus();
+            SoundHelperVs.playCashOne();
             String s1 = MyApplication.getContext().getResources()
                     .getString(R.string.Bonus_Capture_Intersection1);
             String s2 = MyApplication.getContext().getResources()
                     .getString(R.string.Bonus_Capture_Intersection2);
             Toast.makeText(this, s1 + " " + bonusPoint.toString() + " " + s2,
                     Toast.LENGTH_LONG).show();
-            Match.setScore1(Match.getScore1() + GameSession.getBonusCount() * GameSession.getBonusValue());
+            PlayerData.setBonus(PlayerData.getBonus() + GameSettings.getCompletedCount() * baseValue);
             // The count is zeroed after crediting so the same captures are not added again by the
             // next computeBonus.
-            GameSession.setBonusCount(0);
+            GameSettings.setCompletedCount(0);
         }
         // findFragmentById returns null when the layout has no such fragment, so this layout must
         // contain the timer fragment.
+        timer.initTimerView();
         timer.stopTimer();
         // ── Layout principal ──────────────────────────────────────────────────
         layoutFull = (LinearLayout) findViewById(R.id.layout_carte_cross_question_full);
         vsCross    = (LinearLayout) findViewById(R.id.vs_cross);
         // ── Identification du premier joueur ─────────────────────────────────
         layoutLadderTheme = (LinearLayout) findViewById(R.id.layout_level_ladder_theme_img);
-        playerList  = snHelper.db.getPlayers();
+        playerList  = snHelper.database.getUsers();
         // getPlayers must return at least one player, or get(0) throws.
-        firstPlayerId = playerList.get(0).id;
+        firstPlayerId = playerList.get(0).rank;
         // ── Joueur 1 ─────────────────────────────────────────────────────────
         nameTextPlayer1  = (TextView) findViewById(R.id.carte_cross_name_palyer_1);
         scoreTextPlayer1 = (TextView) findViewById(R.id.level_ladder_label_score_point_1);
         soldeTextPlayer1 = (TextView) findViewById(R.id.level_ladder_label_solde_1);
-        nameTextPlayer1. setTypeface(Fonts.main());
-        scoreTextPlayer1.setTypeface(Fonts.main());
-        soldeTextPlayer1.setTypeface(Fonts.main());
-        nameTextPlayer1. setText(PlayerProfile.getName());
-        scoreTextPlayer1.setText(Match.getScore1().toString());
-        soldeTextPlayer1.setText(PlayerProfile.getBalance().toString());
+        nameTextPlayer1. setTypeface(FontLoader.loadFlatFont());
+        scoreTextPlayer1.setTypeface(FontLoader.loadFlatFont());
+        soldeTextPlayer1.setTypeface(FontLoader.loadFlatFont());
+        nameTextPlayer1. setText(LadderStore.getText1());
+        scoreTextPlayer1.setText(PlayerData.getBonus().toString());
+        soldeTextPlayer1.setText(LadderStore.getCount2().toString());
         statePlayer1 = (ImageButton) findViewById(R.id.carte_cross_state_palyer_1);
-        String stateKey1 = StateIcons.drawableName(PlayerProfile.getState());
+        String stateKey1 = CountryCodes.toCountryKey(LadderStore.getText4());
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // then leaves the button without a background.
         int imgId1 = getResources().getIdentifier(stateKey1, "drawable", getPackageName());
@@ -238,14 +239,14 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         nameTextPlayer2  = (TextView) findViewById(R.id.carte_cross_name_palyer_2);
         scoreTextPlayer2 = (TextView) findViewById(R.id.level_ladder_label_score_point_2);
         soldeTextPlayer2 = (TextView) findViewById(R.id.level_ladder_label_solde_2);
-        nameTextPlayer2. setTypeface(Fonts.main());
-        scoreTextPlayer2.setTypeface(Fonts.main());
-        soldeTextPlayer2.setTypeface(Fonts.main());
-        nameTextPlayer2. setText(Match.getOpponentName());
-        scoreTextPlayer2.setText(Match.getScore2().toString());
-        soldeTextPlayer2.setText(OnlineGame.getBalance().toString());
+        nameTextPlayer2. setTypeface(FontLoader.loadFlatFont());
+        scoreTextPlayer2.setTypeface(FontLoader.loadFlatFont());
+        soldeTextPlayer2.setTypeface(FontLoader.loadFlatFont());
+        nameTextPlayer2. setText(PlayerData.getMessage());
+        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+        soldeTextPlayer2.setText(SelectionState.getScore().toString());
         statePlayer2 = (ImageButton) findViewById(R.id.carte_cross_state_palyer_2);
-        String stateKey2 = StateIcons.drawableName(Match.getOpponentState());
+        String stateKey2 = CountryCodes.toCountryKey(PlayerData.getLabel());
         int imgId2 = getResources().getIdentifier(stateKey2, "drawable", getPackageName());
         statePlayer2.setBackgroundResource(imgId2);
         // ── Publicité hors-connexion ──────────────────────────────────────────
@@ -258,14 +259,14 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         blockAdmob.setVisibility(View.INVISIBLE);
         // The clickable ad appears only from the third session on, when the session count is above
         // 2.
-        if (PlayerProfile.getSessionCount() > 2) {
+        if (LadderStore.getCount4() > 2) {
             layoutPub2.setBackgroundResource(R.mipmap.imgrat);
             layoutPub2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UiSounds.playClick();
+                    SoundHelperVs.playMouseClick();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(GameSession.getAdUrl()));
+                    intent.setData(Uri.parse(GameSettings.getPlayStoreLink()));
                     startActivity(intent);
                     // tracker is assigned further down in onCreate. A click can only arrive after
                     // onCreate returns, so it is set by then.
@@ -280,24 +281,24 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         tracker = ((MyApplication) getApplication()).getTracker();
         // ── Démarrage polling et helpers ─────────────────────────────────────
         scheduleUpdate();    // lance le polling du status de la partie (10 s)
-        jqPopup = new WaitingPopup(this, layoutFull);
+        jqPopup = new ProgressDialogHelper(this, layoutFull);
         // hideCrossPopup casts khHelper.activity back to this class, so the popup must be built
         // with this activity.
-        khHelper = new CrossPopup(this, layoutFull);
+        khHelper = new ChatPopup(this, layoutFull);
 
         // ── Toutes les lettres communes déjà trouvées : fin de partie ─────────
-        if (GameSession.getFoundCount() == GameSession.getTotalCount()) {
+        if (GameSettings.getQuestionCount() == GameSettings.getMaxQuestions()) {
             // Neither player gets the turn. The results screen opens 2 s later, but only if the
             // session is still running; otherwise the screen stays open.
-            GameSession.setMyTurn(false);
-            GameSession.setScreenActive(true);
-            MusicPlayer.start();
+            GameSettings.setTimerEnabled(false);
+            GameSettings.setShareEnabled(true);
+            GameSettings.setMusicEnabled(true);
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     // Cleared first so that the onStop triggered by leaving does not count this as
                     // an abandoned match.
                     regularExit = false;
-                    if (GameSession.isRunning()) {
+                    if (GameSettings.getNotificationsEnabled()) {
                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                         startActivity(intent);
                         closeActivity();
@@ -307,13 +308,13 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         }
         // ── Toutes les cases de la grille trouvées : fin de partie ────────────
         else if (allFound() == true) {
-            GameSession.setMyTurn(false);
-            GameSession.setScreenActive(true);
-            MusicPlayer.start();
+            GameSettings.setTimerEnabled(false);
+            GameSettings.setShareEnabled(true);
+            GameSettings.setMusicEnabled(true);
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     regularExit = false;
-                    if (GameSession.isRunning()) {
+                    if (GameSettings.getNotificationsEnabled()) {
                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                         startActivity(intent);
                         closeActivity();
@@ -325,34 +326,34 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         else {
             // At round start, player number 2 moves second and player 1 moves first. The
             // round-start flag is cleared in both branches so this choice runs once per round.
-            if (GameSession.isRoundStart()) {
-                soldeTextPlayer1.setText(PlayerProfile.getBalance().toString());
-                soldeTextPlayer2.setText(GameSession.getOpponentBalance().toString());
+            if (GameSettings.isRoundStart()) {
+                soldeTextPlayer1.setText(LadderStore.getCount2().toString());
+                soldeTextPlayer2.setText(SelectionState.getScore().toString());
                 // The second player waits: it highlights the opponent, arms the cross popup, and
                 // starts polling for the opponent's move.
-                if (Match.getPlayerNumber() == 2) {
+                if (PlayerData.getLevel() == 2) {
                     // Adversaire joue au départ
-                    GameSession.setMyTurn(false);
+                    GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
                     scheduleNextCheck();
                     requestUpdate();
-                    GameSession.setRoundStart(false);
+                    GameSettings.setRoundStart(false);
                 } else {
                     // Ce joueur joue au départ
                     resetTimer();
-                    GameSession.setRoundStart(false);
-                    GameSession.setMyTurn(true);
+                    GameSettings.setRoundStart(false);
+                    GameSettings.setTimerEnabled(true);
                     setPlayer1Highlight();
                 }
             } else {
                 // Outside round start, this screen always opens on the opponent's turn.
                 scheduleNextCheck();
-                GameSession.setMyTurn(false);
+                GameSettings.setTimerEnabled(false);
                 setPlayer2Highlight();
                 requestUpdate();
             }
-            GameSession.setScreenActive(true);
-            MusicPlayer.start();
+            GameSettings.setShareEnabled(true);
+            GameSettings.setMusicEnabled(true);
         }
     }
 
@@ -360,14 +361,14 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
 
     /** Joueur 1 souligné ; joueur 2 (adversaire) en noir. */
     public final void setPlayer1Highlight() {
-        nameTextPlayer1.setTextColor(android.support.v4.a.a.c(this, R.color.lettre_text_color));
-        nameTextPlayer2.setTextColor(android.support.v4.a.a.c(this, R.color.black));
+        nameTextPlayer1.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.lettre_text_color));
+        nameTextPlayer2.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.black));
     }
 
     /** Joueur 2 (adversaire) souligné ; joueur 1 en noir. */
     public final void setPlayer2Highlight() {
-        nameTextPlayer1.setTextColor(android.support.v4.a.a.c(this, R.color.black));
-        nameTextPlayer2.setTextColor(android.support.v4.a.a.c(this, R.color.lettre_text_color));
+        nameTextPlayer1.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.black));
+        nameTextPlayer2.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.lettre_text_color));
     }
 
     /**
@@ -377,12 +378,12 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         // Reports a zero-point move carrying the current balance. lettre_commun_advirseur is
         // always "no" here.
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("id_partie",            OnlineGame.getGameId().toString());
+        params.put("id_partie",            SelectionState.getLevel().toString());
         params.put("reponse",              "time_out");
         params.put("point",                "0");
-        params.put("mony",                 PlayerProfile.getBalance().toString());
+        params.put("mony",                 LadderStore.getCount2().toString());
         params.put("lettre_commun_advirseur", "no");
-        ioTask = new TimeOutTask(this, GameSession.getTimeOutUrl(), params);
+        ioTask = new CrossQuestionSyncTask(this, GameSettings.getJettonNextLevelUrl(), params);
         ioTask.onPreExecute();
     }
 
@@ -418,36 +419,36 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         timer.stopTimer();
         // The listener is the fragment's host activity, which must implement TimerListener or the
         // cast throws.
-        timer.listener = (TimerListener) timer.getActivity();
-        timer.counter = 0;
+        timer.sessionData = (MarkerInterfaceThree) timer.getActivity();
+        timer.elapsedTicks = 0;
         // Small, normal and unrecognised sizes share textSizeNormal. Only large and xlarge screens
         // get bigger text.
         switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
-                timer.timerText.setTextSize(timer.textSizeNormal);
+                timer.timerLabel.setTextSize(timer.textSizeSmall);
                 break;
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-                timer.timerText.setTextSize(timer.textSizeNormal);
+                timer.timerLabel.setTextSize(timer.textSizeSmall);
                 break;
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
-                timer.timerText.setTextSize(timer.textSizeLarge);
+                timer.timerLabel.setTextSize(timer.textSizeLarge);
                 break;
             case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                timer.timerText.setTextSize(timer.textSizeXLarge);
+                timer.timerLabel.setTextSize(timer.textSizeXLarge);
                 break;
             default:
-                timer.timerText.setTextSize(timer.textSizeNormal);
+                timer.timerLabel.setTextSize(timer.textSizeSmall);
                 break;
         }
-        timer.remaining = timer.duration;
-        timer.mode = 1;
+        timer.stopTick = timer.totalSeconds;
+        timer.tickCounter = 1;
         timer.handler = new Handler();
         // Runs the first tick synchronously instead of waiting for a delay.
         timer.tickRunnable.run();
     }
 
     /**
-     * scheduleNextCheck — attend que MusicPlayer.isReady() soit vrai avant
+     * scheduleNextCheck — attend que GameSettings.getMusicEnabled() soit vrai avant
      * d'afficher la popup de croisement ; l'affiche de toute façon après
      * plusieurs essais espacés d'une seconde.
      */
@@ -459,45 +460,45 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         new Handler().postDelayed(new Runnable() {
             @Override public void run() {
                 try {
-                    if (MusicPlayer.isReady()) {
+                    if (GameSettings.getMusicEnabled()) {
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
-                                khHelper.show();
+                                khHelper.openChat();
                             }
                         }, 2500);
                     } else {
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
-                                if (MusicPlayer.isReady()) {
+                                if (GameSettings.getMusicEnabled()) {
                                     new Handler().postDelayed(new Runnable() {
-                                        @Override public void run() { khHelper.show(); }
+                                        @Override public void run() { khHelper.openChat(); }
                                     }, 2500);
                                 }
                             }
                         }, 1000);
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
-                                if (MusicPlayer.isReady()) {
+                                if (GameSettings.getMusicEnabled()) {
                                     new Handler().postDelayed(new Runnable() {
-                                        @Override public void run() { khHelper.show(); }
+                                        @Override public void run() { khHelper.openChat(); }
                                     }, 2000);
                                 } else {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override public void run() {
-                                            if (MusicPlayer.isReady()) {
+                                            if (GameSettings.getMusicEnabled()) {
                                                 new Handler().postDelayed(new Runnable() {
-                                                    @Override public void run() { khHelper.show(); }
+                                                    @Override public void run() { khHelper.openChat(); }
                                                 }, 2000);
                                             } else {
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override public void run() {
-                                                        if (MusicPlayer.isReady()) {
+                                                        if (GameSettings.getMusicEnabled()) {
                                                             new Handler().postDelayed(new Runnable() {
-                                                                @Override public void run() { khHelper.show(); }
+                                                                @Override public void run() { khHelper.openChat(); }
                                                             }, 2000);
                                                         } else {
                                                             new Handler().postDelayed(new Runnable() {
-                                                                @Override public void run() { khHelper.show(); }
+                                                                @Override public void run() { khHelper.openChat(); }
                                                             }, 2000);
                                                         }
                                                     }
@@ -532,7 +533,7 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                     @Override public void run() {
                         // The waiting popup is closed before the question opens. syData must
                         // already hold the chosen cell, or this throws.
-                        jqPopup.popupWindow.dismiss();
+                        jqPopup.popup.dismiss();
                         question.showQuestion(
                             syData.cellId, syData.letter, syData.question, syData.answer,
                             syData.buttonName, syData.points, syData.row, syData.column);
@@ -552,11 +553,11 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         // Does nothing once alive is false, so pending retries stop after the screen closes.
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  OnlineGame.getGameId().toString());
-            params.put("player_1_2", Match.getPlayerNumber().toString());
+            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("player_1_2", PlayerData.getLevel().toString());
             // retire le préfixe "lettre_data_cross_" (18 caractères)
             params.put("name_btn",   syData.buttonName.substring(18));
-            imTask = new ButtonStateTask(this, GameSession.getButtonUrl(), params);
+            imTask = new CrossQuestionLoadTask(this, GameSettings.getJettonUrl(), params);
             imTask.onPreExecute();
         }
     }
@@ -573,7 +574,7 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
                         sendTimeOut();
-                        if (Match.getPlayerNumber() == 2) setPlayer1Highlight();
+                        if (PlayerData.getLevel() == 2) setPlayer1Highlight();
                         else                               setPlayer2Highlight();
                     }
                 }, 1000);
@@ -591,10 +592,10 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         // This is the same request as requestButtonState, with the fixed button name "500".
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  OnlineGame.getGameId().toString());
-            params.put("player_1_2", Match.getPlayerNumber().toString());
+            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("player_1_2", PlayerData.getLevel().toString());
             params.put("name_btn",   "500");
-            inTask = new BonusButtonTask(this, GameSession.getButtonUrl(), params);
+            inTask = new CrossQuestionRefreshTask(this, GameSettings.getJettonUrl(), params);
             inTask.onPreExecute();
         }
     }
@@ -625,10 +626,10 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         // "i".
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  OnlineGame.getGameId().toString());
-            params.put("player_1_2", Match.getPlayerNumber().toString());
+            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("player_1_2", PlayerData.getLevel().toString());
             params.put("name_btn",   "i");
-            ilTask = new LetterButtonTask(this, GameSession.getButtonUrl(), params);
+            ilTask = new CrossQuestionUpdateTask(this, GameSettings.getJettonUrl(), params);
             ilTask.onPreExecute();
         }
     }
@@ -644,8 +645,8 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         View popupView = inflater.inflate(R.layout.popup_show_score_add, null);
         final PopupWindow popup = new PopupWindow(popupView, 100, 150);
         TextView popupText = (TextView) popupView.findViewById(R.id.t);
-        popupText.setTypeface(Fonts.score());
-        popupText.setTextColor(android.support.v4.a.a.c(this, R.color.white));
+        popupText.setTypeface(FontLoader.loadShanghaiFont());
+        popupText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.white));
         popupText.setText("+" + pointValue);
         popup.showAsDropDown(target, -60, -120);
         new Handler().postDelayed(new Runnable() {
@@ -658,7 +659,7 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
      * strings.
      */
     private void showBonusToast(Integer pointValue) {
-        GameSounds.playBonusCapture();
+        SoundHelperVs.playCaptureIntersectionTrue();
         String s3 = MyApplication.getContext().getResources()
                 .getString(R.string.Bonus_Capture_Intersection3);
         String s4 = MyApplication.getContext().getResources()
@@ -674,10 +675,10 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
     private static Boolean allFound() {
         // A single entry that is not found makes the result false. The loop does not stop early.
         Boolean result = true;
-        if (GameSession.getCrossLetters() != null && GameSession.getCrossLetters().size() > 0) {
-            for (Map.Entry<String, CrossLetter> entry : GameSession.getCrossLetters().entrySet()) {
+        if (GameSettings.getPendingEntries() != null && GameSettings.getPendingEntries().size() > 0) {
+            for (Map.Entry<String, UserInfo> entry : GameSettings.getPendingEntries().entrySet()) {
                 entry.getKey();
-                if (entry.getValue().found != true) {
+                if (entry.getValue().selected != true) {
                     result = false;
                 }
             }
@@ -704,30 +705,20 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         // money is compared with this player's id and with 0. A message passes only when it
         // differs from both and the cross popup is showing. A null money throws at the comparison
         // with 0.
-        if (reponse.equals("true") && GameSession.isCrossPopupShown()
-                && !Integer.valueOf(PlayerProfile.getPlayerId()).equals(money) && money != 0) {
-            if (GameSession.isCrossPopupShown()) {
-                khHelper.messageText.setVisibility(View.VISIBLE);
-                khHelper.messageLayout.setVisibility(View.VISIBLE);
-                khHelper.messageText.setText(lettre);
-                khHelper.messageIcon.setVisibility(View.INVISIBLE);
+        if (reponse.equals("true") && GameSettings.getCrossAnswered()
+                && !Integer.valueOf(LadderStore.getText5()).equals(money) && money != 0) {
+            if (GameSettings.getCrossAnswered()) {
+                khHelper.receptionMessage.setVisibility(View.VISIBLE);
+                khHelper.receptionHeader.setVisibility(View.VISIBLE);
+                khHelper.receptionMessage.setText(lettre);
+                khHelper.layout2.setVisibility(View.INVISIBLE);
                 final Animation anim = AnimationUtils.loadAnimation(
-                        (Carte_Cross_Question_Vs) khHelper.activity, R.anim.move_msg_left);
-                khHelper.messageIcon.startAnimation(anim);
-                anim.setAnimationListener(new Animation.AnimationListener() {
-                    @Override public void onAnimationStart(Animation a1) { }
-                    @Override public void onAnimationEnd(Animation a1)   { }
-                    @Override public void onAnimationRepeat(Animation a1) { }
-                });
+                        (Carte_Cross_Question_Vs) khHelper.context, R.anim.move_msg_left);
+                khHelper.layout2.startAnimation(anim);
+                anim.setAnimationListener(new MessageAnimationListener(khHelper));
                 // The message, its layout and its icon are hidden 10 s later, even if a newer
                 // message was shown in between.
-                new Handler().postDelayed(new Runnable() {
-                    @Override public void run() {
-                        khHelper.messageIcon.setVisibility(View.INVISIBLE);
-                        khHelper.messageLayout.setVisibility(View.INVISIBLE);
-                        khHelper.messageText.setVisibility(View.INVISIBLE);
-                    }
-                }, 10000);
+                new Handler().postDelayed(new MessageHideTask(khHelper), 10000);
             }
         }
     }
@@ -752,9 +743,9 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
     @Override
     public void onPause() {
         super.onPause();
-        // onResume does not restart the music. MusicPlayer.start is called from onCreate and from
+        // onResume does not restart the music. the music flag is set from onCreate and from
         // the turn changes in onCrossAnswer.
-        MusicPlayer.stop();
+        GameSettings.setMusicEnabled(false);
     }
 
     @Override
@@ -762,7 +753,7 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         super.onResume();
         // The player name is refreshed on every resume, so a name changed elsewhere shows on
         // return.
-        nameTextPlayer1.setText(PlayerProfile.getName());
+        nameTextPlayer1.setText(LadderStore.getText1());
         tracker.a(new com.google.android.gms.analytics.c.a()
                 .a("Visited_Vs")
                 .b("Carte Cross Question")
@@ -793,19 +784,19 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         super.onStop();
         // alive goes false first so the delayed callbacks and request loops stop sending.
         alive = false;
-        GameSession.setScreenActive(false);
+        GameSettings.setShareEnabled(false);
         if (regularExit) {
-            if (timer.getCurrentTime() > 0 && timer.getCurrentTime() < GameSession.getTimeLimit() - 1
+            if (timer.getDisplayedSeconds() > 0 && timer.getDisplayedSeconds() < GameSettings.getDefaultLimit() - 1
                     && timer != null) {
-                timer.cancelTimer();
+                timer.stopTimer();
             }
             // Abandoning adds one loss. For example, 4 losses become 5.
-            Integer loss = PlayerProfile.getLossCount() + 1;
-            scoreHelper.setLossCount(loss);
+            Integer loss = LadderStore.getCount6() + 1;
+            scoreHelper.setNumbreOverTotal(loss);
             // Deducts a flat 200 points, for example 500 becomes 300. No lower bound is applied
             // here, so the total can go negative.
-            Integer amount = PlayerProfile.getPoints() - 200;
-            scoreHelper.setPoints(amount);
+            Integer amount = LadderStore.getCount3() - 200;
+            scoreHelper.setScorePointTotal(amount);
             finish();
         }
     }
@@ -827,21 +818,21 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
             if (result.equals("player_out")) {
                 // The opponent left. The game is closed locally and this player is credited with a
                 // win.
-                OnlineGame.setGameId(0);
-                OnlineGame.setOpen(false);
-                GameSession.setInGame(false);
+                SelectionState.setCount(0);
+                SelectionState.setActive(false);
+                GameSettings.setNotificationsEnabled(false);
                 // Gain du joueur quand l'adversaire quitte la partie
-                Integer wordGain = GameSession.getGainFactor() * Match.getRoundCount() + Match.getScore1();
-                Integer newScore = PlayerProfile.getPoints() + wordGain;
-                scoreHelper.setPoints(newScore);
+                Integer wordGain = GameSettings.getScoreStep() * PlayerData.getRetryLimit() + PlayerData.getBonus();
+                Integer newScore = LadderStore.getCount3() + wordGain;
+                scoreHelper.setScorePointTotal(newScore);
                 String s58 = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_1);
                 String s59 = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_2);
                 Toast.makeText(this, s58 + " " + wordGain + " " + s59, Toast.LENGTH_LONG).show();
-                Integer totalGames = PlayerProfile.getWinCount() + 1;
-                scoreHelper.setWinCount(totalGames);
+                Integer totalGames = LadderStore.getCount5() + 1;
+                scoreHelper.setNumbreWinTotal(totalGames);
                 // Cleared so that leaving counts as a win, not as an abandoned match.
                 regularExit = false;
-                GameSession.setMyTurn(false);
+                GameSettings.setTimerEnabled(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Accueil_Vs.class);
@@ -850,25 +841,25 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                     }
                 }, 2000);
             } else if (result.equals("ok")) {
-                // "ok" resets the game id, marks the game open, and keeps polling every 10 s.
-                OnlineGame.setGameId(0);
-                OnlineGame.setOpen(true);
+                // "ok" resets the counter, marks the game open, and keeps polling every 10 s.
+                SelectionState.setCount(0);
+                SelectionState.setActive(true);
                 scheduleUpdate();
             } else if (result.equals("fail")) {
                 // The connection failed. The player goes offline and returns home after 2 s, with
                 // no loss recorded.
-                OnlineGame.setGameId(0);
-                OnlineGame.setOnline(false);
-                GameSession.setInGame(false);
+                SelectionState.setCount(0);
+                SelectionState.setFlag(false);
+                GameSettings.setNotificationsEnabled(false);
                 Toast.makeText(this,
                         MyApplication.getContext().getResources().getString(R.string.close_partie_fail_cnx),
                         Toast.LENGTH_LONG).show();
                 regularExit = false;
-                GameSession.setMyTurn(false);
+                GameSettings.setTimerEnabled(false);
                 // The countdown is cancelled only while it is above 0 and below the time limit.
-                if (timer.getCurrentTime() > 0) {
-                    if (timer.getCurrentTime() < GameSession.getTimeLimit()) {
-                        timer.cancelTimer();
+                if (timer.getDisplayedSeconds() > 0) {
+                    if (timer.getDisplayedSeconds() < GameSettings.getDefaultLimit()) {
+                        timer.stopTimer();
                     }
                 }
                 new Handler().postDelayed(new Runnable() {
@@ -879,7 +870,7 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                     }
                 }, 2000);
             } else {
-                if (OnlineGame.shouldPoll()) scheduleUpdate();
+                if (SelectionState.getActive()) scheduleUpdate();
             }
         }
     }
@@ -895,9 +886,9 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     HashMap<String, String> params = new HashMap<String, String>();
-                    params.put("id_partie", OnlineGame.getGameId().toString());
-                    params.put("player_1_2", Match.getPlayerNumber().toString());
-                    updateTask = new GameStatusTask(Carte_Cross_Question_Vs.this, GameSession.getStatusUrl(), params);
+                    params.put("id_partie", SelectionState.getLevel().toString());
+                    params.put("player_1_2", PlayerData.getLevel().toString());
+                    updateTask = new GameStatusLoader(Carte_Cross_Question_Vs.this, GameSettings.getConnectionTestUrl(), params);
                     updateTask.onPreExecute();
                 }
             }, 10000);
@@ -912,9 +903,9 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
         // Each result comes back to onCrossAnswer, which schedules the next request.
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  OnlineGame.getGameId().toString());
-            params.put("player_1_2", Match.getPlayerNumber().toString());
-            ipTask = new LetterUpdateTask(this, GameSession.getUpdateUrl(), params);
+            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("player_1_2", PlayerData.getLevel().toString());
+            ipTask = new CrossOpponentLoadTask(this, GameSettings.getJettonSelectUrl(), params);
             ipTask.onPreExecute();
         }
     }
@@ -935,44 +926,44 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
             if (result.equals("true")) {
 
                 // ── Le dernier coup vient de ce joueur : attendre l'adversaire ──
-                if (OnlineGame.getLastPlayer().equals(Match.getPlayerNumber().toString())) {
-                    GameSession.resetTurn();
-                    GameSession.setMyTurn(false);
+                if (SelectionState.getTitle().equals(PlayerData.getLevel().toString())) {
+                    GameSettings.setAnimationsEnabled(true);
+                    GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() { requestUpdate(); }
                     }, 1500);
 
                 // ── Réponse déjà traitée sur le bouton i : attendre l'adversaire ──
-                } else if ((OnlineGame.getAnswer().equals("false") || OnlineGame.getAnswer().equals("true"))
-                           && OnlineGame.getButtonName().equals("lettre_data_cross_i")) {
+                } else if ((SelectionState.getMessage().equals("false") || SelectionState.getMessage().equals("true"))
+                           && SelectionState.getDataKey().equals("lettre_data_cross_i")) {
                     // The answer was already handled for the i button, so the same waiting state
                     // is kept.
-                    GameSession.resetTurn();
-                    GameSession.setMyTurn(false);
+                    GameSettings.setAnimationsEnabled(true);
+                    GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() { requestUpdate(); }
                     }, 1500);
 
                 // ── L'adversaire a choisi une case ───────────────────────────────
-                } else if (OnlineGame.getAnswer().equals("i")) {
+                } else if (SelectionState.getMessage().equals("i")) {
 
                     // An answer of "i" means the opponent has picked a button but not answered
                     // yet.
-                    if (OnlineGame.getButtonName().equals("lettre_data_cross_500")) {
+                    if (SelectionState.getDataKey().equals("lettre_data_cross_500")) {
                         // Bouton 500 : la main revient à ce joueur
                         awaitingBonus = true;
                         // The 500 button hands the turn to this player and rearms awaitingBonus.
-                        GameSession.setScreenActive(true);
-                        MusicPlayer.start();
-                        GameSession.setMyTurn(true);
+                        GameSettings.setShareEnabled(true);
+                        GameSettings.setMusicEnabled(true);
+                        GameSettings.setTimerEnabled(true);
                         setPlayer1Highlight();
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() { requestUpdate(); }
                         }, 1500);
 
-                    } else if (OnlineGame.getButtonName().equals("lettre_data_cross_i")) {
+                    } else if (SelectionState.getDataKey().equals("lettre_data_cross_i")) {
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() { requestUpdate(); }
                         }, 1500);
@@ -982,7 +973,7 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                         if (awaitingBonus) {
                             // awaitingBonus stays false until a 500-button move sets it again, so
                             // showBonus runs at most once in between.
-                            GameSession.setScreenActive(true);
+                            GameSettings.setShareEnabled(true);
                             question.showBonus();
                             awaitingBonus = false;
                         }
@@ -992,34 +983,34 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                     }
 
                 // ── Bonne réponse de l'adversaire ─────────────────────────────────
-                } else if (OnlineGame.getAnswer().equals("true")) {
+                } else if (SelectionState.getMessage().equals("true")) {
                     // Mise à jour de la grille avec la lettre trouvée par l'adversaire
-                    GameSession.resetTurn();
+                    GameSettings.setAnimationsEnabled(true);
                     // The counter is raised before it is compared with the total, so the
                     // opponent's last letter ends the match in the branch below.
-                    GameSession.setFoundCount(GameSession.getFoundCount() + 1);
-                    if (OnlineGame.getButtonName() != null && !OnlineGame.getButtonName().equals("lettre_data_cross_i")) {
+                    GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
+                    if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
                         // The button name must be a key of getCrossLetters(), or get returns null
                         // and the assignment throws.
-                        GameSession.getCrossLetters().get(OnlineGame.getButtonName()).found = true;
+                        GameSettings.getPendingEntries().get(SelectionState.getDataKey()).selected = true;
                     }
                     // ── Toutes les lettres communes trouvées : fin de partie ─────
-                    if (GameSession.getFoundCount() == GameSession.getTotalCount()) {
+                    if (GameSettings.getQuestionCount() == GameSettings.getMaxQuestions()) {
                         // All common letters are found. The opponent's points are shown, and the
                         // results open 3 s later if the session is still running.
-                        GameSession.setScreenActive(false);
+                        GameSettings.setShareEnabled(false);
                         question.markFound();
-                        GameSounds.playCorrect();
-                        showScorePopup(scoreTextPlayer2, OnlineGame.getPoints());
+                        SoundHelperVs.playTrueResponse();
+                        showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
                         // The opponent's points go to score2, for example 40 + 30 = 70.
-                        Match.setScore2(Match.getScore2() + OnlineGame.getPoints());
-                        scoreTextPlayer2.setText(Match.getScore2().toString());
-                        soldeTextPlayer2.setText(OnlineGame.getBalance().toString());
+                        PlayerData.setScore(PlayerData.getScore() + SelectionState.getPoints());
+                        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                        soldeTextPlayer2.setText(SelectionState.getScore().toString());
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
                                 // Cleared so that the onStop from leaving records no loss.
                                 regularExit = false;
-                                if (GameSession.isRunning()) {
+                                if (GameSettings.getNotificationsEnabled()) {
                                     Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                                     startActivity(intent);
                                     closeActivity();
@@ -1027,32 +1018,32 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                             }
                         }, 3000);
                     } else {
-                        GameSession.resetTurn();
-                        GameSession.setScreenActive(false);
+                        GameSettings.setAnimationsEnabled(true);
+                        GameSettings.setShareEnabled(false);
                         question.markFound();
-                        GameSounds.playCorrect();
-                        showScorePopup(scoreTextPlayer2, OnlineGame.getPoints());
-                        Match.setScore2(Match.getScore2() + OnlineGame.getPoints());
-                        scoreTextPlayer2.setText(Match.getScore2().toString());
-                        soldeTextPlayer2.setText(OnlineGame.getBalance().toString());
+                        SoundHelperVs.playTrueResponse();
+                        showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
+                        PlayerData.setScore(PlayerData.getScore() + SelectionState.getPoints());
+                        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                        soldeTextPlayer2.setText(SelectionState.getScore().toString());
                         // Bonus de capture d'intersection
                         Boolean isSpecialBonus = false;
                         // The opponent's intersection captures after this answer are credited to
                         // score2, and the count is then zeroed.
-                        GameSession.computeBonus();
-                        if (GameSession.getBonusCount() > 0) {
-                            Integer totalBonus = GameSession.getBonusCount() * GameSession.getBonusValue();
+                        GameSettings.processPendingEntries();
+                        if (GameSettings.getCompletedCount() > 0) {
+                            Integer totalBonus = GameSettings.getCompletedCount() * baseValue;
                             showBonusToast(totalBonus);
-                            Match.setScore2(Match.getScore2() + GameSession.getBonusCount() * GameSession.getBonusValue());
-                            scoreTextPlayer2.setText(Match.getScore2().toString());
-                            GameSession.setBonusCount(0);
+                            PlayerData.setScore(PlayerData.getScore() + GameSettings.getCompletedCount() * baseValue);
+                            scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                            GameSettings.setCompletedCount(0);
                         }
                         // allFound() — vérifie si toute la grille est complète
                         if (allFound()) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override public void run() {
                                     regularExit = false;
-                                    if (GameSession.isRunning()) {
+                                    if (GameSettings.getNotificationsEnabled()) {
                                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                                         startActivity(intent);
                                         closeActivity();
@@ -1064,47 +1055,47 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                             // popup closes, and a fresh countdown starts.
                             requestButtonI();
                             hideCrossPopup();
-                            GameSession.setMyTurn(true);
+                            GameSettings.setTimerEnabled(true);
                             setPlayer1Highlight();
                             resetTimer();
                         }
                     }
 
                 // ── L'adversaire n'a pas répondu à temps : la main revient à ce joueur ──
-                } else if (OnlineGame.getAnswer().equals("time_out")) {
+                } else if (SelectionState.getMessage().equals("time_out")) {
                     // The opponent's time-out gives no points to anyone. The turn passes to this
                     // player in the same order as after an answer.
-                    GameSounds.playWrong();
-                    GameSession.setScreenActive(false);
+                    SoundHelperVs.playError();
+                    GameSettings.setShareEnabled(false);
                     requestButtonI();
                     hideCrossPopup();
-                    GameSession.setMyTurn(true);
+                    GameSettings.setTimerEnabled(true);
                     setPlayer1Highlight();
                     resetTimer();
 
-                } else if (OnlineGame.getAnswer().equals("false")) {
+                } else if (SelectionState.getMessage().equals("false")) {
                     // Mauvaise réponse de l'adversaire
-                    GameSession.resetTurn();
+                    GameSettings.setAnimationsEnabled(true);
                     // A wrong answer changes only the opponent's balance, plus any capture bonus.
                     // The grid may still be complete afterwards, which ends the match.
-                    GameSounds.playWrong();
-                    GameSession.setScreenActive(false);
+                    SoundHelperVs.playError();
+                    GameSettings.setShareEnabled(false);
                     question.markMissed();
-                    soldeTextPlayer2.setText(OnlineGame.getBalance().toString());
+                    soldeTextPlayer2.setText(SelectionState.getScore().toString());
                     Boolean isSpecialBonus = false;
-                    GameSession.computeBonus();
-                    if (GameSession.getBonusCount() > 0) {
-                        Integer totalBonus = GameSession.getBonusCount() * GameSession.getBonusValue();
+                    GameSettings.processPendingEntries();
+                    if (GameSettings.getCompletedCount() > 0) {
+                        Integer totalBonus = GameSettings.getCompletedCount() * baseValue;
                         showBonusToast(totalBonus);
-                        Match.setScore2(Match.getScore2() + GameSession.getBonusCount() * GameSession.getBonusValue());
-                        scoreTextPlayer2.setText(Match.getScore2().toString());
-                        GameSession.setBonusCount(0);
+                        PlayerData.setScore(PlayerData.getScore() + GameSettings.getCompletedCount() * baseValue);
+                        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                        GameSettings.setCompletedCount(0);
                     }
                     if (allFound()) {
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
                                 regularExit = false;
-                                if (GameSession.isRunning()) {
+                                if (GameSettings.getNotificationsEnabled()) {
                                     Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                                     startActivity(intent);
                                     closeActivity();
@@ -1114,7 +1105,7 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
                     } else {
                         requestButtonI();
                         hideCrossPopup();
-                        GameSession.setMyTurn(true);
+                        GameSettings.setTimerEnabled(true);
                         setPlayer1Highlight();
                         resetTimer();
                     }
@@ -1135,14 +1126,14 @@ public class Carte_Cross_Question_Vs extends Activity implements TimerListener {
 
     /** hideCrossPopup() — réaffiche le bloc VS et ferme la popup de croisement. */
     private void hideCrossPopup() {
-        ((Carte_Cross_Question_Vs) khHelper.activity).setVsVisible(true);
+        ((Carte_Cross_Question_Vs) khHelper.context).setVsVisible(true);
         // Marked as not shown first, so showMessage ignores messages from this point on.
-        GameSession.setCrossPopupShown(false);
-        khHelper.inputText.setText("");
-        khHelper.letterPanel.setVisibility(View.INVISIBLE);
-        khHelper.keyboardPanel.setVisibility(View.INVISIBLE);
-        khHelper.messageIcon.setVisibility(View.INVISIBLE);
-        khHelper.bonusPanel.setVisibility(View.INVISIBLE);
+        GameSettings.setCrossAnswered(false);
+        khHelper.messageInput.setText("");
+        khHelper.layout1.setVisibility(View.INVISIBLE);
+        khHelper.layout4.setVisibility(View.INVISIBLE);
+        khHelper.layout2.setVisibility(View.INVISIBLE);
+        khHelper.openCloseImage.setVisibility(View.INVISIBLE);
         // The input is cleared and the panels hidden before dismissal, so the next show starts
         // empty.
         khHelper.popupWindow.dismiss();

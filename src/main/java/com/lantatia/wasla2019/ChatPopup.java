@@ -86,9 +86,9 @@ public final class ChatPopup {
         loadingLabel = (TextView) layout.findViewById(R.id.chat_pop_loading_please_wait_label);
 
         // Set up UI fonts
-        receptionMessage.setTypeface(FontHelperVs.loadMobilyFont());
-        messageInput.setTypeface(FontHelperVs.loadFlatFont());
-        loadingLabel.setTypeface(FontHelperVs.loadFlatFont());
+        receptionMessage.setTypeface(FontLoader.loadMobilyFont());
+        messageInput.setTypeface(FontLoader.loadFlatFont());
+        loadingLabel.setTypeface(FontLoader.loadFlatFont());
 
         // Fetch UI strings
         MyApplication app = MyApplication.getInstance();
@@ -113,7 +113,7 @@ public final class ChatPopup {
         openCloseImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Carte_Cross_Question_Vs)context).setBoardVisible(true);
+                ((Carte_Cross_Question_Vs)context).setVsVisible(true);
                 SoundHelperVs.playMouseClick();
                 InputMethodManager inputManager = (InputMethodManager)
                         ((Carte_Cross_Question_Vs)context).getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -132,7 +132,7 @@ public final class ChatPopup {
                     @Override
                     public void onClick(View view) {
                         // Prevent the cases where the current user hasn't answered the cross yet
-                        if (!GameProgress2.getCrossAnswered())
+                        if (!GameSettings.getCrossAnswered())
                             return;
                         // Reached only after the cross is answered. Before that, a tap is ignored
                         // with no sound or toast.
@@ -190,11 +190,11 @@ public final class ChatPopup {
                         if(message.length()>0) {
                             // Finally send the message to main server.
                             HashMap<String, String> values = new HashMap<String, String>();
-                            values.put("_id_chat", GameProgress2.getCrossIndex().toString());
-                            values.put("jetton_chat", GameProgress.getText5());
+                            values.put("_id_chat", GameSettings.getCrossIndex().toString());
+                            values.put("jetton_chat", LadderStore.getText5());
                             values.put("msg_chat", message);
                             chatSendTask = new UpdateLoader(context,
-                                    GameProgress2.getChatUpdateUrl(), values);
+                                    GameSettings.getChatUpdateUrl(), values);
                             chatSendTask.onPreExecute();
                         }
                     }
@@ -208,13 +208,13 @@ public final class ChatPopup {
     // Function to open and refresh the chat fields.
     public final void openChat() {
 
-        ((Carte_Cross_Question_Vs)context).setBoardVisible(false);
+        ((Carte_Cross_Question_Vs)context).setVsVisible(false);
 
         // Marking the cross answered here enables the send button's guard and lets MessageHideTask
         // hide messages.
-        GameProgress2.setCrossAnswered(true);
+        GameSettings.setCrossAnswered(true);
 
-        if (GameProgress2.getCrossAnswered()) {
+        if (GameSettings.getCrossAnswered()) {
             layout1.setVisibility(View.VISIBLE);
             openCloseImage.setVisibility(View.INVISIBLE);
         }
@@ -243,10 +243,10 @@ public final class ChatPopup {
         // Now send fetch chat message queries from main server.
         HashMap<String, String> values = new HashMap<String, String>();
         values.put("id_p_1_chat", PlayerData.getTimeLimit().toString());
-        values.put("id_p_2_chat", GameProgress.getText5());
+        values.put("id_p_2_chat", LadderStore.getText5());
         // Built fresh on every open, so each call reloads the history with a new
         // QuestionChatLoader.
-        chatHistoryTask = new QuestionChatLoader(context, GameProgress2.getChatSelectUrl(), values);
+        chatHistoryTask = new QuestionChatLoader(context, GameSettings.getChatSelectUrl(), values);
         chatHistoryTask.onPreExecute();
 
         // Open the popup window after 500ms.

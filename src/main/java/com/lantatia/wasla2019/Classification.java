@@ -32,12 +32,12 @@ public class Classification extends Activity {
 	ImageButton backButton;
 	TextView statistiqueText;
 	ListView listView;
-	ArrayList<ClassificationItem> items;
-	ClassificationAdapter adapter;
-	WordRepository ladderPrefs;
+	ArrayList<PlayerRecord> items;
+	StatisticsListAdapter adapter;
+	LevelRepository ladderPrefs;
 	LoadingTask loader;
-	ErrorLoadingTask errorLoader;
-	ProgressStore progressDialog;
+	ErrorPopup errorLoader;
+	WasslaDatabase progressDialog;
 	private com.google.android.gms.analytics.e tracker;
 	Integer rank;
 
@@ -64,9 +64,9 @@ public class Classification extends Activity {
         }
         
         
-        progressDialog = new ProgressStore(this);
+        progressDialog = new WasslaDatabase(this);
         
-        ladderPrefs = new WordRepository(this);
+        ladderPrefs = new LevelRepository(this);
         
         Resources res = MyApplication.getInstance().getResources();
         String statistique = res.getString(R.string.statistique);
@@ -75,7 +75,7 @@ public class Classification extends Activity {
         
         statistiqueText.setText(statistique);
         
-        statistiqueText.setTypeface(FontHelper.loadF0());
+        statistiqueText.setTypeface(FontManager.loadHacenExtenderX4());
         
         backButton = (ImageButton) findViewById(R.id.classification_back_btn);
         backButton.setOnClickListener(new View.OnClickListener(){
@@ -87,9 +87,9 @@ public class Classification extends Activity {
 			}
         });
         
-        items= new ArrayList<ClassificationItem>();
+        items= new ArrayList<PlayerRecord>();
         
-        adapter= new ClassificationAdapter(this, items,"total");
+        adapter= new StatisticsListAdapter(this, items,"total");
         
         firstFullLayout = (LinearLayout) findViewById(R.id.classification_layout_first_full);
         
@@ -149,7 +149,7 @@ public class Classification extends Activity {
 		
 		Resources rs = MyApplication.getInstance().getResources();
 		String loadingErrorStr = rs.getString(R.string.error_loading);
-		errorLoader = new ErrorLoadingTask(this, firstFullLayout,loadingErrorStr);
+		errorLoader = new ErrorPopup(this, firstFullLayout,loadingErrorStr);
 		errorLoader.show();
 		loader.dismiss();
 		
@@ -180,17 +180,17 @@ public class Classification extends Activity {
     	
     	HashMap<String, String> userData = new HashMap<String,String>();
     	
-    	userData.put("user_inscription_text_name", Wallet.getPrimaryText());
-    	userData.put("user_inscription_label_sex", Wallet.getSecondaryText());
-    	userData.put("user_inscription_text_password", Wallet.getTertiaryText());
-    	userData.put("user_inscription_label_state", Wallet.getQuaternaryText());
-    	userData.put("user_inscription_text_email", Wallet.getQuinaryText());
+    	userData.put("user_inscription_text_name", QuestionStore.getPrimaryText());
+    	userData.put("user_inscription_label_sex", QuestionStore.getSecondaryText());
+    	userData.put("user_inscription_text_password", QuestionStore.getTertiaryText());
+    	userData.put("user_inscription_label_state", QuestionStore.getQuaternaryText());
+    	userData.put("user_inscription_text_email", QuestionStore.getQuinaryText());
     	
-    	userData.put("user_inscription_label_level", Wallet.getPrimaryCount().toString());
-    	userData.put("user_inscription_text_score", Wallet.getTertiaryCount().toString());
+    	userData.put("user_inscription_label_level", QuestionStore.getPrimaryCount().toString());
+    	userData.put("user_inscription_text_score", QuestionStore.getTertiaryCount().toString());
     	
     	
-    	SendUserInfoTask task = new SendUserInfoTask(this,GameSettings.getUserInfoUrl(),userData);
+    	ClassificationTotalTask task = new ClassificationTotalTask(this,GameSettings.getUserUpdateUrl(),userData);
     	
     	task.execute(new Void[0]);
 		
@@ -199,26 +199,26 @@ public class Classification extends Activity {
 	
 	/**
 	 * A Wallet quinary count of exactly 1 sends the five registration fields through
-	 * SendScoreTask. Any other value sends submitUserInfo's seven fields. The loader is shown on
+	 * ClassificationRegisterTask. Any other value sends submitUserInfo's seven fields. The loader is shown on
 	 * both paths.
 	 */
 	public final void loadData() {
     	
     	
-    	if (Wallet.getQuinaryCount().intValue() == 1)
+    	if (QuestionStore.getQuinaryCount().intValue() == 1)
     	{
     		
     		loader.show();
     		
     		HashMap<String, String> userData = new HashMap<String,String>();
         	
-        	userData.put("user_inscription_text_name", Wallet.getPrimaryText());
-        	userData.put("user_inscription_label_sex", Wallet.getSecondaryText());
-        	userData.put("user_inscription_text_password", Wallet.getTertiaryText());
-        	userData.put("user_inscription_label_state", Wallet.getQuaternaryText());
-        	userData.put("user_inscription_text_email", Wallet.getQuinaryText());
+        	userData.put("user_inscription_text_name", QuestionStore.getPrimaryText());
+        	userData.put("user_inscription_label_sex", QuestionStore.getSecondaryText());
+        	userData.put("user_inscription_text_password", QuestionStore.getTertiaryText());
+        	userData.put("user_inscription_label_state", QuestionStore.getQuaternaryText());
+        	userData.put("user_inscription_text_email", QuestionStore.getQuinaryText());
         	
-        	SendScoreTask task = new SendScoreTask(this,GameSettings.getUserDataUrl(),userData);
+        	ClassificationRegisterTask task = new ClassificationRegisterTask(this,GameSettings.getUserDataUrl(),userData);
         	task.execute(new Void[0]);
         	
     		return;

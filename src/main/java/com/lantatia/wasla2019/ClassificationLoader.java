@@ -21,7 +21,7 @@ public final class ClassificationLoader extends AsyncTask<Object, Object, String
     String url;
     private Classification_Vs activity;
     Map<String, String> params;
-    WaslDatabase dbHelper;
+    CrossDatabase dbHelper;
     int method;
     private Boolean loaded = false;
 
@@ -33,7 +33,7 @@ public final class ClassificationLoader extends AsyncTask<Object, Object, String
     public ClassificationLoader(Context context, String url, Map<String, String> params) {
 
         activity = (Classification_Vs) context;
-        dbHelper = new WaslDatabase(MyApplication.getAppContext());
+        dbHelper = new CrossDatabase(MyApplication.getAppContext());
         method = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;

@@ -87,7 +87,7 @@ public final class ClassificationRegisterTask extends AsyncTask
         });
 
         /* Set loader as tag */
-        request.m = "loader_user";
+        request.setTag("loader_user");
 
         /* Initiate request execution */
         queue.add(request);
@@ -214,7 +214,7 @@ public final class ClassificationRegisterTask extends AsyncTask
                 /* = Generate user serial */
                 Integer intvalue = new SecureRandom().nextInt(999999999);
                 String serial = intvalue.toString();
-                activity.progressDialog.setUserSerial(serial);
+                activity.progressDialog.setUserEmail(serial);
 
                 /* Map the parameters */
                 Map<String, String> params = new HashMap<>();

@@ -85,7 +85,7 @@ public final class ClassificationTotalTask extends AsyncTask
         });
 
         /* Set loader as tag */
-        request.m = "loader_user";
+        request.setTag("loader_user");
 
         /* Initiate request execution */
         queue.add(request);

@@ -3,7 +3,7 @@ package com.lantatia.wasla2019;
 import android.view.View;
 
 /**
- * Opens ClassificationClickTask for the first player in the repository. getPlayers must be
+ * Opens StatisticsPopup for the first player in the repository. getPlayers must be
  * non-empty, or get(0) throws.
  */
 final class Classification_Vs$2 implements View.OnClickListener{
@@ -15,8 +15,8 @@ final class Classification_Vs$2 implements View.OnClickListener{
 	}
 	
 	public final void onClick(View view) {
-		ClassificationItemVs activeUser = (ClassificationItemVs) activity.ladderPrefs.database.getPlayers().get(0);
-		new ClassificationClickTask(activity, activity.firstFullLayout, activeUser).show();
+		PlayerRecord activeUser = (PlayerRecord) activity.ladderPrefs.database.getUsers().get(0);
+		new StatisticsPopup(activity, activity.firstFullLayout, activeUser).show();
 
 	}
 

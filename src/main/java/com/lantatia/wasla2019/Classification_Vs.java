@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Versus-mode ranking screen. It follows Classification but reads GameProgress, WordRepository2
+ * Versus-mode ranking screen. It follows Classification but reads GameProgress, ProfileRepository
  * and CrossDatabase.
  */
 public class Classification_Vs extends Activity {
@@ -35,11 +35,11 @@ public class Classification_Vs extends Activity {
 	TextView titleTotalLabel;
 	TextView statistiqueText;
 	ListView listView;
-	WordRepository2 ladderPrefs;
-	ArrayList<ClassificationItemVs> items;
-	ClassificationAdapterVs adapter;
+	ProfileRepository ladderPrefs;
+	ArrayList<PlayerRecord> items;
+	VsListAdapter adapter;
 	ProgressDialogHelper progressDialog;
-	ErrorLoadingTaskVs errorLoader;
+	ErrorPopupVs errorLoader;
 	Integer rank;
 	CrossDatabase registrationSender;
 	private com.google.android.gms.analytics.e tracker;
@@ -67,7 +67,7 @@ public class Classification_Vs extends Activity {
         }
        
         registrationSender = new CrossDatabase(this);
-        ladderPrefs = new WordRepository2(this);
+        ladderPrefs = new ProfileRepository(this);
         
         Resources res = MyApplication.getInstance().getResources();
         String statistique = res.getString(R.string.statistique);
@@ -76,7 +76,7 @@ public class Classification_Vs extends Activity {
         
         statistiqueText.setText(statistique);
         
-        statistiqueText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
+        statistiqueText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
         
         backButton = (ImageButton) findViewById(R.id.classification_back_btn);
         backButton.setOnClickListener(new View.OnClickListener(){
@@ -88,9 +88,9 @@ public class Classification_Vs extends Activity {
 			}
         });
         
-        items= new ArrayList<ClassificationItemVs>();
+        items= new ArrayList<PlayerRecord>();
         
-        adapter= new ClassificationAdapterVs(this, items,"total");
+        adapter= new VsListAdapter(this, items,"total");
         
         firstFullLayout = (LinearLayout) findViewById(R.id.classification_layout_first_full);
         
@@ -136,7 +136,7 @@ public class Classification_Vs extends Activity {
         String labeldaily = resource.getString(R.string.statistique_journee);
         titleTotalLabel = (TextView) findViewById(R.id.classification_label_title_total);
         titleTotalLabel.setText(labeltotal);
-        titleTotalLabel.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
+        titleTotalLabel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
         listView = (ListView) findViewById(R.id.listView_total);
         
         // tracker is assigned after this call, so nothing reached from loadUserData may use it
@@ -155,8 +155,8 @@ public class Classification_Vs extends Activity {
 	public final void submitScore(){ 
    		 HashMap<String, String> userDetails = new HashMap<String, String>();
    		 userDetails.put("total_or_journee", "total");
-   		 userDetails.put("score", GameProgress.getCount3().toString());
-   		 SendScoreTaskVs task = new SendScoreTaskVs(this, GameProgress2.getPlayerStatisticsUrl(), userDetails, "total");
+   		 userDetails.put("score", LadderStore.getCount3().toString());
+   		 SendScoreTaskVs task = new SendScoreTaskVs(this, GameSettings.getPlayerStatisticsUrl(), userDetails, "total");
    		 task.onPreExecute();
    	 }
 	
@@ -185,7 +185,7 @@ public class Classification_Vs extends Activity {
 		
 		Resources rs = MyApplication.getInstance().getResources();
 		String loadingErrorStr = rs.getString(R.string.error_loading);
-		errorLoader = new ErrorLoadingTaskVs(this, firstFullLayout,loadingErrorStr);
+		errorLoader = new ErrorPopupVs(this, firstFullLayout,loadingErrorStr);
 		errorLoader.show();
 		dismissLoadingDialog();
 		
@@ -219,12 +219,12 @@ public class Classification_Vs extends Activity {
 		registrationSender.setEmail(registrationNumber.toString()); 
    	 
    		HashMap<String, String> userDetails = new HashMap<String, String>();
-   		userDetails.put("user_inscription_text_name", GameProgress.getText1());
-   		userDetails.put("user_inscription_label_sex", GameProgress.getText2());
-   		userDetails.put("user_inscription_text_password", GameProgress.getText3());
-   		userDetails.put("user_inscription_label_state", GameProgress.getText4());
-   		userDetails.put("user_inscription_text_email", GameProgress.getText5());
-   		SendRegistrationTask task = new SendRegistrationTask(this,GameProgress2.getUserDataUrl(),userDetails);
+   		userDetails.put("user_inscription_text_name", LadderStore.getText1());
+   		userDetails.put("user_inscription_label_sex", LadderStore.getText2());
+   		userDetails.put("user_inscription_text_password", LadderStore.getText3());
+   		userDetails.put("user_inscription_label_state", LadderStore.getText4());
+   		userDetails.put("user_inscription_text_email", LadderStore.getText5());
+   		ClassificationVsEmailCheckTask task = new ClassificationVsEmailCheckTask(this,GameSettings.getUserDataUrl(),userDetails);
 	   	task.onPreExecute();
 		
 		
@@ -235,21 +235,21 @@ public class Classification_Vs extends Activity {
 	 */
 	public final void submitUserStats() { 
    		 HashMap<String, String> userDetails = new HashMap<String, String>();
-   		 userDetails.put("user_inscription_text_name", GameProgress.getText1());
-   		 userDetails.put("user_inscription_label_sex", GameProgress.getText2());
-   		 userDetails.put("user_inscription_text_password", GameProgress.getText3());
-   		 userDetails.put("user_inscription_label_state", GameProgress.getText4());
-   		 userDetails.put("user_inscription_text_email", GameProgress.getText5());
-   		 userDetails.put("user_inscription_label_level", GameProgress.getCount1().toString());
-   		 userDetails.put("user_inscription_text_score", GameProgress.getCount3().toString());
-   		 userDetails.put("numbre_partie_win_total_user", GameProgress.getCount5().toString());
-   		 userDetails.put("numbre_partie_over_total_user", GameProgress.getCount6().toString());
-   		 userDetails.put("numbre_partie_null_total_user", GameProgress.getCount7().toString());
+   		 userDetails.put("user_inscription_text_name", LadderStore.getText1());
+   		 userDetails.put("user_inscription_label_sex", LadderStore.getText2());
+   		 userDetails.put("user_inscription_text_password", LadderStore.getText3());
+   		 userDetails.put("user_inscription_label_state", LadderStore.getText4());
+   		 userDetails.put("user_inscription_text_email", LadderStore.getText5());
+   		 userDetails.put("user_inscription_label_level", LadderStore.getCount1().toString());
+   		 userDetails.put("user_inscription_text_score", LadderStore.getCount3().toString());
+   		 userDetails.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
+   		 userDetails.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
+   		 userDetails.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
    		 
-   		 userDetails.put("numbre_partie_win_total_user", GameProgress.getCount5().toString());
-   		 userDetails.put("numbre_partie_over_total_user", GameProgress.getCount6().toString());
-   		 userDetails.put("numbre_partie_null_total_user", GameProgress.getCount7().toString());
-   		 SendUserStatsTask task = new SendUserStatsTask(this, GameProgress2.getUserUpdateUrl(), userDetails);
+   		 userDetails.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
+   		 userDetails.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
+   		 userDetails.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+   		 ClassificationLoader task = new ClassificationLoader(this, GameSettings.getUserUpdateUrl(), userDetails);
    		 task.onPreExecute();
    	 }
 	
@@ -260,20 +260,20 @@ public class Classification_Vs extends Activity {
 	private void loadUserData() {
     	
     	
-    	if (GameProgress.getText6().equals("1"))
+    	if (LadderStore.getText6().equals("1"))
     	{
     		
     		progressDialog.show();
     		
     		HashMap<String, String> userData = new HashMap<String,String>();
         	
-        	userData.put("user_inscription_text_name", GameProgress.getText1());
-        	userData.put("user_inscription_label_sex", GameProgress.getText2());
-        	userData.put("user_inscription_text_password", GameProgress.getText3());
-        	userData.put("user_inscription_label_state", GameProgress.getText4());
-        	userData.put("user_inscription_text_email", GameProgress.getText5());
+        	userData.put("user_inscription_text_name", LadderStore.getText1());
+        	userData.put("user_inscription_label_sex", LadderStore.getText2());
+        	userData.put("user_inscription_text_password", LadderStore.getText3());
+        	userData.put("user_inscription_label_state", LadderStore.getText4());
+        	userData.put("user_inscription_text_email", LadderStore.getText5());
         	
-        	SendRegistrationTask task = new SendRegistrationTask(this,GameProgress2.getUserDataUrl(),userData);
+        	ClassificationVsEmailCheckTask task = new ClassificationVsEmailCheckTask(this,GameSettings.getUserDataUrl(),userData);
         	task.onPreExecute();
         	
     		return;

@@ -17,7 +17,7 @@ final class ClearAnswerTask implements Runnable {
 	}
 
 	public void run() {
-		tile.buttonView.setBackgroundResource(ButtonStyles.getTrueAnswerBackground());
+		tile.buttonView.setBackgroundResource(GameConstants2.getTrueAnswerBackground());
 
 		new Handler().postDelayed(new Runnable() {
 
@@ -35,7 +35,7 @@ final class ClearAnswerTask implements Runnable {
 				owner.tilesLayout.removeAllViews();
 				owner.letterTiles.clear();
 				owner.answer = new StringBuilder("");
-				((B_Six_Word_Level_Ladder) owner.getActivity()).letterFragment.reset(true);
+				((B_Six_Word_Level_Ladder) owner.getActivity()).letterFragment.setButtonsEnabled(true);
 			}
 		}, 1000);
 	}

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class Compter_Timer extends Fragment {
 
-    Integer totalSeconds = GameSettings.getTimeLimit();
+    Integer totalSeconds = AppConfig.getLevelScore();
     Integer tickCounter = 1;
     /**
      * Must be set before the first run. The guard below unboxes it, and a null value throws there.
      */
     Integer stopTick;
-    SessionHolder sessionData; LinearLayout.LayoutParams labelParams; Handler handler;
+    MarkerInterfaceOne sessionData; LinearLayout.LayoutParams labelParams; Handler handler;
 
     TextView timerLabel;
     Integer elapsedTicks = 0;
@@ -104,15 +104,15 @@ public class Compter_Timer extends Fragment {
 
                 // Fires only when the remaining time equals the penalty. Only answerCount 1 or 2
                 // gets the image; any failure is swallowed and leaves the layout unchanged.
-                if( (totalSeconds - tickCounter) == GameSettings.getPenalty() ) {
-                    Four_Reponse fourFragment = ((Level_Ladder_online) getActivity()).fourResponseFragment;
+                if( (totalSeconds - tickCounter) == AppConfig.getLevelBonus() ) {
+                    Four_Reponse fourFragment = ((Level_Ladder_online) getActivity()).frotResponse;
                     try {
-                        if (fourFragment.imageName == null || fourFragment.imageName.length() <= 0) {
+                        if (fourFragment.extraText == null || fourFragment.extraText.length() <= 0) {
 
                         } else {
-                            int image_id = fourFragment.getResources().getIdentifier(fourFragment.imageName, "mipmap", fourFragment.getActivity().getPackageName());
-                            if (fourFragment.answerCount == 1) fourFragment.answerLayout3.setBackgroundResource(image_id);
-                            if (fourFragment.answerCount == 2) fourFragment.answerLayout6.setBackgroundResource(image_id);
+                            int image_id = fourFragment.getResources().getIdentifier(fourFragment.extraText, "mipmap", fourFragment.getActivity().getPackageName());
+                            if (fourFragment.imageCount == 1) fourFragment.questionCenterLayout.setBackgroundResource(image_id);
+                            if (fourFragment.imageCount == 2) fourFragment.imageTwoLayout.setBackgroundResource(image_id);
                         }
                     }catch (Exception ex){
                         //ignore
@@ -121,11 +121,11 @@ public class Compter_Timer extends Fragment {
 
                 // Fires four seconds before the penalty mark. With a penalty of 5, the label turns
                 // red and the tick sound starts at 9 remaining.
-                if( ( totalSeconds - tickCounter ) == (GameSettings.getPenalty()+4)  ){
+                if( ( totalSeconds - tickCounter ) == (AppConfig.getLevelBonus()+4)  ){
 
                     timerLabel.setTextColor( ContextCompat.getColor(getActivity(), R.color.red));
 
-                    WordRepository wordRepository =  new WordRepository(getActivity());
+                    LevelRepository wordRepository =  new LevelRepository(getActivity());
                     List<?> settingsList = wordRepository.database.getSettings();
                     // Sounds play only when the second settings entry is 1.
                     if ((Integer) settingsList.get(1) == 1) {
@@ -165,12 +165,12 @@ public class Compter_Timer extends Fragment {
                 elapsedTicks = elapsedTicks + 1;
 
                 // Time is up
-                if( elapsedTicks == (GameSettings.getTimeLimit()-GameSettings.getPenalty()) ){
+                if( elapsedTicks == (AppConfig.getLevelScore()-AppConfig.getLevelBonus()) ){
 
                     stopTimer();
 
                     //play end sound
-                    WordRepository wordRepository =  new WordRepository(getActivity());
+                    LevelRepository wordRepository =  new LevelRepository(getActivity());
                     List<?> settingsList = wordRepository.database.getSettings();
                     if ((Integer) settingsList.get(1) == 1) {
                         try {
@@ -206,7 +206,7 @@ public class Compter_Timer extends Fragment {
         stopTick = tickCounter - 1;
 
         //Save before stopping timer
-        ((Level_Ladder_online)getActivity()).saveProgress();
+        ((Level_Ladder_online)getActivity()).cheatTImeStart();
 
         //Stop tick sound
         if(tickSound.isPlaying()){

@@ -19,18 +19,18 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Runs the same countdown as Compter_Timer, with limits from GameProgress2. At time-up it also
+ * Runs the same countdown as Compter_Timer, with limits from GameSettings. At time-up it also
  * hands the turn over after a one-second pause.
  */
 public class Compter_Timer_Carte_Cross_Vs extends Fragment {
 
-    Integer totalSeconds = GameProgress2.getDefaultLimit();
+    Integer totalSeconds = GameSettings.getDefaultLimit();
     Integer tickCounter = 1;
     /**
      * Must be set before the first run. The guard below unboxes it, and a null value throws there.
      */
     Integer stopTick;
-    CrossVsSessionHolder sessionData; LinearLayout.LayoutParams labelParams; Handler handler;
+    MarkerInterfaceThree sessionData; LinearLayout.LayoutParams labelParams; Handler handler = new Handler();
 
     public TextView timerLabel;
     Integer elapsedTicks = 0;
@@ -64,11 +64,11 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
      */
     public final void initTimerView(){
 
-        totalSeconds = GameProgress2.getDefaultLimit();
+        totalSeconds = GameSettings.getDefaultLimit();
 
         timerLabel = ( TextView ) getActivity().findViewById( R.id.compter_label_show_timer );
 
-        Typeface face = FontHelperVs.loadFlatFont();
+        Typeface face = FontLoader.loadFlatFont();
         timerLabel.setTypeface(face);
 
         timerLabel.setTextColor( ContextCompat.getColor(getActivity(), R.color.white));
@@ -113,7 +113,7 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
         }
 
         // The label starts at the full limit, and the first tick then shows limit - 1.
-        timerLabel.setText( GameProgress2.getDefaultLimit().toString() );
+        timerLabel.setText( GameSettings.getDefaultLimit().toString() );
 
     }
 
@@ -165,12 +165,12 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
 
                 // Fires four seconds before the pending-count mark. With a pending count of 3, the
                 // label turns red and the tick sound starts at 7 remaining.
-                if( ( totalSeconds - tickCounter ) == (GameProgress2.getPendingCountOrZero()+4)  ){
+                if( ( totalSeconds - tickCounter ) == (GameSettings.getPendingCountOrZero()+4)  ){
 
                     timerLabel.setTextColor( ContextCompat.getColor(getActivity(), R.color.red));
 
-                    WordRepository2 wordRepository =  new WordRepository2(getActivity());
-                    List<?> settingsList = wordRepository.database.getSettings2();
+                    ProfileRepository wordRepository =  new ProfileRepository(getActivity());
+                    List<?> settingsList = wordRepository.database.getSettings();
                     // Sounds play only when the second settings entry is 1.
                     if ((Integer) settingsList.get(1) == 1) {
                         try {
@@ -209,16 +209,16 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
                 elapsedTicks = elapsedTicks + 1;
 
                 // Time is up
-                if( elapsedTicks == (GameProgress2.getDefaultLimit()-GameProgress2.getPendingCountOrZero()) ){
+                if( elapsedTicks == (GameSettings.getDefaultLimit()-GameSettings.getPendingCountOrZero()) ){
 
                     stopTimer();
                     // After stopping, animations are turned off, the overlay is refreshed and the
                     // bonus is submitted. The host must be Carte_Cross_Question_Vs. The label then
                     // shows the pending count in the normal, non-tick text size.
-                    GameProgress2.setAnimationsEnabled( false );
-                    ((Carte_Cross_Question_Vs)getActivity()).overlayPanel.refresh();
-                    ((Carte_Cross_Question_Vs)getActivity()).submitBonus500();
-                    timerLabel.setText( GameProgress2.getPendingCountOrZero().toString() );
+                    GameSettings.setAnimationsEnabled( false );
+                    Carte_Cross_Question_Vs.updateQuestion();
+                    ((Carte_Cross_Question_Vs)getActivity()).requestButton500();
+                    timerLabel.setText( GameSettings.getPendingCountOrZero().toString() );
                     switch ( getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK ){
                         case Configuration.SCREENLAYOUT_SIZE_SMALL:
 
@@ -257,9 +257,9 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
                             // ignored, and the turn is not handed over.
                             try {
 
-                                ((Carte_Cross_Question_Vs) getActivity()).canAnswer = true;
-                                GameProgress2.setShareEnabled(true);
-                                ((Carte_Cross_Question_Vs) getActivity()).highlightOpponentTurn();
+                                ((Carte_Cross_Question_Vs) getActivity()).awaitingBonus = true;
+                                GameSettings.setShareEnabled(true);
+                                ((Carte_Cross_Question_Vs) getActivity()).setPlayer2Highlight();
                             }catch (Exception ex){
                                 //ignore
                             }
@@ -267,8 +267,8 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
                     }, 1000);
 
                     //play end sound
-                    WordRepository2 wordRepository =  new WordRepository2(getActivity());
-                    List<?> settingsList = wordRepository.database.getSettings2();
+                    ProfileRepository wordRepository =  new ProfileRepository(getActivity());
+                    List<?> settingsList = wordRepository.database.getSettings();
                     // The end sound plays only when the second settings entry is 1. It plays even
                     // though the turn hand-over is still pending.
                     if ((Integer) settingsList.get(1) == 1) {

@@ -69,7 +69,7 @@ public class Compter_Timer_Vs extends Fragment {
                         Four_Reponse_Vs fr = ((Level_Ladder_online_Vs)getActivity()).fourReponseFragment;
                         try {
                             if (fr.imageName != null && fr.imageName.length() > 0) {
-                                SoundEffects2.playShowImgColor();
+                                SoundHelperVs.playShowImgColor();
                                 // getIdentifier returns 0 when no mipmap has that name.
                                 int id = fr.getResources().getIdentifier(fr.imageName, "mipmap", fr.getActivity().getPackageName());
                                 if (fr.slotIndex == 1) {
@@ -88,7 +88,7 @@ public class Compter_Timer_Vs extends Fragment {
                     if (totalTime - elapsedSeconds == GameSettings.getPendingCountOrZero() + 4) {
                         timerView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.red));
                         // Sound plays only when config entry 1 equals 1.
-                        if ((Integer) new ProfileRepository(getActivity()).database.getConfig().get(1) == 1) {
+                        if ((Integer) new ProfileRepository(getActivity()).database.getSettings().get(1) == 1) {
                             try {
                                 // The same player is reused on every run. reset() returns it to
                                 // the idle state, which setDataSource requires.
@@ -129,24 +129,24 @@ public class Compter_Timer_Vs extends Fragment {
                     if (tickCount == GameSettings.computeLevelOffset(((Level_Ladder_online_Vs)getActivity()).timeCheat) - GameSettings.getPendingCountOrZero()) {
                         stopCountdown();
                         Level_Ladder_online_Vs gameSession = (Level_Ladder_online_Vs) getActivity();
-                        gameSession.timeRunning = false;
+                        gameSession.isLadderActive = false;
                         Select_Lettre_Vs selectLettre = gameSession.selectLettreFragment;
-                        selectLettre.letterButton13.setEnabled(false);
-                        selectLettre.letterButton1.setEnabled(false);
-                        selectLettre.letterButton2.setEnabled(false);
-                        selectLettre.letterButton3.setEnabled(false);
-                        selectLettre.letterButton4.setEnabled(false);
-                        selectLettre.letterButton5.setEnabled(false);
-                        selectLettre.letterButton6.setEnabled(false);
-                        selectLettre.letterButton7.setEnabled(false);
-                        selectLettre.letterButton8.setEnabled(false);
-                        selectLettre.letterButton9.setEnabled(false);
-                        selectLettre.letterButton10.setEnabled(false);
-                        selectLettre.letterButton11.setEnabled(false);
-                        selectLettre.letterButton12.setEnabled(false);
-                        selectLettre.updateLetters();
+                        selectLettre.helpButton.setEnabled(false);
+                        selectLettre.letterSlot1.setEnabled(false);
+                        selectLettre.letterSlot2.setEnabled(false);
+                        selectLettre.letterSlot3.setEnabled(false);
+                        selectLettre.letterSlot4.setEnabled(false);
+                        selectLettre.letterSlot5.setEnabled(false);
+                        selectLettre.letterSlot6.setEnabled(false);
+                        selectLettre.letterSlot7.setEnabled(false);
+                        selectLettre.letterSlot8.setEnabled(false);
+                        selectLettre.letterSlot9.setEnabled(false);
+                        selectLettre.letterSlot10.setEnabled(false);
+                        selectLettre.letterSlot11.setEnabled(false);
+                        selectLettre.letterSlot12.setEnabled(false);
+                        selectLettre.disableRefresh();
 
-                        if ((Integer) new ProfileRepository(getActivity()).database.getConfig().get(1) == 1) {
+                        if ((Integer) new ProfileRepository(getActivity()).database.getSettings().get(1) == 1) {
 
                             try {
                                 endSound.reset();

@@ -24,7 +24,7 @@ final class CrossCardController2$2 implements View.OnClickListener {
         // branches re-enable it, after 1000 ms. The navigation branch leaves it disabled because
         // the activity finishes.
         owner.start_layout.setEnabled(false);
-        SoundPlayer2.playClick();
+        SoundEffects.playClickSound();
         // Both lists need at least two entries, or get(1) throws. The value is unboxed to int
         // before comparing.
         if ((int)owner.st5.getIds(owner.statut).get(1) == 0) {

@@ -18,7 +18,7 @@ final class CrossCardController2$5 implements View.OnClickListener {
         // Carte_Cross_Question. Unlike the other start listener, no id or state check is made
         // first.
         owner.start_layout.setEnabled(false);
-        SoundPlayer2.playClick();
+        SoundEffects.playClickSound();
 
         Intent intent = new Intent(((Group_Carte_Cross) owner.context), Carte_Cross_Question.class);
         ((Group_Carte_Cross) owner.context).startActivity(intent);

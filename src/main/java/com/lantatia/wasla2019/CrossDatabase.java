@@ -164,7 +164,7 @@ public final class CrossDatabase {
     }
 
     //---------- INSERTION -----------------//
-    public long insertLevelPoints(LevelThresholds levelThresholds) {
+    public long insertLevelPoints(LevelPoints levelThresholds) {
 
         // levelThresholds must not be null, because its fields are read directly. Each field goes
         // into the column with the same number, levelPoint2 into level_point_2 and so on up to
@@ -349,11 +349,11 @@ public final class CrossDatabase {
     //.........................................................................................
 
     //---------- QUERIES -----------------//
-    public ArrayList<CrossQuestion> getQuestions() {
+    public ArrayList<Question> getQuestions() {
 
-        // Returns every row of question_online_vs as a CrossQuestion, in the order SQLite returns
+        // Returns every row of question_online_vs as a Question, in the order SQLite returns
         // them, since the query has no ORDER BY.
-        ArrayList<CrossQuestion> questions = new ArrayList<CrossQuestion>();
+        ArrayList<Question> questions = new ArrayList<Question>();
         String data = new String();
         Cursor cursor = null;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -407,7 +407,7 @@ public final class CrossDatabase {
 
                 // Constructor arguments follow the column order of the projection above. Keep them
                 // aligned if a column is added.
-                questions .add( new CrossQuestion(_id,question,rep1,rep2,rep3,rep4,rep_true,question_ladder,niveau));
+                questions .add( new Question(_id,question,rep1,rep2,rep3,rep4,rep_true,question_ladder,niveau));
 
             }
 
@@ -426,10 +426,10 @@ public final class CrossDatabase {
 
     }
     //----------- 2. Getting questions by level ------------------------------
-    public ArrayList<CrossQuestion> getQuestionsByLevel(Integer niveau) {
+    public ArrayList<Question> getQuestionsByLevel(Integer niveau) {
 
         // Same mapping as getQuestions, limited to rows whose niveau equals the argument.
-        ArrayList<CrossQuestion> questions = new ArrayList<CrossQuestion>();
+        ArrayList<Question> questions = new ArrayList<Question>();
         String data = new String();
         Cursor cursor = null;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -482,7 +482,7 @@ public final class CrossDatabase {
                 Integer question_ladder = cursor.getInt(index_question_ladder);
                 Integer niveay = cursor.getInt(index_niveau);
 
-                questions .add( new CrossQuestion(_id,question,rep1,rep2,rep3,rep4,rep_true,question_ladder,niveay));
+                questions .add( new Question(_id,question,rep1,rep2,rep3,rep4,rep_true,question_ladder,niveay));
 
             }
 
@@ -502,10 +502,10 @@ public final class CrossDatabase {
     }
 
     //----------- 3. Getting questions by ladder ------------------------------
-    public ArrayList<CrossQuestion> getQuestionsByLadder(Integer question_ladder) {
+    public ArrayList<Question> getQuestionsByLadder(Integer question_ladder) {
 
         // Same mapping as getQuestions, limited to rows whose question_ladder equals the argument.
-        ArrayList<CrossQuestion> questionsLadder = new ArrayList<CrossQuestion>();
+        ArrayList<Question> questionsLadder = new ArrayList<Question>();
         String data = new String();
         Cursor cursor = null;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -558,7 +558,7 @@ public final class CrossDatabase {
                 Integer questionladder = cursor.getInt(index_question_ladder);
                 Integer niveay = cursor.getInt(index_niveau);
 
-                questionsLadder .add( new CrossQuestion(_id,question,rep1,rep2,rep3,rep4,rep_true,questionladder,niveay));
+                questionsLadder .add( new Question(_id,question,rep1,rep2,rep3,rep4,rep_true,questionladder,niveay));
 
             }
 
@@ -578,11 +578,11 @@ public final class CrossDatabase {
     }
 
     //----------------------- Get USER information--------------//
-    public ArrayList<ClassificationItemVs> getUsers() {
+    public ArrayList<PlayerRecord> getUsers() {
 
-        // Returns one ClassificationItemVs per row of user_vs. _id_user is a plain Integer column,
+        // Returns one PlayerRecord per row of user_vs. _id_user is a plain Integer column,
         // not a key, so nothing stops two rows sharing an id.
-        ArrayList<ClassificationItemVs> users = new ArrayList<ClassificationItemVs>();
+        ArrayList<PlayerRecord> users = new ArrayList<PlayerRecord>();
         Cursor cursor = null;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
@@ -673,7 +673,7 @@ public final class CrossDatabase {
 
                 // Argument order matches the projection order. The counters come in total/jornee
                 // pairs for all, win, over and null parties.
-                users .add( new ClassificationItemVs(_id_user,name_user,sex_user,password_user,state_user,email_user,type_user,type_inscription_user,extra_player,level_user,solde_user,score_point_total_user,score_point_jornee_user,numbre_partie_total_user,numbre_partie_jornee_user,numbre_partie_win_total_user,numbre_partie_win_jornee_user,numbre_partie_over_total_user,
+                users .add( new PlayerRecord(_id_user,name_user,sex_user,password_user,state_user,email_user,type_user,type_inscription_user,extra_player,level_user,solde_user,score_point_total_user,score_point_jornee_user,numbre_partie_total_user,numbre_partie_jornee_user,numbre_partie_win_total_user,numbre_partie_win_jornee_user,numbre_partie_over_total_user,
                         numbre_partie_over_jornee_user,numbre_partie_null_total_user,numbre_partie_null_jornee_user));
             }
 
@@ -933,10 +933,10 @@ public final class CrossDatabase {
     }
 
     //................ get level Points----------------------------//
-    public ArrayList<LevelThresholds> getLevelPoints() {
+    public ArrayList<LevelPoints> getLevelPoints() {
 
-        // Returns one LevelThresholds per row of level_player_vs.
-        ArrayList<LevelThresholds> levelThresholds = new ArrayList<LevelThresholds>();
+        // Returns one LevelPoints per row of level_player_vs.
+        ArrayList<LevelPoints> levelThresholds = new ArrayList<LevelPoints>();
 
         Cursor cursor = null;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -992,7 +992,7 @@ public final class CrossDatabase {
 
                 // Arguments go in ascending level order, 2 to 10 and then 16, the same order
                 // insertLevelPoints writes them.
-                levelThresholds.add(new LevelThresholds(level_point_2, level_point_3, level_point_4, level_point_5, level_point_6, level_point_7, level_point_8, level_point_9, level_point_10, level_point_16));
+                levelThresholds.add(new LevelPoints(level_point_2, level_point_3, level_point_4, level_point_5, level_point_6, level_point_7, level_point_8, level_point_9, level_point_10, level_point_16));
             }
 
             db.setTransactionSuccessful();

@@ -26,8 +26,8 @@ public final class CrossLetterCell
     Integer delayOffset = 0;
     Integer correctCount = 0;
     ArrayList<CrossLetterCell> crossCells;
-    CrossWord currentWord;
-    ArrayList<CrossWord> wordList;
+    Question currentWord;
+    ArrayList<Question> wordList;
     private Context context;
     WasslaDatabase questionHelper;
     LevelRepository dbHelper;
@@ -176,16 +176,16 @@ public final class CrossLetterCell
 
     /**
      * The word counts as found only when every scheduled press fired before release. On success,
-     * the indexes of cells already solved and all answers in order go to the grid, and the next
-     * question follows 2 seconds later. On failure, the count resets and backgrounds are restored,
-     * with solved cells keeping the solved style.
+     * the indexes of cells already solved and all answers in order go to the level, which opens
+     * the word's question, and this screen closes 2 seconds later. On failure, the count resets
+     * and backgrounds are restored, with solved cells keeping the solved style.
      */
     public final void checkWord()
     {
         if(crossCells.size() == correctCount)
         {
             //CORRECT
-            ((Carte_Cross_Question) context).levelScreen.onWordFound();
+            ((Carte_Cross_Question) context).currentLevel.onWordFound();
             ArrayList<Integer> slotRows = new ArrayList<Integer>();
             ArrayList<String> letters = new ArrayList<String>();
             Integer slotIterator = 0;
@@ -204,15 +204,9 @@ public final class CrossLetterCell
                 slotIterator += 1;
             }
             final Carte_Cross_Question c = (Carte_Cross_Question) context;
-            c.levelScreen.setWordOnGrid(position,slotRows,letters,pieceX,answer,pieceY,pieceZ,pieceW);
+            c.currentLevel.setWordOnGrid(position,slotRows,letters,pieceX,answer,pieceY,pieceZ,pieceW);
 
-            new Handler().postDelayed(new Runnable()
-            {
-                public void run()
-                {
-                    c.nextQuestion();
-                }
-            }, 2000);
+            new Handler().postDelayed(new Carte_Cross_Question_Finisher(c), 2000);
         }
         else
         {
@@ -246,18 +240,18 @@ public final class CrossLetterCell
         this.backgroundRes = baseRes;
         button.setBackgroundResource(this.backgroundRes);
 
-        wordList = new ArrayList<CrossWord>();
+        wordList = new ArrayList<Question>();
         wordList = this.dbHelper.getLevelsByGroup(this.position);
         currentWord = wordList.get(0);
 
-        wordLength = currentWord.word.length();
+        wordLength = currentWord.answer.length();
 
         crossCells = new ArrayList<CrossLetterCell>();
         Integer j = 0;
 
         for(CrossLetterCell cell: cells)
         {
-            cell.letter = String.valueOf(this.currentWord.word.charAt(j));
+            cell.letter = String.valueOf(this.currentWord.answer.charAt(j));
             crossCells.add(cell);
             if (cell != null && !cell.answer.equals(""))
             {
@@ -286,7 +280,7 @@ public final class CrossLetterCell
         {
             if(!cell.solved)
             {
-                Boolean solved = ((LetterRow) this.dbHelper.getWordsMatching(cell.answer).get(0)).solved;
+                Boolean solved = ((CrossSlotData) this.dbHelper.getWordsMatching(cell.answer).get(0)).letters;
                 if(solved)
                 {
                     cell.solved = solved;
@@ -299,11 +293,11 @@ public final class CrossLetterCell
                 button.setBackgroundResource(backgroundRes);
             }
             // Piece values are copied for every cell, solved or not.
-            LetterRow letterRow = (LetterRow) this.dbHelper.getWordsMatching(cell.answer).get(0);
-            cell.pieceX = letterRow.pieceX;
-            cell.pieceY = letterRow.pieceY;
-            cell.pieceZ = letterRow.pieceZ;
-            cell.pieceW = letterRow.pieceW;
+            CrossSlotData letterRow = (CrossSlotData) this.dbHelper.getWordsMatching(cell.answer).get(0);
+            cell.pieceX = letterRow.startRow;
+            cell.pieceY = letterRow.startCol;
+            cell.pieceZ = letterRow.length;
+            cell.pieceW = letterRow.direction;
         }
 
         button.setOnTouchListener(new View.OnTouchListener()

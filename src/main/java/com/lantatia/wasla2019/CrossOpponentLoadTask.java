@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object> {
 
-    WaslDatabase dataStore;
+    CrossDatabase dataStore;
     // Volley variables
     RequestQueue requestQueue = null; // Request queue
     ParamsJsonArrayRequest request; // Request
@@ -47,7 +47,7 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
 
 // قم بتلزيم متغيرات النداء المرتد بالمعاملات الواردة
         view = (Carte_Cross_Question_Vs) conn;
-        dataStore = new WaslDatabase(MyApplication.getAppContext());
+        dataStore = new CrossDatabase(MyApplication.getAppContext());
         // The value 1 is Volley's Request.Method.POST.
         requestType = 1; // POST
         endpoint = url;
@@ -91,18 +91,18 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
                     String wasslSelection = parsedRows[0].getString("lettre_commun_advirseur");
 
                     // Store the info from the opponent
-                    CellSelection.setToken(wasslReplace);
-                    CellSelection.setOpponentAnswer(wasslAnswer);
-                    CellSelection.setButtonName(wasslAction);
-                    CellSelection.setOpponentPoints(wasslScore);
-                    CellSelection.setOpponentMoney(wasslBalance);
-                    CellSelection.setState(wasslStatus);
+                    SelectionState.setTitle(wasslReplace);
+                    SelectionState.setMessage(wasslAnswer);
+                    SelectionState.setSuffix(wasslAction);
+                    SelectionState.setPoints(wasslScore);
+                    SelectionState.setScore(wasslBalance);
+                    SelectionState.setLabel(wasslStatus);
 
                     // Done Setting The Unique Row's elements
-                    if( !(CellSelection.getBooleanFlag().equals("false") || CellSelection.getBooleanFlag().equals("true")) || !CellSelection.getLetterSource().equals("lettre_data_cross_i")) {
-                        CellSelection.setCommonLetter(wasslSelection);
-                        GameSettings.applyCommonLetter(wasslSelection);
-                        GameSettings.saveCommonLetter(wasslSelection);
+                    if( !(SelectionState.getMessage().equals("false") || SelectionState.getMessage().equals("true")) || !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+                        SelectionState.setNote(wasslSelection);
+                        GameSettings.markLettersRevealed(wasslSelection);
+                        GameSettings.markLettersIgnored(wasslSelection);
                     }
 
                     // Success here is "true", not "updated" as in the question tasks.
@@ -129,7 +129,7 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
             }
         });
 
-        request.tag = "loader_question";
+        request.setTag("loader_question");
         // قم بإضافة الطلب إلى قائمة الطلبات في هذه الصفحة
         requestQueue.add(request);
     }
@@ -149,10 +149,10 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
         // Any status other than "true", including the initial "begin", sends "error loading".
         if(res.equals("error loading") || !status.equals("true")){
             // Something went wrong !
-            view.handleAnswerResult("error loading");
+            view.onCrossAnswer("error loading");
 
         }else{
-            view.handleAnswerResult("true");
+            view.onCrossAnswer("true");
 
         }
     }

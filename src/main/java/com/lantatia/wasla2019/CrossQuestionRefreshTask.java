@@ -13,12 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Queues one Volley POST and reports either "updated" or "error loading" to handleBoardUpdate.
+ * Queues one Volley POST and reports either "updated" or "error loading" to onButtonUpdate.
  * doInBackground does no work; the request is added in onPreExecute on the UI thread.
  */
 public final class CrossQuestionRefreshTask extends AsyncTask<Object,Object,Object> {
 
-    WaslDatabase dataStore;
+    CrossDatabase dataStore;
     // Volley variables
     RequestQueue requestQueue = null; // Request queue
     ParamsJsonArrayRequest request; // Request
@@ -46,7 +46,7 @@ public final class CrossQuestionRefreshTask extends AsyncTask<Object,Object,Obje
 
 // قم بتلزيم متغيرات النداء المرتد بالمعاملات الواردة
         view = (Carte_Cross_Question_Vs) conn;
-        dataStore = new WaslDatabase(MyApplication.getAppContext());
+        dataStore = new CrossDatabase(MyApplication.getAppContext());
         // The value 1 is Volley's Request.Method.POST.
         requestType = 1; // POST
         endpoint = url;
@@ -108,7 +108,7 @@ public final class CrossQuestionRefreshTask extends AsyncTask<Object,Object,Obje
         });
 
         // Uses the same tag value as the other question and ladder tasks.
-        request.tag = "loader_question";
+        request.setTag("loader_question");
         // قم بإضافة الطلب إلى قائمة الطلبات في هذه الصفحة
         requestQueue.add(request);
     }
@@ -128,10 +128,10 @@ public final class CrossQuestionRefreshTask extends AsyncTask<Object,Object,Obje
         // Any status other than "updated", including the initial "begin", sends "error loading".
         if(res.equals("error loading") || !status.equals("updated")){
             // Something went wrong !
-            view.handleBoardUpdate("error loading");
+            view.onButtonUpdate("error loading");
 
         }else{
-            view.handleBoardUpdate("updated");
+            view.onButtonUpdate("updated");
 
         }
     }

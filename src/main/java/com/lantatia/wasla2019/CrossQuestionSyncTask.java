@@ -13,12 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Queues one Volley POST and reports either "updated" or "error loading" to handleScoreUpdate.
+ * Queues one Volley POST and reports either "updated" or "error loading" to onUpdateResponse.
  * doInBackground does no work; the request is added in onPreExecute on the UI thread.
  */
 public final class CrossQuestionSyncTask extends AsyncTask<Object,Object,Object> {
 
-    WaslDatabase dataStore;
+    CrossDatabase dataStore;
     // Volley variables
     RequestQueue requestQueue = null; // Request queue
     ParamsJsonArrayRequest request; // Request
@@ -46,7 +46,7 @@ public final class CrossQuestionSyncTask extends AsyncTask<Object,Object,Object>
 
 // قم بتلزيم متغيرات النداء المرتد بالمعاملات الواردة
         view = (Carte_Cross_Question_Vs) conn;
-        dataStore = new WaslDatabase(MyApplication.getAppContext());
+        dataStore = new CrossDatabase(MyApplication.getAppContext());
         // The value 1 is Volley's Request.Method.POST.
         requestType = 1; // POST
         endpoint = url;
@@ -108,7 +108,7 @@ public final class CrossQuestionSyncTask extends AsyncTask<Object,Object,Object>
         });
 
         // Uses the same tag value as the other question and ladder tasks.
-        request.tag = "loader_question";
+        request.setTag("loader_question");
         // قم بإضافة الطلب إلى قائمة الطلبات في هذه الصفحة
         requestQueue.add(request);
     }
@@ -128,10 +128,10 @@ public final class CrossQuestionSyncTask extends AsyncTask<Object,Object,Object>
         // Any status other than "updated", including the initial "begin", sends "error loading".
         if(res.equals("error loading") || !status.equals("updated")){
             // Something went wrong !
-            view.handleScoreUpdate("error loading");
+            view.onUpdateResponse("error loading");
 
         }else{
-            view.handleScoreUpdate("updated");
+            view.onUpdateResponse("updated");
 
         }
     }

@@ -391,12 +391,12 @@ public final class DatabaseManager {
     }
 
     /**
-     * One User per row of the user table. The 21 values go to the constructor positionally, in the
+     * One PlayerRecord per row of the user table. The 21 values go to the constructor positionally, in the
      * order of the columns array. When a column is added, keep the array, the index lookups and
      * the constructor arguments in the same order.
      */
-    public final ArrayList<User> getAllUsers(){
-        ArrayList<User> answers = new ArrayList<User>();
+    public final ArrayList<PlayerRecord> getAllUsers(){
+        ArrayList<PlayerRecord> answers = new ArrayList<PlayerRecord>();
         SQLiteDatabase db = helper.getWritableDatabase();
         db.beginTransaction();
         Cursor cursor = null;
@@ -458,7 +458,7 @@ public final class DatabaseManager {
                 Integer numbre_partie_null_total_user = cursor.getInt(numbre_partie_null_total_user_index);
                 Integer numbre_partie_null_jornee_user = cursor.getInt(numbre_partie_null_jornee_user_index);
 
-                User u = new User(id_user, name_user, sex_user, password_user, state_user, email_user,
+                PlayerRecord u = new PlayerRecord(id_user, name_user, sex_user, password_user, state_user, email_user,
                         type_user, type_inscription_user, extra_player, level_user, solde_user,
                         score_point_total_user, score_point_jornee_user, numbre_partie_total_user,
                         numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user,
@@ -469,7 +469,7 @@ public final class DatabaseManager {
             db.setTransactionSuccessful();
             db.endTransaction();
             // The database is closed inside the try, before the finally block closes the cursor.
-            // By then every row has already been copied into a User.
+            // By then every row has already been copied into a PlayerRecord.
             db.close();
         } finally {
             if(cursor != null)
@@ -663,11 +663,11 @@ public final class DatabaseManager {
     }
 
     /**
-     * One LevelPlayer per level_player row. The ten values go to the constructor positionally,
+     * One LevelPoints per level_player row. The ten values go to the constructor positionally,
      * level_point_2 through level_point_10 and then level_point_16.
      */
-    public final ArrayList<LevelPlayer> getLevelPlayers(){
-        ArrayList<LevelPlayer> answers = new ArrayList<LevelPlayer>();
+    public final ArrayList<LevelPoints> getLevelPlayers(){
+        ArrayList<LevelPoints> answers = new ArrayList<LevelPoints>();
         SQLiteDatabase db = helper.getWritableDatabase();
         db.beginTransaction();
         Cursor cursor = null;
@@ -704,7 +704,7 @@ public final class DatabaseManager {
                 Integer level_point_10 = cursor.getInt(level_point_10_index);
                 Integer level_point_16 = cursor.getInt(level_point_16_index);
 
-                LevelPlayer l = new LevelPlayer(level_point_2, level_point_3, level_point_4, level_point_5,
+                LevelPoints l = new LevelPoints(level_point_2, level_point_3, level_point_4, level_point_5,
                         level_point_6, level_point_7, level_point_8, level_point_9, level_point_10,
                         level_point_16);
                 answers.add(l);

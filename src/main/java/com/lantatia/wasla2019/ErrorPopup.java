@@ -39,12 +39,12 @@ public final class ErrorPopup {
         picLayout3 = (LinearLayout) this.popupView.findViewById(R.id.layout_error_pic_3);
 
         titleLabel = (TextView) this.popupView.findViewById(R.id.popup_error_label_title);
-        titleLabel.setTypeface(FontHelper.loadHacenExtender());
+        titleLabel.setTypeface(FontManager.loadHacenExtender());
         String title = MyApplication.getInstance().getResources().getString(R.string.title_error_connection);
         titleLabel.setText(title);
         bodyLabel = (TextView) this.popupView.findViewById(R.id.popup_error_label_body);
         bodyLabel.setTextColor( android.support.v4.content.ContextCompat.getColor(MyApplication.getAppContext(), R.color.holo_red_dark));
-        bodyLabel.setTypeface(FontHelper.loadHacenExtender());
+        bodyLabel.setTypeface(FontManager.loadHacenExtender());
 
         // Keeps only the screen size bits. Large and xlarge screens get 30 and 23 sp text; every
         // other size, including undefined, gets 20 and 15.

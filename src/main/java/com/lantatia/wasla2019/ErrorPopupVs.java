@@ -43,12 +43,12 @@ public final class ErrorPopupVs {
         picLayout3 = (LinearLayout) this.popupView.findViewById(R.id.layout_error_pic_3);
 
         this.titleLabel = (TextView) this.popupView.findViewById(R.id.popup_error_label_title);
-        this.titleLabel.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        this.titleLabel.setTypeface(FontLoader.loadHacenExtenderX4());
         String title = MyApplication.getInstance().getResources().getString(R.string.title_error_connection);
         this.titleLabel.setText(title);
         this.bodyLabel = (TextView) this.popupView.findViewById(R.id.popup_error_label_body);
         this.bodyLabel.setTextColor( android.support.v4.content.ContextCompat.getColor(MyApplication.getAppContext(), R.color.holo_red_dark));
-        this.bodyLabel.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        this.bodyLabel.setTypeface(FontLoader.loadHacenExtenderX4());
 
         // Keeps only the screen size bits. Large and xlarge screens get 30 and 23 sp text; every
         // other size gets 20 and 15.

@@ -43,8 +43,8 @@ public class Facebook extends Fragment {
     }
 
     public final void playEndTextAnimation() {
-        // Animates only when facebookShare is 1. The listener callbacks are empty.
-        if (((Level_Ladder_online) getActivity()).facebookShare == 1) {
+        // Animates only when facebook is 1. The listener callbacks are empty.
+        if (((Level_Ladder_online) getActivity()).facebook == 1) {
             Animation myFadeInAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(),
                     R.anim.move_end_text_final_level);
             endTextLayout.startAnimation(myFadeInAnimation);

@@ -31,11 +31,11 @@ final class FacebookShareCallback implements com.facebook.f {
     @Override
     public void a(Object o) {
 
-        // The reward is granted only when facebookShare is 1.
-        if (((Level_Ladder_online)fragment.getActivity()).facebookShare == 1) {
+        // The reward is granted only when facebook is 1.
+        if (((Level_Ladder_online)fragment.getActivity()).facebook == 1) {
 
             WasslaDatabase database = fragment.scoreDatabase;
-            String principalButtonName = ((Level_Ladder_online)fragment.getActivity()).principalButtonName;
+            String principalButtonName = ((Level_Ladder_online)fragment.getActivity()).primaryText;
             Integer facebookCarte = 0;
             SQLiteDatabase writableDatabase = database.dbHelper.getWritableDatabase();
             // Sets facebook_carte_cross to 0 on the row named by principalButtonName, in its own
@@ -51,8 +51,8 @@ final class FacebookShareCallback implements com.facebook.f {
             // The balance is set to the secondary count plus the step size, not added to the
             // stored value.
             fragment.scoreDatabase.setUserSolde(count + AppConfig.getStepSize());
-            SoundPlayer2.playCashOne();
-            ((Level_Ladder_online)fragment.getActivity()).updateLevelState();
+            SoundEffects.playCashOne();
+            ((Level_Ladder_online)fragment.getActivity()).UpdateAcoins();
 
             Animation myFadeInAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.move_end_facebook_share_level_ladder);
             fragment.endTextLayout.startAnimation(myFadeInAnimation);

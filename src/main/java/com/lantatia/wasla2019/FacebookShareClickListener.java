@@ -12,12 +12,12 @@ final class FacebookShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SoundPlayer2.playMouseClick();
+        SoundEffects.playMouseClick();
         Level_Ladder_online gameSession = (Level_Ladder_online) fragment.getActivity();
-        // The popup is kept in pendingDialog on the session. It is shown at gravity 0 with no
+        // The popup dismisses itself when the share starts. It is shown at gravity 0 with no
         // offset.
-        gameSession.pendingDialog = new FacebookSharePopup(gameSession,gameSession.fullLayout);
-        gameSession.pendingDialog.popupWindow.showAtLocation(gameSession.pendingDialog.parentLayout, 0, 0, 0);
+        FacebookSharePopup pendingDialog = new FacebookSharePopup(gameSession,gameSession.fullLayout);
+        pendingDialog.popupWindow.showAtLocation(pendingDialog.parentLayout, 0, 0, 0);
 
     }
 }

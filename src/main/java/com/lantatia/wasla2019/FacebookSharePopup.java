@@ -47,7 +47,7 @@ public final class FacebookSharePopup {
         MyApplication app = MyApplication.getInstance();
         String sharefb = app.getResources().getString(R.string.share_facebook);
 
-        messageView.setTypeface(FontHelper.loadMobily());
+        messageView.setTypeface(FontManager.loadMobily());
         messageView.setText(sharefb);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,12 +56,12 @@ public final class FacebookSharePopup {
 
                 // Offline shows a toast through the app context. This popup stays open either way,
                 // as only the cancel button dismisses it.
-                if (FlagChecker.isNetworkConnected()) {
+                if (NetworkStatus.isNetworkConnected()) {
                     Facebook facebookFragment = ((Level_Ladder_online)context).facebookFragment;
-                    // Checked a second time. Past it, the pending dialog's popup is dismissed
+                    // Checked a second time. Past it, this popup is dismissed
                     // before anything else, even when sharing then turns out unavailable.
-                    if (FlagChecker.isNetworkConnected()) {
-                        ((Level_Ladder_online) (facebookFragment.getActivity())).pendingDialog.popupWindow.dismiss();
+                    if (NetworkStatus.isNetworkConnected()) {
+                        popupWindow.dismiss();
                         // Start sharing
                         if (com.facebook.share.c.b.a(com.facebook.share.b.g.class)) {
                             // Reached only when the check above passes; otherwise the click ends
@@ -74,7 +74,7 @@ public final class FacebookSharePopup {
                             String interrogation = app.getResources().getString(R.string.intorrogation);
 
                             // Question type 2 is refused with a toast and nothing is shared.
-                            if (((Level_Ladder_online)(facebookFragment.getActivity())).currentQuestion.questionType == 2) {
+                            if (((Level_Ladder_online)(facebookFragment.getActivity())).crossWord.niveau == 2) {
                                 String msgUnSup = app.getResources().getString(R.string.no_use_mony_for_4_rep_commun);
                                 Toast.makeText(facebookFragment.getActivity(), msgUnSup, Toast.LENGTH_LONG).show();
                                 return;
@@ -82,13 +82,13 @@ public final class FacebookSharePopup {
 
                             // Prepare the Facebook share message that includes that question answer.
                             String message;
-                            String answer = ((Level_Ladder_online)(facebookFragment.getActivity())).currentQuestion.answer;
+                            String answer = ((Level_Ladder_online)(facebookFragment.getActivity())).crossWord.answer;
                             // A null or empty answer falls back to the default message.
                             if(answer != null && answer.length() > 0){
                                 // Despite its name, this holds the whole answer. With header1 H1,
                                 // answer X, header2 H2, length 5, letter text L and ?, the message
                                 // is "H1 ( X ) H2 5 L ?".
-                                String firstLetter = ((Level_Ladder_online)(facebookFragment.getActivity())).currentQuestion.answer + " ) ";
+                                String firstLetter = ((Level_Ladder_online)(facebookFragment.getActivity())).crossWord.answer + " ) ";
                                 String resa = headerQuestion1 + " ( " + firstLetter + headerQuestion2 + " " + ((Level_Ladder_online)(facebookFragment.getActivity())).questionLength + " " + letterQuestion + " " + interrogation;
                                 message = resa;
                             }else{

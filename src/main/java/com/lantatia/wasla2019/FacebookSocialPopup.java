@@ -46,7 +46,7 @@ public final class FacebookSocialPopup {
         MyApplication app = MyApplication.getInstance();
         String sharefb = app.getResources().getString(R.string.share_facebook_social);
 
-        messageView.setTypeface(FontHelper.loadF3());
+        messageView.setTypeface(FontManager.loadF3());
         messageView.setText(sharefb);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public final class FacebookSocialPopup {
 
                 // Sharing itself is left to Accueil.shareToFacebook. This handler never dismisses
                 // the popup; only cancel does.
-                if (FlagChecker.isNetworkConnected()) {
+                if (NetworkStatus.isNetworkConnected()) {
                     ((Accueil) context).shareToFacebook();
                 } else  {
                     // Offline, a toast shows through the app context and the popup stays open.

@@ -46,7 +46,7 @@ public final class FacebookSocialVsPopup {
         MyApplication app = MyApplication.getInstance();
         String sharefb = app.getResources().getString(R.string.share_facebook_social);
 
-        messageView.setTypeface(FontHelper.loadF3());
+        messageView.setTypeface(FontManager.loadF3());
         messageView.setText(sharefb);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public final class FacebookSocialVsPopup {
 
                 // Sharing itself is left to Accueil_Vs.shareToFacebook. This handler never
                 // dismisses the popup; only cancel does.
-                if (FlagChecker.isNetworkConnected()) {
+                if (NetworkStatus.isNetworkConnected()) {
                     ((Accueil_Vs) context).shareToFacebook();
                 } else  {
                     // Offline, a toast shows through the app context and the popup stays open.

@@ -47,7 +47,7 @@ public final class FacebookVsPopup {
         MyApplication app = MyApplication.getInstance();
         String sharefb = app.getResources().getString(R.string.share_facebook);
 
-        messageView.setTypeface(FontHelperVs.loadMobilyFont());
+        messageView.setTypeface(FontLoader.loadMobilyFont());
         messageView.setText(sharefb);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public final class FacebookVsPopup {
 
                             // Question type 2 gets a toast and no share, but still falls through
                             // to the dismiss below.
-                            if (((Level_Ladder_online_Vs)(facebookFragment.getActivity())).currentQuestion.questionType == 2) {
+                            if (((Level_Ladder_online_Vs)(facebookFragment.getActivity())).currentQuestion.niveau == 2) {
                                 String msgUnSup = app.getResources().getString(R.string.no_use_mony_for_4_rep_commun);
                                 Toast.makeText(facebookFragment.getActivity(), msgUnSup, Toast.LENGTH_LONG).show();
                             } else {
@@ -101,7 +101,7 @@ public final class FacebookVsPopup {
                                 contentBuilder.h = message;
                                 // The link comes from GameProgress2; FacebookSharePopup uses
                                 // GameSettings instead.
-                                contentBuilder.a = Uri.parse(GameProgress2.getPlayStoreLink());
+                                contentBuilder.a = Uri.parse(GameSettings.getPlayStoreLink());
                                 com.facebook.share.b.e.a_2 baseContentBuilder = contentBuilder;
 
                                 // Add the app hashtag

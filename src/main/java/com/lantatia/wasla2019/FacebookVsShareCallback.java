@@ -30,7 +30,7 @@ final class FacebookVsShareCallback implements com.facebook.f {
 
         // The reward is granted only when facebookShare is 1.
         if (((Level_Ladder_online_Vs)fragment.getActivity()).facebookShare == 1) {
-            WaslDatabase database = fragment.scoreDatabaseVs;
+            CrossDatabase database = fragment.scoreDatabaseVs;
             String principalButtonName = ((Level_Ladder_online_Vs)fragment.getActivity()).principalButtonName;
             Integer facebookCarte = 0;
             SQLiteDatabase writableDatabase = database.dbHelper.getWritableDatabase();
@@ -46,7 +46,7 @@ final class FacebookVsShareCallback implements com.facebook.f {
             Integer count = LadderStore.getCount2();
             // The balance becomes count2 plus the bar height, replacing the stored value.
             fragment.scoreDatabaseVs.setSolde(count + GameSettings.getBarHeight());
-            SoundEffects2.playCashOne();
+            SoundHelperVs.playCashOne();
             ((Level_Ladder_online_Vs)fragment.getActivity()).refreshScore();
 
             Animation myFadeInAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.move_end_facebook_share_level_ladder);

@@ -13,7 +13,7 @@ final class FacebookVsShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        SoundEffects2.playMouseClick();
+        SoundHelperVs.playMouseClick();
 
         Level_Ladder_online_Vs gameSession = (Level_Ladder_online_Vs) fragment.getActivity();
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
  */
 public class Facebook_Vs extends Fragment {
 
-    WaslDatabase scoreDatabaseVs;
+    CrossDatabase scoreDatabaseVs;
     LinearLayout endTextLayoutVs;
     com.facebook.e shareCallbackManagerVs;
     com.facebook.share.c.b shareDialogVs;

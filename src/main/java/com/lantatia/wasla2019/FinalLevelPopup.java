@@ -60,7 +60,7 @@ final public class FinalLevelPopup {
     TextView felicitationText16;
 
     /**
-     * Badges whose backgrounds are the drawables named by ImageNameUtils.levelKeyFor(n).
+     * Badges whose backgrounds are the drawables named by LevelKeyMapper.levelKeyFor(n).
      */
     LinearLayout levelImage1, levelImage2, levelImage3, levelImage4, levelImage5;
     LinearLayout levelImage6, levelImage7, levelImage8, levelImage9, levelImage10;
@@ -180,46 +180,46 @@ final public class FinalLevelPopup {
         });
 
         // set level images
-        int imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(1), "drawable", MyApplication.getAppContext().getPackageName());
+        int imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(1), "drawable", MyApplication.getAppContext().getPackageName());
         // getIdentifier returns 0 when no drawable of that name exists in the app package, and
         // setBackgroundResource(0) clears the background instead of throwing. An unknown name
         // therefore leaves the badge blank without an error. The same holds for every lookup
         // below.
         levelImage1.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(2), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(2), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage2.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(3), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(3), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage3.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(4), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(4), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage4.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(5), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(5), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage5.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(6), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(6), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage6.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(7), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(7), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage7.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(8), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(8), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage8.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(9), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(9), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage9.setBackgroundResource(imageId);
 
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(10), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(10), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage10.setBackgroundResource(imageId);
 
         // the level 11 image is looked up but not shown
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(11), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(11), "drawable", MyApplication.getAppContext().getPackageName());
 
         // imageId is reused for each lookup. This value is the one that reaches levelImage16, the
         // badge shown right after level 10.
-        imageId = MyApplication.getAppContext().getResources().getIdentifier(ImageNameUtils.levelKeyFor(16), "drawable", MyApplication.getAppContext().getPackageName());
+        imageId = MyApplication.getAppContext().getResources().getIdentifier(LevelKeyMapper.levelKeyFor(16), "drawable", MyApplication.getAppContext().getPackageName());
         levelImage16.setBackgroundResource(imageId);
 
         // make images invisible
@@ -241,33 +241,33 @@ final public class FinalLevelPopup {
 
         //set texts and typeface to images text
 
-        felicitationText1.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText1.setTypeface(FontManager.loadHacenExtender());
         // Each caption gets the same typeface and the name LevelNameResolver gives for its level
         // number. The number must match the badge the caption is animated with.
         felicitationText1.setText(LevelNameResolver.levelNameFor(1));
-        felicitationText2.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText2.setTypeface(FontManager.loadHacenExtender());
         felicitationText2.setText(LevelNameResolver.levelNameFor(2));
-        felicitationText3.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText3.setTypeface(FontManager.loadHacenExtender());
         felicitationText3.setText(LevelNameResolver.levelNameFor(3));
-        felicitationText4.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText4.setTypeface(FontManager.loadHacenExtender());
         felicitationText4.setText(LevelNameResolver.levelNameFor(4));
-        felicitationText5.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText5.setTypeface(FontManager.loadHacenExtender());
         felicitationText5.setText(LevelNameResolver.levelNameFor(5));
-        felicitationText6.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText6.setTypeface(FontManager.loadHacenExtender());
         felicitationText6.setText(LevelNameResolver.levelNameFor(6));
-        felicitationText7.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText7.setTypeface(FontManager.loadHacenExtender());
         felicitationText7.setText(LevelNameResolver.levelNameFor(7));
-        felicitationText8.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText8.setTypeface(FontManager.loadHacenExtender());
         felicitationText8.setText(LevelNameResolver.levelNameFor(8));
-        felicitationText9.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText9.setTypeface(FontManager.loadHacenExtender());
         felicitationText9.setText(LevelNameResolver.levelNameFor(9));
-        felicitationText10.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText10.setTypeface(FontManager.loadHacenExtender());
         felicitationText10.setText(LevelNameResolver.levelNameFor(10));
-        felicitationText16.setTypeface(FontHelper.loadHacenExtender());
+        felicitationText16.setTypeface(FontManager.loadHacenExtender());
         felicitationText16.setText(LevelNameResolver.levelNameFor(16));
 
         // set typeface to final message text
-        finalLevelMessage.setTypeface(FontHelper.loadMobily());
+        finalLevelMessage.setTypeface(FontManager.loadMobily());
         // final message text from a string resource
         String thisQuestion = MyApplication.getInstance().getResources().getString(R.string.final_msg1);
         // set final message text

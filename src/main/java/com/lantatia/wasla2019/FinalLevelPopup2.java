@@ -151,7 +151,7 @@ public final class FinalLevelPopup2 {
         replayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GameCues.replayPressed();
+                SoundEffects.playClickSound();
                 // A new confirm popup is built and shown on every tap, so repeated taps stack new
                 // confirm popups.
                 ReplayConfirmHomePopup replayConfirmah = new ReplayConfirmHomePopup(context, parentLayout);
@@ -178,19 +178,19 @@ public final class FinalLevelPopup2 {
         //We get the name of the images where we stored it in the drawable file and assign
         // its correct name to a String
 
-        String level1 = LevelImageResolver.imageNameFor(1);
+        String level1 = LevelKeyMapper.levelKeyFor(1);
         // Image names come from one resolver by level index. They are turned into drawable ids by
         // name below, and a name with no matching drawable gives id 0.
-        String level2 = LevelImageResolver.imageNameFor(2);
-        String level3 = LevelImageResolver.imageNameFor(3);
-        String level4 = LevelImageResolver.imageNameFor(4);
-        String level5 = LevelImageResolver.imageNameFor(5);
-        String level6 = LevelImageResolver.imageNameFor(6);
-        String level7 = LevelImageResolver.imageNameFor(7);
-        String level8 = LevelImageResolver.imageNameFor(8);
-        String level9 = LevelImageResolver.imageNameFor(9);
-        String level10 = LevelImageResolver.imageNameFor(10);
-        String level16 = LevelImageResolver.imageNameFor(16);
+        String level2 = LevelKeyMapper.levelKeyFor(2);
+        String level3 = LevelKeyMapper.levelKeyFor(3);
+        String level4 = LevelKeyMapper.levelKeyFor(4);
+        String level5 = LevelKeyMapper.levelKeyFor(5);
+        String level6 = LevelKeyMapper.levelKeyFor(6);
+        String level7 = LevelKeyMapper.levelKeyFor(7);
+        String level8 = LevelKeyMapper.levelKeyFor(8);
+        String level9 = LevelKeyMapper.levelKeyFor(9);
+        String level10 = LevelKeyMapper.levelKeyFor(10);
+        String level16 = LevelKeyMapper.levelKeyFor(16);
 
 
         //We get the Integer values when we access a R.drawable .
@@ -251,43 +251,43 @@ public final class FinalLevelPopup2 {
 
         //Set Font to each textView
 
-        congratsText1.setTypeface(FontHelper.loadHacenExtender());
+        congratsText1.setTypeface(FontManager.loadHacenExtender());
         // The name comes from the same index as the image, so each text always labels its own
         // image.
         congratsText1.setText(LevelNameResolver.levelNameFor(1));
 
-        congratsText2.setTypeface(FontHelper.loadHacenExtender());
+        congratsText2.setTypeface(FontManager.loadHacenExtender());
         congratsText2.setText(LevelNameResolver.levelNameFor(2));
 
-        congratsText3.setTypeface(FontHelper.loadHacenExtender());
+        congratsText3.setTypeface(FontManager.loadHacenExtender());
         congratsText3.setText(LevelNameResolver.levelNameFor(3));
 
-        congratsText4.setTypeface(FontHelper.loadHacenExtender());
+        congratsText4.setTypeface(FontManager.loadHacenExtender());
         congratsText4.setText(LevelNameResolver.levelNameFor(4));
 
-        congratsText5.setTypeface(FontHelper.loadHacenExtender());
+        congratsText5.setTypeface(FontManager.loadHacenExtender());
         congratsText5.setText(LevelNameResolver.levelNameFor(5));
 
-        congratsText6.setTypeface(FontHelper.loadHacenExtender());
+        congratsText6.setTypeface(FontManager.loadHacenExtender());
         congratsText6.setText(LevelNameResolver.levelNameFor(6));
 
-        congratsText7.setTypeface(FontHelper.loadHacenExtender());
+        congratsText7.setTypeface(FontManager.loadHacenExtender());
         congratsText7.setText(LevelNameResolver.levelNameFor(7));
 
-        congratsText8.setTypeface(FontHelper.loadHacenExtender());
+        congratsText8.setTypeface(FontManager.loadHacenExtender());
         congratsText8.setText(LevelNameResolver.levelNameFor(8));
 
-        congratsText9.setTypeface(FontHelper.loadHacenExtender());
+        congratsText9.setTypeface(FontManager.loadHacenExtender());
         congratsText9.setText(LevelNameResolver.levelNameFor(9));
 
-        congratsText10.setTypeface(FontHelper.loadHacenExtender());
+        congratsText10.setTypeface(FontManager.loadHacenExtender());
         congratsText10.setText(LevelNameResolver.levelNameFor(10));
 
-        congratsText16.setTypeface(FontHelper.loadHacenExtender());
+        congratsText16.setTypeface(FontManager.loadHacenExtender());
         congratsText16.setText(LevelNameResolver.levelNameFor(16));
 
         // The closing message uses a different font from the level names.
-        finalMessage.setTypeface(FontHelper.loadMobily());
+        finalMessage.setTypeface(FontManager.loadMobily());
         String finalMessageString = MyApplication.getInstance().getResources().getString(R.string.final_msg1);
         finalMessage.setText(finalMessageString);
 
@@ -332,7 +332,7 @@ public final class FinalLevelPopup2 {
             public void onAnimationStart(Animation animation) {
 
                 // Only the first level's entry plays firstLevelShown.
-                GameCues.firstLevelShown();
+                SoundEffects.playFinalLevelSound();
                 // A new Animation is loaded for every view, even when the resource is the same.
                 // One instance holds a single listener and its own start time. Reusing animation3
                 // here would replace the image's listener and tie the two views to one timing.
@@ -376,7 +376,7 @@ public final class FinalLevelPopup2 {
 
                         // Three things begin together inside the move-out's start callback: this
                         // cue, the text's move-out and the show animation of level 2.
-                        GameCues.levelShown();
+                        SoundEffects.playShowQuestionSound();
                         // The text leaves with its image. Its own callbacks stay empty and do not
                         // drive the sequence.
                         Animation animation5 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.move_end_text_final_level);
@@ -414,7 +414,7 @@ public final class FinalLevelPopup2 {
 
                                 // Levels 2 to 10 each play levelShown as their image's show
                                 // animation starts.
-                                GameCues.levelShown();
+                                SoundEffects.playShowQuestionSound();
                                 Animation animation7 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                 congratsText2.startAnimation(animation7);
                                 animation7.setAnimationListener(new Animation.AnimationListener() {
@@ -480,7 +480,7 @@ public final class FinalLevelPopup2 {
                                             @Override
                                             public void onAnimationStart(Animation animation) {
 
-                                                GameCues.levelShown();
+                                                SoundEffects.playShowQuestionSound();
                                                 Animation animation11 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                 congratsText3.startAnimation(animation11);
                                                 animation11.setAnimationListener(new Animation.AnimationListener() {
@@ -540,7 +540,7 @@ public final class FinalLevelPopup2 {
                                                             @Override
                                                             public void onAnimationStart(Animation animation) {
 
-                                                                GameCues.levelShown();
+                                                                SoundEffects.playShowQuestionSound();
                                                                 Animation animation23 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                 congratsText4.startAnimation(animation23);
                                                                 animation23.setAnimationListener(new Animation.AnimationListener() {
@@ -599,7 +599,7 @@ public final class FinalLevelPopup2 {
                                                                             @Override
                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                GameCues.levelShown();
+                                                                                SoundEffects.playShowQuestionSound();
                                                                                 Animation animation27 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                                 congratsText5.startAnimation(animation27);
                                                                                 animation27.setAnimationListener(new Animation.AnimationListener() {
@@ -658,7 +658,7 @@ public final class FinalLevelPopup2 {
                                                                                             @Override
                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                GameCues.levelShown();
+                                                                                                SoundEffects.playShowQuestionSound();
                                                                                                 Animation animation31 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                                                 congratsText6.startAnimation(animation31);
                                                                                                 animation31.setAnimationListener(new Animation.AnimationListener() {
@@ -718,7 +718,7 @@ public final class FinalLevelPopup2 {
                                                                                                             @Override
                                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                                GameCues.levelShown();
+                                                                                                                SoundEffects.playShowQuestionSound();
                                                                                                                 Animation animation35 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                                                                 congratsText7.startAnimation(animation35);
                                                                                                                 animation35.setAnimationListener(new Animation.AnimationListener() {
@@ -780,7 +780,7 @@ public final class FinalLevelPopup2 {
                                                                                                                             @Override
                                                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                                                GameCues.levelShown();
+                                                                                                                                SoundEffects.playShowQuestionSound();
                                                                                                                                 Animation animation39 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                                                                                 congratsText8.startAnimation(animation39);
                                                                                                                                 animation39.setAnimationListener(new Animation.AnimationListener() {
@@ -840,7 +840,7 @@ public final class FinalLevelPopup2 {
                                                                                                                                             @Override
                                                                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                                                                GameCues.levelShown();
+                                                                                                                                                SoundEffects.playShowQuestionSound();
                                                                                                                                                 Animation animation43 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                                                                                                 congratsText9.startAnimation(animation43);
                                                                                                                                                 animation43.setAnimationListener(new Animation.AnimationListener() {
@@ -901,7 +901,7 @@ public final class FinalLevelPopup2 {
                                                                                                                                                             @Override
                                                                                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                                                                                GameCues.levelShown();
+                                                                                                                                                                SoundEffects.playShowQuestionSound();
                                                                                                                                                                 Animation animation47 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                                                                                                                 congratsText10.startAnimation(animation47);
                                                                                                                                                                 animation47.setAnimationListener(new Animation.AnimationListener() {
@@ -970,7 +970,7 @@ public final class FinalLevelPopup2 {
                                                                                                                                                                                 // Only the final entry plays lastLevelShown.
                                                                                                                                                                                 // levelImage16 gets no move-out; after its show it
                                                                                                                                                                                 // stays for the vibration below.
-                                                                                                                                                                                GameCues.lastLevelShown();
+                                                                                                                                                                                SoundEffects.playCaptureFalseSound();
                                                                                                                                                                                 Animation animation51 = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.show_img_level_final_level);
                                                                                                                                                                                 congratsText16.startAnimation(animation51);
                                                                                                                                                                                 animation51.setAnimationListener(new Animation.AnimationListener() {
@@ -1035,7 +1035,7 @@ public final class FinalLevelPopup2 {
 
                                                                                                                                                                                                                         // buttonsShown plays as the home button, the last
                                                                                                                                                                                                                         // element in the sequence, begins to appear.
-                                                                                                                                                                                                                        GameCues.buttonsShown();
+                                                                                                                                                                                                                        SoundEffects.playCorrectAnswerSound();
                                                                                                                                                                                                                     }
 
                                                                                                                                                                                                                     @Override
@@ -1105,6 +1105,9 @@ public final class FinalLevelPopup2 {
                                                                                                                                                                     public void onAnimationRepeat(Animation animation) {
 
                                                                                                                                                                     }
+                                                                                                                                                                    @Override
+                                                                                                                                                                    public void onAnimationEnd(Animation animation) {
+                                                                                                                                                                    }
                                                                                                                                                                 });
 
 
@@ -1140,6 +1143,9 @@ public final class FinalLevelPopup2 {
                                                                                                                                     @Override
                                                                                                                                     public void onAnimationRepeat(Animation animation) {
 
+                                                                                                                                    }
+                                                                                                                                    @Override
+                                                                                                                                    public void onAnimationEnd(Animation animation) {
                                                                                                                                     }
                                                                                                                                 });
 
@@ -1177,6 +1183,9 @@ public final class FinalLevelPopup2 {
                                                                                                     public void onAnimationRepeat(Animation animation) {
 
                                                                                                     }
+                                                                                                    @Override
+                                                                                                    public void onAnimationEnd(Animation animation) {
+                                                                                                    }
                                                                                                 });
 
 
@@ -1192,6 +1201,9 @@ public final class FinalLevelPopup2 {
                                                                                     @Override
                                                                                     public void onAnimationRepeat(Animation animation) {
 
+                                                                                    }
+                                                                                    @Override
+                                                                                    public void onAnimationEnd(Animation animation) {
                                                                                     }
                                                                                 });
 
@@ -1209,6 +1221,9 @@ public final class FinalLevelPopup2 {
                                                                     public void onAnimationRepeat(Animation animation) {
 
                                                                     }
+                                                                    @Override
+                                                                    public void onAnimationEnd(Animation animation) {
+                                                                    }
                                                                 });
 
 
@@ -1224,6 +1239,9 @@ public final class FinalLevelPopup2 {
                                                     @Override
                                                     public void onAnimationRepeat(Animation animation) {
 
+                                                    }
+                                                    @Override
+                                                    public void onAnimationEnd(Animation animation) {
                                                     }
                                                 });
 
@@ -1242,6 +1260,9 @@ public final class FinalLevelPopup2 {
                                     public void onAnimationRepeat(Animation animation) {
 
                                     }
+                                    @Override
+                                    public void onAnimationEnd(Animation animation) {
+                                    }
                                 });
                             }
 
@@ -1255,6 +1276,9 @@ public final class FinalLevelPopup2 {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
 
+                    }
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
                     }
                 });
             }

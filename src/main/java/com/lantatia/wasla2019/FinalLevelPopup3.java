@@ -127,7 +127,7 @@ public final class FinalLevelPopup3 {
             public void onClick(View v) {
                 // The click sound plays before the new popup is built, so it is heard even if
                 // building the popup throws.
-                SoundEffects2.playMouseClick();
+                SoundHelperVs.playMouseClick();
                 // call replay popup
                 ReplayConfirmVsPopup replayPopup = new ReplayConfirmVsPopup(context, parentLayout);
                 // NO_GRAVITY with offset 0,0 places the confirmation at the top-left of the
@@ -305,7 +305,7 @@ public final class FinalLevelPopup3 {
                 /**
                  *  start sound level  1
                  */
-                SoundEffects2.playNextLevel();
+                SoundHelperVs.playNextLevel();
 
                 /**
                  *  load text animation level 1
@@ -360,7 +360,7 @@ public final class FinalLevelPopup3 {
 
                         // Level 1 plays the flech sound as it leaves. Levels 2 to 10 play it when
                         // they arrive, and their exits are silent.
-                        SoundEffects2.playFlech();
+                        SoundHelperVs.playFlech();
 
                         /**
                          *  start text animation end level 1
@@ -404,7 +404,7 @@ public final class FinalLevelPopup3 {
 
                                 // Entry sound for level 2. From here to level 10, one flech sound
                                 // plays per level, as it appears.
-                                SoundEffects2.playFlech();
+                                SoundHelperVs.playFlech();
 
                                 /**
                                  *  start level 2 text animation
@@ -491,7 +491,7 @@ public final class FinalLevelPopup3 {
 
                                                 // Entry sound for level 3, played as its show
                                                 // animation starts.
-                                                SoundEffects2.playFlech();
+                                                SoundHelperVs.playFlech();
 
                                                 /**
                                                  *  start level 3 text animation
@@ -573,7 +573,7 @@ public final class FinalLevelPopup3 {
                                                             @Override
                                                             public void onAnimationStart(Animation animation) {
 
-                                                                SoundEffects2.playFlech();
+                                                                SoundHelperVs.playFlech();
 
                                                                 /**
                                                                  *  start level 4 text animation
@@ -654,7 +654,7 @@ public final class FinalLevelPopup3 {
                                                                             @Override
                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                SoundEffects2.playFlech();
+                                                                                SoundHelperVs.playFlech();
 
                                                                                 /**
                                                                                  *  start level 5 text animation
@@ -735,7 +735,7 @@ public final class FinalLevelPopup3 {
                                                                                             @Override
                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                SoundEffects2.playFlech();
+                                                                                                SoundHelperVs.playFlech();
 
                                                                                                 /**
                                                                                                  *  start level 6 text animation
@@ -816,7 +816,7 @@ public final class FinalLevelPopup3 {
                                                                                                             @Override
                                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                                SoundEffects2.playFlech();
+                                                                                                                SoundHelperVs.playFlech();
 
                                                                                                                 /**
                                                                                                                  *  start level 7 text animation
@@ -897,7 +897,7 @@ public final class FinalLevelPopup3 {
                                                                                                                             @Override
                                                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                                                SoundEffects2.playFlech();
+                                                                                                                                SoundHelperVs.playFlech();
 
                                                                                                                                 /**
                                                                                                                                  *  start level 8 text animation
@@ -978,7 +978,7 @@ public final class FinalLevelPopup3 {
                                                                                                                                             @Override
                                                                                                                                             public void onAnimationStart(Animation animation) {
 
-                                                                                                                                                SoundEffects2.playFlech();
+                                                                                                                                                SoundHelperVs.playFlech();
 
                                                                                                                                                 /**
                                                                                                                                                  *  start level 9 text animation
@@ -1061,7 +1061,7 @@ public final class FinalLevelPopup3 {
                                                                                                                                                             public void onAnimationStart(Animation animation) {
 
                                                                                                                                                                 // Last flech sound of the sequence.
-                                                                                                                                                                SoundEffects2.playFlech();
+                                                                                                                                                                SoundHelperVs.playFlech();
 
                                                                                                                                                                 /**
                                                                                                                                                                  *  start level 10 text animation
@@ -1151,7 +1151,7 @@ public final class FinalLevelPopup3 {
                                                                                                                                                                                 /**
                                                                                                                                                                                  *  start sound spectacle level 16
                                                                                                                                                                                  */
-                                                                                                                                                                                SoundEffects2.playCinematic();
+                                                                                                                                                                                SoundHelperVs.playCinematic();
 
 
                                                                                                                                                                                 /**
@@ -1272,7 +1272,7 @@ public final class FinalLevelPopup3 {
                                                                                                                                                                                                                          /**
                                                                                                                                                                                                                           *  start sound bateau spectacle
                                                                                                                                                                                                                           */
-                                                                                                                                                                                                                         SoundEffects2.playSpectacleSound();
+                                                                                                                                                                                                                         SoundHelperVs.playSpectacleSound();
 
                                                                                                                                                                                                                      }
 

@@ -1,7 +1,7 @@
 package com.lantatia.wasla2019;
 
 /**
- * Call tile.buttonView.setBackgroundResource(ButtonStyles.getTrueAnswerBackground())
+ * Call tile.buttonView.setBackgroundResource(GameConstants2.getTrueAnswerBackground())
  */
 final class FlashOffTask implements Runnable {
 
@@ -19,6 +19,6 @@ final class FlashOffTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		this.tile.buttonView.setBackgroundResource(ButtonStyles.getTrueAnswerBackground());
+		this.tile.buttonView.setBackgroundResource(GameConstants2.getTrueAnswerBackground());
 	}
 }

@@ -14,41 +14,41 @@ import android.widget.TextView;
  * layouts, all assigned outside this class.
  */
 public class Four_Reponse extends Fragment {
-    TextView questionText;
+    TextView questionTitle;
 
-    Button answerButton1;
-    Button answerButton2;
-    Button answerButton3;
-    Button answerButton4;
-    MarkerInterfaceOne gameSession;
+    Button answerOneButton;
+    Button answerTwoButton;
+    Button answerThreeButton;
+    Button answerFourButton;
+    MarkerInterfaceOne sessionHolder;
 
-     LinearLayout answerLayout1;
-     LinearLayout answerLayout2;
-     LinearLayout answerLayout3;
-     LinearLayout answerLayout4;
-     LinearLayout answerLayout5;
-     LinearLayout answerLayout6;
-     LinearLayout answerLayout7;
-     LinearLayout answerLayout8;
-     LinearLayout answerLayout9;
-     LinearLayout  answerLayout10;
-     LinearLayout answerLayout11;
-     LinearLayout answerLayout12;
-     LinearLayout answerLayout13;
-     LinearLayout answerLayout14;
-     LinearLayout answerLayout15;
+     LinearLayout singleAnswerLayout;
+     LinearLayout singleAnswerRowLayout;
+     LinearLayout questionCenterLayout;
+     LinearLayout threeImagesLayout;
+     LinearLayout imageOneLayout;
+     LinearLayout imageTwoLayout;
+     LinearLayout imageThreeLayout;
+     LinearLayout fourAnswersLayout;
+     LinearLayout normalAnswerLayout;
+     LinearLayout  answerOneLayout;
+     LinearLayout answerTwoLayout;
+     LinearLayout answerThreeLayout;
+     LinearLayout answerFourLayout;
+     LinearLayout answersOneTwoLayout;
+     LinearLayout answersThreeFourLayout;
 
-     Integer answerCount = 0;
+     Integer imageCount = 0;
 
 
     /**
      * null means no image is pending for this question.
      */
-    String imageName = null;
+    String extraText = null;
     /**
      * Starts at slot 1.
      */
-    Integer activeSlot = 1;
+    Integer layoutType = 1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {

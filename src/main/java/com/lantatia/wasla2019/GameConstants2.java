@@ -62,10 +62,10 @@ public final class GameConstants2 {
     private static Integer defaultTimer=30;
     /**
      * primaryFont, secondaryFont and tertiaryFont each hold the result of a separate
-     * FontHelper.loadF3 call.
+     * FontManager.loadF3 call.
      */
-    private static Typeface primaryFont = FontHelper.loadF3();
-    private static Typeface secondaryFont = FontHelper.loadF3();
+    private static Typeface primaryFont = FontManager.loadF3();
+    private static Typeface secondaryFont = FontManager.loadF3();
     private static Integer trueAnswerBackground = R.drawable.b_six_btn_true_reponse;
     private static Integer falseAnswerBackground = R.drawable.b_six_btn_false_reponse;
     private static Integer plainLetterBackground = R.drawable.b_six_btn_lettre_plain_11_2;
@@ -91,12 +91,12 @@ public final class GameConstants2 {
     private static Integer mediumSize = 200;
     private static Integer largeSize = 150;
 
-    private static Typeface titleFont = FontHelper.loadFlat();
+    private static Typeface titleFont = FontManager.loadFlat();
     private static Integer plainLetterButton10 = R.drawable.btn_lettre_plain_10;
     private static Integer plainLetterButton = R.drawable.btn_lettre_plain;
     private static Integer plainLetterButton11 = R.drawable.btn_lettre_plain_11;
     private static Integer noColor = Color.WHITE;
-    private static Typeface tertiaryFont = FontHelper.loadF3();
+    private static Typeface tertiaryFont = FontManager.loadF3();
     private static Integer plainLetterButton10Alt = R.drawable.btn_lettre_plain_10_2;
     private static Integer plainLetterButton2 = R.drawable.btn_lettre_plain_2;
     private static Integer plainLetterButton11Alt = R.drawable.btn_lettre_plain_11_2;

@@ -22,7 +22,7 @@ public final class GameLoadTask extends AsyncTask {
     String url;
     int requestMethod;
     Map<String, String> params;
-    ArrayRequest apiRequest;
+    ParamsJsonArrayRequest apiRequest;
     Context context;
     JSONArray response;
     JSONObject[] rows;
@@ -45,8 +45,8 @@ public final class GameLoadTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.requestQueue = VolleyQueues.getQueue();
-        this.apiRequest = new ArrayRequest(
+        this.requestQueue = AppVolleyQueue.getQueue();
+        this.apiRequest = new ParamsJsonArrayRequest(
             this.requestMethod,
             this.url,
             this.params,
@@ -97,7 +97,7 @@ public final class GameLoadTask extends AsyncTask {
                 }
             }
         );
-        this.apiRequest.params = "loader_question";
+        this.apiRequest.setTag("loader_question");
         this.requestQueue.add(this.apiRequest);
     }
 

@@ -21,8 +21,8 @@ public final class GameSettings {
     private static String twitterUrl = "https://twitter.com/examplewordgame";
     private static String playStoreShareUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";
     private static String developerUrl = "https://play.google.com/store/apps/developer?id=ExampleDeveloper";
-    private static String serverBaseUrl = "http://words.game-host.example/app/";
-    private static String serverAppUrl = "http://main.game-host.example/appvs/";
+    private static String serverBaseUrl = System.getProperty("wasla.server", "http://words.game-host.example/") + "app/";
+    private static String serverAppUrl = System.getProperty("wasla.server", "http://main.game-host.example/") + "appvs/";
     private static String playStoreLink = "https://play.google.com/store/apps/details?id=com.example.wordgame";
     private static String websiteUrl = "http://main.game-host.example";
     private static String playStoreInviteUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";
@@ -31,6 +31,7 @@ public final class GameSettings {
     private static Boolean vibrationEnabled = false;
     private static Boolean hintsEnabled = false;
     private static Boolean crossAnswered  = false;
+    private static Boolean roundStart = true;
 
     private static Integer crossIndex  = 0;
     private static Integer questionCount = 0;
@@ -64,7 +65,7 @@ public final class GameSettings {
     private static Integer blocLockTop = R.mipmap.bloc_lock_top;
     private static Integer blocLockBottom = R.mipmap.bloc_lock_bas;
     private static Integer cardSize = 200;
-    private static Typeface appTypeface = FontHelperVs.currentTypeface = Typeface.createFromAsset(MyApplication.getAppContext().getAssets(), "font_text/f3.otf");
+    private static Typeface appTypeface = FontLoader.typeface = Typeface.createFromAsset(MyApplication.getAppContext().getAssets(), "font_text/f3.otf");
     private static Integer letterButtonPlain13 = R.drawable.btn_lettre_plain_13;
     private static Integer letterButtonPlain10Vs = R.drawable.btn_lettre_plain_10_2_vs;
     private static Integer letterButtonJustMe11 = R.drawable.btn_lettre_plain_11_just_me;
@@ -141,6 +142,22 @@ public final class GameSettings {
     private static Integer penaltyStep = -20;
     private static Integer baseScore = 0;
 
+    public static Boolean getMusicEnabled() {
+        return musicEnabled;
+    }
+
+    public static void setMusicEnabled(Boolean enabled) {
+        musicEnabled = enabled;
+    }
+
+    public static Boolean isRoundStart() {
+        return roundStart;
+    }
+
+    public static void setRoundStart(Boolean start) {
+        roundStart = start;
+    }
+
     public static Boolean getCrossAnswered() {
         return crossAnswered;
     }
@@ -212,7 +229,7 @@ public final class GameSettings {
                     if (hundredIsValidated) {
                         incrementQuestionCount();
                         value.selected = true;
-                        Carte_Cross_Question_Vs.crossBoard.markSolved(value.title);
+                        Carte_Cross_Question_Vs.question.markSolved(value.title);
                         completedCount = completedCount + 1;
                         continue;
                     }
@@ -252,7 +269,7 @@ public final class GameSettings {
                     if (hundredIsValidated) {
                         incrementQuestionCount();
                         value.selected = true;
-                        Carte_Cross_Question_Vs.crossBoard.markSolved(value.title);
+                        Carte_Cross_Question_Vs.question.markSolved(value.title);
                         completedCount = completedCount + 1;
                     }
 
@@ -465,15 +482,15 @@ public final class GameSettings {
 
     public static Integer getSavedLevel() {
         List<Integer> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getSavedProgress();
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = (List) repo.database.getGmara();
         return list.get(0);
     }
 
     public static Integer getSavedCoins() {
         List<Integer> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getSavedProgress();
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = (List) repo.database.getGmara();
         return list.get(1);
     }
 
@@ -646,9 +663,9 @@ public final class GameSettings {
     }
 
     public static Integer computeLevelOffset(Integer carouselOffset) {
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
         Integer levelOffset = 41;
-        Integer count1 = repo.database.getEntries().size();
+        Integer count1 = repo.database.getUsers().size();
         if (carouselOffset == 0) {
             if (count1 != 0) {
                 levelOffset = 41;
@@ -666,8 +683,8 @@ public final class GameSettings {
     }
 
     public static Integer getPendingCountOrZero() {
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        Integer count1 = repo.database.getEntries().size();
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        Integer count1 = repo.database.getUsers().size();
         Integer pendingCount = 0;
         if (count1 == 0) {
             pendingCount = count1;
@@ -696,73 +713,73 @@ public final class GameSettings {
     }
 
     public static Integer getLevelThreshold1() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold1;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint2;
     }
 
     public static Integer getLevelThreshold2() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold2;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint3;
     }
 
     public static Integer getLevelThreshold3() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold3;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint4;
     }
 
     public static Integer getLevelThreshold4() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold4;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint5;
     }
 
     public static Integer getLevelThreshold5() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold5;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint6;
     }
 
     public static Integer getLevelThreshold6() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold6;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint7;
     }
 
     public static Integer getLevelThreshold7() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold7;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint8;
     }
 
     public static Integer getLevelThreshold8() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold8;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint9;
     }
 
     public static Integer getLevelThreshold9() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold9;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint10;
     }
 
     public static Integer getLevelThreshold10() {
-        List<LevelThresholds> list;
-        WordRepository2 repo = new WordRepository2(MyApplication.getAppContext());
-        list = repo.database.getLevelThresholds();
-        return list.get(0).threshold10;
+        List<LevelPoints> list;
+        ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
+        list = repo.database.getLevelPoints();
+        return list.get(0).levelPoint16;
     }
 
     public static Integer getButtonHeight() {
@@ -928,7 +945,7 @@ public final class GameSettings {
 
     /** Computes the current level index by comparing the progress count against the stored thresholds. */
     public static Integer computeLevelIndex() {
-        Integer count3 = GameProgress.getCount3();
+        Integer count3 = LadderStore.getCount3();
         Integer levelIndex = 11;
         if (count3 < getLevelThreshold1()) {
             levelIndex = 1;

@@ -16,7 +16,7 @@ public final class GameStateTask extends AsyncTask<Object, Object, Object> {
     String url;
     com.android.volley.RequestQueue queue = null;
     int requestMethod;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     private List_Of_Player_Open_Partie_Vs playerActivity;
     Integer pendingCount = 0;
     Integer totalCount = 0;
@@ -37,8 +37,8 @@ public final class GameStateTask extends AsyncTask<Object, Object, Object> {
         this.handleResult((String) s);
     }
     protected final void onPreExecute() {
-        this.queue = VolleyQueues.getQueue();
-        this.request = new ArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
+        this.queue = AppVolleyQueue.getQueue();
+        this.request = new ParamsJsonArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
             public final void onResponse(JSONArray response){
                 GameStateTask.this.responseArray = response;
                 try {
@@ -64,7 +64,7 @@ public final class GameStateTask extends AsyncTask<Object, Object, Object> {
                 GameStateTask.this.handleResult(GameStateTask.this.state);
             }
         });
-        this.request.m = "loader_question";
+        this.request.setTag("loader_question");
         this.queue.add(this.request);
     }
     protected final Object doInBackground(Object[] values) {

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 
 /**
  * Fetches the game state ("etat_of_partie") and relays it to Level_Ladder_online_Vs.onPlayerEvent
- * or Carte_Cross_Question_Vs.handleOutcome, chosen by the context type.
+ * or Carte_Cross_Question_Vs.onPlayerResult, chosen by the context type.
  */
 public final class GameStatusLoader extends AsyncTask<Object, Object, Object> {
     
     ParamsJsonArrayRequest request;
     com.android.volley.RequestQueue requestQueue = null;
-    WaslDatabase dataSource;
+    CrossDatabase dataSource;
     JSONObject[] chatRows;//contains all the response rows
     JSONArray responseArray;//contains the whole response array.
     Integer elapsedCount=0;
@@ -49,7 +49,7 @@ public final class GameStatusLoader extends AsyncTask<Object, Object, Object> {
             this.questionActivity=((Carte_Cross_Question_Vs)context);
         }
         
-        this.dataSource = new WaslDatabase(MyApplication.getAppContext());
+        this.dataSource = new CrossDatabase(MyApplication.getAppContext());
         this.mode=com.android.volley.Request.Method.POST;
         this.url=url;
         this.params = params;
@@ -111,7 +111,7 @@ public final class GameStatusLoader extends AsyncTask<Object, Object, Object> {
       });
       
       //Adding some tag to handle multiple requests on the same queue
-      request.mTag="loader_question";
+      request.setTag("loader_question");
       // This shares the tag "loader_question" with the other loaders.
       requestQueue.add(request);//this starts the loading process.
              
@@ -142,13 +142,13 @@ public final class GameStatusLoader extends AsyncTask<Object, Object, Object> {
             //case question activity is loading
             if(status.equals("error loading")){
             
-               questionActivity.handleOutcome("error loading");//just relay the status of loading
+               questionActivity.onPlayerResult("error loading");//just relay the status of loading
             }else if(this.gameState.equals("player_out")){
-               questionActivity.handleOutcome("player_out");
+               questionActivity.onPlayerResult("player_out");
             }else if(this.gameState.equals("ok")){
-               questionActivity.handleOutcome("ok");
+               questionActivity.onPlayerResult("ok");
             }else if(this.gameState.equals("fail")){
-               questionActivity.handleOutcome("fail");
+               questionActivity.onPlayerResult("fail");
             }
          }
     }

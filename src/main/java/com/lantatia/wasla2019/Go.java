@@ -50,7 +50,7 @@ public class Go extends Activity {
 
     String roboKey, roboName, roboState, roboImageKey;
 
-    WordRepository2 session;
+    ProfileRepository session;
     CrossDatabase database;
 
     MediaPlayer cercleSound;
@@ -100,11 +100,11 @@ public class Go extends Activity {
     Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
-            if (Go.this.secondsElapsed <= GameProgress2.getMaxLives()) {
+            if (Go.this.secondsElapsed <= GameSettings.getMaxLives()) {
                 // Last tick: it is not rescheduled, so the chain ends here and the 500 ms delay
                 // below leads to "GO".
-                if (Go.this.secondsElapsed == GameProgress2.getMaxLives() - 1) {
-                    Go.this.centerText.setText(String.valueOf(GameProgress2.getMaxLives() - Go.this.secondsElapsed));
+                if (Go.this.secondsElapsed == GameSettings.getMaxLives() - 1) {
+                    Go.this.centerText.setText(String.valueOf(GameSettings.getMaxLives() - Go.this.secondsElapsed));
 
                     // stop() only when playing, then reset(), which puts the player back in the
                     // idle state where setDataSource is allowed. This lets the same instance
@@ -175,7 +175,7 @@ public class Go extends Activity {
                 } else {
                     // Shows the number before incrementing, then queues the next tick 1000 ms
                     // later on the handler set up when the countdown begins.
-                    Go.this.centerText.setText(String.valueOf(GameProgress2.getMaxLives() - Go.this.secondsElapsed));
+                    Go.this.centerText.setText(String.valueOf(GameSettings.getMaxLives() - Go.this.secondsElapsed));
                     Go.this.handler.postDelayed(Go.this.countdownTask, 1000);
                     Go.this.secondsElapsed++;
                 }
@@ -202,7 +202,7 @@ public class Go extends Activity {
 
         //Start Database
         database = new CrossDatabase(this);
-        session = new WordRepository2(this);
+        session = new ProfileRepository(this);
 
         //Choose Robo
         playerScore = PlayerData.getGridSize();
@@ -210,15 +210,15 @@ public class Go extends Activity {
         roboLevelValue = PlayerData.getRetryLimit();
         roboName = PlayerData.getMessage();
         roboState = PlayerData.getLabel();
-        roboImageKey = FlagIconMapper.toCountryKey(roboState);
+        roboImageKey = CountryCodes.toCountryKey(roboState);
         roboSelectedIndex = 0;
         roboKey = "robo";
 
         //Resources
-        playerFlagResId = Go.this.getResources().getIdentifier(FlagIconMapper.toCountryKey(GameProgress.getText4()), "drawable", Go.this.getPackageName());
+        playerFlagResId = Go.this.getResources().getIdentifier(CountryCodes.toCountryKey(LadderStore.getText4()), "drawable", Go.this.getPackageName());
         roboFlagResId = Go.this.getResources().getIdentifier(roboImageKey, "drawable", Go.this.getPackageName());
-        playerLevelResId = Go.this.getResources().getIdentifier(LevelIconMapper.levelSlugFor(GameProgress.getCount1()), "drawable", Go.this.getPackageName());
-        roboLevelResId = Go.this.getResources().getIdentifier(LevelIconMapper.levelSlugFor(roboLevelValue), "drawable", Go.this.getPackageName());
+        playerLevelResId = Go.this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", Go.this.getPackageName());
+        roboLevelResId = Go.this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(roboLevelValue), "drawable", Go.this.getPackageName());
 
         //Get Window Size
         Display display = getWindowManager().getDefaultDisplay();
@@ -241,9 +241,9 @@ public class Go extends Activity {
         playerFlagButton = (ImageButton) findViewById(R.id.go_drapeau_player);
 
         //TYPEFACE PLAYER
-        playerNameText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
-        playerStateText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
-        playerLevelText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
+        playerNameText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        playerStateText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        playerLevelText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
 
         // Small, normal and unknown sizes get 25/20 sp; large and xlarge get 37/30 sp. The same
@@ -278,16 +278,16 @@ public class Go extends Activity {
                 break;
         }
 
-        playerStateText.setText(GameProgress.getText4());
+        playerStateText.setText(LadderStore.getText4());
         // From level 11 up the label comes from LevelTextFormatter after " : ". Lower levels
         // append the number itself, e.g. level 5 gives the level word then " 5".
-        if (GameProgress.getCount1() >= 11) {
+        if (LadderStore.getCount1() >= 11) {
             String levelWord2 = MyApplication.getInstance().getResources().getString(R.string.level);
-            playerLevelText.setText(levelWord2 + " : " + LevelTextFormatter.levelLabelFor(GameProgress.getCount1()));
+            playerLevelText.setText(levelWord2 + " : " + LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
         } else {
-            playerLevelText.setText(MyApplication.getInstance().getResources().getString(R.string.level) + " " + GameProgress.getCount1());
+            playerLevelText.setText(MyApplication.getInstance().getResources().getString(R.string.level) + " " + LadderStore.getCount1());
         }
-        playerNameText.setText(GameProgress.getText1());
+        playerNameText.setText(LadderStore.getText1());
 
         //IMAGE LEVEL AND IMAGE FLAG
         playerLevelButton.setBackgroundResource(playerLevelResId);
@@ -305,9 +305,9 @@ public class Go extends Activity {
         roboFlagButton = (ImageButton) findViewById(R.id.go_drapeau_robo);
 
         //TYPEFACE ROBO
-        roboNameText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
-        roboStateText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
-        roboLevelText.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
+        roboNameText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        roboStateText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        roboLevelText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         screenSize = getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -345,7 +345,7 @@ public class Go extends Activity {
         // raw number.
         if (roboLevelValue >= 11) {
             String levelWord2 = MyApplication.getInstance().getResources().getString(R.string.level);
-            roboLevelText.setText(levelWord2 + " : " + LevelTextFormatter.levelLabelFor(roboLevelValue));
+            roboLevelText.setText(levelWord2 + " : " + LevelLabelResolver.levelLabelFor(roboLevelValue));
         } else {
             roboLevelText.setText(MyApplication.getInstance().getResources().getString(R.string.level) + " " + roboLevelValue);
         }
@@ -356,7 +356,7 @@ public class Go extends Activity {
 
         //CENTER TEXT
         centerText.setText("VS");
-        centerText.setTypeface(FontHelperVs.loadVsTypeface());
+        centerText.setTypeface(FontLoader.loadShanghaiFont());
         centerText.setTextSize(30);
         centerText.setTextColor(ContextCompat.getColor(this, R.color.white));
 
@@ -388,7 +388,7 @@ public class Go extends Activity {
         roboBlockInfo.setVisibility(View.INVISIBLE);
 
         //Set Opponent Background Layout !!
-        playerBlockResId = Go.this.getResources().getIdentifier(FlagIconMapper.toCountryKey(GameProgress.getText4()) + "_", "mipmap", Go.this.getPackageName());
+        playerBlockResId = Go.this.getResources().getIdentifier(CountryCodes.toCountryKey(LadderStore.getText4()) + "_", "mipmap", Go.this.getPackageName());
         playerBlockGlobal.setBackgroundResource(playerBlockResId);
         roboBlockResId = Go.this.getResources().getIdentifier(roboImageKey + "_", "mipmap", Go.this.getPackageName());
         roboBlockGlobal.setBackgroundResource(roboBlockResId);
@@ -616,7 +616,7 @@ public class Go extends Activity {
 
     /**
      * Leaving while the intro is still active, for example via Home or an incoming screen, costs
-     * 200 points. GameProgress.getCount3() of 500 stores 300 as the total, and the activity then
+     * 200 points. LadderStore.getCount3() of 500 stores 300 as the total, and the activity then
      * finishes instead of resuming later.
      */
     @Override
@@ -625,7 +625,7 @@ public class Go extends Activity {
 
         //IF THE PLAYER STOP THE GAME !!!
         if (this.active) {
-            Integer score = GameProgress.getCount3() - 200;
+            Integer score = LadderStore.getCount3() - 200;
             database.setScorePointTotal(score);
             this.finish();
         }

@@ -29,7 +29,7 @@ public class Group_Carte_Cross extends Activity {
 
     LevelRepository gameManager;
 
-    ArrayList<ClassificationItem> levelItems;
+    ArrayList<PlayerRecord> levelItems;
 
     Integer levelId;
 
@@ -190,7 +190,7 @@ public class Group_Carte_Cross extends Activity {
 
         // Same rule as above: at least one row is required, or get(0) throws.
         levelItems = gameManager.database.getAllUsers();
-        levelId = levelItems.get(0).id;
+        levelId = levelItems.get(0).rank;
 
         levelLogoButton = (ImageButton) findViewById(R.id.level_logo);
         // The logo drawable name is derived from the primary count through LevelKeyMapper.
@@ -232,7 +232,7 @@ public class Group_Carte_Cross extends Activity {
         privateStatsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundPlayer2.playClickSound();
+                SoundEffects.playClickSound();
                 // Opens Classification only when connected; otherwise it shows a long toast with
                 // the close_cnx message and stays here.
                 if (NetworkStatus.isNetworkConnected()) {
@@ -362,59 +362,59 @@ public class Group_Carte_Cross extends Activity {
             if (currentLevel == i)
             {
                 // The level is written into the unit first, because the following calls read
-                // groupUnit.level.
-                groupUnits.get(count - 1).level = i;
+                // groupUnit.statut.
+                groupUnits.get(count - 1).statut = i;
 
                 CrossCardController2 groupUnit = groupUnits.get(count - 1);
-                groupUnit.titleView.setTypeface(FontManager.loadChintzy());
-                groupUnit.subtitleView.setTypeface(FontManager.loadChintzy());
+                groupUnit.card_title.setTypeface(FontManager.loadChintzy());
+                groupUnit.card_subtitle.setTypeface(FontManager.loadChintzy());
 
                 // Each card starts hidden before its slide-down animation is started.
-                groupUnit.cardLayout.setVisibility(View.INVISIBLE);
+                groupUnit.cardView.setVisibility(View.INVISIBLE);
 
                 // Index 1 of the level state decides the lock: 0 in the question store, or 0 in
                 // the ladder store below, shows the locked art and hides the score.
-                int myInt = groupUnit.questionStore.getLevelState(groupUnit.level).get(1);
+                int myInt = groupUnit.st5.getIds(groupUnit.statut).get(1);
 
                 if (myInt == 0)
                 {
-                    groupUnit.subtitleView.setVisibility(View.INVISIBLE);
-                    groupUnit.secondaryLayout.setBackgroundResource(AppConfig.getLockTopQuizRes());
-                    groupUnit.cardLayout.setBackgroundResource(AppConfig.getLockBottomQuizRes());
+                    groupUnit.card_subtitle.setVisibility(View.INVISIBLE);
+                    groupUnit.about_layout.setBackgroundResource(AppConfig.getLockTopQuizRes());
+                    groupUnit.cardView.setBackgroundResource(AppConfig.getLockBottomQuizRes());
                 }
 
-                else if (groupUnit.ladderStore.getLadderState(groupUnit.level).get(1) == 0)
+                else if (groupUnit.st_ladder.getStates(groupUnit.statut).get(1) == 0)
                 {
-                    groupUnit.subtitleView.setVisibility(View.INVISIBLE);
-                    groupUnit.secondaryLayout.setBackgroundResource(AppConfig.getLockTopQuizRes());
-                    groupUnit.cardLayout.setBackgroundResource(AppConfig.getLockBottomQuizRes());
+                    groupUnit.card_subtitle.setVisibility(View.INVISIBLE);
+                    groupUnit.about_layout.setBackgroundResource(AppConfig.getLockTopQuizRes());
+                    groupUnit.cardView.setBackgroundResource(AppConfig.getLockBottomQuizRes());
                 }
 
                 else
                 {
-                    groupUnit.secondaryLayout.setBackgroundResource(AppConfig.getBlock6ImageRes1());
-                    groupUnit.cardLayout.setBackgroundResource(AppConfig.getBlock5ImageRes1());
+                    groupUnit.about_layout.setBackgroundResource(AppConfig.getBlock6ImageRes1());
+                    groupUnit.cardView.setBackgroundResource(AppConfig.getBlock5ImageRes1());
                 }
 
                 // Each card loads its own Animation instance, because one shared instance would
                 // keep only the last listener set.
                 Animation mySlideDownAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(),
                         R.anim.slide_down_group_unit_bas);
-                groupUnit.cardLayout.startAnimation(mySlideDownAnimation);
+                groupUnit.cardView.startAnimation(mySlideDownAnimation);
 
                 // Setting the listener right after startAnimation still takes effect, because the
                 // animation only begins at the next draw on this same thread.
-                mySlideDownAnimation.setAnimationListener(new UnitAnimationListener1(groupUnit));
+                mySlideDownAnimation.setAnimationListener(new CrossCardController2$1(groupUnit));
 
 
-                groupUnit.titleView.setText(groupUnit.level.toString());
+                groupUnit.card_title.setText(groupUnit.statut.toString());
                 // Index 1 of getLevelScore holds the score shown under the level number.
-                Integer score = groupUnit.profileStore.getLevelScore(groupUnit.level).get(1);
-                groupUnit.subtitleView.setText(score.toString());
+                Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
+                groupUnit.card_subtitle.setText(score.toString());
 
                 // Only the current level's card gets a click listener; past and future cards are
                 // made unclickable.
-                groupUnit.actionButton.setOnClickListener(new UnitClickListener1(groupUnit));
+                groupUnit.start_layout.setOnClickListener(new CrossCardController2$2(groupUnit));
 
                 // Remembers the 1-based slot and level of the current card for refreshPendingUnit.
                 // If currentLevel falls outside the range, both keep their default of 1.
@@ -426,57 +426,57 @@ public class Group_Carte_Cross extends Activity {
             else if(currentLevel > i)
             {
                 // Past levels get the level and score text but no click listener.
-                groupUnits.get(count - 1).level = i;
+                groupUnits.get(count - 1).statut = i;
 
                 CrossCardController2 groupUnit = groupUnits.get(count - 1);
-                groupUnit.titleView.setTypeface(FontManager.loadChintzy());
-                groupUnit.subtitleView.setTypeface(FontManager.loadChintzy());
+                groupUnit.card_title.setTypeface(FontManager.loadChintzy());
+                groupUnit.card_subtitle.setTypeface(FontManager.loadChintzy());
 
-                groupUnit.cardLayout.setVisibility(View.INVISIBLE);
+                groupUnit.cardView.setVisibility(View.INVISIBLE);
 
                 // Passed levels use the same resource for both halves of the card.
-                groupUnit.secondaryLayout.setBackgroundResource(AppConfig.getRegularTypeface2());
-                groupUnit.cardLayout.setBackgroundResource(AppConfig.getRegularTypeface2());
+                groupUnit.about_layout.setBackgroundResource(AppConfig.getBlock5ImageRes2());
+                groupUnit.cardView.setBackgroundResource(AppConfig.getBlock5ImageRes2());
 
                 Animation mySlideDownAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(),
                         R.anim.slide_down_group_unit_bas);
-                groupUnit.cardLayout.startAnimation(mySlideDownAnimation);
+                groupUnit.cardView.startAnimation(mySlideDownAnimation);
 
-                mySlideDownAnimation.setAnimationListener(new UnitAnimationListener2(groupUnit));
+                mySlideDownAnimation.setAnimationListener(new CrossCardController2$3(groupUnit));
 
-                groupUnit.titleView.setText(groupUnit.level.toString());
+                groupUnit.card_title.setText(groupUnit.statut.toString());
 
-                Integer score = groupUnit.profileStore.getLevelScore(groupUnit.level).get(1);
-                groupUnit.subtitleView.setText(score.toString());
+                Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
+                groupUnit.card_subtitle.setText(score.toString());
 
-                groupUnit.actionButton.setClickable(false);
+                groupUnit.start_layout.setClickable(false);
             }
             // level > currentlevel
             else if(currentLevel < i)
             {
                 // Future levels show only the level number with the locked art.
-                groupUnits.get(count - 1).level = i;
+                groupUnits.get(count - 1).statut = i;
 
                 CrossCardController2 groupUnit = groupUnits.get(count - 1);
-                groupUnit.titleView.setTypeface(FontManager.loadChintzy());
+                groupUnit.card_title.setTypeface(FontManager.loadChintzy());
                 // Future levels use the flat font for the subtitle, and no score text is set on
                 // them.
-                groupUnit.subtitleView.setTypeface(FontManager.loadFlat());
+                groupUnit.card_subtitle.setTypeface(FontManager.loadFlat());
 
-                groupUnit.cardLayout.setVisibility(View.INVISIBLE);
+                groupUnit.cardView.setVisibility(View.INVISIBLE);
 
-                groupUnit.secondaryLayout.setBackgroundResource(AppConfig.getLockTopRes());
-                groupUnit.cardLayout.setBackgroundResource(AppConfig.getLockBottomRes());
+                groupUnit.about_layout.setBackgroundResource(AppConfig.getLockTopRes());
+                groupUnit.cardView.setBackgroundResource(AppConfig.getLockBottomRes());
 
                 Animation mySlideDownAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(),
                         R.anim.slide_down_group_unit_bas);
-                groupUnit.cardLayout.startAnimation(mySlideDownAnimation);
+                groupUnit.cardView.startAnimation(mySlideDownAnimation);
 
-                mySlideDownAnimation.setAnimationListener(new UnitAnimationListener3(groupUnit));
+                mySlideDownAnimation.setAnimationListener(new CrossCardController2$4(groupUnit));
 
-                groupUnit.titleView.setText(groupUnit.level.toString());
+                groupUnit.card_title.setText(groupUnit.statut.toString());
 
-                groupUnit.actionButton.setClickable(false);
+                groupUnit.start_layout.setClickable(false);
             }
         }
 
@@ -559,20 +559,20 @@ public class Group_Carte_Cross extends Activity {
      */
     private void refreshPendingUnit() {
         // pendingUnitIndex is 1-based, so slot 1 is list index 0.
-        groupUnits.get(pendingUnitIndex - 1).level = pendingLevel;
+        groupUnits.get(pendingUnitIndex - 1).statut = pendingLevel;
 
         CrossCardController2 groupUnit = groupUnits.get(pendingUnitIndex - 1);
-        groupUnit.titleView.setTypeface(FontManager.loadChintzy());
-        groupUnit.subtitleView.setTypeface(FontManager.loadChintzy());
+        groupUnit.card_title.setTypeface(FontManager.loadChintzy());
+        groupUnit.card_subtitle.setTypeface(FontManager.loadChintzy());
 
-        groupUnit.secondaryLayout.setBackgroundResource(AppConfig.getBlock6ImageRes1());
-        groupUnit.cardLayout.setBackgroundResource(AppConfig.getBlock5ImageRes1());
+        groupUnit.about_layout.setBackgroundResource(AppConfig.getBlock6ImageRes1());
+        groupUnit.cardView.setBackgroundResource(AppConfig.getBlock5ImageRes1());
 
-        groupUnit.titleView.setText(groupUnit.level.toString());
-        Integer score = groupUnit.profileStore.getLevelScore(groupUnit.level).get(1);
-        groupUnit.subtitleView.setText(score.toString());
+        groupUnit.card_title.setText(groupUnit.statut.toString());
+        Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
+        groupUnit.card_subtitle.setText(score.toString());
 
-        groupUnit.actionButton.setOnClickListener(new UnitClickListener2(groupUnit));
+        groupUnit.start_layout.setOnClickListener(new CrossCardController2$5(groupUnit));
     }
 
     WasslaDatabase activityHelper;

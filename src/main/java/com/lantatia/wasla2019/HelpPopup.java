@@ -31,7 +31,7 @@ public final class HelpPopup {
     LinearLayout cancelButton;
     LinearLayout showLetterButton;
     LinearLayout bonusButton;
-    WordRepository repository;
+    LevelRepository repository;
     /**
      * context must be a Level_Ladder_online, because it is cast to that type here and in every
      * listener; any other Context throws ClassCastException. The constructor only builds the popup
@@ -40,7 +40,7 @@ public final class HelpPopup {
     public HelpPopup(Context context, LinearLayout anchorLayout) {
         this.context = context;
         // The repository is only read here to check the settings when the balance is too low.
-        repository= new WordRepository((Level_Ladder_online)context);
+        repository= new LevelRepository((Level_Ladder_online)context);
         this.anchorLayout= anchorLayout;
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.popupView = inflater.inflate(R.layout.pop_up_help, null);
@@ -65,12 +65,12 @@ public final class HelpPopup {
                 SoundEffects.playClickSound();
 
                 // A balance equal to the cost is enough, so a purchase can leave exactly 0 coins.
-                if(Wallet.getCoins()>=GameSettings.getShowLetterCost()) { //tester si l'utilisateur a assez de points
+                if(QuestionStore.getSecondaryCount()>=AppConfig.getMargin()) { //tester si l'utilisateur a assez de points
 
                     // The new balance is stored as soon as the button is clicked. The help itself
                     // only happens in the runnable 250 ms later.
-                    Integer result = Wallet.getCoins() - GameSettings.getShowLetterCost();
-                    ((Level_Ladder_online) context).databaseHelper.updateCoins(result);
+                    Integer result = QuestionStore.getSecondaryCount() - AppConfig.getMargin();
+                    ((Level_Ladder_online) context).databaseHelper.setUserSolde(result);
                     // The popup closes before the delayed work, so it is not shown while the cells
                     // change.
                     popupWindow.dismiss();
@@ -80,31 +80,31 @@ public final class HelpPopup {
                     // the cells change only after the popup has closed.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                        SoundEffects.playHelpSound();
-                        ((Level_Ladder_online)context).refreshLabels();
+                        SoundEffects.playCaptureTrueSound();
+                        ((Level_Ladder_online)context).UpdateAcoins();
                         Level_Ladder_online currentQS3 = ((Level_Ladder_online)context);
                         // Refresh is disabled before any cell is changed. All three paid helps
                         // follow this order.
-                        currentQS3.responseFragment.disableRefresh();
+                        currentQS3.selectionFragment.disableRefresh();
                         Boolean flag = false;
-                        ArrayList<LetterCell3> letters = currentQS3.responseFragment.letter3;
+                        ArrayList<TileHolder> letters = currentQS3.responsesFragment.letters;
                         do {
                             // Math.random() lies in [0, 1), so the index runs from 0 to size - 1.
                             // Solved cells that are drawn are skipped, and the loop draws again
                             // until it reaches an unsolved one.
                             Integer index = (int) (Math.random() * letters.size());
                             if (letters.get(index).solved.equals(false)) {
-                                currentQS3.letterFragment.placeMatchingLetter(letters.get(index));
+                                currentQS3.selectionFragment.applyCommonLetter(letters.get(index));
                                 // responseNames is read with the same index as letter3, so both
                                 // lists must have the same order and length. The revealed cell is
                                 // recorded with "true" under that cell's name.
-                                currentQS3.databaseHelper.updateResponse(currentQS3.responseNames.get(index), "true");
+                                currentQS3.databaseHelper.setLettreShow(currentQS3.letterValuesList.get(index), "true");
 
                                 flag = true;
                             }
                         } while (!flag);
 
-                        ((Level_Ladder_online)context).enableNext();
+                        ((Level_Ladder_online) context).hintOffAdMob();
                         }}, 250);
 
                 } else {
@@ -115,12 +115,12 @@ public final class HelpPopup {
                     String msg = MyApplication.getInstance().getResources().getString(R.string.solde_insuffisant);
                     Toast toast = Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT);
                     toast.show();
-                    ((Level_Ladder_online) context).enableNext();
-                    // The value at position 4 of the settings is cast to Integer, and any other
-                    // type there throws ClassCastException. Only the value 1 opens the info popup.
+                    ((Level_Ladder_online) context).hintOffAdMob();
+                    // Position 4 of the gestion_solde row (google_play_solde, 1 until the rating reward is
+                    // paid) is cast to Integer. Only the value 1 opens the info popup.
                     // enableNext has already run in either case.
-                    if (((Integer)repository.database.getSettings().get(4)).intValue()==1){
-                        ((Level_Ladder_online) context).showInfoPopup();
+                    if (((Integer)repository.database.getGestionSolde().get(4)).intValue()==1){
+                        ((Level_Ladder_online) context).hintOnAdMob();
                     }
 
                 }
@@ -137,33 +137,33 @@ public final class HelpPopup {
                 SoundEffects.playClickSound();
 
                 // A balance equal to the cost is enough, so a purchase can leave exactly 0 coins.
-                if(Wallet.getCoins()>=GameSettings.getShowWordCost()) { //tester si l'utilisateur a assez de points
+                if(QuestionStore.getSecondaryCount()>=AppConfig.getBannerWidth()) { //tester si l'utilisateur a assez de points
 
-                    Integer result = Wallet.getCoins() - GameSettings.getShowWordCost();
-                    ((Level_Ladder_online) context).databaseHelper.updateCoins(result);
+                    Integer result = QuestionStore.getSecondaryCount() - AppConfig.getBannerWidth();
+                    ((Level_Ladder_online) context).databaseHelper.setUserSolde(result);
                     popupWindow.dismiss();
 
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
 
 
-                            SoundEffects.playHelpSound();
-                            ((Level_Ladder_online)context).refreshLabels();
+                            SoundEffects.playCaptureTrueSound();
+                            ((Level_Ladder_online)context).UpdateAcoins();
                             Level_Ladder_online currentQS3 = ((Level_Ladder_online)context);
-                            currentQS3.responseFragment.disableRefresh();
-                                ArrayList<LetterCell3> letters = currentQS3.responseFragment.letter3;
+                            currentQS3.selectionFragment.disableRefresh();
+                                ArrayList<TileHolder> letters = currentQS3.responsesFragment.letters;
 
                                 // Every unsolved cell gets its matching letter, and solved cells
                                 // are skipped. A press when every cell is already solved changes
                                 // nothing on screen, but the coins have already been taken.
                                 for(int i=0; i<letters.size(); i++){
                                      if (letters.get(i).solved.equals(false)){
-                                         currentQS3.letterFragment.placeMatchingLetter(letters.get(i));
+                                         currentQS3.selectionFragment.applyCommonLetter(letters.get(i));
 
                                      }
                                 }
 
-                        ((Level_Ladder_online)context).enableNext();
+                        ((Level_Ladder_online) context).hintOffAdMob();
                     }}, 250);
 
                 } else {
@@ -172,11 +172,11 @@ public final class HelpPopup {
                     String msg = MyApplication.getInstance().getResources().getString(R.string.solde_insuffisant);
                     Toast toast = Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT);
                     toast.show();
-                    ((Level_Ladder_online) context).enableNext();
-                    // Same settings check as in the show-letter path. Only the value 1 at position
+                    ((Level_Ladder_online) context).hintOffAdMob();
+                    // Same gestion_solde check as in the show-letter path. Only the value 1 at position
                     // 4 opens the info popup.
-                    if (((Integer)repository.database.getSettings().get(4)).intValue()==1){
-                        ((Level_Ladder_online) context).showInfoPopup();
+                    if (((Integer)repository.database.getGestionSolde().get(4)).intValue()==1){
+                        ((Level_Ladder_online) context).hintOnAdMob();
                     }
 
                 }
@@ -192,33 +192,33 @@ public final class HelpPopup {
                 SoundEffects.playClickSound();
 
                 // A balance equal to the cost is enough, so a purchase can leave exactly 0 coins.
-                if(Wallet.getCoins()>=GameSettings.getDeleteLetterCost()) { //tester si l'utilisateur a assez de points
+                if(QuestionStore.getSecondaryCount()>=AppConfig.getIconSize()) { //tester si l'utilisateur a assez de points
 
-                    Integer result = Wallet.getCoins() - GameSettings.getDeleteLetterCost();
-                    ((Level_Ladder_online) context).databaseHelper.updateCoins(result);
+                    Integer result = QuestionStore.getSecondaryCount() - AppConfig.getIconSize();
+                    ((Level_Ladder_online) context).databaseHelper.setUserSolde(result);
                     popupWindow.dismiss();
 
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
 
 
-                            SoundEffects.playHelpSound();
-                            ((Level_Ladder_online)context).refreshLabels();
+                            SoundEffects.playCaptureTrueSound();
+                            ((Level_Ladder_online)context).UpdateAcoins();
                             Level_Ladder_online currentQS3 = ((Level_Ladder_online)context);
                             // Refresh is turned off before any tile is hidden, in the same order
                             // as the other paid helps.
-                            currentQS3.responseFragment.disableRefresh();
+                            currentQS3.selectionFragment.disableRefresh();
 
 
                             // letterFragment holds the visible tiles letter1 to letter12 and, in
                             // letters, their entries in the same order.
-                            Select_Lettre letter_3= currentQS3.letterFragment;
+                            Select_Lettre letter_3= currentQS3.selectionFragment;
 
 
 
                             // The answer supplies the length used for the count above and the
                             // characters each tile is checked against.
-                            String correctAnswer= currentQS3.currentQuestion.answer;
+                            String correctAnswer= currentQS3.crossWord.answer;
                             Integer number = 1;
                             // This works out the tiles that are not part of the answer, less four.
                             // For example, 12 tiles and a 5-letter answer give 12 - 5 - 4 = 3. A
@@ -909,7 +909,7 @@ public final class HelpPopup {
                             }
 
 
-                            ((Level_Ladder_online)context).enableNext();
+                            ((Level_Ladder_online) context).hintOffAdMob();
 
 
 
@@ -921,11 +921,11 @@ public final class HelpPopup {
                     String msg = MyApplication.getInstance().getResources().getString(R.string.solde_insuffisant);
                     Toast toast = Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT);
                     toast.show();
-                    ((Level_Ladder_online) context).enableNext();
+                    ((Level_Ladder_online) context).hintOffAdMob();
                     // Same settings check as in the other paid helps. Only the value 1 at position
                     // 4 opens the info popup.
-                    if (((Integer)repository.database.getSettings().get(4)).intValue()==1){
-                        ((Level_Ladder_online) context).showInfoPopup();
+                    if (((Integer)repository.database.getGestionSolde().get(4)).intValue()==1){
+                        ((Level_Ladder_online) context).hintOnAdMob();
                     }
 
                 }
@@ -939,7 +939,7 @@ public final class HelpPopup {
                 // This popup closes and enableNext runs before the video popup is created, so the
                 // two popups are never shown at the same time.
                 popupWindow.dismiss();
-                ((Level_Ladder_online) context).enableNext();
+                ((Level_Ladder_online) context).hintOffAdMob();
                 VideoRatingPopup videoRatingPopup = new VideoRatingPopup((Level_Ladder_online)context, ((Level_Ladder_online)context).fullLayout);
                 // NO_GRAVITY with offset (0, 0) places the video popup at the top-left of the
                 // window holding parentLayout.
@@ -968,11 +968,11 @@ public final class HelpPopup {
                 // the other buttons.
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        SoundEffects.playCancelSound();
+                        SoundEffects.playCloseSound();
                         // Like every other path that closes this popup, cancel is followed by
                         // enableNext.
                         popupWindow.dismiss();
-                        ((Level_Ladder_online) context).enableNext();
+                        ((Level_Ladder_online) context).hintOffAdMob();
 
                     }
                 });

@@ -39,7 +39,7 @@ public final class HelpPopup2 {
     LinearLayout cancelButton;
     LinearLayout bonusButton;
     //used to read the settings when the balance is insufficient
-    WordRepository2 gameSession;
+    ProfileRepository gameSession;
 
     //actual popup window.
     @SuppressWarnings("FieldCanBeLocal")
@@ -51,7 +51,7 @@ public final class HelpPopup2 {
         this.context = context;
         // Casting here means a context that is not Level_Ladder_online_Vs fails at construction,
         // before any button exists.
-        this.gameSession = new WordRepository2((Level_Ladder_online_Vs) context);
+        this.gameSession = new ProfileRepository((Level_Ladder_online_Vs) context);
         this.anchorLayout = anchorLayout;
         //inflate the layout
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -79,18 +79,18 @@ public final class HelpPopup2 {
         showOneLetterButton.setOnClickListener(view -> {
             // While inputEnabled is false a tap does nothing at all: no sound, no charge and no
             // dismiss.
-            if (((Level_Ladder_online_Vs) context).inputEnabled) {
+            if (((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
-                // The balance is read from GameProgress.getCount2() and the price from
-                // GameProgress2.getPopupMargin(). The help is applied only when the balance covers
+                // The balance is read from LadderStore.getCount2() and the price from
+                // GameSettings.getPopupMargin(). The help is applied only when the balance covers
                 // the price, so the stored balance never goes below zero through this button.
-                if (GameProgress.getCount2() >= GameProgress2.getPopupMargin()) {
-                    Integer number = GameProgress.getCount2();
+                if (LadderStore.getCount2() >= GameSettings.getPopupMargin()) {
+                    Integer number = LadderStore.getCount2();
                     // The balance is unboxed for the subtraction and the lowered value is stored
                     // before any tile changes. For example, a balance of 50 and a price of 20
                     // store 30.
-                    number = number - GameProgress2.getPopupMargin();
-                    ((Level_Ladder_online_Vs) context).database.setCount2(number);
+                    number = number - GameSettings.getPopupMargin();
+                    ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();
                     // Score and tile updates run 250 ms after the dismiss, on the Handler of the
                     // clicking thread. The popup is therefore already closing when the board
@@ -101,8 +101,8 @@ public final class HelpPopup2 {
                                 Level_Ladder_online_Vs ladder = ((Level_Ladder_online_Vs) context);
                                 // Tiles are refreshed before being read, so the list below
                                 // reflects the current board.
-                                ladder.reponseFragment.refreshTiles();
-                                ArrayList<TileHolderAlt> reponseSlots = ladder.reponseFragment.tiles;
+                                ladder.reponseFragment.resetWrongCells();
+                                ArrayList<TileHolderAlt> reponseSlots = ladder.reponseFragment.letterCells;
                                 Integer randomNumber;
                                 Boolean started;
                                 started = false;
@@ -119,14 +119,14 @@ public final class HelpPopup2 {
                                         // reponseNames is read with the same index as
                                         // reponseSlots, so the two lists must stay in the same
                                         // order and have the same length.
-                                        ladder.database.saveValue(ladder.reponseNames.get(randomNumber), "true");
+                                        ladder.database.setShowLettre(ladder.reponseNames.get(randomNumber), "true");
                                         // The text of the name from index 18 onward is appended,
                                         // followed by "f". A name shorter than 18 characters makes
                                         // substring throw.
                                         ladder.commonLetterAdversary = ladder.commonLetterAdversary + ladder.reponseNames.get(randomNumber).substring(18) + "f";
                                         // The same substring is recorded with GameProgress2, so
                                         // both records name the revealed letter identically.
-                                        GameProgress2.markLetterSelected(ladder.reponseNames.get(randomNumber).substring(18));
+                                        GameSettings.markLetterSelected(ladder.reponseNames.get(randomNumber).substring(18));
                                         ladder.selectLettreFragment.matchCard(Tile);
                                         started=true;
                                     }
@@ -153,22 +153,22 @@ public final class HelpPopup2 {
         ///Dis show word button.
         showWordButton.setOnClickListener(view -> {
             // A tap is ignored unless the activity currently accepts input.
-            if(((Level_Ladder_online_Vs) context).inputEnabled) {
+            if(((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
-                // The price of revealing the whole word comes from GameProgress2.getButtonWidth().
+                // The price of revealing the whole word comes from GameSettings.getButtonWidth().
                 // The balance check and deduction follow the same rules as the one-letter button.
-                if (GameProgress.getCount2() >= GameProgress2.getButtonWidth()) {
-                    Integer number = GameProgress.getCount2();
-                    number = number - GameProgress2.getButtonWidth();
-                    ((Level_Ladder_online_Vs) context).database.setCount2(number);
+                if (LadderStore.getCount2() >= GameSettings.getButtonWidth()) {
+                    Integer number = LadderStore.getCount2();
+                    number = number - GameSettings.getButtonWidth();
+                    ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();
                     // Deferred by 250 ms after the dismiss, as with the one-letter button.
                     new Handler().postDelayed(() -> {
                                 SoundHelperVs.playCashOne();
                                 ((Level_Ladder_online_Vs) context).refreshScore();
                                 Level_Ladder_online_Vs ladder = ((Level_Ladder_online_Vs) context);
-                                ladder.reponseFragment.refreshTiles();
-                                ArrayList<TileHolderAlt> reponseSlots = ladder.reponseFragment.tiles;
+                                ladder.reponseFragment.resetWrongCells();
+                                ArrayList<TileHolderAlt> reponseSlots = ladder.reponseFragment.letterCells;
                                 // Every tile still unsolved after the refresh is matched, which
                                 // completes the word in one pass.
                                 for (int i = 0; i < reponseSlots.size(); i++) {
@@ -196,23 +196,23 @@ public final class HelpPopup2 {
         //Dis delete letters button.
         deleteLetterButton.setOnClickListener(view -> {
             // A tap is ignored unless the activity currently accepts input.
-            if(((Level_Ladder_online_Vs) context).inputEnabled) {
+            if(((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
-                // The price of removing letters comes from GameProgress2.getPopupHeight(). It is
+                // The price of removing letters comes from GameSettings.getPopupHeight(). It is
                 // charged before the random removal, whatever number of tiles that removal ends up
                 // hiding.
-                if (GameProgress.getCount2() >= GameProgress2.getPopupHeight()) {
+                if (LadderStore.getCount2() >= GameSettings.getPopupHeight()) {
 
-                    Integer number = GameProgress.getCount2();
-                    number = number - GameProgress2.getPopupHeight();
-                    ((Level_Ladder_online_Vs) context).database.setCount2(number);
+                    Integer number = LadderStore.getCount2();
+                    number = number - GameSettings.getPopupHeight();
+                    ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();
                     // Deferred by 250 ms after the dismiss, as with the other hint buttons.
                     new Handler().postDelayed(() -> {
                                 SoundHelperVs.playCashOne();
                                 ((Level_Ladder_online_Vs) context).refreshScore();
                                 Level_Ladder_online_Vs ladder = ((Level_Ladder_online_Vs) context);
-                                ladder.reponseFragment.refreshTiles();
+                                ladder.reponseFragment.resetWrongCells();
                                 Select_Lettre_Vs selectFragment = ladder.selectLettreFragment;
                                 // The answer of the current question is the reference for deciding
                                 // which tiles are surplus.
@@ -715,7 +715,7 @@ public final class HelpPopup2 {
         bonusButton.setOnClickListener(view -> {
             // The bonus button charges nothing. It closes this popup, re-enables the letter button
             // and opens the video popup in its place.
-            if (((Level_Ladder_online_Vs) context).inputEnabled) {
+            if (((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
                 popupWindow.dismiss();
                 ((Level_Ladder_online_Vs) context).enableLetterButton();
@@ -744,7 +744,7 @@ public final class HelpPopup2 {
                 cancelButton.setOnClickListener(view -> {
                     // Closing also needs inputEnabled. After closing, the letter button is
                     // re-enabled because no hint was taken.
-                    if (((Level_Ladder_online_Vs) context).inputEnabled) {
+                    if (((Level_Ladder_online_Vs) context).isLadderActive) {
                         SoundHelperVs.playCloseSound();
                         popupWindow.dismiss();
                         ((Level_Ladder_online_Vs) context).enableLetterButton();

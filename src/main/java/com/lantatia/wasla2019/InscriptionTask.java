@@ -45,7 +45,7 @@ public final class InscriptionTask extends AsyncTask<Object, JSONObject, String>
             Accueil activity = this.activity;
             // nextInt(999999999) gives a code from 0 to 999999998.
             Integer random = new SecureRandom().nextInt(999999999);
-            activity.dbHelper.setUserCode(random.toString());
+            activity.dbHelper.setUserEmail(random.toString());
 
             Map<String, String> params = new HashMap<>();
             params.put("user_inscription_text_name", QuestionStore.getPrimaryText());;

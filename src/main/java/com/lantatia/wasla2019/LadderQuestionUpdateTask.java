@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class LadderQuestionUpdateTask extends AsyncTask<Object,Object,Object> {
 
-    WaslDatabase dataStore;
+    CrossDatabase dataStore;
     // Volley variables
     RequestQueue requestQueue = null; // Request queue
     ParamsJsonArrayRequest request; // Request
@@ -47,7 +47,7 @@ public final class LadderQuestionUpdateTask extends AsyncTask<Object,Object,Obje
 
 // قم بتلزيم متغيرات النداء المرتد بالمعاملات الواردة
         view = (Level_Ladder_online_Vs) conn;
-        dataStore = new WaslDatabase(MyApplication.getAppContext());
+        dataStore = new CrossDatabase(MyApplication.getAppContext());
         // The value 1 is Volley's Request.Method.POST.
         requestType = 1; // POST
         endpoint = url;
@@ -109,7 +109,7 @@ public final class LadderQuestionUpdateTask extends AsyncTask<Object,Object,Obje
         });
 
         // Uses the same tag value as the other question tasks.
-        request.tag = "loader_question";
+        request.setTag("loader_question");
         // قم بإضافة الطلب إلى قائمة الطلبات في هذه الصفحة
         requestQueue.add(request);
     }

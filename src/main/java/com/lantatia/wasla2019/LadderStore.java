@@ -15,7 +15,7 @@ public final class LadderStore {
     // Reload the repository and its list on every call
     private static void init() {
         st = new ProfileRepository(MyApplication.getAppContext());
-        list = st.dao.getProfileRecords();
+        list = st.database.getUsers();
     }
 
     /**
@@ -24,66 +24,66 @@ public final class LadderStore {
      */
     public final static String getText1 () {
         init();
-        return list.get(0).firstText;
+        return list.get(0).name;
     }
 
     public final static String getText2 () {
         init();
-        return list.get(0).secondText;
+        return list.get(0).nationality;
     }
 
     public final static String getText3 () {
         init();
-        return list.get(0).thirdText;
+        return list.get(0).team;
     }
 
     public final static String getText4 () {
         init();
-        return list.get(0).fourthText;
+        return list.get(0).flag;
     }
 
     public final static String getText5 () {
         init();
-        return list.get(0).fifthText;
+        return list.get(0).position;
     }
 
     public final static String getText6 () {
         init();
-        return list.get(0).sixthText;
+        return list.get(0).club;
     }
 
     public final static Integer getCount1 () {
         init();
-        return list.get(0).firstCount;
+        return list.get(0).level;
     }
 
     public final static Integer getCount2 () {
         init();
-        return list.get(0).secondCount;
+        return list.get(0).goals;
     }
 
     public final static Integer getCount3 () {
         init();
-        return list.get(0).thirdCount;
+        return list.get(0).totalScore;
     }
 
     public final static Integer getCount4 () {
         init();
-        return list.get(0).fourthCount;
+        return list.get(0).wins;
     }
 
     public final static Integer getCount5 () {
         init();
-        return list.get(0).fifthCount;
+        return list.get(0).losses;
     }
 
     public final static Integer getCount6 () {
         init();
-        return list.get(0).sixthCount;
+        return list.get(0).pointsAgainst;
     }
 
     public final static Integer getCount7 () {
         init();
-        return list.get(0).seventhCount;
+        return list.get(0).assists;
     }
 }

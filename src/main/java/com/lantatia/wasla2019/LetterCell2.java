@@ -34,10 +34,10 @@ public final class LetterCell2 {
     String letter;
     ArrayList<LetterCell2> cells;
     public Integer wordLength;
-    ArrayList<CrossQuestion> words;
+    ArrayList<Question> words;
     CrossDatabase progressStore;
-    WordRepository2 wordRepository;
-    CrossQuestion currentWord;
+    ProfileRepository wordRepository;
+    Question currentWord;
     private Integer gridNumber;
     private Integer weightA;
     private Integer weightB;
@@ -54,7 +54,7 @@ public final class LetterCell2 {
      * setupGrid assigns a character.
      */
     public LetterCell2(final Context a_context, final String letterText, Button letterButton, final Boolean shouldAnimate) {
-        this.typeface = GameProgress2.getAppTypeface();
+        this.typeface = GameSettings.getAppTypeface();
         this.touching = false;
         this.delayMs = 0;
         this.stepDelayMs = 0;
@@ -64,7 +64,7 @@ public final class LetterCell2 {
         this.text = "";
         this.animate = false;
         this.solved = false;
-        this.defaultBackground = GameProgress2.getLetterButtonPlain2Vs();
+        this.defaultBackground = GameSettings.getLetterButtonPlain2Vs();
         this.pending = false;
         this.complete = false;
         this.weightA = 0;
@@ -76,7 +76,7 @@ public final class LetterCell2 {
         this.animationDone = false;
         this.context = a_context;
         this.progressStore = new CrossDatabase((Carte_Cross_Question_Vs)this.context);
-        this.wordRepository = new WordRepository2((Carte_Cross_Question_Vs)a_context);
+        this.wordRepository = new ProfileRepository((Carte_Cross_Question_Vs)a_context);
         this.button = letterButton;
         this.animate = shouldAnimate;
         this.letter = letterText;
@@ -162,11 +162,11 @@ public final class LetterCell2 {
      * off, only the plain solved and unsolved colours are restored.
      */
     public final void checkWord() {
-        if (GameProgress2.getAnimationsEnabled()) {
+        if (GameSettings.getAnimationsEnabled()) {
             // These are equal only when every scheduled flash ran while the button was still held.
             if (this.cells.size() == this.solvedCount) {
-                ((Carte_Cross_Question_Vs)this.context).timerFragment.stop();
-                Carte_Cross_Question_Vs.executeCurrentLevel();
+                ((Carte_Cross_Question_Vs)this.context).timer.stopTimer();
+                Carte_Cross_Question_Vs.updateQuestion();
                 final ArrayList<Integer> list = new ArrayList<Integer>();
                 final ArrayList<String> list2 = new ArrayList<String>();
                 Integer n = 0;
@@ -186,14 +186,14 @@ public final class LetterCell2 {
                 final Integer weightB = this.weightB;
                 final Integer weightC = this.weightC;
                 final Integer weightD = this.weightD;
-                carte_Cross_Question_Vs.loadingDialog.show();
+                carte_Cross_Question_Vs.jqPopup.show();
                 // The slot values passed here are the owner's own fields. They match the slot data
                 // only when the owner is among its cells; otherwise they keep the constructor
                 // values 0, 1, 1, 1.
-                carte_Cross_Question_Vs.crossSelection = new CrossSelection(gridNumber, list, list2, weightA, letter, weightB, weightC, weightD);
-                // The loading dialog stays up for 3000 ms before RefreshRunnable runs. The early
+                carte_Cross_Question_Vs.syData = new SelectedCell(gridNumber, list, list2, weightA, letter, weightB, weightC, weightD);
+                // The loading dialog stays up for 3000 ms before RequestButtonStateTask runs. The early
                 // return skips the recolouring below.
-                new Handler().postDelayed((Runnable)new RefreshRunnable(carte_Cross_Question_Vs), 3000L);
+                new Handler().postDelayed((Runnable)new RequestButtonStateTask(carte_Cross_Question_Vs), 3000L);
                 return;
             }
             // Colours are restored in a fixed order. Each later setBackgroundResource overrides
@@ -204,27 +204,27 @@ public final class LetterCell2 {
                     // Removing through the iterator avoids ConcurrentModificationException, and a
                     // solved letter no longer counts as revealed. Here the revealed list must not
                     // be null.
-                    final Iterator<String> iterator2 = GameProgress2.getRevealedLetters().iterator();
+                    final Iterator<String> iterator2 = GameSettings.getRevealedLetters().iterator();
                     while (iterator2.hasNext()) {
                         if (iterator2.next().equals(letterCell3.letter)) {
                             iterator2.remove();
                         }
                     }
-                    letterCell3.button.setBackgroundResource(GameProgress2.getLetterButtonPlain10Vs());
-                    if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                        for (final String selectedLetter : GameProgress2.getSelectedLetters()) {
+                    letterCell3.button.setBackgroundResource(GameSettings.getLetterButtonPlain10Vs());
+                    if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                        for (final String selectedLetter : GameSettings.getSelectedLetters()) {
                             if (letterCell3.letter.equals(selectedLetter)) {
-                                letterCell3.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe10());
+                                letterCell3.button.setBackgroundResource(GameSettings.getLetterButtonJustMe10());
                             }
                         }
                     }
                 }
                 else {
-                    letterCell3.button.setBackgroundResource(GameProgress2.getLetterButtonPlain2Vs());
-                    if (GameProgress2.getRevealedLetters() != null && GameProgress2.getRevealedLetters().size() > 0) {
-                        for (final String revealedLetter : GameProgress2.getRevealedLetters()) {
+                    letterCell3.button.setBackgroundResource(GameSettings.getLetterButtonPlain2Vs());
+                    if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
+                        for (final String revealedLetter : GameSettings.getRevealedLetters()) {
                             if (letterCell3.letter.equals(revealedLetter)) {
-                                letterCell3.button.setBackgroundResource(GameProgress2.getLetterButtonCommon());
+                                letterCell3.button.setBackgroundResource(GameSettings.getLetterButtonCommon());
                             }
                         }
                     }
@@ -233,17 +233,17 @@ public final class LetterCell2 {
             // The owner's button gets the default, then revealed, then selected colour, so the
             // last match wins.
             this.button.setBackgroundResource(this.defaultBackground);
-            if (GameProgress2.getRevealedLetters() != null && GameProgress2.getRevealedLetters().size() > 0) {
-                for (final String s : GameProgress2.getRevealedLetters()) {
+            if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
+                for (final String s : GameSettings.getRevealedLetters()) {
                     if (this.letter.equals(s)) {
-                        this.button.setBackgroundResource(GameProgress2.getLetterButtonCommon11());
+                        this.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                     }
                 }
             }
-            if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                for (final String s2 : GameProgress2.getSelectedLetters()) {
+            if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                for (final String s2 : GameSettings.getSelectedLetters()) {
                     if (this.letter.equals(s2)) {
-                        this.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe11());
+                        this.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                     }
                 }
             }
@@ -254,10 +254,10 @@ public final class LetterCell2 {
             this.solvedCount = 0;
             for (final LetterCell2 letterCell4 : this.cells) {
                 if (letterCell4.solved) {
-                    letterCell4.button.setBackgroundResource(GameProgress2.getLetterButtonPlain10Vs());
+                    letterCell4.button.setBackgroundResource(GameSettings.getLetterButtonPlain10Vs());
                 }
                 else {
-                    letterCell4.button.setBackgroundResource(GameProgress2.getLetterButtonPlain2Vs());
+                    letterCell4.button.setBackgroundResource(GameSettings.getLetterButtonPlain2Vs());
                 }
             }
             this.button.setBackgroundResource(this.defaultBackground);
@@ -274,7 +274,7 @@ public final class LetterCell2 {
         this.gridNumber = n;
         this.defaultBackground = defaultBackground;
         this.button.setBackgroundResource(this.defaultBackground);
-        this.words = new ArrayList<CrossQuestion>();
+        this.words = new ArrayList<Question>();
         this.words = this.wordRepository.getHistory(this.gridNumber);
         // Only the first entry of the history is used.
         this.currentWord = this.words.get(0);
@@ -295,8 +295,8 @@ public final class LetterCell2 {
             if (!letterCell2.solved) {
                 // This stored flag decides whether the cell counts as solved from earlier play.
                 final Boolean letters = ((CrossSlotData)this.wordRepository.getCodes(letterCell2.letter).get(0)).letters;
-                if (GameProgress2.getRevealedLetters() != null && GameProgress2.getRevealedLetters().size() > 0) {
-                    final Iterator<String> iterator3 = GameProgress2.getRevealedLetters().iterator();
+                if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
+                    final Iterator<String> iterator3 = GameSettings.getRevealedLetters().iterator();
                     while (iterator3.hasNext()) {
                         // A letter already solved is dropped from the revealed list so it is not
                         // shown as revealed.
@@ -304,9 +304,9 @@ public final class LetterCell2 {
                             iterator3.remove();
                         }
                     }
-                    for (final String s : GameProgress2.getRevealedLetters()) {
+                    for (final String s : GameSettings.getRevealedLetters()) {
                         if (letterCell2.letter.equals(s)) {
-                            letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonCommon());
+                            letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonCommon());
                         }
                     }
                 }
@@ -314,13 +314,13 @@ public final class LetterCell2 {
                 // background, and a selected letter overrides it.
                 if (letters) {
                     letterCell2.solved = letters;
-                    letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonPlain10Vs());
-                    letterCell2.button.setTextColor(GameProgress2.getLetterTextColor());
+                    letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonPlain10Vs());
+                    letterCell2.button.setTextColor(GameSettings.getLetterTextColor());
                     letterCell2.applyText();
-                    if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                        for (final String selectedLetter : GameProgress2.getSelectedLetters()) {
+                    if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                        for (final String selectedLetter : GameSettings.getSelectedLetters()) {
                             if (letterCell2.letter.equals(selectedLetter)) {
-                                letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe10());
+                                letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonJustMe10());
                             }
                         }
                     }
@@ -328,17 +328,17 @@ public final class LetterCell2 {
                 // This runs once per unsolved cell, but the owner ends with the same colour
                 // however many times it runs.
                 this.button.setBackgroundResource(defaultBackground);
-                if (GameProgress2.getRevealedLetters() != null && GameProgress2.getRevealedLetters().size() > 0) {
-                    for (final String s2 : GameProgress2.getRevealedLetters()) {
+                if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
+                    for (final String s2 : GameSettings.getRevealedLetters()) {
                         if (this.letter.equals(s2)) {
-                            this.button.setBackgroundResource(GameProgress2.getLetterButtonCommon11());
+                            this.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                         }
                     }
                 }
-                if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                    for (final String s3 : GameProgress2.getSelectedLetters()) {
+                if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                    for (final String s3 : GameSettings.getSelectedLetters()) {
                         if (this.letter.equals(s3)) {
-                            this.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe11());
+                            this.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                         }
                     }
                 }
@@ -354,7 +354,7 @@ public final class LetterCell2 {
         // Registered on the owner's button only. It does nothing while animations are disabled.
         this.button.setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
             public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-                if (GameProgress2.getAnimationsEnabled()) {
+                if (GameSettings.getAnimationsEnabled()) {
                     final int action = motionEvent.getAction();
                     // 0 is MotionEvent.ACTION_DOWN. Returning true here keeps the following
                     // ACTION_UP coming to this listener.
@@ -376,15 +376,15 @@ public final class LetterCell2 {
                             // 3m.
                             if (LetterCell2.this.cells.size() >= 6) {
                                 final LetterCell2 outer = LetterCell2.this;
-                                outer.delayMs += GameSettings.getBaseSize();
+                                outer.delayMs += AppConfig.getBaseSize();
                             }
                             else if (LetterCell2.this.cells.size() >= 4) {
                                 final LetterCell2 outer = LetterCell2.this;
-                                outer.delayMs += GameSettings.getMediumSize();
+                                outer.delayMs += AppConfig.getMediumSize();
                             }
                             else {
                                 final LetterCell2 outer = LetterCell2.this;
-                                outer.delayMs += GameSettings.getLargeSize();
+                                outer.delayMs += AppConfig.getLargeSize();
                             }
                         }
                         // Each delay was fixed when it was posted, so this reset only prepares the
@@ -421,8 +421,8 @@ public final class LetterCell2 {
         }
         if (allSolved) {
             this.button.setEnabled(false);
-            this.button.setBackgroundResource(GameProgress2.getLetterButtonPlain10Vs());
-            this.button.setTextColor(GameProgress2.getLetterTextColor());
+            this.button.setBackgroundResource(GameSettings.getLetterButtonPlain10Vs());
+            this.button.setTextColor(GameSettings.getLetterTextColor());
             this.complete = true;
         }
         this.complete.booleanValue();
@@ -435,16 +435,16 @@ public final class LetterCell2 {
      * 1000 ms. Turning sharing off stops the cycle at the next check.
      */
     public final void revealLetters() {
-        if (GameProgress2.getShareEnabled()) {
+        if (GameSettings.getShareEnabled()) {
             Iterator<LetterCell2> iterator = this.cells.iterator();
             while (iterator.hasNext()) {
                 final LetterCell2 cell = iterator.next();
-                if (GameProgress2.getShareEnabled()) {
+                if (GameSettings.getShareEnabled()) {
                     // This is captured before stepDelayMs grows, so each cell gets its own delay.
                     final Integer n = this.stepDelayMs;
                     new Handler().postDelayed((Runnable)new Runnable() {
                         public final void run() {
-                            if (GameProgress2.getShareEnabled()) {
+                            if (GameSettings.getShareEnabled()) {
                                 LetterCell2.this.animatedCount += 1;
                                 cell.button.setBackgroundResource(LetterCell2.this.defaultBackground);
                                 LetterCell2.this.finishedCount += 1;
@@ -452,34 +452,34 @@ public final class LetterCell2 {
                                 if (LetterCell2.this.finishedCount == LetterCell2.this.cells.size()) {
                                     new Handler().postDelayed((Runnable)new Runnable() {
                                         public final void run() {
-                                            if (GameProgress2.getShareEnabled()) {
+                                            if (GameSettings.getShareEnabled()) {
                                                 final LetterCell2 owner = LetterCell2.this;
-                                                if (GameProgress2.getShareEnabled()) {
+                                                if (GameSettings.getShareEnabled()) {
                                                     owner.animatedCount = 0;
                                                     for (final LetterCell2 letterCell2 : owner.cells) {
-                                                        if (GameProgress2.getShareEnabled()) {
+                                                        if (GameSettings.getShareEnabled()) {
                                                             if (letterCell2.solved) {
-                                                                final Iterator<String> iterator = GameProgress2.getRevealedLetters().iterator();
+                                                                final Iterator<String> iterator = GameSettings.getRevealedLetters().iterator();
                                                                 while (iterator.hasNext()) {
                                                                     if (iterator.next().equals(letterCell2.letter)) {
                                                                         iterator.remove();
                                                                     }
                                                                 }
-                                                                letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonPlain10Vs());
-                                                                if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                                                                    for (final String selectedLetter : GameProgress2.getSelectedLetters()) {
+                                                                letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonPlain10Vs());
+                                                                if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                                                                    for (final String selectedLetter : GameSettings.getSelectedLetters()) {
                                                                         if (letterCell2.letter.equals(selectedLetter)) {
-                                                                            letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe10());
+                                                                            letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonJustMe10());
                                                                         }
                                                                     }
                                                                 }
                                                             }
                                                             else {
-                                                                letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonPlain2Vs());
-                                                                if (GameProgress2.getRevealedLetters() != null && GameProgress2.getRevealedLetters().size() > 0) {
-                                                                    for (final String revealedLetter : GameProgress2.getRevealedLetters()) {
+                                                                letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonPlain2Vs());
+                                                                if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
+                                                                    for (final String revealedLetter : GameSettings.getRevealedLetters()) {
                                                                         if (letterCell2.letter.equals(revealedLetter)) {
-                                                                            letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonCommon());
+                                                                            letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonCommon());
                                                                         }
                                                                     }
                                                                 }
@@ -487,17 +487,17 @@ public final class LetterCell2 {
                                                         }
                                                     }
                                                     owner.button.setBackgroundResource(owner.defaultBackground);
-                                                    if (GameProgress2.getRevealedLetters() != null && GameProgress2.getRevealedLetters().size() > 0) {
-                                                        for (final String s : GameProgress2.getRevealedLetters()) {
+                                                    if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
+                                                        for (final String s : GameSettings.getRevealedLetters()) {
                                                             if (owner.letter.equals(s)) {
-                                                                owner.button.setBackgroundResource(GameProgress2.getLetterButtonCommon11());
+                                                                owner.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                                                             }
                                                         }
                                                     }
-                                                    if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                                                        for (final String s2 : GameProgress2.getSelectedLetters()) {
+                                                    if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                                                        for (final String s2 : GameSettings.getSelectedLetters()) {
                                                             if (owner.letter.equals(s2)) {
-                                                                owner.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe11());
+                                                                owner.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                                                             }
                                                         }
                                                     }
@@ -514,7 +514,7 @@ public final class LetterCell2 {
                         }
                     }, (long)n);
                 }
-                this.stepDelayMs += GameProgress2.getCardSize();
+                this.stepDelayMs += GameSettings.getCardSize();
             }
             // All delays are already posted, so the offset restarts at zero for the next call.
             this.stepDelayMs = 0;
@@ -528,14 +528,14 @@ public final class LetterCell2 {
      */
     public final void solveAll() {
         for (final LetterCell2 letterCell2 : this.cells) {
-            final Iterator<String> iterator = GameProgress2.getRevealedLetters().iterator();
+            final Iterator<String> iterator = GameSettings.getRevealedLetters().iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().equals(letterCell2.letter)) {
                     iterator.remove();
                 }
             }
-            if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                final Iterator<String> iterator2 = GameProgress2.getSelectedLetters().iterator();
+            if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                final Iterator<String> iterator2 = GameSettings.getSelectedLetters().iterator();
                 while (iterator2.hasNext()) {
                     if (iterator2.next().equals(letterCell2.letter)) {
                         iterator2.remove();
@@ -545,14 +545,14 @@ public final class LetterCell2 {
             this.progressStore.setShowLettre(letterCell2.letter, "true");
         }
         for (final LetterCell2 letterCell3 : this.cells) {
-            final Iterator<String> iterator3 = GameProgress2.getRevealedLetters().iterator();
+            final Iterator<String> iterator3 = GameSettings.getRevealedLetters().iterator();
             while (iterator3.hasNext()) {
                 if (iterator3.next().equals(letterCell3.letter)) {
                     iterator3.remove();
                 }
             }
-            if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                final Iterator<String> iterator4 = GameProgress2.getSelectedLetters().iterator();
+            if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                final Iterator<String> iterator4 = GameSettings.getSelectedLetters().iterator();
                 while (iterator4.hasNext()) {
                     if (iterator4.next().equals(letterCell3.letter)) {
                         iterator4.remove();
@@ -562,8 +562,8 @@ public final class LetterCell2 {
             // The text is shown and the state set only after every letter has been stored.
             letterCell3.applyText();
             letterCell3.solved = true;
-            letterCell3.button.setBackgroundResource(GameProgress2.getLetterButtonPlain10Vs());
-            letterCell3.button.setTextColor(GameProgress2.getLetterTextColor());
+            letterCell3.button.setBackgroundResource(GameSettings.getLetterButtonPlain10Vs());
+            letterCell3.button.setTextColor(GameSettings.getLetterTextColor());
         }
         // The owner can no longer be pressed once the word is filled.
         this.button.setEnabled(false);
@@ -575,54 +575,54 @@ public final class LetterCell2 {
     public final void refreshColors() {
         for (final LetterCell2 letterCell2 : this.cells) {
             if (letterCell2.solved) {
-                final Iterator<String> iterator = GameProgress2.getRevealedLetters().iterator();
+                final Iterator<String> iterator = GameSettings.getRevealedLetters().iterator();
                 while (iterator.hasNext()) {
                     if (iterator.next().equals(letterCell2.letter)) {
                         iterator.remove();
                     }
                 }
-                letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonPlain10Vs());
+                letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonPlain10Vs());
                 // With nothing selected, the solved colour stays.
-                if (GameProgress2.getSelectedLetters() == null) {
+                if (GameSettings.getSelectedLetters() == null) {
                     continue;
                 }
-                if (GameProgress2.getSelectedLetters().size() <= 0) {
+                if (GameSettings.getSelectedLetters().size() <= 0) {
                     continue;
                 }
-                for (final String selectedLetter : GameProgress2.getSelectedLetters()) {
+                for (final String selectedLetter : GameSettings.getSelectedLetters()) {
                     if (letterCell2.letter.equals(selectedLetter)) {
-                        letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe10());
+                        letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonJustMe10());
                     }
                 }
             }
             else {
-                letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonPlain2Vs());
+                letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonPlain2Vs());
                 // With nothing revealed, the unsolved colour stays.
-                if (GameProgress2.getRevealedLetters() == null) {
+                if (GameSettings.getRevealedLetters() == null) {
                     continue;
                 }
-                if (GameProgress2.getRevealedLetters().size() <= 0) {
+                if (GameSettings.getRevealedLetters().size() <= 0) {
                     continue;
                 }
-                for (final String revealedLetter : GameProgress2.getRevealedLetters()) {
+                for (final String revealedLetter : GameSettings.getRevealedLetters()) {
                     if (letterCell2.letter.equals(revealedLetter)) {
-                        letterCell2.button.setBackgroundResource(GameProgress2.getLetterButtonCommon());
+                        letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonCommon());
                     }
                 }
             }
         }
         this.button.setBackgroundResource(this.defaultBackground);
-        if (GameProgress2.getRevealedLetters() != null && GameProgress2.getRevealedLetters().size() > 0) {
-            for (final String s : GameProgress2.getRevealedLetters()) {
+        if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
+            for (final String s : GameSettings.getRevealedLetters()) {
                 if (this.letter.equals(s)) {
-                    this.button.setBackgroundResource(GameProgress2.getLetterButtonCommon11());
+                    this.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                 }
             }
         }
-        if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-            for (final String s2 : GameProgress2.getSelectedLetters()) {
+        if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+            for (final String s2 : GameSettings.getSelectedLetters()) {
                 if (this.letter.equals(s2)) {
-                    this.button.setBackgroundResource(GameProgress2.getLetterButtonJustMe11());
+                    this.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                 }
             }
         }
@@ -636,14 +636,14 @@ public final class LetterCell2 {
      */
     public final void solveAllWithHint() {
         for (final LetterCell2 letterCell2 : this.cells) {
-            final Iterator<String> iterator = GameProgress2.getRevealedLetters().iterator();
+            final Iterator<String> iterator = GameSettings.getRevealedLetters().iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().equals(letterCell2.letter)) {
                     iterator.remove();
                 }
             }
-            if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                final Iterator<String> iterator2 = GameProgress2.getSelectedLetters().iterator();
+            if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                final Iterator<String> iterator2 = GameSettings.getSelectedLetters().iterator();
                 while (iterator2.hasNext()) {
                     if (iterator2.next().equals(letterCell2.letter)) {
                         iterator2.remove();
@@ -653,14 +653,14 @@ public final class LetterCell2 {
             this.progressStore.setShowLettre(letterCell2.letter, "true");
         }
         for (final LetterCell2 letterCell3 : this.cells) {
-            final Iterator<String> iterator3 = GameProgress2.getRevealedLetters().iterator();
+            final Iterator<String> iterator3 = GameSettings.getRevealedLetters().iterator();
             while (iterator3.hasNext()) {
                 if (iterator3.next().equals(letterCell3.letter)) {
                     iterator3.remove();
                 }
             }
-            if (GameProgress2.getSelectedLetters() != null && GameProgress2.getSelectedLetters().size() > 0) {
-                final Iterator<String> iterator4 = GameProgress2.getSelectedLetters().iterator();
+            if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
+                final Iterator<String> iterator4 = GameSettings.getSelectedLetters().iterator();
                 while (iterator4.hasNext()) {
                     if (iterator4.next().equals(letterCell3.letter)) {
                         iterator4.remove();
@@ -669,8 +669,8 @@ public final class LetterCell2 {
             }
             letterCell3.applyText();
             letterCell3.solved = true;
-            letterCell3.button.setBackgroundResource(GameProgress2.getLetterButtonPlain13());
-            letterCell3.button.setTextColor(GameProgress2.getLetterTextColor());
+            letterCell3.button.setBackgroundResource(GameSettings.getLetterButtonPlain13());
+            letterCell3.button.setTextColor(GameSettings.getLetterTextColor());
         }
         this.button.setEnabled(false);
     }

@@ -64,7 +64,7 @@ public final class LetterTagMapper
         final LevelRepository levelPoints = new LevelRepository(MyApplication.getAppContext());
 
         // the entry at index 3 selects which tag suffix is used
-        if (((Integer) levelPoints.database.getLevelState().get(3)) == 2)
+        if (((Integer) levelPoints.database.getSettings().get(3)) == 2)
         {
             // Matching is exact string equality in this order, and the first match wins. If two
             // resources held the same text, only the earlier tag could ever be returned.
@@ -179,7 +179,7 @@ public final class LetterTagMapper
                 return "thaa__";
             }
         }
-        else if (((Integer) levelPoints.database.getLevelState().get(3)) == 1)
+        else if (((Integer) levelPoints.database.getSettings().get(3)) == 1)
         {
             // Same letters in the same order as the branch above, with a single trailing
             // underscore. The two lists must stay in step.

@@ -1,23 +1,23 @@
 package com.lantatia.wasla2019;
 
 /**
- * Each call builds a new WordRepository and reads one index. Index 2 is never read, and a list
+ * Each call builds a new LevelRepository and reads one index. Index 2 is never read, and a list
  * shorter than four entries makes getFourthValue throw.
  */
 public final class LevelCalculator {
 
     public static Integer getFirstValue(){
-        WordRepository repo = new WordRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getIntegerValues().get(0);
+        LevelRepository repo = new LevelRepository(MyApplication.getAppContext());
+        return (Integer) repo.database.getPlayerPosition().get(0);
     }
 
     public static Integer getSecondValue(){
-        WordRepository repo = new WordRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getIntegerValues().get(1);
+        LevelRepository repo = new LevelRepository(MyApplication.getAppContext());
+        return (Integer) repo.database.getPlayerPosition().get(1);
     }
 
     public static Integer getFourthValue(){
-        WordRepository repo = new WordRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getIntegerValues().get(3);
+        LevelRepository repo = new LevelRepository(MyApplication.getAppContext());
+        return (Integer) repo.database.getPlayerPosition().get(3);
     }
 }

@@ -84,7 +84,7 @@ public final class LevelLadderFlagTask extends AsyncTask
         });
 
         /* Set loader as tag */
-        request.m = "loader_user";
+        request.setTag("loader_user");
 
         /* Initiate request execution */
         queue.add(request);

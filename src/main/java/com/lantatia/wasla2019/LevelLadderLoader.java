@@ -20,7 +20,7 @@ public final class LevelLadderLoader extends AsyncTask<Object, Object, String> {
     String url;
     private Level_Ladder_online_Vs activity;
     Map<String, String> params;
-    WaslDatabase dbHelper;
+    CrossDatabase dbHelper;
     int method;
     private Boolean loaded = false;
 
@@ -35,7 +35,7 @@ public final class LevelLadderLoader extends AsyncTask<Object, Object, String> {
     public LevelLadderLoader(Context context, String url, Map<String, String> params) {
 
         activity = (Level_Ladder_online_Vs) context;
-        dbHelper = new WaslDatabase(MyApplication.getAppContext());
+        dbHelper = new CrossDatabase(MyApplication.getAppContext());
         method = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;

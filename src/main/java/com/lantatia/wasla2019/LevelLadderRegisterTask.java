@@ -87,7 +87,7 @@ public final class LevelLadderRegisterTask extends AsyncTask
         });
 
         /* Set loader as tag */
-        request.m = "loader_user";
+        request.setTag("loader_user");
 
         /* Initiate request execution */
         queue.add(request);
@@ -201,7 +201,7 @@ public final class LevelLadderRegisterTask extends AsyncTask
 
                 session.setUserNumbrePartieNull(0);
 
-                activity.syncLevelData();
+                activity.sendLevelStatistics();
 
             } else {
                 /* -- Email does not exist -- */
@@ -209,7 +209,7 @@ public final class LevelLadderRegisterTask extends AsyncTask
                 /* = Generate user serial */
                 Integer intvalue = new SecureRandom().nextInt(999999999);
                 String serial = intvalue.toString();
-                activity.databaseHelper.setUserSerial(serial);
+                activity.databaseHelper.setUserEmail(serial);
 
                 /* Map the parameters */
                 Map<String, String> params = new HashMap<>();

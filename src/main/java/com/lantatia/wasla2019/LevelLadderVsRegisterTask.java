@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class LevelLadderVsRegisterTask extends AsyncTask
 {
     /* Declare instance variables */
-    WaslDatabase session;
+    CrossDatabase session;
     private Level_Ladder_online_Vs activity;
     String url;
     int requestMethod;
@@ -37,7 +37,7 @@ public final class LevelLadderVsRegisterTask extends AsyncTask
     public LevelLadderVsRegisterTask(Context context, String url,
                                      Map<String, String> params) {
         this.activity = (Level_Ladder_online_Vs) context;
-        this.session = new WaslDatabase(MyApplication.getAppContext());
+        this.session = new CrossDatabase(MyApplication.getAppContext());
         this.requestMethod = Request.Method.POST;
         this.url = url;
         this.params = params;
@@ -110,7 +110,7 @@ public final class LevelLadderVsRegisterTask extends AsyncTask
         });
 
         /* Set loader as tag */
-        request.m = "loader_user";
+        request.setTag("loader_user");
 
         /* Initiate request execution */
         queue.add(request);
@@ -150,7 +150,7 @@ public final class LevelLadderVsRegisterTask extends AsyncTask
                 /* = Generate user serial */
                 Integer intvalue = new SecureRandom().nextInt(999999999);
                 String serial = intvalue.toString();
-                activity.database.setUserSerial(serial);
+                activity.database.setEmail(serial);
 
                 /* Map the parameters */
                 Map<String, String> params = new HashMap<>();

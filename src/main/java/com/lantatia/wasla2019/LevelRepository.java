@@ -5,36 +5,36 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Pass-through to one ProgressStore; each method returns that store's result unchanged.
+ * Pass-through to one WasslaDatabase; each method returns that store's result unchanged.
  */
 public final class LevelRepository {
 
     private Context context;
-    ProgressStore database;
+    WasslaDatabase database;
 
     public LevelRepository(Context context){
         this.context = context;
-        // Every repository opens its own ProgressStore on the given context.
-        database = new ProgressStore(context);
+        // Every repository opens its own WasslaDatabase on the given context.
+        database = new WasslaDatabase(context);
     }
 
-    public final ArrayList<CrossWord> getLevelsByStage(Integer niveauL) {
+    public final ArrayList<Question> getLevelsByStage(Integer niveauL) {
         return this.database.getQuestionsByNiveau(niveauL);
     }
 
-    public final ArrayList<CrossWord> getLevelsByGroup(Integer ladderL) {
+    public final ArrayList<Question> getLevelsByGroup(Integer ladderL) {
         return this.database.getQuestionsByLadder(ladderL);
     }
 
-    public final ArrayList<AnswerEntry> getWordsMatching(String questionL) {
-        return this.database.getLettresByName(questionL);
+    public final ArrayList<CrossSlotData> getWordsMatching(String questionL) {
+        return this.database.getLettreDataByName(questionL);
     }
 
     /**
      * The level argument is handed straight to the store method of a different name.
      */
     public final ArrayList<Integer> getCountsForStage(Integer level) {
-        return this.database.getLevelCarteCross(level);
+        return this.database.getLevelScoresByNumero(level);
     }
 
 }

@@ -34,7 +34,7 @@ import java.util.List;
  * draws the question and wires the share, answer, letter and timer fragments. The a(...) and
  * o()..s() methods below implement the second interface.
  */
-public class Level_Ladder_online extends Activity implements SessionHolder, com.google.android.gms.ads.reward.b
+public class Level_Ladder_online extends Activity implements MarkerInterfaceOne, com.google.android.gms.ads.reward.b
 {
     /**
      * Set to this activity in onCreate and kept statically until the next instance replaces it.
@@ -50,12 +50,12 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
     Boolean AdmobShow = true;
     Boolean gamePaused = false;
 
-    LadderPopup ladderPopup;
-    RatingTimer ratingTimer;
+    HelpPopup ladderPopup;
+    RoundCountdown ratingTimer;
 
     Facebook facebookFragment;
     Twitter twitterFragment;
-    CrossWord crossWord;
+    Question crossWord;
     Compter_Timer timer;
     Four_Reponse frotResponse;
     Reponse responsesFragment;
@@ -90,8 +90,8 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
     Integer twitter_carte_cross;
     Integer video_carte_cross;
     Integer remoteId;
-    ArrayList<LevelItem> levelRecords;
-    ArrayList<CrossWord> questionsList;
+    ArrayList<PlayerRecord> levelRecords;
+    ArrayList<Question> questionsList;
     Intent intentData;
 
     @Override
@@ -151,12 +151,12 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         Integer getQuestionSize = (Integer.valueOf(dataManager.database.getAllQuestions().size()));
         if (getQuestionSize == 0)
         {
-            QuestionLoader.load();
+            GameLogic.refreshQuestions();
         }
         else if (getQuestionSize < 350)
         {
             databaseHelper.deleteQuestions();
-            QuestionLoader.load();
+            GameLogic.refreshQuestions();
         }
 
         if ((Integer.valueOf(dataManager.database.getSettings().size())) == 0)
@@ -170,12 +170,12 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         levelRecords = dataManager.database.getAllUsers();
 
         // Relies on at least one user row, which the seeding above guarantees.
-        LevelItem profile_one = levelRecords.get(0);
-        remoteId = profile_one.id;
+        PlayerRecord profile_one = levelRecords.get(0);
+        remoteId = profile_one.rank;
 
         levelImageButton = (ImageButton) findViewById(R.id.level_logo);
-        Integer logoPosition = QuizQuestionManager.getLevelCount();
-        String logoResourceName = LevelDrawableLookup.levelDrawableName(logoPosition);
+        Integer logoPosition = QuestionStore.getPrimaryCount();
+        String logoResourceName = LevelKeyMapper.levelKeyFor(logoPosition);
         // The drawable is resolved by name at run time. getIdentifier returns 0 when no drawable
         // matches, and a background of 0 shows no image.
         int logoResourceId = getResources().getIdentifier(logoResourceName, "drawable", getPackageName());
@@ -186,9 +186,9 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         nameLabel = (TextView) findViewById(R.id.level_ladder_label_name_player);
         pointsTextView = (TextView) findViewById(R.id.level_ladder_label_score_point);
         currencyTextView = (TextView) findViewById(R.id.level_ladder_label_solde);
-        nameLabel.setTypeface(LevelLadderFont.buildFlat());
-        pointsTextView.setTypeface(LevelLadderFont.buildSquare());
-        currencyTextView.setTypeface(LevelLadderFont.buildSquare());
+        nameLabel.setTypeface(FontManager.loadFlat());
+        pointsTextView.setTypeface(FontManager.loadSquare());
+        currencyTextView.setTypeface(FontManager.loadSquare());
 
 
         // Display level, score and balance on label UI
@@ -200,8 +200,8 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         String st5 = MyApplication.getInstance().getResources().getString(R.string.loghz_text);
         nameLabel.setText(st5 + " " + integer3.toString());
 
-        pointsTextView.setText((QuizQuestionManager.getTertiaryCount().toString()));
-        currencyTextView.setText((QuizQuestionManager.getSecondaryCount().toString()));
+        pointsTextView.setText((QuestionStore.getTertiaryCount().toString()));
+        currencyTextView.setText((QuestionStore.getSecondaryCount().toString()));
 
         // Theme image settings
         theme_btn_change = (ImageButton) findViewById(R.id.btn_switch_theme);
@@ -319,7 +319,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
 
         questionsList = new ArrayList<>();
 
-        questionsList = dataManager.getLevelsByGroup(CardGroupManager.getCardGroup());
+        questionsList = dataManager.getLevelsByGroup(LevelCalculator.getFirstValue());
 
         // The first entry of the current card group is the question shown. An empty group throws
         // IndexOutOfBoundsException.
@@ -327,32 +327,32 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
 
         // Drives both the tile count in the responses fragment and how many answer letters
         // getLetters copies.
-        questionLength = crossWord.answerKey.length();
+        questionLength = crossWord.answer.length();
 
         // Facebook Fragment
-        facebookFragment.sessionHolder = (SessionHolder) facebookFragment.getActivity();
-        facebookFragment.databaseHelper = new WasslaDatabase((Level_Ladder_online) facebookFragment.getActivity());
-        facebookFragment.callbackManager = new com.facebook.internal.e();
+        facebookFragment.gameSession = (MarkerInterfaceOne) facebookFragment.getActivity();
+        facebookFragment.scoreDatabase = new WasslaDatabase((Level_Ladder_online) facebookFragment.getActivity());
+        facebookFragment.shareCallbackManager = new com.facebook.internal.e();
         facebookFragment.shareDialog = new com.facebook.share.c.b((Level_Ladder_online) facebookFragment.getActivity());
-        facebookFragment.shareLayout = (LinearLayout) facebookFragment.getActivity().findViewById(R.id.layout_facebook_level_ladder);
-        facebookFragment.refreshShareLayout();
+        facebookFragment.endTextLayout = (LinearLayout) facebookFragment.getActivity().findViewById(R.id.layout_facebook_level_ladder);
+        facebookFragment.updateLogoBackground();
         // The share layout starts hidden and is animated in only when the "facebook_carte_cross"
         // extra is 1.
-        facebookFragment.shareLayout.setVisibility(View.INVISIBLE);
+        facebookFragment.endTextLayout.setVisibility(View.INVISIBLE);
         if (((Level_Ladder_online) facebookFragment.getActivity()).facebook.intValue() == 1)
         {
             Animation facebookAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.move_facebook_share_level_ladder);
-            facebookFragment.shareLayout.startAnimation(facebookAnimation);
+            facebookFragment.endTextLayout.startAnimation(facebookAnimation);
             facebookAnimation.setAnimationListener(new FacebookShareAnimationListener(facebookFragment));
         }
-        facebookFragment.shareDialog.a(facebookFragment.callbackManager, new FacebookShareCallback(facebookFragment));
-        facebookFragment.shareLayout.setOnClickListener(new FacebookShareClickListener(facebookFragment));
+        facebookFragment.shareDialog.a(facebookFragment.shareCallbackManager, new FacebookShareCallback(facebookFragment));
+        facebookFragment.endTextLayout.setOnClickListener(new FacebookShareClickListener(facebookFragment));
 
         // TwitterFragment
-        twitterFragment.sessionHolder = (SessionHolder) twitterFragment.getActivity();
-        twitterFragment.databaseHelper = new WasslaDatabase((Level_Ladder_online) twitterFragment.getActivity());
+        twitterFragment.shareHelper = (MarkerInterfaceOne) twitterFragment.getActivity();
+        twitterFragment.userDataStore = new WasslaDatabase((Level_Ladder_online) twitterFragment.getActivity());
         twitterFragment.shareLayout = (LinearLayout) twitterFragment.getActivity().findViewById(R.id.layout_twitter_level_ladder);
-        twitterFragment.refreshShareLayout();
+        twitterFragment.setLogoBackground();
         // Same rule as Facebook: hidden unless the "twitter_carte_cross" extra is 1.
         twitterFragment.shareLayout.setVisibility(View.INVISIBLE);
         if (((Level_Ladder_online) twitterFragment.getActivity()).twitter_carte_cross.intValue() == 1)
@@ -367,12 +367,12 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
 
 
         // Level_Ladder_online_four_rep properties
-        String answerText = crossWord.primaryText;
-        String firstText = crossWord.secondaryText;
-        String secondText = crossWord.tertiaryText;
-        String thirdText = crossWord.quaternaryText;
-        String fourthText = crossWord.quinaryText;
-        Integer layoutType = crossWord.layoutType;
+        String answerText = crossWord.question;
+        String firstText = crossWord.rep1;
+        String secondText = crossWord.rep2;
+        String thirdText = crossWord.rep3;
+        String fourthText = crossWord.rep4;
+        Integer layoutType = crossWord.niveau;
         frotResponse.fourAnswersLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.four_rep_ques);
         frotResponse.normalAnswerLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.normal_rep_ques);
         frotResponse.layoutType = layoutType;
@@ -382,7 +382,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         {
             // Four answer buttons
             frotResponse.normalAnswerLayout.setVisibility(View.INVISIBLE);
-            frotResponse.sessionHolder = (SessionHolder) frotResponse.getActivity();
+            frotResponse.sessionHolder = (MarkerInterfaceOne) frotResponse.getActivity();
             frotResponse.answerOneLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.layout_game_interface_online_button_reponse_1_);
             frotResponse.answerTwoLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.layout_game_interface_online_button_reponse_2);
             frotResponse.answerThreeLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.layout_game_interface_online_button_reponse_3);
@@ -440,10 +440,10 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
             frotResponse.answerThreeButton.setTextSize(answerTextSize);
             frotResponse.answerFourButton.setTextSize(answerTextSize);
 
-            frotResponse.answerOneButton.setTypeface(LevelLadderFont.buildBold());
-            frotResponse.answerTwoButton.setTypeface(LevelLadderFont.buildBold());
-            frotResponse.answerThreeButton.setTypeface(LevelLadderFont.buildBold());
-            frotResponse.answerFourButton.setTypeface(LevelLadderFont.buildBold());
+            frotResponse.answerOneButton.setTypeface(FontManager.loadHacenExtender());
+            frotResponse.answerTwoButton.setTypeface(FontManager.loadHacenExtender());
+            frotResponse.answerThreeButton.setTypeface(FontManager.loadHacenExtender());
+            frotResponse.answerFourButton.setTypeface(FontManager.loadHacenExtender());
             frotResponse.answerOneButton.setClickable(false);
             frotResponse.answerTwoButton.setClickable(false);
             frotResponse.answerThreeButton.setClickable(false);
@@ -462,7 +462,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
             {
                 frotResponse.extraText = fourthText;
             }
-            frotResponse.sessionHolder = (SessionHolder) frotResponse.getActivity();
+            frotResponse.sessionHolder = (MarkerInterfaceOne) frotResponse.getActivity();
             frotResponse.singleAnswerLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.layout_game_interface_online_button_reponse_1);
             frotResponse.singleAnswerRowLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.layout_game_interface_online_button_reponse_1_2);
             frotResponse.questionCenterLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.question_center);
@@ -472,7 +472,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
             frotResponse.imageThreeLayout = (LinearLayout) frotResponse.getActivity().findViewById(R.id.four_rep_layout_img_3);
             frotResponse.answerOneButton = (Button) frotResponse.getActivity().findViewById(R.id.reponse_btn_rep1_online);
             frotResponse.questionTitle = (TextView) frotResponse.getActivity().findViewById(R.id.titre_question_top);
-            frotResponse.questionTitle.setTypeface(LevelLadderFont.buildTitle());
+            frotResponse.questionTitle.setTypeface(FontManager.loadF3());
             frotResponse.questionTitle.setText(firstText);
             frotResponse.questionCenterLayout.setVisibility(View.INVISIBLE);
             frotResponse.threeImagesLayout.setVisibility(View.INVISIBLE);
@@ -500,7 +500,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
             {
                 frotResponse.imageCount = 0;
                 frotResponse.questionCenterLayout.setVisibility(View.VISIBLE);
-                frotResponse.answerOneButton.setTypeface(LevelLadderFont.buildFlat());
+                frotResponse.answerOneButton.setTypeface(FontManager.loadFlat());
                 // Without an image, the answer text is shown on the single button instead.
                 frotResponse.answerOneButton.setText(answerText);
             }
@@ -510,16 +510,16 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
 
         // Letters to choose from
         getLetters();
-        responsesFragment.initialize(questionLength, crossWord, letterImagesList);
+        responsesFragment.setupLetters(questionLength, crossWord, letterImagesList);
 
-        selectionFragment.initialize(questionLength, letters, responsesFragment.letterViewArrayList);
+        selectionFragment.setupLetters(questionLength, letters, responsesFragment.letters);
 
 
         // Level_Ladder_online_timer properties
-        timer.timeLimit = AppConfig.getTimeLimit();
+        timer.totalSeconds = AppConfig.getLevelScore();
         timer.timerLabel = (TextView) timer.getActivity().findViewById(R.id.compter_label_show_timer);
-        timer.timerLabel.setTypeface(LevelLadderFont.buildBold());
-        timer.timerLabel.setTextColor(android.support.v4.a.a_2.c(timer.getActivity(), R.color.white));
+        timer.timerLabel.setTypeface(FontManager.loadHacenExtender());
+        timer.timerLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(timer.getActivity(), R.color.white));
         int timerScreenSize = timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         switch (timerScreenSize)
         {
@@ -527,62 +527,62 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
                 // LARGE and XLARGE both start with largeTextSize here. The switches below set
                 // XLARGE to xlargeTextSize, so the size chosen here only decides the top margin
                 // for XLARGE.
-                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                timer.timerLabel.setTextSize(timer.textSizeLarge.intValue());
                 timer.labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                timer.labelParams.setMargins(0, timer.largeTopMargin, 0, 0);
+                timer.labelParams.setMargins(0, timer.marginTopLarge, 0, 0);
                 break;
             case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                timer.timerLabel.setTextSize(timer.textSizeLarge.intValue());
                 timer.labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                timer.labelParams.setMargins(0, timer.xlargeTopMargin, 0, 0);
+                timer.labelParams.setMargins(0, timer.marginTopXLarge, 0, 0);
                 break;
             default:
-                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                timer.timerLabel.setTextSize(timer.textSizeSmall.intValue());
                 timer.labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                timer.labelParams.setMargins(0, timer.smallTopMargin, 0, 0);
+                timer.labelParams.setMargins(0, timer.marginTopSmall, 0, 0);
                 break;
         }
         timer.timerLabel.setLayoutParams(timer.labelParams);
-        timer.timerLabel.setText(AppConfig.getTimeLimit().toString());
+        timer.timerLabel.setText(AppConfig.getLevelScore().toString());
 
         // gameFinished comes from the "time_cheat_carte_cross" extra. When it is 1, the frozen
         // time is shown and no countdown is started; any other value starts the countdown.
         if (gameFinished == 1)
         {
             // Time cheat active: show the frozen time
-            timer.timerLabel.setText(AppConfig.getFrozenTime().toString());
+            timer.timerLabel.setText(AppConfig.getLevelBonus().toString());
             switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
             {
                 case Configuration.SCREENLAYOUT_SIZE_LARGE:
-                    timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                    timer.timerLabel.setTextSize(timer.textSizeLarge.intValue());
                     break;
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                    timer.timerLabel.setTextSize(timer.xlargeTextSize.intValue());
+                    timer.timerLabel.setTextSize(timer.textSizeXLarge.intValue());
                     break;
                 default:
-                    timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                    timer.timerLabel.setTextSize(timer.textSizeSmall.intValue());
                     break;
             }
         }
         else
         {
-            timer.sessionHolder = (SessionHolder) timer.getActivity();
-            timer.timerState = 0;
+            timer.sessionData = (MarkerInterfaceOne) timer.getActivity();
+            timer.elapsedTicks = 0;
             switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
             {
                 case Configuration.SCREENLAYOUT_SIZE_LARGE:
-                    timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                    timer.timerLabel.setTextSize(timer.textSizeLarge.intValue());
                     break;
                 case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                    timer.timerLabel.setTextSize(timer.xlargeTextSize.intValue());
+                    timer.timerLabel.setTextSize(timer.textSizeXLarge.intValue());
                     break;
                 default:
-                    timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                    timer.timerLabel.setTextSize(timer.textSizeSmall.intValue());
                     break;
             }
             // Start counting down
-            timer.remainingTime = timer.timeLimit;
-            timer.tickCount = 1;
+            timer.stopTick = timer.totalSeconds;
+            timer.tickCounter = 1;
             timer.handler = new Handler();
             timer.tickRunnable.run();
         }
@@ -594,7 +594,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
             @Override
             public final void onClick(View v)
             {
-                SoundPlayer2.playClickSound();
+                SoundEffects.playClickSound();
                 List<Integer> LevelTextList2 = new ArrayList<>();
                 LevelTextList2 = dataManager.database.getSettings();
 
@@ -652,7 +652,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         letters = new ArrayList<>();
         for (int i = 0; i < questionLength; i++)
         {
-            letters.add(String.valueOf(crossWord.answerKey.charAt(i)));
+            letters.add(String.valueOf(crossWord.answer.charAt(i)));
         }
         for (int i = questionLength; i < 12; i++)
         {
@@ -672,8 +672,8 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
      */
     private void processSyllable(Integer position)
     {
-        responsesFragment.clearIncorrectLetters();
-        ArrayList<TileHolder> cards = responsesFragment.letterViewArrayList;
+        responsesFragment.resetWrongLetters();
+        ArrayList<TileHolder> cards = responsesFragment.letters;
         Boolean processed = false;
 
         do
@@ -681,7 +681,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
 
             TileHolder cardView = cards.get(position);
 
-            if (cardView.processed.equals(false))
+            if (cardView.solved.equals(false))
             {
                 selectionFragment.applyCommonLetter(cardView);
                 processed = true;
@@ -698,10 +698,10 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
      * stored values.
      */
     public final void UpdateAcoins() {
-        pointsTextView.setText((QuizQuestionManager.getTertiaryCount().toString()));
-        currencyTextView.setText((QuizQuestionManager.getSecondaryCount().toString()));
-        facebookFragment.refreshShareLayout();
-        twitterFragment.refreshShareLayout();
+        pointsTextView.setText((QuestionStore.getTertiaryCount().toString()));
+        currencyTextView.setText((QuestionStore.getSecondaryCount().toString()));
+        facebookFragment.updateLogoBackground();
+        twitterFragment.setLogoBackground();
 
     }
 
@@ -710,8 +710,8 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
      * Refreshes only the level logo, from the current level count.
      */
     public final void AddAcoins() {
-        int logoPosition = QuizQuestionManager.getLevelCount();
-        String logoResourceName = LevelDrawableLookup.levelDrawableName(logoPosition);
+        int logoPosition = QuestionStore.getPrimaryCount();
+        String logoResourceName = LevelKeyMapper.levelKeyFor(logoPosition);
         int logoResourceId = getResources().getIdentifier(logoResourceName, "drawable", getPackageName());
         levelImageButton.setBackgroundResource(logoResourceId);
 
@@ -747,7 +747,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
     {
         // The rating popup is anchored on the full-screen layout at (0, 0).
         RatingPopup mRatingPopup = new RatingPopup(Level_Ladder_online.this, fullLayout);
-        mRatingPopup.popupWindow.showAtLocation(mRatingPopup.parentView, Gravity.NO_GRAVITY, 0, 0);
+        mRatingPopup.popupWindow.showAtLocation(mRatingPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
 
     }
 
@@ -764,10 +764,10 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
     public final void OnCardLetterCrossTexit()
     {
         Intent intent = new Intent(Level_Ladder_online.this, Carte_Cross_Question.class);
-        Pair<View, String>[] responsesLetters = new Pair[responsesFragment.letterViewArrayList.size()];
-        for (int i = 0; i < responsesFragment.letterViewArrayList.size(); i++)
+        Pair<View, String>[] responsesLetters = new Pair[responsesFragment.letters.size()];
+        for (int i = 0; i < responsesFragment.letters.size(); i++)
         {
-            responsesLetters[i] = new Pair<>(responsesFragment.letterViewArrayList.get(i).view, responsesFragment.letterViewArrayList.get(i).view.getTransitionName());
+            responsesLetters[i] = new Pair<>(responsesFragment.letters.get(i).view, responsesFragment.letters.get(i).view.getTransitionName());
         }
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(Level_Ladder_online.this, responsesLetters);
 
@@ -845,13 +845,13 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         if (AppConfig.getFlagH() == false)
         {
             // Stop the timer and keep the time cheat active
-            timer.remainingTime = timer.tickCount.intValue() - 1;
+            timer.stopTick = timer.tickCounter.intValue() - 1;
             ((Level_Ladder_online) timer.getActivity()).cheatTImeStart();
             if (timer.tickSound.isPlaying())
             {
                 timer.tickSound.stop();
             }
-            timer.timerLabel.setText(AppConfig.getFrozenTime().toString());
+            timer.timerLabel.setText(AppConfig.getLevelBonus().toString());
         }
     }
 
@@ -863,22 +863,22 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
         // ratingTimer is non-null only while a rating visit is pending. Its callbacks are removed
         // either way, so it stops counting.
         if (this.ratingTimer != null) {
-            RatingTimer rating = this.ratingTimer;
-            rating.stoppedAt = rating.counter.intValue() - 1;
-            rating.handler.removeCallbacksAndMessages(rating.token);
+            RoundCountdown rating = this.ratingTimer;
+            rating.endTime = rating.tick.intValue() - 1;
+            rating.handler.removeCallbacksAndMessages(rating.tickRunnable);
             // Returning while more than 2 counts remain earns nothing. Example: limit 10 and
             // counter 7 leave 3, so no reward; a counter of 8 leaves 2, so the reward is paid.
-            if (rating.limit.intValue() - rating.counter.intValue() > 2) {
+            if (rating.startValue.intValue() - rating.tick.intValue() > 2) {
                 this.ratingTimer = null;
             } else {
                 // Reward the player for rating the game
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        Integer integer_solde = QuizQuestionManager.getSecondaryCount();
+                        Integer integer_solde = QuestionStore.getSecondaryCount();
                         // Adds the rating reward, then sets google_play_solde to 0. The null
                         // where-clause applies that to every gestion_solde row.
-                        databaseHelper.setUserSolde(integer_solde + AppConfig.getRatingReward());
+                        databaseHelper.setUserSolde(integer_solde + AppConfig.getDelayMs());
 
                         SQLiteDatabase db_setting = databaseHelper.dbHelper.getWritableDatabase();
                         db_setting.beginTransaction();
@@ -891,7 +891,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
                         db_setting.endTransaction();
                         db_setting.close();
 
-                        SoundPlayer2.playCoinSound();
+                        SoundEffects.playCashOne();
                         UpdateAcoins();
                         ratingTimer = null;
                     }
@@ -920,12 +920,12 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
     public final void checkLevelProgress() {
 
 
-        if (QuizQuestionManager.getQuinaryCount() == 1) {
-            String strName = QuizQuestionManager.getPrimaryText();
-            String strSex = QuizQuestionManager.getSecondaryText();
-            String strPwd = QuizQuestionManager.getTertiaryText();
-            String strState = QuizQuestionManager.getQuaternaryText();
-            String strEmail = QuizQuestionManager.getQuinaryText();
+        if (QuestionStore.getQuinaryCount() == 1) {
+            String strName = QuestionStore.getPrimaryText();
+            String strSex = QuestionStore.getSecondaryText();
+            String strPwd = QuestionStore.getTertiaryText();
+            String strState = QuestionStore.getQuaternaryText();
+            String strEmail = QuestionStore.getQuinaryText();
 
             HashMap<String, String> registerMap = new HashMap<String, String>();
             registerMap.put("user_inscription_text_name", strName);
@@ -948,13 +948,13 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
     public final void sendLevelStatistics() {
         // Send the player's level and score
 
-        String strName = QuizQuestionManager.getPrimaryText();
-        String strSex = QuizQuestionManager.getSecondaryText();
-        String strPwd = QuizQuestionManager.getTertiaryText();
-        String strState = QuizQuestionManager.getQuaternaryText();
-        String strEmail = QuizQuestionManager.getQuinaryText();
-        String strLevelCount = QuizQuestionManager.getLevelCount().toString();
-        String strScoreCount = QuizQuestionManager.getTertiaryCount().toString();
+        String strName = QuestionStore.getPrimaryText();
+        String strSex = QuestionStore.getSecondaryText();
+        String strPwd = QuestionStore.getTertiaryText();
+        String strState = QuestionStore.getQuaternaryText();
+        String strEmail = QuestionStore.getQuinaryText();
+        String strLevelCount = QuestionStore.getPrimaryCount().toString();
+        String strScoreCount = QuestionStore.getTertiaryCount().toString();
 
         HashMap<String, String> flagMap = new HashMap<String, String>();
         flagMap.put("user_inscription_text_name", strName);
@@ -990,7 +990,7 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
      * plus 15 points saves 55. Only the row whose level number matches is updated.
      */
     public final void addCarteCrossScore(Integer levelNumber, Integer points) {
-        Integer newScore = ((Integer) dataManager.getCarteCrossLevel(levelNumber).get(1)).intValue() + points.intValue();
+        Integer newScore = ((Integer) dataManager.getCountsForStage(levelNumber).get(1)).intValue() + points.intValue();
         SQLiteDatabase db_setting = databaseHelper.dbHelper.getWritableDatabase();
         db_setting.beginTransaction();
 
@@ -1006,9 +1006,9 @@ public class Level_Ladder_online extends Activity implements SessionHolder, com.
 
     @Override
     public final void a(com.google.android.gms.ads.reward.a_2 reward) {
-        Integer integer_solde = QuizQuestionManager.getSecondaryCount();
+        Integer integer_solde = QuestionStore.getSecondaryCount();
         databaseHelper.setUserSolde(integer_solde + AppConfig.getPadding());
-        SoundPlayer2.playCoinSound();
+        SoundEffects.playCashOne();
         UpdateAcoins();
 
 

@@ -53,7 +53,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     Boolean isFinalReponse;
     Integer questionNumber;
 
-    public ArrayList<CrossQuestion> questionList;
+    public ArrayList<Question> questionList;
 
     FragmentManager fragmentManager;
 
@@ -64,15 +64,15 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     Facebook_Vs facebookFragment;
     Twitter_Vs twitterFragment;
     ProfileRepository gameData;
-    WaslDatabase database;
+    CrossDatabase database;
 
     ImageView levelProgImage;
-    public CrossQuestion currentQuestion;
+    public Question currentQuestion;
 
     ArrayList<Integer> commonLetterPositions = new ArrayList<Integer>();
     ArrayList<String> reponseNames = new ArrayList<String>();
 
-    ArrayList<ClassificationItemVs> levels;
+    ArrayList<PlayerRecord> levels;
 
     Intent intent;
 
@@ -147,7 +147,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         fragmentManager = this.getFragmentManager();
 
-        database = new WaslDatabase(this);
+        database = new CrossDatabase(this);
 
         fullLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_online_full);
         themeImageLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_theme_img);
@@ -156,42 +156,42 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         gameData = new ProfileRepository(this);
         // The user settings row is seeded only when the table is empty, so later runs keep the
         // stored values.
-        if(gameData.store.getUserSettings().size() == 0)
+        if(gameData.database.getSoldes().size() == 0)
         {
-            database.insertUserSettings(
+            database.insertSolde(
                     1 , 1  , 1 , 1 , 1
             );
         }
 
         // An empty fortune table is reloaded. A partial one (1 to 349 rows) is cleared first, so a
         // reload never adds to leftover rows. With 350 or more rows, nothing is touched.
-        Integer fortuneCount = gameData.store.getFortuneRecords().size();
+        Integer fortuneCount = gameData.database.getQuestions().size();
         if(fortuneCount == 0)
         {
-            Refresher.reload();
+            GameLogic.refreshQuestions();
         }
         else if( fortuneCount < 350 )
         {
-            database.clearFortuneRecords();
-            Refresher.reload();
+            database.clearQuestions();
+            GameLogic.refreshQuestions();
         }
 
-        if(gameData.store.getThemeAdsModes().size() == 0)
+        if(gameData.database.getSettings().size() == 0)
         {
-            database.insertThemeAdsModes(
+            database.insertSetting(
                     1 , 1 , 1 , 1
             );
         }
 
         currentActivity = this;
 
-        levels = gameData.store.getClassifications();
+        levels = gameData.database.getUsers();
         // levels must not be empty; get(0) throws otherwise.
-        levelId = levels.get(0).id;
+        levelId = levels.get(0).rank;
 
         logoButton = (ImageButton) findViewById(R.id.level_logo);
 
-        Integer currentLevel = AppSettings.getLevel();
+        Integer currentLevel = LadderStore.getCount1();
         String theme_name = LevelSlugMapper.levelSlugFor(currentLevel);
         // getIdentifier returns 0 when no drawable has this slug name, and the logo then gets no
         // background.
@@ -203,36 +203,36 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         scorePointLabel = (TextView) findViewById(R.id.level_ladder_label_score_point);
         soldeLabel = (TextView) findViewById(R.id.level_ladder_label_solde);
 
-        Typeface tp = FontHelperVs.loadFlatFont();
+        Typeface tp = FontLoader.loadFlatFont();
         playerNameLabel.setTypeface(tp);
 
-        Typeface tpOne = FontHelperVs.loadSquareFont();
+        Typeface tpOne = FontLoader.loadSquareFont();
         scorePointLabel.setTypeface(tpOne);
-        soldeLabel.setTypeface(FontHelperVs.loadSquareFont());
+        soldeLabel.setTypeface(FontLoader.loadSquareFont());
 
-        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(AppSettings.getLevel()));
-        scorePointLabel.setText(ScoreBoard.getBonus().toString());
-        soldeLabel.setText(AppSettings.getPins().toString());
+        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
+        scorePointLabel.setText(PlayerData.getBonus().toString());
+        soldeLabel.setText(LadderStore.getCount2().toString());
 
 
         switchThemeButton = (ImageButton) findViewById(R.id.btn_switch_theme);
 
         // Index 2 of the theme/ads modes holds the theme, 1 or 2. Any other value leaves the
         // layout's default backgrounds.
-        if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 1) {
+        if (((Integer) gameData.database.getSettings().get(2)).intValue() == 1) {
             themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
             switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_one);
-        } else if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 2) {
+        } else if (((Integer) gameData.database.getSettings().get(2)).intValue() == 2) {
             themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
             switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_two);
         }
 
         // The thresholds are inserted only when the table is empty, in ascending order from 2000
         // to 300000.
-        Integer seedCount = gameData.store.getReferralEntries().size();
+        Integer seedCount = gameData.database.getLevelPoints().size();
         if(seedCount == 0)
         {
-            LevelThresholds setOne = new LevelThresholds(
+            LevelPoints setOne = new LevelPoints(
                 2000 ,
                 5000 ,
                 10000 ,
@@ -245,7 +245,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 300000
             );
 
-            database.insertLevelThresholds(setOne);
+            database.insertLevelPoints(setOne);
         }
 
 
@@ -292,11 +292,11 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         // to choose between the level-end branches and the next-question branch.
         isFinalReponse = false;
 
-        gameData.store.getFreeSlotEntries().size();
+        gameData.database.getPlayerPosition().size();
 
         // The table is emptied inside a transaction before the insert below. This keeps exactly
         // one current-position row however often the screen is opened.
-        SQLiteDatabase mydatabase = database.helper.getWritableDatabase();
+        SQLiteDatabase mydatabase = database.dbHelper.getWritableDatabase();
         mydatabase.beginTransaction();
         mydatabase.delete("position_player_now_vs", null, null);
         mydatabase.setTransactionSuccessful();
@@ -306,7 +306,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         // The question count used for the position row is the number of score entries for level 1.
         Integer carteCrossQuestionNumber = gameData.getScores(Integer.valueOf(1)).size();
 
-        database.insertPositionPlayer(
+        database.insertPlayerPosition(
             questionNumber ,
                 1 ,
                 carteCrossQuestionNumber ,
@@ -318,16 +318,16 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         // On first run the ad settings row is inserted. Later runs overwrite every row of
         // admob_illi_vs with the same three values.
-        if (gameData.store.getLevelConfigs().size() == 0) {
+        if (gameData.database.getAdmobIlli().size() == 0) {
 
-            database.insertAdmob(
+            database.insertAdmobIlli(
                 0 , 2 , "ca-app-pub-0000000000000000/0000000000"
             );
         } else {
 
             Integer active = 0;
             Integer numberPartie = 2;
-            SQLiteDatabase admobDatabase = database.helper.getWritableDatabase();
+            SQLiteDatabase admobDatabase = database.dbHelper.getWritableDatabase();
             admobDatabase.beginTransaction();
             ContentValues values = new ContentValues();
             values.put("active_desactive_admob_illi", active);
@@ -340,75 +340,79 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         }
 
 
-        questionList = new ArrayList<CrossQuestion>();
+        questionList = new ArrayList<Question>();
         // The question list is keyed by SnValueReader's first value. It must hold at least one
         // question, because get(0) below throws on an empty list.
-        questionList = gameData.getHistory(SnValueReader.getFirstValue());
+        questionList = gameData.getHistory(LevelCalculator2.getFirstValue());
 
         currentQuestion = questionList.get(0);
 
         // The word length sizes both the answer cells and the letter pool, so it must be set
         // before shuffleLetters and buildLetters.
-        currentLength = currentQuestion.word.length();
+        currentLength = currentQuestion.answer.length();
 
         // facebook share button
         Facebook_Vs facebook = facebookFragment;
         // The activity wires the share fragment's fields directly, so this runs only after the
         // fragments are attached and the layout is inflated.
-        facebook.listener = (MarkerInterfaceTwo) facebook.getActivity();
-        facebook.database = new WaslDatabase((Level_Ladder_online_Vs) facebook.getActivity());
-        facebook.callbackManager = new com.facebook.internal.e();
-        facebook.shareDialog = new com.facebook.share.c.b((Level_Ladder_online_Vs) facebook.getActivity());
-        facebook.facebookLayout = (LinearLayout) facebook.getActivity().findViewById(R.id.layout_facebook_level_ladder);
+        facebook.gameSessionVs = (MarkerInterfaceTwo) facebook.getActivity();
+        facebook.scoreDatabaseVs = new CrossDatabase((Level_Ladder_online_Vs) facebook.getActivity());
+        facebook.shareCallbackManagerVs = new com.facebook.internal.e();
+        facebook.shareDialogVs = new com.facebook.share.c.b((Level_Ladder_online_Vs) facebook.getActivity());
+        facebook.endTextLayoutVs = (LinearLayout) facebook.getActivity().findViewById(R.id.layout_facebook_level_ladder);
         facebook.updateLogoBackground();
         // The share layout starts hidden and is animated in only when the question's facebook
         // share option is 1.
-        facebook.facebookLayout.setVisibility(View.INVISIBLE);
+        facebook.endTextLayoutVs.setVisibility(View.INVISIBLE);
         if (((Level_Ladder_online_Vs) facebook.getActivity()).facebookShare.intValue() == 1) {
             Animation animation = AnimationUtils.loadAnimation(MyApplication.getApp().getApplicationContext(),
                     R.anim.move_facebook_share_level_ladder);
-            facebook.facebookLayout.startAnimation(animation);
-            animation.setAnimationListener(new Facebook_Vs$1(facebook));
+            facebook.endTextLayoutVs.startAnimation(animation);
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override public void onAnimationStart(Animation animation) { }
+                @Override public void onAnimationEnd(Animation animation) { }
+                @Override public void onAnimationRepeat(Animation animation) { }
+            });
         }
         // The callback manager is registered with the share dialog here. Results reach it through
         // onActivityResult, which forwards them to the fragment.
-        facebook.shareDialog.a(facebook.callbackManager, new Facebook_Vs$2(facebook));
-        facebook.facebookLayout.setOnClickListener(new Facebook_Vs$3(facebook));
+        facebook.shareDialogVs.a(facebook.shareCallbackManagerVs, new FacebookVsShareCallback(facebook));
+        facebook.endTextLayoutVs.setOnClickListener(new FacebookVsShareClickListener(facebook));
 
         // twitter share button
         Twitter_Vs twitter = twitterFragment;
-        twitter.listener = (MarkerInterfaceTwo) twitter.getActivity();
-        twitter.database = new WaslDatabase((Level_Ladder_online_Vs) twitter.getActivity());
-        twitter.twitterLayout = (LinearLayout) twitter.getActivity().findViewById(R.id.layout_twitter_level_ladder);
+        twitter.shareHelper = (MarkerInterfaceTwo) twitter.getActivity();
+        twitter.databaseHelper = new CrossDatabase((Level_Ladder_online_Vs) twitter.getActivity());
+        twitter.shareLayout = (LinearLayout) twitter.getActivity().findViewById(R.id.layout_twitter_level_ladder);
         twitter.setLogoBackground();
         // The twitter layout follows the same rule as facebook: hidden unless twitterShare is 1.
-        twitter.twitterLayout.setVisibility(View.INVISIBLE);
+        twitter.shareLayout.setVisibility(View.INVISIBLE);
         if (((Level_Ladder_online_Vs) twitter.getActivity()).twitterShare.intValue() == 1) {
             Animation animation = AnimationUtils.loadAnimation(MyApplication.getApp().getApplicationContext(),
                     R.anim.move_twitter_share_level_ladder);
-            twitter.twitterLayout.startAnimation(animation);
-            animation.setAnimationListener(new Twitter_Vs$1(twitter));
+            twitter.shareLayout.startAnimation(animation);
+            animation.setAnimationListener(new TwitterVsShareAnimationListener(twitter));
         }
-        twitter.twitterLayout.setOnClickListener(new Twitter_Vs$2(twitter));
+        twitter.shareLayout.setOnClickListener(new TwitterVsShareClickListener(twitter));
 
         ConnectionStatus.isInternetAvailable();
 
         // question and answers
         Four_Reponse_Vs four = fourReponseFragment;
-        String answerText = currentQuestion.answerText;
-        String option1 = currentQuestion.option1;
-        String option2 = currentQuestion.option2;
-        String option3 = currentQuestion.option3;
-        String option4 = currentQuestion.option4;
-        Integer type = currentQuestion.type;
-        four.fourAnswerLayout = (LinearLayout) four.getActivity().findViewById(R.id.four_rep_ques);
-        four.normalAnswerLayout = (LinearLayout) four.getActivity().findViewById(R.id.normal_rep_ques);
-        four.questionType = type;
+        String answerText = currentQuestion.answer;
+        String option1 = currentQuestion.rep1;
+        String option2 = currentQuestion.rep2;
+        String option3 = currentQuestion.rep3;
+        String option4 = currentQuestion.rep4;
+        Integer type = currentQuestion.niveau;
+        four.answerLayout14 = (LinearLayout) four.getActivity().findViewById(R.id.four_rep_ques);
+        four.answerLayout15 = (LinearLayout) four.getActivity().findViewById(R.id.normal_rep_ques);
+        four.activeSlot = type;
         // Type 2 shows four option buttons. Every other type shows a title, an optional image, and
         // a single answer button.
         if (type.intValue() == 2) {
-            four.normalAnswerLayout.setVisibility(View.INVISIBLE);
-            four.listener = (MarkerInterfaceTwo) four.getActivity();
+            four.answerLayout15.setVisibility(View.INVISIBLE);
+            four.gameSessionVs = (MarkerInterfaceTwo) four.getActivity();
             four.answerLayout1 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.layout_game_interface_online_button_reponse_1_);
             four.answerLayout2 = (LinearLayout) four.getActivity()
@@ -417,9 +421,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                     .findViewById(R.id.layout_game_interface_online_button_reponse_3);
             four.answerLayout4 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.layout_game_interface_online_button_reponse_4);
-            four.answerRow12 = (LinearLayout) four.getActivity()
+            four.answerLayout5 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.layout_game_interface_online_button_reponse_1_2_);
-            four.answerRow34 = (LinearLayout) four.getActivity()
+            four.answerLayout7 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.layout_game_interface_online_button_reponse_3_4);
             four.answerButton1 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep1_online_);
             four.answerButton2 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep2_online);
@@ -503,10 +507,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         break;
                 }
             }
-            four.answerButton1.setTypeface(FontLoader.loadAnswerFont());
-            four.answerButton2.setTypeface(FontLoader.loadAnswerFont());
-            four.answerButton3.setTypeface(FontLoader.loadAnswerFont());
-            four.answerButton4.setTypeface(FontLoader.loadAnswerFont());
+            four.answerButton1.setTypeface(FontLoader.loadFlatFont());
+            four.answerButton2.setTypeface(FontLoader.loadFlatFont());
+            four.answerButton3.setTypeface(FontLoader.loadFlatFont());
+            four.answerButton4.setTypeface(FontLoader.loadFlatFont());
             // The option buttons are made non-clickable at setup.
             Boolean clickable = false;
             four.answerButton1.setClickable(clickable);
@@ -514,52 +518,52 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
             four.answerButton3.setClickable(clickable);
             four.answerButton4.setClickable(clickable);
         } else {
-            four.fourAnswerLayout.setVisibility(View.INVISIBLE);
-            four.imageMode = 0;
+            four.answerLayout14.setVisibility(View.INVISIBLE);
+            four.slotIndex = 0;
             // option4 is kept as extra text only when it is non-empty.
             if (option4 != null && option4.length() > 0) {
-                four.extraText = option4;
+                four.imageName = option4;
             }
-            four.listener = (MarkerInterfaceTwo) four.getActivity();
-            four.singleAnswerLayout = (LinearLayout) four.getActivity()
+            four.gameSessionVs = (MarkerInterfaceTwo) four.getActivity();
+            four.answerLayout8 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.layout_game_interface_online_button_reponse_1);
-            four.singleAnswerRow = (LinearLayout) four.getActivity()
+            four.answerLayout9 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.layout_game_interface_online_button_reponse_1_2);
-            four.questionCenterLayout = (LinearLayout) four.getActivity().findViewById(R.id.question_center);
-            four.threeImageLayout = (LinearLayout) four.getActivity()
+            four.answerLayout3 = (LinearLayout) four.getActivity().findViewById(R.id.question_center);
+            four.answerLayout10 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.four_rep_layout_3_img);
-            four.imageLayout1 = (LinearLayout) four.getActivity()
+            four.answerLayout11 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.four_rep_layout_img_1);
-            four.imageLayout2 = (LinearLayout) four.getActivity()
+            four.answerLayout6 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.four_rep_layout_img_2);
-            four.imageLayout3 = (LinearLayout) four.getActivity()
+            four.answerLayout12 = (LinearLayout) four.getActivity()
                     .findViewById(R.id.four_rep_layout_img_3);
             four.answerButton1 = (Button) four.getActivity().findViewById(R.id.reponse_btn_rep1_online);
-            four.questionTitle = (TextView) four.getActivity().findViewById(R.id.titre_question_top);
-            four.questionTitle.setTypeface(FontHelperVs.loadTitleFont());
-            four.questionTitle.setText(option1);
-            four.questionCenterLayout.setVisibility(View.INVISIBLE);
-            four.threeImageLayout.setVisibility(View.INVISIBLE);
+            four.questionText = (TextView) four.getActivity().findViewById(R.id.titre_question_top);
+            four.questionText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+            four.questionText.setText(option1);
+            four.answerLayout3.setVisibility(View.INVISIBLE);
+            four.answerLayout10.setVisibility(View.INVISIBLE);
             // option2 names a mipmap image. When option3 is also non-empty, the image goes into
             // the middle of the three-image row (imageMode 2); otherwise it fills the centre block
             // (imageMode 1). An unknown name resolves to 0, which clears the background.
             if (option2 != null && option2.length() > 0) {
                 int imageResource = four.getResources().getIdentifier(option2, "mipmap", four.getActivity().getPackageName());
                 if (option3 != null && option3.length() > 0) {
-                    four.imageMode = 2;
-                    four.threeImageLayout.setVisibility(View.VISIBLE);
-                    four.imageLayout2.setBackgroundResource(imageResource);
+                    four.slotIndex = 2;
+                    four.answerLayout10.setVisibility(View.VISIBLE);
+                    four.answerLayout6.setBackgroundResource(imageResource);
                 } else {
-                    four.imageMode = 1;
-                    four.questionCenterLayout.setVisibility(View.VISIBLE);
-                    four.questionCenterLayout.setBackgroundResource(imageResource);
+                    four.slotIndex = 1;
+                    four.answerLayout3.setVisibility(View.VISIBLE);
+                    four.answerLayout3.setBackgroundResource(imageResource);
                 }
             } else {
                 // With no image, the centre block shows and the answer button carries answerText
                 // in the flat font.
-                four.imageMode = 0;
-                four.questionCenterLayout.setVisibility(View.VISIBLE);
-                four.answerButton1.setTypeface(FontHelperVs.loadFlatFont());
+                four.slotIndex = 0;
+                four.answerLayout3.setVisibility(View.VISIBLE);
+                four.answerButton1.setTypeface(FontLoader.loadFlatFont());
                 four.answerButton1.setText(answerText);
             }
             Boolean clickable = false;
@@ -578,75 +582,75 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         Compter_Timer_Vs timer = timerFragment;
         // The countdown start comes from the question's time value through
         // GameSettings.getTimerValue. The same value is also shown as the initial label text.
-        timer.startTime = GameSettings.getTimerValue(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat);
-        timer.timerLabel = (TextView) timer.getActivity().findViewById(R.id.compter_label_show_timer);
-        timer.timerLabel.setTypeface(FontHelperVs.loadTimerFont());
-        timer.timerLabel.setTextColor(android.support.v4.a.a_2.c(timer.getActivity(), R.color.white));
+        timer.totalTime = GameSettings.computeLevelOffset(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat);
+        timer.timerView = (TextView) timer.getActivity().findViewById(R.id.compter_label_show_timer);
+        timer.timerView.setTypeface(FontLoader.loadFlatFont());
+        timer.timerView.setTextColor(android.support.v4.content.ContextCompat.getColor(timer.getActivity(), R.color.white));
         // This block sets both text size and top margin: small, normal and unknown screens share
         // the small values, large uses the large ones, and xlarge uses the large size with its own
         // margin.
         switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
-                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
-                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
-                timer.labelParams.setMargins(0, timer.smallTopMargin, 0, 0);
-                timer.timerLabel.setLayoutParams(timer.labelParams);
+                timer.timerView.setTextSize(timer.smallScreenTextSize.intValue());
+                timer.textLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.textLayoutParams.setMargins(0, timer.smallScreenMargin, 0, 0);
+                timer.timerView.setLayoutParams(timer.textLayoutParams);
                 break;
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
-                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
-                timer.labelParams.setMargins(0, timer.smallTopMargin, 0, 0);
-                timer.timerLabel.setLayoutParams(timer.labelParams);
+                timer.timerView.setTextSize(timer.smallScreenTextSize.intValue());
+                timer.textLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.textLayoutParams.setMargins(0, timer.smallScreenMargin, 0, 0);
+                timer.timerView.setLayoutParams(timer.textLayoutParams);
                 break;
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
-                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
-                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
-                timer.labelParams.setMargins(0, timer.largeTopMargin, 0, 0);
-                timer.timerLabel.setLayoutParams(timer.labelParams);
+                timer.timerView.setTextSize(timer.mediumScreenTextSize.intValue());
+                timer.textLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.textLayoutParams.setMargins(0, timer.mediumScreenMargin, 0, 0);
+                timer.timerView.setLayoutParams(timer.textLayoutParams);
                 break;
             case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
-                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
-                timer.labelParams.setMargins(0, timer.xlargeTopMargin, 0, 0);
-                timer.timerLabel.setLayoutParams(timer.labelParams);
+                timer.timerView.setTextSize(timer.mediumScreenTextSize.intValue());
+                timer.textLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.textLayoutParams.setMargins(0, timer.largeScreenMargin, 0, 0);
+                timer.timerView.setLayoutParams(timer.textLayoutParams);
                 break;
             default:
-                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
-                timer.labelParams = new LinearLayout.LayoutParams(-2, -2);
-                timer.labelParams.setMargins(0, timer.smallTopMargin, 0, 0);
-                timer.timerLabel.setLayoutParams(timer.labelParams);
+                timer.timerView.setTextSize(timer.smallScreenTextSize.intValue());
+                timer.textLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                timer.textLayoutParams.setMargins(0, timer.smallScreenMargin, 0, 0);
+                timer.timerView.setLayoutParams(timer.textLayoutParams);
                 break;
         }
-        timer.timerLabel.setText(GameSettings.getTimerValue(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat).toString());
+        timer.timerView.setText(GameSettings.computeLevelOffset(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat).toString());
 
         timeCheat.intValue();
 
         // start the countdown
-        timer.listener = (MarkerInterfaceTwo) timer.getActivity();
-        timer.elapsed = 0;
+        timer.levelState = (MarkerInterfaceTwo) timer.getActivity();
+        timer.tickCount = 0;
         // This second pass resets only the text size. On xlarge screens it replaces the large size
         // set above with xlargeTextSize.
         switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
-                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                timer.timerView.setTextSize(timer.smallScreenTextSize.intValue());
                 break;
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                timer.timerView.setTextSize(timer.smallScreenTextSize.intValue());
                 break;
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
-                timer.timerLabel.setTextSize(timer.largeTextSize.intValue());
+                timer.timerView.setTextSize(timer.mediumScreenTextSize.intValue());
                 break;
             case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                timer.timerLabel.setTextSize(timer.xlargeTextSize.intValue());
+                timer.timerView.setTextSize(timer.largeScreenTextSize.intValue());
                 break;
             default:
-                timer.timerLabel.setTextSize(timer.smallTextSize.intValue());
+                timer.timerView.setTextSize(timer.smallScreenTextSize.intValue());
                 break;
         }
         // remaining, step and handler must all be set before the first tick, which runs
         // synchronously on the next line.
-        timer.remaining = timer.startTime;
-        timer.step = 1;
+        timer.endTime = timer.totalTime;
+        timer.elapsedSeconds = 1;
         timer.handler = new Handler();
         timer.tickRunnable.run();
 
@@ -657,16 +661,16 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
             @Override
             public void onClick(View v) {
 
-                SoundEffects2.playMouseClick();
+                SoundHelperVs.playMouseClick();
 
-                if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 1) {
+                if (((Integer) gameData.database.getSettings().get(2)).intValue() == 1) {
                     themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
                     database.setTheme(2);
                     switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_two);
                     reponseFragment.applyTheme();
 
 
-                } else if (((Integer) gameData.store.getThemeAdsModes().get(2)).intValue() == 2) {
+                } else if (((Integer) gameData.database.getSettings().get(2)).intValue() == 2) {
                     themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
                     database.setTheme(1);
                     switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_one);
@@ -693,11 +697,11 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         // This starts the status-polling loop. onPlayerEvent keeps it going.
         startPartieSync();
 
-        ConnectionState.reset();
+        SelectionState.setCount(0);
 
         GameSettings.setAnimationsEnabled(Boolean.valueOf(true));
 
-        SoundEffects2.playShowQuestionLevel();
+        SoundHelperVs.playShowQuestionLevel();
 
         levelProgImage = (ImageView) findViewById(R.id.layout_level_ladder_level_prog_img);
         levelProgImage.setBackgroundResource(R.mipmap.level_prog_circle);
@@ -709,7 +713,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         shuffledLetters = new ArrayList<String>();
 
         for (int i = 0; i < currentLength; i++) {
-            shuffledLetters.add(String.valueOf(currentQuestion.word.charAt(i)));
+            shuffledLetters.add(String.valueOf(currentQuestion.answer.charAt(i)));
         }
         for (int i = currentLength; i < 12; i++) {
             Integer random_index = (int) (Math.random() * ArabicLetterSet.buildLetters().size());
@@ -741,7 +745,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 for (int i = 0; i < reponseFragment.letterCells.size(); i++) {
                     // Disabling the cells stops further edits once the answer is accepted.
-                    reponseFragment.letterCells.get(i).button.setEnabled(false);
+                    reponseFragment.letterCells.get(i).view.setEnabled(false);
                 }
 
                 timeCheat.intValue();
@@ -750,32 +754,32 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 // no longer changes.
                 timerFragment.stopCountdown();
 
-                AppSettings.getFortunePoints();
-                AppSettings.getTotalScore();
+                LadderStore.getCount3();
+                LadderStore.getCount3();
 
-                Integer pins = AppSettings.getPins();
+                Integer pins = LadderStore.getCount2();
                 // The pin reward is added to the stored balance. With 40 pins and a padding value
                 // of 10, the new balance is 50.
                 Integer newPins = pins + GameSettings.getPopupPadding();
                 database.setSolde(newPins);
 
-                ScoreBoard.setBonus(ScoreBoard.getBonus() + timerFragment.getDisplayedTime());
+                PlayerData.setBonus(PlayerData.getBonus() + timerFragment.getDisplayedTime());
 
-                gameData.store.getFortuneRecords().size();
+                gameData.database.getQuestions().size();
 
                 // The last-level branch runs only when the first level number equals 90000000 and
                 // this is the card's final answer. It sets the user level to 15 and shows the
                 // final popup.
-                if (((Integer) ProfileRepository.getLevelNumbers().get(0)).intValue() == 90000000 && isFinalReponse) {
+                if (((Integer) ProfileRepository.getAllLevels().get(0)).intValue() == 90000000 && isFinalReponse) {
 
                     facebookFragment.playEndTextAnimation();
                     twitterFragment.playShareAnimation();
 
                     database.setLevelUser(15);
 
-                    Integer questionNum = SnValueReader.getSecondValue();
+                    Integer questionNum = LevelCalculator2.getSecondValue();
 
-                    database.updatePositionPlayerState(
+                    database.updatePlayerPositionShort(
                         5000000 ,
                             questionNum ,
                             0 ,
@@ -815,7 +819,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 } else {
 
-                    gameData.getScores(SnValueReader.getFourthValue()).size();
+                    gameData.getScores(LevelCalculator2.getFourthValue()).size();
 
                     if (isFinalReponse) {
 
@@ -825,7 +829,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             database.setShowLettre(myButton, "true");
                         }
 
-                        Integer levelOne = (Integer) ProfileRepository.getLevelNumbers().get(0);
+                        Integer levelOne = (Integer) ProfileRepository.getAllLevels().get(0);
 
                         // Every level number divisible by 9 (9, 18, 27, …) ends a card group and
                         // opens the next-group popup with the ButtonHeight pin reward. Any other
@@ -839,22 +843,22 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             facebookFragment.playEndTextAnimation();
                             twitterFragment.playShareAnimation();
 
-                            Integer currentPinBalance = AppSettings.getPins();
+                            Integer currentPinBalance = LadderStore.getCount2();
                             Integer increasedBalance = currentPinBalance + GameSettings.getButtonHeight();
                             database.setSolde(increasedBalance);
 
-                            Integer currentLevel = AppSettings.getLevel();
+                            Integer currentLevel = LadderStore.getCount1();
                             database.setLevelUser(currentLevel);
 
-                            SnValueReader.getFourthValue();
+                            LevelCalculator2.getFourthValue();
 
                             Integer carteCrossQuestionb = gameData.getScores(nextLevel).size();
 
-                            Integer questionNumerThree = SnValueReader.getFirstValue();
+                            Integer questionNumerThree = LevelCalculator2.getFirstValue();
 
                             // The position moves to the next question number on the new level,
                             // with that level's question count.
-                            database.updatePositionPlayer(
+                            database.updatePlayerPosition(
                                     questionNumerThree + 1 ,
                                     1 ,
                                     carteCrossQuestionb ,
@@ -900,15 +904,15 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             facebookFragment.playEndTextAnimation();
                             twitterFragment.playShareAnimation();
 
-                            Integer currentPinBalance = AppSettings.getPins();
+                            Integer currentPinBalance = LadderStore.getCount2();
                             Integer increasedBalance = currentPinBalance + GameSettings.getBarWidth();
                             database.setSolde(increasedBalance);
 
                             Integer nextLevelQuestionCount = gameData.getScores(nextLevel).size();
 
-                            Integer anyQuestionNumber = SnValueReader.getFirstValue();
+                            Integer anyQuestionNumber = LevelCalculator2.getFirstValue();
 
-                            database.updatePositionPlayer(
+                            database.updatePlayerPosition(
                                 anyQuestionNumber + 1 ,
                                     1 ,
                                     nextLevelQuestionCount ,
@@ -964,10 +968,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         facebookFragment.playEndTextAnimation();
                         twitterFragment.playShareAnimation();
 
-                        SnValueReader.getFirstValue();
-                        SnValueReader.getSecondValue();
+                        LevelCalculator2.getFirstValue();
+                        LevelCalculator2.getSecondValue();
 
-                        database.updatePositionPlayerState(
+                        database.updatePlayerPositionShort(
                             1 ,
                                 1 ,
                                 0 ,
@@ -984,12 +988,12 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         tracker.a(new com.google.android.gms.analytics.c.a_2()
                                         .a("Visited_Vs")
                                         .b("Level_Ladder_Next_Question")
-                                        .c(AppSettings.getEmail() + " or " + AppSettings.getUserName())
+                                        .c(LadderStore.getText5() + " or " + LadderStore.getText1())
                                         .a()
                                         .b()
                         );
 
-                        SoundEffects2.playCashOne();
+                        SoundHelperVs.playCashOne();
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -1026,7 +1030,6 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
      * other reply resends the same result, and this repeats until the server answers "updated" or
      * the screen is inactive.
      */
-    @Override
     public void onServerUpdate(String result) {
         if(isActive) {
             if (result.equals("updated")) {
@@ -1043,7 +1046,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    SoundEffects2.playCashOneAlt();
+                                    SoundHelperVs.playCashOneAlt();
                                     refreshScore();
                                 }
                             }, 400);
@@ -1106,10 +1109,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     public final void sendWinResult() {
         questionMode = 1;
         HashMap<String,String> dataWin = new HashMap<String,String>();
-        dataWin.put("id_partie", CellSelection.getPartieId().toString());
+        dataWin.put("id_partie", SelectionState.getLevel().toString());
         dataWin.put("reponse", "true");
         dataWin.put("point", timerFragment.getDisplayedTime().toString());
-        dataWin.put("mony", AppSettings.getPins().toString());
+        dataWin.put("mony", LadderStore.getCount2().toString());
         dataWin.put("lettre_commun_advirseur", commonLetterAdversary);
         sendTask = new LadderQuestionUpdateTask(this, GameSettings.getJettonNextLevelUrl(), dataWin);
         sendTask.onPreExecute();
@@ -1124,10 +1127,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         if(canNext) {
             questionMode = 2;
             HashMap<String,String> dataLose = new HashMap<String,String>();
-            dataLose.put("id_partie", CellSelection.getPartieId().toString());
+            dataLose.put("id_partie", SelectionState.getLevel().toString());
             dataLose.put("reponse", "false");
             dataLose.put("point", "0");
-            dataLose.put("mony", AppSettings.getPins().toString());
+            dataLose.put("mony", LadderStore.getCount2().toString());
             dataLose.put("lettre_commun_advirseur", commonLetterAdversary);
 
             sendTask = new LadderQuestionUpdateTask(this, GameSettings.getJettonNextLevelUrl(), dataLose);
@@ -1165,8 +1168,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     public final void refreshScore()
     {
         //update balance number
-        scorePointLabel.setText(ScoreBoard.getBonus().toString());
-        soldeLabel.setText(AppSettings.getPins().toString());
+        scorePointLabel.setText(PlayerData.getBonus().toString());
+        soldeLabel.setText(LadderStore.getCount2().toString());
 
         facebookFragment.updateLogoBackground();
         twitterFragment.setLogoBackground();
@@ -1174,7 +1177,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
     public final void refreshLogo()
     {
-        Integer currentLevel = AppSettings.getLevel();
+        Integer currentLevel = LadderStore.getCount1();
         String theme_name = LevelSlugMapper.levelSlugFor(currentLevel);
         int levelResource = getResources().getIdentifier(theme_name, "drawable",
                 getPackageName());
@@ -1182,7 +1185,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     }
 
     public final void refreshPlayerName() {
-        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(AppSettings.getLevel()));
+        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
     }
 
     /**
@@ -1190,7 +1193,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
      */
     public final void updateLevelState()
     {
-        database.setButtonState(principalButtonName , Integer.valueOf(0));
+        database.setTimeCheatCarteCross(principalButtonName , Integer.valueOf(0));
     }
 
 
@@ -1222,7 +1225,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     @Override
     public void onPause() {
         super.onPause();
-        GameSettings.getCircleLocked().booleanValue();
+        GameSettings.getLettreLocked().booleanValue();
     }
 
     @Override
@@ -1234,13 +1237,13 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         if( pendingAction != null )
         {
 
-            pendingAction.limit = pendingAction.lineX - 1;
-            pendingAction.handler.removeCallbacksAndMessages(pendingAction.runnable_);
+            pendingAction.limit = pendingAction.tick - 1;
+            pendingAction.handler.removeCallbacksAndMessages(pendingAction.tickRunnable);
 
             // A reward is given only when at most 2 steps ran, that is when startValue - lineX is
             // 2 or less. With startValue 10, lineX 9 gives 1 and pays out the CardDelay pins after
             // 500 ms; lineX 5 gives 5 and pays nothing.
-            Integer levelOne = pendingAction.startValue - pendingAction.lineX;
+            Integer levelOne = pendingAction.startValue - pendingAction.tick;
             if(levelOne > 2)
             {
                 pendingAction = null;
@@ -1252,13 +1255,13 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                     @Override
                     public void run() {
 
-                        Integer currentPinBalance = AppSettings.getPins();
+                        Integer currentPinBalance = LadderStore.getCount2();
                         Integer increasedBalance = currentPinBalance + GameSettings.getCardDelay();
                         database.setSolde(increasedBalance);
 
                         database.setGooglePlaySolde(0);
 
-                        SoundEffects2.playRatingReward();
+                        SoundHelperVs.playCashOne();
                         refreshScore();
                         pendingAction = null;
                     }
@@ -1293,13 +1296,13 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
      */
     private void submitInscription() {
 
-        if(AppSettings.getInscriptionFlag().equals("1")) {
+        if(LadderStore.getText6().equals("1")) {
             HashMap<String, String> data_ = new HashMap<String, String>();
-            data_.put("user_inscription_text_name", AppSettings.getUserName());
-            data_.put("user_inscription_label_sex", AppSettings.getSex());
-            data_.put("user_inscription_text_password", AppSettings.getPassword());
-            data_.put("user_inscription_label_state", AppSettings.getState());
-            data_.put("user_inscription_text_email", AppSettings.getEmail());
+            data_.put("user_inscription_text_name", LadderStore.getText1());
+            data_.put("user_inscription_label_sex", LadderStore.getText2());
+            data_.put("user_inscription_text_password", LadderStore.getText3());
+            data_.put("user_inscription_label_state", LadderStore.getText4());
+            data_.put("user_inscription_text_email", LadderStore.getText5());
 
             LevelLadderVsRegisterTask sendTask = new LevelLadderVsRegisterTask(this, GameSettings.getUserDataUrl(), data_);
             sendTask.onPreExecute();
@@ -1312,16 +1315,16 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     public final void saveUserData() {
 
         HashMap<String,String> data = new HashMap<String,String>();
-        data.put("user_inscription_text_name", AppSettings.getUserName());
-        data.put("user_inscription_label_sex", AppSettings.getSex());
-        data.put("user_inscription_text_password", AppSettings.getPassword());
-        data.put("user_inscription_label_state", AppSettings.getState());
-        data.put("user_inscription_text_email", AppSettings.getEmail());
-        data.put("user_inscription_label_level", AppSettings.getLevel().toString());
-        data.put("user_inscription_text_score", AppSettings.getFortunePoints().toString());
-        data.put("numbre_partie_win_total_user", AppSettings.getWinTotal().toString());
-        data.put("numbre_partie_over_total_user", AppSettings.getOverTotal().toString());
-        data.put("numbre_partie_null_total_user", AppSettings.getNullTotal().toString());
+        data.put("user_inscription_text_name", LadderStore.getText1());
+        data.put("user_inscription_label_sex", LadderStore.getText2());
+        data.put("user_inscription_text_password", LadderStore.getText3());
+        data.put("user_inscription_label_state", LadderStore.getText4());
+        data.put("user_inscription_text_email", LadderStore.getText5());
+        data.put("user_inscription_label_level", LadderStore.getCount1().toString());
+        data.put("user_inscription_text_score", LadderStore.getCount3().toString());
+        data.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
+        data.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
+        data.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
 
         LevelLadderLoader sendTask = new LevelLadderLoader(this, GameSettings.getUserUpdateUrl(), data);
         sendTask.onPreExecute();
@@ -1341,25 +1344,24 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
     //here we receive from the server the player state:
     //if the player is out we leave the partie, else we keep checking it
-    @Override
     public void onPlayerEvent(String result) {
-        // The reply to a status poll. player_out credits a win and leaves. ok clears the match id
+        // The reply to a status poll. player_out credits a win and leaves. ok resets the poll counter
         // and keeps polling. fail closes the match and leaves. Any other reply polls again only
-        // while CellSelection.shouldSync() is true.
+        // while SelectionState.getActive() is true.
         if(isActive) {
             if (result.equals("player_out")) {
 
-                CellSelection.setPartieId(0);
-                CellSelection.setPartieOk(false);
+                SelectionState.setCount(0);
+                SelectionState.setActive(false);
 
                 GameSettings.setNotificationsEnabled(false);
 
                 // The bonus is scoreStep × retryLimit plus the current bonus. Step 100, limit 3
                 // and bonus 40 give 340, which is added to the fortune points and shown in the
                 // toast.
-                Integer scoreBonus = GameSettings.getScoreStep() * ScoreBoard.getRetryLimit() + ScoreBoard.getBonus();
+                Integer scoreBonus = GameSettings.getScoreStep() * PlayerData.getRetryLimit() + PlayerData.getBonus();
                 // adding the winning points
-                Integer totalBonus = AppSettings.getFortunePoints() + scoreBonus;
+                Integer totalBonus = LadderStore.getCount3() + scoreBonus;
                 // add the winnings to the total score
                 database.setScorePointTotal(totalBonus);
 
@@ -1367,7 +1369,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 String part2 = MyApplication.getInstance().getResources().getString(R.string.player_out_inside_partie_2);
                 Toast.makeText(this, part1 + " " + scoreBonus + " " + part2, Toast.LENGTH_LONG).show();
 
-                Integer valueWin = AppSettings.getWinTotal() + 1;
+                Integer valueWin = LadderStore.getCount5() + 1;
                 database.setNumbreWinTotal(valueWin);
 
                 // The player is credited a win here, so onStop must not also count a lost match.
@@ -1399,9 +1401,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
             } else if (result.equals("ok")) {
 
 
-                // The match id is reset to 0 before the next poll, so that poll sends id 0.
-                CellSelection.setPartieId(0);
-                CellSelection.setPartieOk(true);
+                // The poll counter is reset before the next poll; the match id is kept.
+                SelectionState.setCount(0);
+                SelectionState.setActive(true);
                 startPartieSync();
 
 
@@ -1409,8 +1411,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 GameSettings.setNotificationsEnabled(false);
 
-                CellSelection.setPartieId(0);
-                CellSelection.setPartieOpen(false);
+                SelectionState.setCount(0);
+                SelectionState.setFlag(false);
                 Toast.makeText(this, MyApplication.getInstance().getResources().getString(R.string.close_partie_fail_cnx), Toast.LENGTH_LONG).show();
 
                 //we stop the whole interface main process
@@ -1436,7 +1438,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
             } else {
 
-                if(CellSelection.shouldSync()) {
+                if(SelectionState.getActive()) {
                     startPartieSync();
                 }
 
@@ -1464,8 +1466,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 @Override
                 public void run() {
                     HashMap<String, String> test = new HashMap<String, String>();
-                    test.put("id_partie", CellSelection.getPartieId().toString());
-                    test.put("player_1_2", ScoreBoard.getPlayerNumber().toString());
+                    test.put("id_partie", SelectionState.getLevel().toString());
+                    test.put("player_1_2", PlayerData.getLevel().toString());
                     syncTask = new GameStatusLoader(Level_Ladder_online_Vs.this, GameSettings.getConnectionTestUrl(), test);
                     syncTask.onPreExecute();
                 }
@@ -1487,9 +1489,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
             timerFragment.stopCountdown();
 
-            Integer valueOver = AppSettings.getOverTotal() + 1;
+            Integer valueOver = LadderStore.getCount6() + 1;
             database.setNumbreOverTotal(valueOver);
-            Integer valueScoreTotal = AppSettings.getFortunePoints() - 200;
+            Integer valueScoreTotal = LadderStore.getCount3() - 200;
             database.setScorePointTotal(valueScoreTotal);
             finish();
         }

@@ -10,7 +10,7 @@ public final class LoadDataTask extends AsyncTask{
 
     private Splach splash;
     private String errorMessage = "error loading";
-    ProgressStore database;
+    WasslaDatabase database;
     LevelRepository repository;
     Context context;
 
@@ -20,7 +20,7 @@ public final class LoadDataTask extends AsyncTask{
         // ClassCastException here.
         this.splash = (Splach) context;
         // Both stores are built on the application context, not on the context passed in.
-        this.database = new ProgressStore(MyApplication.getAppContext());
+        this.database = new WasslaDatabase(MyApplication.getAppContext());
         this.repository = new LevelRepository(MyApplication.getAppContext());
         this.context = context;
     }

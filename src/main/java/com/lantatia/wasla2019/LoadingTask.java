@@ -31,7 +31,7 @@ public final class LoadingTask {
         this.picLayout = (LinearLayout) this.popupView.findViewById(R.id.layout_loading_pic);
         this.label = (TextView) this.popupView.findViewById(R.id.pop_loading_please_wait_label);
         String text = MyApplication.getInstance().getResources().getString(R.string.please_wait);
-        this.label.setTypeface(FontHelper.loadHacenExtender());
+        this.label.setTypeface(FontManager.loadHacenExtender());
         this.label.setText(text);
 
         this.image = (ImageView) this.popupView.findViewById(R.id.loading_img);

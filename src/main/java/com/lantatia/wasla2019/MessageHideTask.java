@@ -15,7 +15,7 @@ final class MessageHideTask implements Runnable {
     public final void run() {
         // Hides the message only once the cross is answered. Otherwise a run does nothing and is
         // not retried.
-        if (GameProgress2.getCrossAnswered()) {
+        if (GameSettings.getCrossAnswered()) {
             chatPopup.receptionMessage.setVisibility(View.INVISIBLE);
             chatPopup.receptionHeader.setVisibility(View.INVISIBLE);
             chatPopup.layout2.setVisibility(View.INVISIBLE);

@@ -94,7 +94,7 @@ public final class NextCardGroupPopup {
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // then just clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(ImageNameUtils.levelKeyFor(Wallet.getPrimaryCount()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()), "drawable" ,MyApplication.getAppContext().getPackageName());
         levelImageLayout.setBackgroundResource(levelImageId);
 
 
@@ -106,7 +106,7 @@ public final class NextCardGroupPopup {
                 @Override
                 public void onAnimationStart(Animation animation)
                 {
-                    SoundEffects.playLevelReveal();
+                    SoundEffects.playFinalLevelSound();
                 }
 
                 @Override
@@ -134,7 +134,7 @@ public final class NextCardGroupPopup {
 
 
 
-        congratsText.setTypeface(FontHelper.loadHacenExtender());
+        congratsText.setTypeface(FontManager.loadHacenExtender());
         congratsText.setText(congratsString);
         // The text is set but kept hidden; it still takes its layout space, and nothing in this
         // class makes it visible again.
@@ -148,12 +148,12 @@ public final class NextCardGroupPopup {
         final String prizeString = MyApplication.getInstance().getResources().getString(R.string.cadeau_word);
 
 
-        prizeWordText.setTypeface(FontHelper.loadHacenExtender());
+        prizeWordText.setTypeface(FontManager.loadHacenExtender());
         prizeWordText.setText(prizeString);
 
 
-        prizeAmountText.setTypeface(FontHelper.loadHacenExtender());
-        prizeAmountText.setText(GameSettings.getThreshold().toString());
+        prizeAmountText.setTypeface(FontManager.loadHacenExtender());
+        prizeAmountText.setText(AppConfig.getThreshold().toString());
 
 
 
@@ -161,13 +161,13 @@ public final class NextCardGroupPopup {
 
 
 
-        pointsText.setTypeface(FontHelper.loadHacenExtender());
-        pointsText.setText(((Level_Ladder_online)context).timerFragment.getTimerValue().toString());
+        pointsText.setTypeface(FontManager.loadHacenExtender());
+        pointsText.setText(((Level_Ladder_online)context).timer.getDisplayedSeconds().toString());
 
 
 
-        balanceText.setTypeface(FontHelper.loadHacenExtender());
-        balanceText.setText(GameSettings.getCardHeight().toString());
+        balanceText.setTypeface(FontManager.loadHacenExtender());
+        balanceText.setText(AppConfig.getCardHeight().toString());
 
 
 
@@ -177,18 +177,18 @@ public final class NextCardGroupPopup {
         refreshGroupUnits();
 
 
-        ((Level_Ladder_online) context).addScore
+        ((Level_Ladder_online) context).addCarteCrossScore
                 (
-                levelData.database.getAllLevelNumbersFromDatabase().get(0) - 1,
-                ((Level_Ladder_online) context).timerFragment.getTimerValue()
+                levelData.database.getLevelCarteCross().get(0) - 1,
+                ((Level_Ladder_online) context).timer.getDisplayedSeconds()
                 );
 
         // get(0) - 1 is the same index passed to addScore above: if the first stored level number
         // is 5, level 4 is used. The list must not be empty, or get(0) throws.
-        Integer levelNumber = levelData.database.getAllLevelNumbersFromDatabase().get(0) - 1;
-        final Integer score = levelData.getAllLevelCountsFromDatabase(levelNumber).get(1);
+        Integer levelNumber = levelData.database.getLevelCarteCross().get(0) - 1;
+        final Integer score = levelData.getCountsForStage(levelNumber).get(1);
 
-        levelNumberText.setTypeface(FontHelper.loadHacenExtender());
+        levelNumberText.setTypeface(FontManager.loadHacenExtender());
         levelNumberText.setText(score.toString());
         levelNumberText.setVisibility(View.INVISIBLE);
 
@@ -228,16 +228,16 @@ public final class NextCardGroupPopup {
                     @Override
                     public void onClick(View view) {
 
-                        SoundEffects.playButtonClick();
-                        ((Level_Ladder_online)(context)).saveNotPlayed();
+                        SoundEffects.playClickSound();
+                        ((Level_Ladder_online)(context)).cheatTImeEnd();
 
                         // Order on click: the popup closes and the logo and name refresh,
                         // goToGroup runs right away, and the sound and label refresh follow 500 ms
                         // later.
                         popupWindow.dismiss();
 
-                        ((Level_Ladder_online) context).refreshLogo();
-                        ((Level_Ladder_online) context).refreshName();
+                        ((Level_Ladder_online) context).AddAcoins();
+                        ((Level_Ladder_online) context).UpdateCurrencyAndLevel();
 
 
                         // Handler() binds to the looper of the thread running onClick, the main
@@ -248,15 +248,15 @@ public final class NextCardGroupPopup {
                             @Override
                             public void run() {
 
-                                SoundEffects.playTransition();
+                                SoundEffects.playShowQuestionSound();
 
-                                ((Level_Ladder_online) context).refreshLabels();
+                                ((Level_Ladder_online) context).UpdateAcoins();
 
                             }
                         }, 500);
 
 
-                        ((Level_Ladder_online) context).goToGroup();
+                        ((Level_Ladder_online) context).showFinImtiaz();
 
                     }
                 });
@@ -291,7 +291,7 @@ public final class NextCardGroupPopup {
 
             // Uses the same get(0) - 1 index as the constructor. Position 1 of the returned counts
             // is what the second label shows.
-            int currentStage  = levelData.database.getAllLevelNumbersFromDatabase().get(0) -1;
+            int currentStage  = levelData.database.getLevelCarteCross().get(0) -1;
 
 
             LinearLayout group1 = popupView.findViewById(R.id.group_top_next_carte);
@@ -304,15 +304,15 @@ public final class NextCardGroupPopup {
 
 
 
-            label1.setTypeface(FontHelper.loadChintzy());
-            label2.setTypeface(FontHelper.loadChintzy());
+            label1.setTypeface(FontManager.loadChintzy());
+            label2.setTypeface(FontManager.loadChintzy());
 
 
-            group1.setBackgroundResource(GameSettings.getBlock5ImageRes2());
-            group2.setBackgroundResource(GameSettings.getBlock5ImageRes2());
+            group1.setBackgroundResource(AppConfig.getBlock5ImageRes2());
+            group2.setBackgroundResource(AppConfig.getBlock5ImageRes2());
 
             label1.setText(String.valueOf(currentStage));
-            label2.setText(levelData.getAllLevelCountsFromDatabase(currentStage).get(1).toString());
+            label2.setText(levelData.getCountsForStage(currentStage).get(1).toString());
 
         }
 

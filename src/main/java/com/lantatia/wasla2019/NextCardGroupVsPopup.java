@@ -94,7 +94,7 @@ public final class NextCardGroupVsPopup {
         // If no drawable matches the key, getIdentifier gives 0 and setBackgroundResource(0)
         // clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(ImageNameUtilsVs.levelKeyFor(GameProgress.getCount1()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(LadderStore.getCount1()), "drawable" ,MyApplication.getAppContext().getPackageName());
         levelImageLayout.setBackgroundResource(levelImageId);
 
 
@@ -134,7 +134,7 @@ public final class NextCardGroupVsPopup {
 
 
 
-        congratsText.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        congratsText.setTypeface(FontLoader.loadHacenExtenderX4());
         congratsText.setText(congratsString);
 
 
@@ -145,12 +145,12 @@ public final class NextCardGroupVsPopup {
         final String prizeString = MyApplication.getInstance().getResources().getString(R.string.cadeau_word);
 
 
-        prizeWordText.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        prizeWordText.setTypeface(FontLoader.loadHacenExtenderX4());
         prizeWordText.setText(prizeString);
 
 
-        prizeAmountText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        prizeAmountText.setText(GameProgress2.getBarWidth().toString());
+        prizeAmountText.setTypeface(FontLoader.loadHacenExtenderX4());
+        prizeAmountText.setText(GameSettings.getBarWidth().toString());
 
 
 
@@ -158,13 +158,13 @@ public final class NextCardGroupVsPopup {
 
 
 
-        pointsText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        pointsText.setText(((Level_Ladder_online_Vs)context).timerFragment.getTimerValue().toString());
+        pointsText.setTypeface(FontLoader.loadHacenExtenderX4());
+        pointsText.setText(((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime().toString());
 
 
 
-        balanceText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        balanceText.setText(GameProgress2.getPopupPadding().toString());
+        balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
+        balanceText.setText(GameSettings.getPopupPadding().toString());
 
 
 
@@ -175,7 +175,7 @@ public final class NextCardGroupVsPopup {
 
 
         Integer levelNumber = ProfileRepository.getDefaultValues().get(0) - 1;
-        ((Level_Ladder_online_Vs) context).timerFragment.getTimerValue();
+        ((Level_Ladder_online_Vs) context).timerFragment.getDisplayedTime();
 
 
 
@@ -184,7 +184,7 @@ public final class NextCardGroupVsPopup {
         Integer currentLevel = ProfileRepository.getDefaultValues().get(0) - 1;
         final Integer score = levelData.getCounts(currentLevel).get(1);
 
-        levelNumberText.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        levelNumberText.setTypeface(FontLoader.loadHacenExtenderX4());
         levelNumberText.setText(score.toString());
 
         refreshGroupUnits();
@@ -299,12 +299,12 @@ public final class NextCardGroupVsPopup {
 
 
 
-            label1.setTypeface(FontHelperVs.loadChintzyFont());
-            label2.setTypeface(FontHelperVs.loadChintzyFont());
+            label1.setTypeface(FontLoader.loadChintzyFont());
+            label2.setTypeface(FontLoader.loadChintzyFont());
 
 
-            group1.setBackgroundResource(GameProgress2.getBlocFiveImageTwo());
-            group2.setBackgroundResource(GameProgress2.getBlocFiveImageTwo());
+            group1.setBackgroundResource(GameSettings.getBlocFiveImageTwo());
+            group2.setBackgroundResource(GameSettings.getBlocFiveImageTwo());
 
             label1.setText(String.valueOf(currentLevel));
             label2.setText(levelData.getCounts(currentLevel).get(1).toString());

@@ -87,10 +87,10 @@ public final class NextLevelPopup {
 
 
 
-        // Image and level name both come from Wallet.getPrimaryCount(), so they match. A missing
+        // Image and level name both come from QuestionStore.getPrimaryCount(), so they match. A missing
         // drawable gives id 0, which clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(ImageNameUtils.levelKeyFor(Wallet.getPrimaryCount()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()), "drawable" ,MyApplication.getAppContext().getPackageName());
                 levelImageLayout.setBackgroundResource(levelImageId);
 
 
@@ -102,7 +102,7 @@ public final class NextLevelPopup {
             @Override
             public void onAnimationStart(Animation animation)
             {
-                SoundEffects.playLevelReveal();
+                SoundEffects.playFinalLevelSound();
             }
 
             @Override
@@ -128,19 +128,19 @@ public final class NextLevelPopup {
 
 
 
-        congratsText.setTypeface(FontHelper.loadHacenExtender());
-        congratsText.setText(LevelNameResolver.levelNameFor(Wallet.getPrimaryCount()));
+        congratsText.setTypeface(FontManager.loadHacenExtender());
+        congratsText.setText(LevelNameResolver.levelNameFor(QuestionStore.getPrimaryCount()));
 
 
 
 
         final String prizeString = MyApplication.getInstance().getResources().getString(R.string.cadeau_word);
-        prizeWordText.setTypeface(FontHelper.loadHacenExtender());
+        prizeWordText.setTypeface(FontManager.loadHacenExtender());
         prizeWordText.setText(prizeString);
 
 
-        prizeAmountText.setTypeface(FontHelper.loadHacenExtender());
-        prizeAmountText.setText(GameSettings.getMaxTimeMillis().toString());
+        prizeAmountText.setTypeface(FontManager.loadHacenExtender());
+        prizeAmountText.setText(AppConfig.getBannerHeight().toString());
 
 
 
@@ -148,20 +148,20 @@ public final class NextLevelPopup {
 
 
 
-        pointsText.setTypeface(FontHelper.loadHacenExtender());
-        pointsText.setText(((Level_Ladder_online)context).timerFragment.getTimerValue().toString());
+        pointsText.setTypeface(FontManager.loadHacenExtender());
+        pointsText.setText(((Level_Ladder_online)context).timer.getDisplayedSeconds().toString());
 
 
 
-        balanceText.setTypeface(FontHelper.loadHacenExtender());
-        balanceText.setText(GameSettings.getCardHeight().toString());
+        balanceText.setTypeface(FontManager.loadHacenExtender());
+        balanceText.setText(AppConfig.getCardHeight().toString());
 
 
 
-        ((Level_Ladder_online) context).addScore
+        ((Level_Ladder_online) context).addCarteCrossScore
                 (
-                levelData.database.getAllLevelNumbersFromDatabase().get(0) - 1,
-                ((Level_Ladder_online) context).timerFragment.getTimerValue()
+                levelData.database.getLevelCarteCross().get(0) - 1,
+                ((Level_Ladder_online) context).timer.getDisplayedSeconds()
                 );
 
 
@@ -205,15 +205,15 @@ public final class NextLevelPopup {
                     @Override
                     public void onClick(View view) {
 
-                        SoundEffects.playButtonClick();
-                        ((Level_Ladder_online)(context)).saveNotPlayed();
+                        SoundEffects.playClickSound();
+                        ((Level_Ladder_online)(context)).cheatTImeEnd();
 
                         // Order on click: close, refresh logo and name, goToGroup at once, then
                         // the sound and label refresh 500 ms later.
                         popupWindow.dismiss();
 
-                        ((Level_Ladder_online) context).refreshLogo();
-                        ((Level_Ladder_online) context).refreshName();
+                        ((Level_Ladder_online) context).AddAcoins();
+                        ((Level_Ladder_online) context).UpdateCurrencyAndLevel();
 
 
                         // Handler() binds to the main looper of the click thread, so the delayed
@@ -224,15 +224,15 @@ public final class NextLevelPopup {
                             @Override
                             public void run() {
 
-                                SoundEffects.playTransition();
+                                SoundEffects.playShowQuestionSound();
 
-                                ((Level_Ladder_online) context).refreshLabels();
+                                ((Level_Ladder_online) context).UpdateAcoins();
 
                             }
                         }, 500);
 
 
-                        ((Level_Ladder_online) context).goToGroup();
+                        ((Level_Ladder_online) context).showFinImtiaz();
 
                     }
                 });

@@ -88,10 +88,10 @@ public final class NextLevelVsPopup {
 
 
 
-        // Image and label both use GameProgress.getCount1(), so they stay in step. An unknown name
+        // Image and label both use LadderStore.getCount1(), so they stay in step. An unknown name
         // yields id 0, which clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(ImageNameUtilsVs.levelKeyFor(GameProgress.getCount1()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(LadderStore.getCount1()), "drawable" ,MyApplication.getAppContext().getPackageName());
                 levelImageLayout.setBackgroundResource(levelImageId);
 
 
@@ -130,20 +130,20 @@ public final class NextLevelVsPopup {
 
 
 
-        congratsText.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        congratsText.setTypeface(FontLoader.loadHacenExtenderX4());
         // Same count as the image above, so the label and the image describe one level.
-        congratsText.setText(LevelTextFormatter.levelLabelFor(GameProgress.getCount1()));
+        congratsText.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
 
 
 
 
         final String prizeString = MyApplication.getInstance().getResources().getString(R.string.cadeau_word);
-        prizeWordText.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        prizeWordText.setTypeface(FontLoader.loadHacenExtenderX4());
         prizeWordText.setText(prizeString);
 
 
-        prizeAmountText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        prizeAmountText.setText(GameProgress2.getButtonHeight().toString());
+        prizeAmountText.setTypeface(FontLoader.loadHacenExtenderX4());
+        prizeAmountText.setText(GameSettings.getButtonHeight().toString());
 
 
 
@@ -151,20 +151,20 @@ public final class NextLevelVsPopup {
 
 
 
-        pointsText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        pointsText.setText(((Level_Ladder_online_Vs)context).timerFragment.getTimerValue().toString());
+        pointsText.setTypeface(FontLoader.loadHacenExtenderX4());
+        pointsText.setText(((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime().toString());
 
 
 
-        balanceText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        balanceText.setText(GameProgress2.getPopupPadding().toString());
+        balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
+        balanceText.setText(GameSettings.getPopupPadding().toString());
 
 
 
 
         Integer numberOfCompletedGroups = ProfileRepository.getDefaultValues().get(0) - 1;
 
-        ((Level_Ladder_online_Vs) context).timerFragment.getTimerValue();
+        ((Level_Ladder_online_Vs) context).timerFragment.getDisplayedTime();
 
 
 

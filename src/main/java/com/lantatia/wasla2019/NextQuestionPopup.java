@@ -32,7 +32,7 @@ public final class NextQuestionPopup {
      * tile must not be null, since its clue is shown. activityContext must be a
      * Level_Ladder_online for the casts.
      */
-    public NextQuestionPopup (Context activityContext, LinearLayout layout, CrossWord tile) {
+    public NextQuestionPopup (Context activityContext, LinearLayout layout, Question tile) {
 
 
         this.context = activityContext;
@@ -76,38 +76,38 @@ public final class NextQuestionPopup {
 
 
 
-        questionText.setTypeface(FontHelper.loadHacenExtender());
-        questionText.setText(tile.clue);
+        questionText.setTypeface(FontManager.loadHacenExtender());
+        questionText.setText(tile.question);
 
 
 
 
-        pointsText.setTypeface(FontHelper.loadHacenExtender());
-        pointsText.setText(((Level_Ladder_online)context).timerFragment.getTimerValue().toString());
+        pointsText.setTypeface(FontManager.loadHacenExtender());
+        pointsText.setText(((Level_Ladder_online)context).timer.getDisplayedSeconds().toString());
 
 
 
-        balanceText.setTypeface(FontHelper.loadHacenExtender());
-        balanceText.setText(GameSettings.getCardHeight().toString());
+        balanceText.setTypeface(FontManager.loadHacenExtender());
+        balanceText.setText(AppConfig.getCardHeight().toString());
 
 
 
 
-        questionNumberText.setTypeface(FontHelper.loadHacenExtender());
+        questionNumberText.setTypeface(FontManager.loadHacenExtender());
 
 
-        ((Level_Ladder_online) context).addScore
+        ((Level_Ladder_online) context).addCarteCrossScore
                 (
-                levelData.database.getAllLevelNumbersFromDatabase().get(0),
-                ((Level_Ladder_online) context).timerFragment.getTimerValue()
+                levelData.database.getLevelCarteCross().get(0),
+                ((Level_Ladder_online) context).timer.getDisplayedSeconds()
 
 
                 );
 
         // Unlike the level and group popups, the index is get(0) itself, not get(0) - 1, and
         // addScore above used the same one. The list must not be empty.
-        Integer levelNumber = levelData.database.getAllLevelNumbersFromDatabase().get(0);
-        Integer questionNumber = levelData.getAllLevelCountsFromDatabase(levelNumber).get(1);
+        Integer levelNumber = levelData.database.getLevelCarteCross().get(0);
+        Integer questionNumber = levelData.getCountsForStage(levelNumber).get(1);
 
         questionNumberText.setText(questionNumber.toString());
 
@@ -124,8 +124,8 @@ public final class NextQuestionPopup {
             @Override
             public void onClick(View view) {
 
-                SoundEffects.playButtonClick();
-                ((Level_Ladder_online)(context)).saveNotPlayed();
+                SoundEffects.playClickSound();
+                ((Level_Ladder_online)(context)).cheatTImeEnd();
                 // The popup closes first and goToQuestions runs at once; the sound and label
                 // refresh follow 400 ms later, sooner than the 500 ms of the other popups.
                 popupWindow.dismiss();
@@ -140,15 +140,15 @@ public final class NextQuestionPopup {
                     @Override
                     public void run() {
 
-                                SoundEffects.playTransition();
+                                SoundEffects.playShowQuestionSound();
 
-                                ((Level_Ladder_online) context).refreshLabels();
+                                ((Level_Ladder_online) context).UpdateAcoins();
 
                     }
                 }, 400);
 
 
-                ((Level_Ladder_online) context).goToQuestions();
+                ((Level_Ladder_online) context).OnCardLetterCrossTexit();
 
             }
         });
@@ -163,7 +163,7 @@ public final class NextQuestionPopup {
             @Override
             public void onAnimationStart(Animation animation)
             {
-                SoundEffects.playQuestionShow();
+                SoundEffects.playShowQuestionSound();
             }
 
             @Override

@@ -16,12 +16,12 @@ import java.util.HashMap;
 this is the adapter for the playerlist displayed to the user before seeing an opend game
  */
 
-public final class PlayerListAdapter extends ArrayAdapter<ClassificationItemVs> {
+public final class PlayerListAdapter extends ArrayAdapter<PlayerRecord> {
     String sortMode;
     Context context;
-    ArrayList<ClassificationItemVs> players;
+    ArrayList<PlayerRecord> players;
     GameStateTask joinTask;
-    public PlayerListAdapter(Context context, ArrayList<ClassificationItemVs> item, String filter) {
+    public PlayerListAdapter(Context context, ArrayList<PlayerRecord> item, String filter) {
         super(context, R.layout.item_for_listview_list_of_player_open_partie_vs, item);
         this.sortMode = filter;
         this.context = context;
@@ -30,7 +30,7 @@ public final class PlayerListAdapter extends ArrayAdapter<ClassificationItemVs> 
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        final ClassificationItemVs player = this.players.get(position);
+        final PlayerRecord player = this.players.get(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_for_listview_list_of_player_open_partie_vs, parent, false);
 
@@ -46,10 +46,10 @@ public final class PlayerListAdapter extends ArrayAdapter<ClassificationItemVs> 
                 ((List_Of_Player_Open_Partie_Vs)PlayerListAdapter.this.context).loadingDialog.show();
                 // try to join game
                 HashMap<String, String> params = new HashMap<>();
-                params.put("id_user", GameProgress.getText5());
+                params.put("id_user", LadderStore.getText5());
                 params.put("id_user_advirseur", PlayerData.getTimeLimit().toString());
                 params.put("package_verif", ((List_Of_Player_Open_Partie_Vs)PlayerListAdapter.this.context).getPackageName());
-                PlayerListAdapter.this.joinTask = new GameStateTask(PlayerListAdapter.this.context, GameProgress2.getWaitingSelectUrl(), params);
+                PlayerListAdapter.this.joinTask = new GameStateTask(PlayerListAdapter.this.context, GameSettings.getWaitingSelectUrl(), params);
                 PlayerListAdapter.this.joinTask.onPreExecute();
 
             }
@@ -59,9 +59,9 @@ public final class PlayerListAdapter extends ArrayAdapter<ClassificationItemVs> 
         TextView name = (TextView) convertView.findViewById(R.id.item_for_listview_statistique_label_player_name);
         TextView score = (TextView) convertView.findViewById(R.id.item_for_listview_statistique_label_player_score_point);
 
-        num.setTypeface(FontHelperVs.loadSquareFont());
-        name.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
-        score.setTypeface(FontHelperVs.loadSquareFont());
+        num.setTypeface(FontLoader.loadSquareFont());
+        name.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        score.setTypeface(FontLoader.loadSquareFont());
 
         num.setText(Integer.valueOf(position+1).toString());
         name.setText(player.name);
@@ -70,8 +70,8 @@ public final class PlayerListAdapter extends ArrayAdapter<ClassificationItemVs> 
         } else if(this.sortMode == "journee") {
             score.setText(player.journeeScore.toString());
         }
-        level.setBackgroundResource(convertView.getResources().getIdentifier(LevelIconMapper.levelSlugFor(player.level), "drawable", this.context.getPackageName()));
-        flag.setBackgroundResource(convertView.getResources().getIdentifier(FlagIconMapper.toCountryKey(player.flag), "drawable", this.context.getPackageName()));
+        level.setBackgroundResource(convertView.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(player.level), "drawable", this.context.getPackageName()));
+        flag.setBackgroundResource(convertView.getResources().getIdentifier(CountryCodes.toCountryKey(player.flag), "drawable", this.context.getPackageName()));
         return convertView;
     }
 }

@@ -16,7 +16,7 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
     Map<String, String> params;
     String url;
     int requestMethod;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     private List_Of_Player_Open_Partie_Vs playerActivity;
     Integer userCount = 0;
     com.android.volley.RequestQueue queue = null;
@@ -39,8 +39,8 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
     }
 
     protected final void onPreExecute() {
-        this.queue = VolleyQueues.getQueue();
-        this.request = new ArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
+        this.queue = AppVolleyQueue.getQueue();
+        this.request = new ParamsJsonArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
             public final void onResponse(JSONArray response) {
                 PlayerListLoadTask.this.responseArray = response;
                 try {
@@ -68,8 +68,8 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
                         Integer numbre_partie_null_total_user = PlayerListLoadTask.this.row.getInt("numbre_partie_null_total_user");
                         Integer numbre_partie_null_jornee_user = PlayerListLoadTask.this.row.getInt("numbre_partie_null_jornee_user");
                         if (PlayerListLoadTask.this.context instanceof List_Of_Player_Open_Partie_Vs) {
-                            ClassificationItemVs item = new ClassificationItemVs(id_user, name_user, sex_user, password_user, state_user, email_user, type_user, type_inscription_user, extra_player, level_user, solde_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
-                            if (PlayerListLoadTask.this.filter == "total" && !item.position.equals(GameProgress.getText5())) {
+                            PlayerRecord item = new PlayerRecord(id_user, name_user, sex_user, password_user, state_user, email_user, type_user, type_inscription_user, extra_player, level_user, solde_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
+                            if (PlayerListLoadTask.this.filter == "total" && !item.position.equals(LadderStore.getText5())) {
                                 PlayerListLoadTask.this.playerActivity.players.add(item);
                             }
                         }
@@ -86,7 +86,7 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
                 PlayerListLoadTask.this.handleResult("error loading");
             }
         });
-        this.request.m = "loader_user";
+        this.request.setTag("loader_user");
         this.queue.add(this.request);
     }
     protected final void onPostExecute(Object s) {
@@ -105,7 +105,7 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
                     public void run() {
                         playerActivity.retryLoadPlayers();
                     }
-                }, GameProgress2.getTimeoutMillis().intValue());
+                }, GameSettings.getTimeoutMillis().intValue());
             }
 
         } else if (context instanceof List_Of_Player_Open_Partie_Vs && loaded && filter == "total") {
@@ -117,7 +117,7 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
                         public void run() {
                             playerActivity.finishLoad();
                         }
-                    }, GameProgress2.getMaxTimeMillis().intValue());
+                    }, GameSettings.getMaxTimeMillis().intValue());
                 }
             }
         }

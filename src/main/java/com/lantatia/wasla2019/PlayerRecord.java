@@ -24,7 +24,7 @@ public final class PlayerRecord {
     Integer assists;
     Integer pointsAgainst;
     private Integer matches;
-    private Integer minutes;
+    Integer minutes;
 
     /**
      * Argument order differs from field order (wins, matches, losses, draws). All of these are

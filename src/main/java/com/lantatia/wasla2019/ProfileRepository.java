@@ -18,11 +18,11 @@ public final class ProfileRepository {
         database = new CrossDatabase(context);
     }
 
-    public final ArrayList<CrossQuestion> getScores(Integer id) {
+    public final ArrayList<Question> getScores(Integer id) {
         return this.database.getQuestionsByLevel(id);
     }
 
-    public final ArrayList<CrossQuestion> getHistory(Integer type) {
+    public final ArrayList<Question> getHistory(Integer type) {
         return this.database.getQuestionsByLadder(type);
     }
 
@@ -36,9 +36,21 @@ public final class ProfileRepository {
      */
     public static ArrayList<Integer> getDefaultValues() {
         ArrayList<Integer> list = new ArrayList<>();
-        list.add(AppSettings.getGridSize());
+        list.add(PlayerData.getGridSize());
         list.add(1);
         return list;
+    }
+
+    /**
+     * Level numbers stored in level_carte_cross_vs (one row once SplashLoadTask has seeded it).
+     */
+    public static ArrayList<Integer> getAllLevels() {
+        ArrayList<Integer> levels = new ArrayList<>();
+        android.database.Cursor cursor = new CrossDatabase(MyApplication.getAppContext()).dbHelper.getReadableDatabase()
+                .query("level_carte_cross_vs", new String[]{"numero_level_carte_cross"}, null, null, null, null, null);
+        while (cursor.moveToNext()) levels.add(cursor.getInt(0));
+        cursor.close();
+        return levels;
     }
 
     public final ArrayList<Integer> getCounts(Integer id) {

@@ -32,7 +32,7 @@ public final class ProgressDialogHelper {
         this.picLayout = (LinearLayout) this.popupView.findViewById(R.id.layout_loading_pic);
         this.label = (TextView) this.popupView.findViewById(R.id.pop_loading_please_wait_label);
         String text = MyApplication.getInstance().getResources().getString(R.string.please_wait);
-        this.label.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        this.label.setTypeface(FontLoader.loadHacenExtenderX4());
         this.label.setText(text);
 
         this.image = (ImageView) this.popupView.findViewById(R.id.loading_img);

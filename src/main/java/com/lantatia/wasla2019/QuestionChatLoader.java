@@ -9,14 +9,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Loads a chat row over Volley and shows it through Carte_Cross_Question_Vs.showMessageBubble.
+ * Loads a chat row over Volley and shows it through Carte_Cross_Question_Vs.showMessage.
  * doInBackground does no work; the request is queued in onPreExecute.
  */
 public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> {
     
     ParamsJsonArrayRequest request;
     com.android.volley.RequestQueue requestQueue = null;
-    WaslDatabase dataSource;
+    CrossDatabase dataSource;
     Integer chatId=0;
     Integer player1Id=0;
     Integer player2Id=0;
@@ -43,7 +43,7 @@ public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> 
     public QuestionChatLoader(Context context,String url, Map<String, String> params) {
         // The context must be a Carte_Cross_Question_Vs, or this cast throws.
         this.activity=((Carte_Cross_Question_Vs)context);
-        dataSource = new WaslDatabase(MyApplication.getAppContext());
+        dataSource = new CrossDatabase(MyApplication.getAppContext());
         mode=com.android.volley.Request.Method.POST;
         this.url=url;
         this.params = params;
@@ -102,7 +102,7 @@ public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> 
       });
       
       //Adding some tag to handle multiple requests on the same queue
-      request.mTag="loader_question";
+      request.setTag("loader_question");
       // Every loader here uses the tag "loader_question", so cancelling by that tag stops all of
       // them.
       requestQueue.add(request);//this starts the loading process.
@@ -120,14 +120,14 @@ public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> 
          
          if(status.equals("error loading")){
             
-             activity.showMessageBubble("error loading", 0,"no");
+             activity.showMessage("error loading", 0,"no");
              
          }else if(this.status.equals("true")){
              //case we have correct data
-             activity.showMessageBubble(this.status,jetton,message);
+             activity.showMessage(this.status,jetton,message);
              
          }else{
-             activity.showMessageBubble("error loading", 0,"no");
+             activity.showMessage("error loading", 0,"no");
          }
          
     }

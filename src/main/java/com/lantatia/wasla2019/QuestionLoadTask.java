@@ -27,7 +27,7 @@ public final class QuestionLoadTask extends AsyncTask {
     JSONObject [] rows;
     Integer attemptCount = 0;
     Context context;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     Integer index = 0;
 
     public QuestionLoadTask(Context context, String category, Map < String, String > params) {
@@ -45,9 +45,9 @@ public final class QuestionLoadTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        requestQueue = VolleyQueues.getQueue();
+        requestQueue = AppVolleyQueue.getQueue();
 
-        request = new ArrayRequest(taskType, category, params, new com.android.volley.Response.Listener()
+        request = new ParamsJsonArrayRequest(taskType, category, params, new com.android.volley.Response.Listener()
         {
             @Override
             public void onResponse(Object response) {
@@ -77,14 +77,14 @@ public final class QuestionLoadTask extends AsyncTask {
                                     // The setters run only after every read has succeeded. A
                                     // missing key throws JSONException first and leaves
                                     // SelectionState unchanged rather than partly updated.
-                                    SelectionState.setGameId(id_partie);
-                                    SelectionState.setOpponentId(id_player);
-                                    SelectionState.setToken(jetton);
-                                    SelectionState.setOpponentAnswer(choix);
-                                    SelectionState.setButtonName(name_btn);
-                                    SelectionState.setOpponentPoints(score);
-                                    SelectionState.setOpponentMoney(coin);
-                                    SelectionState.setState(etat);
+                                    SelectionState.setLevel(id_partie);
+                                    SelectionState.setStage(id_player);
+                                    SelectionState.setTitle(jetton);
+                                    SelectionState.setMessage(choix);
+                                    SelectionState.setSuffix(name_btn);
+                                    SelectionState.setPoints(score);
+                                    SelectionState.setScore(coin);
+                                    SelectionState.setLabel(etat);
 
                     // Set status before calling showResult, because showResult checks this field
                     // and not just its argument.
@@ -107,7 +107,7 @@ public final class QuestionLoadTask extends AsyncTask {
         });
 
         // set request tag
-        request.m = "loader_question";
+        request.setTag("loader_question");
 
         // Add the request to the RequestQueue.
         requestQueue.add(request);

@@ -35,7 +35,7 @@ public final class QuestionLoadTask2 extends AsyncTask {
     int mode;
     String token;
     Map<String, String> params;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     Context context;
 
     public QuestionLoadTask2(final Context context, final String location, final Map<String, String> parameters){
@@ -43,7 +43,7 @@ public final class QuestionLoadTask2 extends AsyncTask {
         // context throws ClassCastException here, before any request is built.
         this.activity = (List_Of_Player_Open_Partie_Vs)context;
         this.database = new CrossDatabase(MyApplication.getAppContext());
-        // Handed to ArrayRequest as its method; in Volley's Request.Method, 1 is POST.
+        // Handed to ParamsJsonArrayRequest as its method; in Volley's Request.Method, 1 is POST.
         this.mode = 1;
         this.token = location;
         this.params = parameters;
@@ -54,8 +54,8 @@ public final class QuestionLoadTask2 extends AsyncTask {
     @Override
     protected final void onPreExecute() {
 
-        requestQueue = VolleyQueues.getQueue();
-        request = new ArrayRequest(mode, token, params, new Response.Listener() {
+        requestQueue = AppVolleyQueue.getQueue();
+        request = new ParamsJsonArrayRequest(mode, token, params, new Response.Listener() {
             @Override
             public final void onResponse(Object response) {
                 JSONArray result = (JSONArray) response;
@@ -84,14 +84,14 @@ public final class QuestionLoadTask2 extends AsyncTask {
 
                     // Every field is read before any is stored, so a parse failure leaves
                     // SelectionState unchanged.
-                    SelectionState.setIdPartie(id_partie);
-                    SelectionState.setIdPlayerAdvirseur(id_player_advirseur);
-                    SelectionState.setJetton(jetton);
-                    SelectionState.setReponseAdvirseur(reponse_advirseur);
-                    SelectionState.setNameBtn(name_btn);
-                    SelectionState.setPointAdvirseur(point_advirseur);
-                    SelectionState.setMonyAdvirseur(mony_advirseur);
-                    SelectionState.setEtat(etat);
+                    SelectionState.setLevel(id_partie);
+                    SelectionState.setStage(id_player_advirseur);
+                    SelectionState.setTitle(jetton);
+                    SelectionState.setMessage(reponse_advirseur);
+                    SelectionState.setSuffix(name_btn);
+                    SelectionState.setPoints(point_advirseur);
+                    SelectionState.setScore(mony_advirseur);
+                    SelectionState.setLabel(etat);
                     status = "true";
                     handleResult(status);
                 } catch (Exception e) {
@@ -108,7 +108,7 @@ public final class QuestionLoadTask2 extends AsyncTask {
 
         });
 
-        request.requestTag = "loader_question";
+        request.setTag("loader_question");
 
         requestQueue.add(request);
     }

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 public final class QuestionStore {
 
     static LevelRepository st ;
-    static ArrayList<LevelItem> list;
+    static ArrayList<PlayerRecord> list;
 
     // Reload the repository and its list on every call
     private static void init() {
         st = new LevelRepository(MyApplication.getAppContext());
-        list = st.dao.getQuizSettings();
+        list = st.database.getAllUsers();
     }
 
     /**
@@ -23,51 +23,51 @@ public final class QuestionStore {
      */
     public final static String getPrimaryText () {
         init();
-        return list.get(0).primaryText;
+        return list.get(0).name;
     }
 
     public final static String getSecondaryText () {
         init();
-        return list.get(0).secondaryText;
+        return list.get(0).nationality;
     }
 
     public final static String getTertiaryText () {
         init();
-        return list.get(0).tertiaryText;
+        return list.get(0).team;
     }
 
     public final static String getQuaternaryText () {
         init();
-        return list.get(0).quaternaryText;
+        return list.get(0).flag;
     }
 
     public final static String getQuinaryText () {
         init();
-        return list.get(0).quinaryText;
+        return list.get(0).position;
     }
 
     public final static Integer getPrimaryCount () {
         init();
-        return list.get(0).primaryCount;
+        return list.get(0).level;
     }
 
     public final static Integer getSecondaryCount () {
         init();
-        return list.get(0).secondaryCount;
+        return list.get(0).goals;
     }
 
     public final static Integer getTertiaryCount () {
         init();
-        return list.get(0).tertiaryCount;
+        return list.get(0).totalScore;
     }
 
     public final static Integer getQuaternaryCount () {
         init();
-        return list.get(0).quaternaryCount;
+        return list.get(0).wins;
     }
 
     public final static Integer getQuinaryCount () {
         init();
-        return list.get(0).quinaryCount;
+        return list.get(0).minutes;
     }
 }

@@ -130,9 +130,9 @@ public final class QuizDatabase {
 	 * Reads all of question_online in the order SQLite returns, since no orderBy is given. An
 	 * empty table gives an empty list.
 	 */
-	public final ArrayList<Question2> getAllQuestions() {
-		ArrayList<Question2> l = new ArrayList<Question2>();
-		Question2 iai = null;
+	public final ArrayList<Question> getAllQuestions() {
+		ArrayList<Question> l = new ArrayList<Question>();
+		Question iai = null;
 		String s = new String();
 		SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 		sqLiteDatabase.beginTransaction();
@@ -167,7 +167,7 @@ public final class QuizDatabase {
 				Integer niveau = cursor.getInt(columnIndex8);
 				
 				// quest_id, question, rep1, rep2, rep3, rep4, repTrue, question_ladder, niveau
-				iai = new Question2(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
+				iai = new Question(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
 				l.add(iai);
 			}
 			sqLiteDatabase.setTransactionSuccessful();
@@ -185,9 +185,9 @@ public final class QuizDatabase {
 	 * pasted into the where text, so 3 and 2 give "question_ladder = 3 and niveau = 2". A null
 	 * argument gives "= null", which matches no row.
 	 */
-	public final ArrayList<Question2> getQuestionsByLadderAndLevel(Integer pQuestionLadder, Integer pNiveau) {
-		ArrayList<Question2> l = new ArrayList<Question2>();
-		Question2 iai = null;
+	public final ArrayList<Question> getQuestionsByLadderAndLevel(Integer pQuestionLadder, Integer pNiveau) {
+		ArrayList<Question> l = new ArrayList<Question>();
+		Question iai = null;
 		String s = new String();
 		SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 		sqLiteDatabase.beginTransaction();
@@ -220,7 +220,7 @@ public final class QuizDatabase {
 			String repTrue = cursor.getString(idx_rep_true);
 			Integer questionLadder = cursor.getInt(idx_question_ladder);
 			Integer niveau = cursor.getInt(idx_niveau);
-			iai = new Question2(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
+			iai = new Question(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
 			l.add(iai);
 		}
 		sqLiteDatabase.setTransactionSuccessful();

@@ -18,11 +18,11 @@ implements android.view.View.OnClickListener
         // Clears every placed tile and the typed answer, then disables the twitter fragment's
         // button.
         fragment.refreshLayout.setBackgroundResource(R.mipmap.refresh_btn_desable);
-        SoundPlayer2.playRefreshSound();
+        SoundEffects.playClickSound();
         B_Six_Word_Reponse B_Six_Word_Reponse = ((B_Six_Word_Level_Ladder)fragment.getActivity()).responseFragment;
         for(int i=0; i<B_Six_Word_Reponse.letterTiles.size(); i++)
         {
-            ButtonStyler tile = B_Six_Word_Reponse.letterTiles.get(i);
+            LetterTile tile = B_Six_Word_Reponse.letterTiles.get(i);
             B_Six_Word_Reponse.getActivity();
             // The overlay is made visible before its reference is nulled, because afterwards it
             // can no longer be reached.

@@ -39,7 +39,7 @@ public final class ReplayConfirmHomePopup {
         this.replayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                SoundPlayer2.playClickSound();
+                SoundEffects.playClickSound();
                 // The constructor's context must be an Accueil, otherwise this cast throws
                 // ClassCastException on tap.
                 final Accueil accueil = (Accueil)context;
@@ -53,9 +53,8 @@ public final class ReplayConfirmHomePopup {
                 accueil.dbHelper.insertLevelCarteCross(1, 1);
                 accueil.dbHelper.deleteLevelScores();
                 accueil.dbHelper.insertLevelScore(1, 0);
-                // size is read before clearQuizGroups() below runs, so it counts group-1 rows as
-                // they were stored before this reset.
-                int size = accueil.dataManager.getQuizGroupsByNumber(1).size();
+                // size counts the stage-1 levels, as Accueil's first seeding of the position does.
+                int size = accueil.dataManager.getLevelsByStage(1).size();
                 accueil.dbHelper.updatePlayerPosition(1, 1, size, 1, 0, 1, 1);
                 final QuizDatabase quizDatabase = new QuizDatabase(MyApplication.getAppContext());
                 quizDatabase.deleteAllQuizSettings();
@@ -102,11 +101,11 @@ public final class ReplayConfirmHomePopup {
                 // Both popups are dismissed before finish(), so no window stays attached to the
                 // finishing activity.
                 ReplayConfirmHomePopup.this.popupWindow.dismiss();
-                ((Accueil)context).levelLockPopup.popup.dismiss();
+                ((Accueil)context).levelLockPopup.popupWindow.dismiss();
                 final Accueil accueil2 = (Accueil)context;
                 // level1Image takes no more taps while the activity is finishing.
                 accueil2.level1Image.setEnabled(false);
-                SoundPlayer2.playClickSound();
+                SoundEffects.playClickSound();
                 accueil2.castleLayout.setBackgroundResource(R.mipmap.star_two_);
                 accueil2.startActivity(new Intent(accueil2, Group_Carte_Cross.class));
                 accueil2.finish();
@@ -115,7 +114,7 @@ public final class ReplayConfirmHomePopup {
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                SoundPlayer2.playClickSound();
+                SoundEffects.playClickSound();
                 ReplayConfirmHomePopup.this.popupWindow.dismiss();
             }
         });

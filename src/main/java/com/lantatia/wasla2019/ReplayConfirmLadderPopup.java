@@ -39,7 +39,7 @@ public final class ReplayConfirmLadderPopup {
         this.replayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                SoundPlayer2.playClickSound();
+                SoundEffects.playClickSound();
                 // The constructor's context must be a Level_Ladder_online, otherwise this cast
                 // throws ClassCastException on tap.
                 final Level_Ladder_online level_Ladder_online = (Level_Ladder_online)context;
@@ -55,7 +55,7 @@ public final class ReplayConfirmLadderPopup {
                 level_Ladder_online.databaseHelper.insertLevelScore(1, 0);
                 // size is read before clearQuizGroups() below runs, so it counts group-1 rows as
                 // they were stored before this reset.
-                int size = level_Ladder_online.dataManager.getQuizGroupsByNumber(1).size();
+                int size = level_Ladder_online.dataManager.getLevelsByStage(1).size();
                 level_Ladder_online.databaseHelper.updatePlayerPosition(1, 1, size, 1, 0, 1, 1);
                 final QuizDatabase quizDatabase = new QuizDatabase(MyApplication.getAppContext());
                 quizDatabase.deleteAllQuizSettings();
@@ -100,7 +100,7 @@ public final class ReplayConfirmLadderPopup {
                     }
                 }
                 level_Ladder_online.initQuestionScreen();
-                ((Level_Ladder_online)context).levelPopup.popup.dismiss();
+                ((Level_Ladder_online)context).levelPopup.popupWindow.dismiss();
                 // This popup and the level popup above are both dismissed before finish(), so no
                 // window stays attached to the finishing activity.
                 ReplayConfirmLadderPopup.this.popupWindow.dismiss();
@@ -112,7 +112,7 @@ public final class ReplayConfirmLadderPopup {
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                SoundPlayer2.playClickSound();
+                SoundEffects.playClickSound();
                 ReplayConfirmLadderPopup.this.popupWindow.dismiss();
             }
         });

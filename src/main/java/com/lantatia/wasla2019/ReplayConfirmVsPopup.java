@@ -47,7 +47,7 @@ public final class ReplayConfirmVsPopup {
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                SoundEffects2.playMouseClick();
+                SoundHelperVs.playMouseClick();
                 ReplayConfirmVsPopup.this.popupWindow.dismiss();
             }
         });

@@ -59,7 +59,7 @@ public final class ReplayHelpPopup {
             @Override
             public void onClick(View v) {
               
-               SoundPlayer2.playCancel();
+               SoundEffects.playClickSound();
                //close the window
                popupWindow.dismiss();
             }

@@ -24,7 +24,7 @@ public class Reponse extends Fragment {
      * Kept in word order: index i holds the letter cw.answer.charAt(i). Only the order of the
      * views on screen is reversed.
      */
-    ArrayList<LetterCell3> letters;
+    ArrayList<TileHolder> letters;
     LinearLayout errorLayout;
     LinearLayout caseLayout;
 
@@ -32,7 +32,7 @@ public class Reponse extends Fragment {
      * Created in setupLetters. refreshBackgrounds, resetWrongLetters and the click handler read
      * setting 2 through it on every call, so a theme change shows up on the next call.
      */
-    WordRepository settings;
+    LevelRepository settings;
 
     /**
      * Picks the dimension set for every cell-sized view. Up to 8 letters use the standard dimens;
@@ -64,7 +64,7 @@ public class Reponse extends Fragment {
         // setting other than 1 or 2 leaves the cell unchanged.
         for (int i = 0; i < letters.size(); i++ )
         {
-            LetterCell3 ll = letters.get(i);
+            TileHolder ll = letters.get(i);
             if (!ll.selected)
             {
                 if((Integer) settings.database.getSettings().get(2) == 1){
@@ -83,12 +83,12 @@ public class Reponse extends Fragment {
      * or transitionNames.size(), or charAt/get throws. The host must be Level_Ladder_online,
      * because the click handler casts to it.
      */
-    public final void setupLetters(Integer count, final CrossWord cw, final ArrayList<String> transitionNames)
+    public final void setupLetters(Integer count, final Question cw, final ArrayList<String> transitionNames)
     {
         letterCount = count;
 
         // The repository is created here, so theme lookups made before this call hit a null field.
-        settings = new WordRepository(MyApplication.getAppContext());
+        settings = new LevelRepository(MyApplication.getAppContext());
         errorLayout = getActivity().findViewById(R.id.layout_reponse_error_color);
 
         caseLayout = getActivity().findViewById(R.id.reponse_case_layout);
@@ -165,7 +165,7 @@ public class Reponse extends Fragment {
                 layout.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
             }
 
-            LetterCell3 cell = new LetterCell3(layout, String.valueOf(cw.answer.charAt(i)));
+            TileHolder cell = new TileHolder(layout, String.valueOf(cw.answer.charAt(i)));
 
             // Each cell takes the transition name at the same index as its letter, so
             // transitionNames must be in word order too.
@@ -179,12 +179,12 @@ public class Reponse extends Fragment {
         for(int i = count-1; i >= 0; i--){
             // The last letter is added first, so letters.get(0) ends up as the last child of
             // caseLayout.
-            LetterCell3 ll = letters.get(i);
+            TileHolder ll = letters.get(i);
             caseLayout.addView(ll.view);
         }
 
         for(int i = 0; i < letters.size(); i++) {
-            final LetterCell3 ll = letters.get(i);
+            final TileHolder ll = letters.get(i);
             // A tap only does something on a placed letter that is not yet solved. Taps on empty
             // or solved cells are ignored.
             ll.view.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class Reponse extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if(ll.selected && ll.solved.equals(false)){
-                        SoundEffects.playLetterRemoved();
+                        SoundEffects.playClickSound();
                         if((Integer) settings.database.getSettings().get(2) == 1){
                             ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
                         }
@@ -214,7 +214,7 @@ public class Reponse extends Fragment {
                         for (int i = 0; i < letters.size(); i++)
                         {
                             // This loop variable shadows the tapped cell inside the scan.
-                            LetterCell3 ll = letters.get(i);
+                            TileHolder ll = letters.get(i);
 
                             if(ll.selected && ll.solved.equals(false)){
                                 erreur = true;
@@ -222,10 +222,10 @@ public class Reponse extends Fragment {
                         }
 
                         if(!erreur) {
-                            ((Level_Ladder_online)getActivity()).wrongLettersIndicator.hide();
+                            ((Level_Ladder_online)getActivity()).selectionFragment.disableRefresh();
                         }
                         else{
-                            ((Level_Ladder_online)getActivity()).wrongLettersIndicator.show();
+                            ((Level_Ladder_online)getActivity()).selectionFragment.enableRefresh();
                         }
                     }
                 }
@@ -244,11 +244,11 @@ public class Reponse extends Fragment {
     {
         for (int i = 0; i < letters.size(); i++)
         {
-            LetterCell3 ll = letters.get(i);
+            TileHolder ll = letters.get(i);
 
             if(ll.selected && ll.solved.equals(false)){
 
-                ((Level_Ladder_online)getActivity()).wrongLettersIndicator.hide();
+                ((Level_Ladder_online)getActivity()).selectionFragment.disableRefresh();
                 if((Integer) settings.database.getSettings().get(2) == 1){
                     ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
                 }
@@ -272,7 +272,7 @@ public class Reponse extends Fragment {
     {
         for (int i = 0; i < letters.size(); i++)
         {
-            LetterCell3 ll = letters.get(i);
+            TileHolder ll = letters.get(i);
             LinearLayout layout = new LinearLayout(getActivity());
 
             int size = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -338,11 +338,11 @@ public class Reponse extends Fragment {
         // One animation instance is loaded once and started on every cell, so all cells shake in
         // step.
         final Animation vibration = AnimationUtils.loadAnimation(getActivity(), R.anim.vibration_animation_2);
-        SoundEffects.playWrongAnswer();
+        SoundEffects.playFailButtonSound();
         for (int i = 0; i < letters.size(); i++)
         {
 
-            final LetterCell3 ll = letters.get(i);
+            final TileHolder ll = letters.get(i);
             final LinearLayout layout = new LinearLayout(getActivity());
 
             int size = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;

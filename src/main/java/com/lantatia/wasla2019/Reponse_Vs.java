@@ -48,9 +48,9 @@ public class Reponse_Vs extends Fragment {
             TileHolderAlt tile = letterCells.get(i);
             if (tile.selected == false) {
                 // index 2 of the stored settings holds the selected theme
-                if (settings.database.getSettingValues().get(2) == 1) {
+                if (settings.database.getSettings().get(2) == 1) {
                     tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
-                } else if (settings.database.getSettingValues().get(2) == 2) {
+                } else if (settings.database.getSettings().get(2) == 2) {
                     tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
                 }
             }
@@ -61,7 +61,7 @@ public class Reponse_Vs extends Fragment {
      * countTeker is the number of cells; question.answer must have at least that many characters,
      * or charAt throws StringIndexOutOfBoundsException. A count of 0 leaves an empty row.
      */
-    public final void buildLetters(Integer countTeker, final CrossQuestion question) {
+    public final void buildLetters(Integer countTeker, final Question question) {
         letterCount = countTeker;
         settings = new ProfileRepository(MyApplication.getAppContext());
         // Both layouts are looked up in the host activity, not in this fragment's root view, so
@@ -194,9 +194,9 @@ public class Reponse_Vs extends Fragment {
 
             // Empty-cell background follows the theme stored at settings index 2. Any other value
             // leaves the cell without a background.
-            if (settings.database.getSettingValues().get(2) == 1) {
+            if (settings.database.getSettings().get(2) == 1) {
                 cases.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
-            } else if (settings.database.getSettingValues().get(2) == 2) {
+            } else if (settings.database.getSettings().get(2) == 2) {
                 cases.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
             }
 
@@ -226,9 +226,9 @@ public class Reponse_Vs extends Fragment {
                     if (tile.selected && tile.solved.equals(false)) {
                         SoundHelperVs.playDeselectLetter();
 
-                        if (settings.database.getSettingValues().get(2) == 1) {
+                        if (settings.database.getSettings().get(2) == 1) {
                             ((LinearLayout) tile.view).setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
-                        } else if (settings.database.getSettingValues().get(2) == 2) {
+                        } else if (settings.database.getSettings().get(2) == 2) {
                             ((LinearLayout) tile.view).setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
                         }
                         // secondaryView is shown again before its reference is dropped two lines
@@ -239,9 +239,8 @@ public class Reponse_Vs extends Fragment {
                         tile.label = "";
                         tile.highlighted = false;
                         tile.secondaryView = null;
-                        // After this tile is cleared, the other tiles decide which callback runs:
-                        // checkAnswers if any tile is still selected and unsolved, sendWinResult
-                        // if none is.
+                        // After this tile is cleared, the other tiles decide the refresh button:
+                        // enabled if any tile is still selected and unsolved, disabled if none is.
                         boolean selectedCaseExist = false;
                         for (int i = 0; i < letterCells.size(); i++) {
                             // This local tile, and i, shadow the clicked tile inside the loop; the
@@ -254,10 +253,10 @@ public class Reponse_Vs extends Fragment {
                         // The host activity must be a Level_Ladder_online_Vs, otherwise the cast
                         // throws ClassCastException.
                         if(selectedCaseExist){
-                            ((Level_Ladder_online_Vs) getActivity()).selectLettreFragment.checkAnswers();
+                            ((Level_Ladder_online_Vs) getActivity()).selectLettreFragment.enableRefresh();
                         }
                         else{
-                            ((Level_Ladder_online_Vs) getActivity()).selectLettreFragment.sendWinResult();
+                            ((Level_Ladder_online_Vs) getActivity()).selectLettreFragment.disableRefresh();
                         }
                     }
                 }
@@ -273,13 +272,12 @@ public class Reponse_Vs extends Fragment {
 
         for (int i = 0; i < letterCells.size(); i++) {
             TileHolderAlt tile = letterCells.get(i);
-            // sendWinResult runs once per matching tile, before that tile is reset; with 3 such
-            // tiles it is called 3 times, and with none it is never called.
+            // The refresh button is turned off for each matching tile, before that tile is reset.
             if (tile.selected && tile.solved.equals(false)) {
-                ((Level_Ladder_online_Vs) getActivity()).selectLettreFragment.sendWinResult();
-                if (settings.database.getSettingValues().get(2) == 1) {
+                ((Level_Ladder_online_Vs) getActivity()).selectLettreFragment.disableRefresh();
+                if (settings.database.getSettings().get(2) == 1) {
                     ((LinearLayout) tile.view).setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
-                } else if (settings.database.getSettingValues().get(2) == 2) {
+                } else if (settings.database.getSettings().get(2) == 2) {
                     ((LinearLayout) tile.view).setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
                 }
                 // As in the click handler, secondaryView must be shown before the reference is

@@ -78,7 +78,7 @@ public final class ResultPopup {
 
             @Override
             public void onClick(View arg0) {
-                SoundPlayer2.playConfirm();
+                SoundEffects.playMouseClick();
                 popup.dismiss();
                 B_Six_Word_Level_Ladder intent = ((B_Six_Word_Level_Ladder) context);
                 // RESULT_OK is reported to the caller. isPauseCheckEnabled is cleared before
@@ -125,7 +125,7 @@ public final class ResultPopup {
 
         // The count is read before setSolde. The message below reads it again afterwards.
         Integer newSolde = QuestionStore.getSecondaryCount() ;
-        ((B_Six_Word_Level_Ladder) this.context).scoreManager.setSolde(newSolde + wi);
+        ((B_Six_Word_Level_Ladder) this.context).scoreManager.setUserSolde(newSolde + wi);
         soldeMessageView.setTypeface(FontManager.loadFlat());
         soldeMessageView.setText(solde_now_rating_1+"  "+QuestionStore.getSecondaryCount().toString());
 

@@ -135,34 +135,34 @@ public final class ResultPopup2 {
 		String unity_award = MyApplication.getInstance().getResources().getString(R.string.a_award_);
 		String soldeLabel = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
 		
-		this.goodText.setTypeface(FontHelper.loadFlat());
+		this.goodText.setTypeface(FontManager.loadFlat());
 		this.goodText.setText(unity_true);
 		
-		this.awardText.setTypeface(FontHelper.loadFlat());
+		this.awardText.setTypeface(FontManager.loadFlat());
 		this.awardText.setText(unity_award);
 		
-		this.winText.setTypeface(FontHelper.loadFlat());
+		this.winText.setTypeface(FontManager.loadFlat());
 		this.winText.setText(GameConstants.getPenalty().toString());
 		
-		this.finalWinText.setTypeface(FontHelper.loadFlat());
+		this.finalWinText.setTypeface(FontManager.loadFlat());
 		// Three times the penalty, whatever the star count: 3 × -30 = -90.
 		Integer totalWin = GameConstants.getPenalty() * 3;
 		this.finalWinText.setText(totalWin.toString());
 		
 		
-		this.freeSoldeText.setTypeface(FontHelper.loadMobily());
+		this.freeSoldeText.setTypeface(FontManager.loadMobily());
 		this.freeSoldeText.setText(btnYourAnswer);
 		
 		// Apply the penalty to the balance, never letting it drop below zero
-		Integer secondaryAmount = Wallet.getSecondaryCount();
-		((A_Quiz_Interface)context).scoreManager.setSecondaryCount(secondaryAmount + totalWin);
+		Integer secondaryAmount = QuestionStore.getSecondaryCount();
+		((A_Quiz_Interface)context).scoreManager.setUserSolde(secondaryAmount + totalWin);
 		// Reads the balance back and clamps it at zero. Example: from 50, 50 + -90 = -40 is set,
 		// then reset to 0 if Wallet reports the negative value.
-		if(Wallet.getSecondaryCount() < 0)
-			((A_Quiz_Interface)context).scoreManager.setSecondaryCount(0);
+		if(QuestionStore.getSecondaryCount() < 0)
+			((A_Quiz_Interface)context).scoreManager.setUserSolde(0);
 		
-		this.soldeText.setTypeface(FontHelper.loadFlat());
-		this.soldeText.setText(freePart + "  " + Wallet.getSecondaryCount().toString());
+		this.soldeText.setTypeface(FontManager.loadFlat());
+		this.soldeText.setText(freePart + "  " + QuestionStore.getSecondaryCount().toString());
 		
 		this.cancelLayout.setOnClickListener(new View.OnClickListener() {
 			
@@ -170,7 +170,7 @@ public final class ResultPopup2 {
 			public void onClick(View v) {
 				// Ends the round: clears inGame, sets result code 0 (Activity.RESULT_CANCELED) and
 				// finishes the quiz activity.
-				UiSounds.playClick();
+				SoundEffects.playClickSound();
 				popupWindow.dismiss();
 				((A_Quiz_Interface)context).inGame = false;
 		        ((A_Quiz_Interface)context).setResult(0);

@@ -154,13 +154,13 @@ public class Result_Final_online_Vs extends Activity {
 
         // The robot's name, country and level come from the match state, not from the database.
         // The level feeds higherLevel() and so the points formula.
-        roboName = VsMatchState.getRobotName();
-        roboCountry = VsMatchState.getRobotCountry();
-        roboLevel = VsMatchState.getOpponentLevel();
+        roboName = PlayerData.getMessage();
+        roboCountry = PlayerData.getLabel();
+        roboLevel = PlayerData.getRetryLimit();
 
         // These two scores decide the result key below and are the round part of the points sum.
-        playerScore = VsMatchState.getPlayerScore();
-        roboScore = VsMatchState.getRobotScore();
+        playerScore = PlayerData.getBonus();
+        roboScore = PlayerData.getScore();
 
         // Affichage resultat
 
@@ -169,7 +169,7 @@ public class Result_Final_online_Vs extends Activity {
             resultKey = "win";
 
             // Incrementer le nombre de partie gagnee
-            Integer intNumberWinTraning = LadderStore.getWinCount();
+            Integer intNumberWinTraning = LadderStore.getCount5();
             Integer addNumberWinTraning = intNumberWinTraning + 1;
 
             database.setNumbreWinTotal(addNumberWinTraning);
@@ -179,7 +179,7 @@ public class Result_Final_online_Vs extends Activity {
             resultKey = "over";
 
             // Loss count + 1, written through the database helper the same way as wins.
-            Integer intNumberOver = LadderStore.getLossCount();
+            Integer intNumberOver = LadderStore.getCount6();
             Integer addNumberOver = intNumberOver + 1;
 
             database.setNumbreOverTotal(addNumberOver);
@@ -190,7 +190,7 @@ public class Result_Final_online_Vs extends Activity {
             // not the text that is shown.
             resultKey = "null";
 
-            Integer intNumberNull = LadderStore.getDrawCount();
+            Integer intNumberNull = LadderStore.getCount7();
             Integer addNumberNull = intNumberNull + 1;
 
             // Draws are written straight to SQL instead of through a helper setter. Only
@@ -291,7 +291,7 @@ public class Result_Final_online_Vs extends Activity {
         ladderButton.setVisibility(View.INVISIBLE);
 
         // Text info
-        playerNameText.setText(LadderStore.getPlayerName());
+        playerNameText.setText(LadderStore.getText1());
 
         roboNameText.setText(roboName);
 
@@ -455,19 +455,19 @@ public class Result_Final_online_Vs extends Activity {
 
         // Typeface Bold
 
-        resultText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        resultText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        playerNameText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        roboNameText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        playerLevelText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        roboLevelText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        playerNameText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        roboNameText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        playerLevelText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        roboLevelText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        totalPointsPointText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        totalPointsLabel.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        totalPointsPointText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        totalPointsLabel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        levelNowText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        nextLevelPointsValue.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        nextLevelPointsText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        levelNowText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        nextLevelPointsValue.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        nextLevelPointsText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         // Language
 
@@ -482,7 +482,7 @@ public class Result_Final_online_Vs extends Activity {
         // Level 11 and above counts as the top. The "points needed" sentence is cleared and
         // replaced by the top-level message, and the number and next level are blanked further
         // down.
-        if( LadderStore.getPlayerLevel()  >= 11){
+        if( LadderStore.getCount1()  >= 11){
             nextLevelPointsText.setText("");
 
             String levelMax11 = MyApplication.getInstance().getResources().getString(R.string.result_final_level_11);
@@ -506,19 +506,19 @@ public class Result_Final_online_Vs extends Activity {
 
         //Set drapeau
 
-        int playerFlagId = getResources().getIdentifier(CountryKeyResolver.toCountryKey(LadderStore.getPlayerCountry()), "drawable", getPackageName());
+        int playerFlagId = getResources().getIdentifier(CountryKeyResolver.toCountryKey(LadderStore.getText4()), "drawable", getPackageName());
         playerFlag.setBackgroundResource(playerFlagId);
 
         int roboFlagId = getResources().getIdentifier(CountryKeyResolver.toCountryKey(roboCountry), "drawable", getPackageName());
         roboFlag.setBackgroundResource(roboFlagId);
 
         //set level playerLevelNumber
-        playerLevelNumber.setText(LadderStore.getPlayerLevel().toString());
+        playerLevelNumber.setText(LadderStore.getCount1().toString());
         roboLevelNumber.setText(roboLevel.toString());
 
         //------------//
         //set image level player
-        int playerLevelImageId = getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getPlayerLevel()), "drawable", getPackageName());
+        int playerLevelImageId = getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", getPackageName());
         playerLevelImage.setBackgroundResource(playerLevelImageId);
 
         //set image levele robo
@@ -569,8 +569,8 @@ public class Result_Final_online_Vs extends Activity {
 
         // Ajout des points de cette partie
 
-        Integer countPointsTotalUser = LadderStore.getTotalPoints();
-        Integer countNewPartie = LadderStore.getGamesPlayed();
+        Integer countPointsTotalUser = LadderStore.getCount3();
+        Integer countNewPartie = LadderStore.getCount4();
 
         CrossDatabase ajout_point_username_update = database;
 
@@ -604,21 +604,21 @@ public class Result_Final_online_Vs extends Activity {
 
         // Read after the write above, so the total shown is taken after this game's points were
         // stored.
-        totalPointsNumber.setText(LadderStore.getTotalPoints().toString());
+        totalPointsNumber.setText(LadderStore.getCount3().toString());
 
         // Level suivent
-        if( LadderStore.getPlayerLevel() >= 11){
+        if( LadderStore.getCount1() >= 11){
 
             // At the top levels the number view shows a text label, so it switches to the label
             // font.
-            levelNowNumber.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+            levelNowNumber.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-            levelNowNumber.setText(LevelLabelResolver.levelLabelFor(LadderStore.getPlayerLevel()));
+            levelNowNumber.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
         } else{
-            levelNowNumber.setText(LadderStore.getPlayerLevel().toString());
+            levelNowNumber.setText(LadderStore.getCount1().toString());
         }
 
-        if( LadderStore.getPlayerLevel() >= 11){
+        if( LadderStore.getCount1() >= 11){
 
             nextLevelPointsNumber.setText("");
             waitLevelText.setText("");
@@ -629,38 +629,38 @@ public class Result_Final_online_Vs extends Activity {
             // leaves 0.
             int levelCondition = 0;
 
-            switch ( LadderStore.getPlayerLevel()) {
+            switch ( LadderStore.getCount1()) {
                 case 1:
                     // Each level 1..10 has its own threshold getter, and the level number picks
                     // which one applies.
-                    levelCondition = GameSettings.getLevelThreshold1() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold1() -  LadderStore.getCount3();
                     break;
                 case 2:
-                    levelCondition = GameSettings.getLevelThreshold2() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold2() -  LadderStore.getCount3();
                     break;
                 case 3:
-                    levelCondition = GameSettings.getLevelThreshold3() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold3() -  LadderStore.getCount3();
                     break;
                 case 4:
-                    levelCondition = GameSettings.getLevelThreshold4() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold4() -  LadderStore.getCount3();
                     break;
                 case 5:
-                    levelCondition = GameSettings.getLevelThreshold5() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold5() -  LadderStore.getCount3();
                     break;
                 case 6:
-                    levelCondition = GameSettings.getLevelThreshold6() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold6() -  LadderStore.getCount3();
                     break;
                 case 7:
-                    levelCondition = GameSettings.getLevelThreshold7() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold7() -  LadderStore.getCount3();
                     break;
                 case 8:
-                    levelCondition = GameSettings.getLevelThreshold8() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold8() -  LadderStore.getCount3();
                     break;
                 case 9:
-                    levelCondition = GameSettings.getLevelThreshold9() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold9() -  LadderStore.getCount3();
                     break;
                 case 10:
-                    levelCondition = GameSettings.getLevelThreshold10() -  LadderStore.getTotalPoints();
+                    levelCondition = GameSettings.getLevelThreshold10() -  LadderStore.getCount3();
                     break;
                 default:
                     break;
@@ -669,7 +669,7 @@ public class Result_Final_online_Vs extends Activity {
             nextLevelPointsNumber.setText(levelCondition   + "");
             // Evaluated left to right: level + 1 is added as numbers before the string is
             // appended. Level 4 shows "5", not "41".
-            waitLevelText.setText(LadderStore.getPlayerLevel() + 1 + "");
+            waitLevelText.setText(LadderStore.getCount1() + 1 + "");
         }
 
         // ANIMATION
@@ -689,7 +689,7 @@ public class Result_Final_online_Vs extends Activity {
                 }
 
                 // Le son au démarage
-                if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                if (profileRepository.database.getSettings().get(1) == 1) {
 
                 try {
 
@@ -730,7 +730,7 @@ public class Result_Final_online_Vs extends Activity {
                             playerSoundTwo.stop();
                         }
 
-                        if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                        if (profileRepository.database.getSettings().get(1) == 1) {
 
                         try {
 
@@ -797,7 +797,7 @@ public class Result_Final_online_Vs extends Activity {
                                             moalakaSound.stop();
                                         }
 
-                                        if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                                        if (profileRepository.database.getSettings().get(1) == 1) {
 
                                         try {
 
@@ -834,7 +834,7 @@ public class Result_Final_online_Vs extends Activity {
                                                     trueReplySound.stop();
                                                 }
 
-                                                if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                                                if (profileRepository.database.getSettings().get(1) == 1) {
 
                                                 try {
 
@@ -879,7 +879,7 @@ public class Result_Final_online_Vs extends Activity {
                                                                     trueReplySound.stop();
                                                                 }
 
-                                                                if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                                                                if (profileRepository.database.getSettings().get(1) == 1) {
 
                                                                 try {
 
@@ -924,7 +924,7 @@ public class Result_Final_online_Vs extends Activity {
                                                                                     trueReplySound.stop();
                                                                                 }
 
-                                                                                if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                                                                                if (profileRepository.database.getSettings().get(1) == 1) {
 
                                                                                 try {
 
@@ -968,7 +968,7 @@ public class Result_Final_online_Vs extends Activity {
                                                                                                 if (trueReplySound.isPlaying()) {
                                                                                                     trueReplySound.stop();
                                                                                                 }
-                                                                                                if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                                                                                                if (profileRepository.database.getSettings().get(1) == 1) {
 
                                                                                                 try {
 
@@ -1004,7 +1004,7 @@ public class Result_Final_online_Vs extends Activity {
                                                                                                             cinematicSound.stop();
                                                                                                         }
 
-                                                                                                        if (profileRepository.settingsStore.getSettings().get(1) == 1) {
+                                                                                                        if (profileRepository.database.getSettings().get(1) == 1) {
 
                                                                                                         try {
 
@@ -1167,17 +1167,17 @@ public class Result_Final_online_Vs extends Activity {
         //-------------------------------------------------------------------------------------------//
         // Pour la partie Pub
 
-        if (LadderStore.getGamesPlayed() > 2) {
+        if (LadderStore.getCount4() > 2) {
             ((NetworkImageView) findViewById(R.id.level_ladder_image_pub_2)).setVisibility(View.INVISIBLE);
             ladderBannerLayout.setBackgroundResource(R.mipmap.imgrat);
             ladderBannerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A click is counted, the promo URL opens in a viewer, and a Visited_Vs event
+                    // A click plays the click sound, the promo URL opens in a viewer, and a Visited_Vs event
                     // is sent. The tracker is assigned by the time a click can arrive.
-                    AdClickStats.recordPromoClick();
+                    SoundHelperVs.playMouseClick();
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(GameSettings.getPromoUrl()));
+                    i.setData(Uri.parse(GameSettings.getPlayStoreLink()));
                     startActivity(i);
                     tracker.a(new com.google.android.gms.analytics.c.a_2()
                             .a("Visited_Vs")
@@ -1198,8 +1198,8 @@ public class Result_Final_online_Vs extends Activity {
 
         // One SELECT_CONTENT event per result screen, carrying the player's account and name.
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Result Final");
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, LadderStore.getPlayerAccount());
-        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, LadderStore.getPlayerName());
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, LadderStore.getText5());
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, LadderStore.getText1());
 
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
@@ -1210,15 +1210,15 @@ public class Result_Final_online_Vs extends Activity {
     // Returns the higher of the player's level and the robot's level
     private Integer higherLevel() {
 
-        if(LadderStore.getPlayerLevel() > roboLevel){
+        if(LadderStore.getCount1() > roboLevel){
 
-            return LadderStore.getPlayerLevel();
-        }else if(LadderStore.getPlayerLevel() < roboLevel){
+            return LadderStore.getCount1();
+        }else if(LadderStore.getCount1() < roboLevel){
 
             return roboLevel;
-        }else if (LadderStore.getPlayerLevel() == roboLevel) {
+        }else if (LadderStore.getCount1() == roboLevel) {
 
-            return LadderStore.getPlayerLevel();
+            return LadderStore.getCount1();
 
         }
 
@@ -1236,7 +1236,7 @@ public class Result_Final_online_Vs extends Activity {
         tracker.a(new com.google.android.gms.analytics.c.a_2()
                 .a("Visited_Vs")
                 .b("Result Final")
-                .c(LadderStore.getPlayerAccount() + " or " + LadderStore.getPlayerName())
+                .c(LadderStore.getText5() + " or " + LadderStore.getText1())
                 .a()
                 .b());
     }

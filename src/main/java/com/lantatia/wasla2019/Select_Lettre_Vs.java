@@ -109,7 +109,7 @@ public class Select_Lettre_Vs extends Fragment {
                 SoundHelperVs.playDeselectLetter();
 
                 // 3. Reset the response fragment
-                ((Level_Ladder_online_Vs) getActivity()).reponseFragment.resetLetters();
+                ((Level_Ladder_online_Vs) getActivity()).reponseFragment.resetWrongCells();
             }
         });
 

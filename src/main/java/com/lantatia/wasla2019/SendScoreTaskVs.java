@@ -22,7 +22,7 @@ public final class SendScoreTaskVs extends AsyncTask {
 
     private Classification_Vs activity;
     JSONArray responseArray;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     RequestQueue requestQueue = null;
     Integer retryCount=0;
     String url;
@@ -55,8 +55,8 @@ public final class SendScoreTaskVs extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        requestQueue = VolleyQueues.getQueue();
-        request = new ArrayRequest(method, url,params,new Response.Listener(){
+        requestQueue = AppVolleyQueue.getQueue();
+        request = new ParamsJsonArrayRequest(method, url,params,new Response.Listener(){
             @Override
             public final void onResponse(Object object){
                 JSONArray arrayResponse = (JSONArray)object;
@@ -81,7 +81,7 @@ public final class SendScoreTaskVs extends AsyncTask {
                 showResult("error loading");
             }
         });
-        request.tag="loader_question";
+        request.setTag("loader_question");
         requestQueue.add(request);
     }
     protected final void showResult(String result) {
@@ -101,8 +101,8 @@ public final class SendScoreTaskVs extends AsyncTask {
                         TextView num= (TextView) supportPlayerTotalInterfaceView.findViewById(R.id.item_for_listview_statistique_label_player_num_player);
                         TextView name = (TextView) supportPlayerTotalInterfaceView.findViewById(R.id.item_for_listview_statistique_label_player_name_player);
                         TextView score = (TextView) supportPlayerTotalInterfaceView.findViewById(R.id.item_for_listview_statistique_label_player_score_point_player);
-                        num.setTypeface(FontHelperVs.loadSquareFont());
-                        score.setTypeface(FontHelperVs.loadSquareFont());
+                        num.setTypeface(FontLoader.loadSquareFont());
+                        score.setTypeface(FontLoader.loadSquareFont());
                         // shrink the rank text as the number of digits grows
                         switch (activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
                             case Configuration.SCREENLAYOUT_SIZE_LARGE:
@@ -164,19 +164,19 @@ public final class SendScoreTaskVs extends AsyncTask {
                                     num.setTextSize(5);
                                 }
                         }
-                        name.setTypeface(FontHelperVs.loadHacenExtenderX4Fallback());
+                        name.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
                         num.setText(activity.rank.toString());
-                        name.setText(GameProgress.getText1());
-                        score.setText(GameProgress.getCount3().toString());
-                        String level_url = LevelIconMapper.levelSlugFor( GameProgress.getCount1());
+                        name.setText(LadderStore.getText1());
+                        score.setText(LadderStore.getCount3().toString());
+                        String level_url = LevelSlugMapper.levelSlugFor( LadderStore.getCount1());
                         int imageResource2 = supportPlayerTotalInterfaceView.getResources().getIdentifier( level_url, "drawable", activity.getPackageName());
                         level.setBackgroundResource(imageResource2);
-                        String namePays =  GameProgress.getText4();
-                        String countryName = FlagIconMapper.toCountryKey(namePays);
+                        String namePays =  LadderStore.getText4();
+                        String countryName = CountryCodes.toCountryKey(namePays);
                         int imageResource = supportPlayerTotalInterfaceView.getResources().getIdentifier(countryName, "drawable", activity.getPackageName());
                         flag.setBackgroundResource(imageResource);
                         activity.supportPlayerTotalInterfaceLayout.addView(supportPlayerTotalInterfaceView);
-                        activity.supportPlayerTotalInterfaceLayout.setOnClickListener(activity.new OpenHomeActivity());
+                        activity.supportPlayerTotalInterfaceLayout.setOnClickListener(new Classification_Vs$2(activity));
                         activity.listView.setAdapter(activity.adapter);
 
                         Handler handler = new Handler();
@@ -185,6 +185,7 @@ public final class SendScoreTaskVs extends AsyncTask {
                                 activity.listView.setSelection(1);
                             }
                         }, 2000);
+                        handler.postDelayed(new Classification_Vs$3(activity), 2000);
                     }
 
                 }

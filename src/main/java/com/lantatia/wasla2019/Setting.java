@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 /**
  * Settings screen for this mode. Each toggle reads its current value from the settings list and
- * writes the flipped value through ProgressStore. Index 0 is notification and index 1 is sound,
+ * writes the flipped value through WasslaDatabase. Index 0 is notification and index 1 is sound,
  * both 0 or 1. Index 2 is theme and index 3 is letter form, both 1 or 2.
  */
 public class Setting extends Activity {
@@ -27,7 +27,7 @@ public class Setting extends Activity {
     LinearLayout layoutSupportHeader;
     LinearLayout layoutFullSetting;
     LinearLayout settingAll;
-    ProgressStore database;
+    WasslaDatabase database;
     TextView settingText;
     TextView notificationText;
     TextView soundText;
@@ -65,7 +65,7 @@ public class Setting extends Activity {
             ((String) null).getBytes();
 
 
-        database = new ProgressStore(this);
+        database = new WasslaDatabase(this);
 
 
         preferences = new LevelRepository(this);
@@ -78,10 +78,10 @@ public class Setting extends Activity {
         // Every settings read unboxes an Integer for an int comparison, so the list needs at least
         // four entries and none may be null. A theme value other than 1 or 2 keeps the layout's
         // own background.
-        if(preferences.dao.getSettings().get(2) == 1)
+        if(preferences.database.getSettings().get(2) == 1)
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
 
-        else if(preferences.dao.getSettings().get(2) == 2)
+        else if(preferences.database.getSettings().get(2) == 2)
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
 
 
@@ -183,7 +183,7 @@ public class Setting extends Activity {
             @Override
             public void onClick(View v) {
 
-                ClickSound.play();
+                SoundEffects.playClickSound();
                 // overridePendingTransition is called right after finish() so the given animations
                 // replace the default close transition.
                 Setting.this.finish();
@@ -199,7 +199,7 @@ public class Setting extends Activity {
             @Override
             public void onClick(View v) {
 
-                ClickSound.play();
+                SoundEffects.playClickSound();
 
                 // The website opens in whatever app handles ACTION_VIEW for that URL.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -213,10 +213,10 @@ public class Setting extends Activity {
 
         // A value other than 0 or 1 matches neither branch and leaves the button's layout
         // background.
-        if (preferences.dao.getSettings().get(0) == 1) {
+        if (preferences.database.getSettings().get(0) == 1) {
             notificationButton.setBackgroundResource(R.drawable.on_setting);
         }
-        else if (preferences.dao.getSettings().get(0) == 0) {
+        else if (preferences.database.getSettings().get(0) == 0) {
             notificationButton.setBackgroundResource(R.drawable.off_setting);
         }
 
@@ -229,14 +229,14 @@ public class Setting extends Activity {
                 LevelRepository preferences = new LevelRepository(Setting.this);
 
                 // On both paths the click sound plays before the new value is stored.
-                if (preferences.dao.getSettings().get(0) == 1) {
-                    ClickSound.play();
+                if (preferences.database.getSettings().get(0) == 1) {
+                    SoundEffects.playClickSound();
                     notificationButton.setBackgroundResource(R.drawable.off_setting);
                     database.setSettingNotification(0);
                 }
 
-                else if (preferences.dao.getSettings().get(0) == 0) {
-                    ClickSound.play();
+                else if (preferences.database.getSettings().get(0) == 0) {
+                    SoundEffects.playClickSound();
                     notificationButton.setBackgroundResource(R.drawable.on_setting);
                     database.setSettingNotification(1);
                 }
@@ -245,10 +245,10 @@ public class Setting extends Activity {
 
 
 
-        if (preferences.dao.getSettings().get(1) == 1) {  // sound == 1
+        if (preferences.database.getSettings().get(1) == 1) {  // sound == 1
             soundButton.setBackgroundResource(R.drawable.on_setting);
         }
-        else if (preferences.dao.getSettings().get(1) == 0) {
+        else if (preferences.database.getSettings().get(1) == 0) {
             soundButton.setBackgroundResource(R.drawable.off_setting);
         }
 
@@ -260,15 +260,15 @@ public class Setting extends Activity {
 
                 // Turning sound off plays nothing. Turning it on stores 1 first and plays the
                 // click last, so the only click from this button comes after sound is enabled.
-                if (preferences.dao.getSettings().get(1) == 1) {  // sound == 1
+                if (preferences.database.getSettings().get(1) == 1) {  // sound == 1
                     soundButton.setBackgroundResource(R.drawable.off_setting);
                     database.setSettingSound(0);
                 }
 
-                else if (preferences.dao.getSettings().get(1) == 0) {
+                else if (preferences.database.getSettings().get(1) == 0) {
                     soundButton.setBackgroundResource(R.drawable.on_setting);
                     database.setSettingSound(1);
-                    ClickSound.play();
+                    SoundEffects.playClickSound();
                 }
             }
         });
@@ -293,11 +293,11 @@ public class Setting extends Activity {
 
         // This sets the screen background again and also picks the theme button image. Both must
         // match index 2.
-        if (preferences.dao.getSettings().get(2) == 1) {
+        if (preferences.database.getSettings().get(2) == 1) {
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
             themeButton.setBackgroundResource(R.mipmap.theme_btn_one);
         }
-        else if (preferences.dao.getSettings().get(2) == 2) {
+        else if (preferences.database.getSettings().get(2) == 2) {
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
             themeButton.setBackgroundResource(R.mipmap.theme_btn_two);
         }
@@ -307,17 +307,17 @@ public class Setting extends Activity {
         themeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                ClickSound.play();
+                SoundEffects.playClickSound();
 
                 // Background, stored theme and button image switch together, 1 to 2 and 2 to 1.
                 // Any other value changes nothing.
-                if (preferences.dao.getSettings().get(2) == 1) {  // theme == 1
+                if (preferences.database.getSettings().get(2) == 1) {  // theme == 1
                     settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
                     database.setSettingTheme(2);
                     themeButton.setBackgroundResource(R.mipmap.theme_btn_two);
                 }
 
-                else if (preferences.dao.getSettings().get(2) == 2) {  // theme == 2
+                else if (preferences.database.getSettings().get(2) == 2) {  // theme == 2
                     settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
                     database.setSettingTheme(1);
                     themeButton.setBackgroundResource(R.mipmap.theme_btn_one);
@@ -342,11 +342,11 @@ public class Setting extends Activity {
 
         // Letter form 1 shows the single-underscore drawable and 2 the double-underscore one. The
         // click handler writes the other value and swaps the image.
-        if (preferences.dao.getSettings().get(3) == 1) {
+        if (preferences.database.getSettings().get(3) == 1) {
             letterButton.setBackgroundResource(R.drawable.alefhamzafoug_);
         }
 
-        else if (preferences.dao.getSettings().get(3) == 2) {
+        else if (preferences.database.getSettings().get(3) == 2) {
             letterButton.setBackgroundResource(R.drawable.alefhamzafoug__);
         }
 
@@ -354,11 +354,11 @@ public class Setting extends Activity {
         letterButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                ClickSound.play();
+                SoundEffects.playClickSound();
 
 
 
-                if (preferences.dao.getSettings().get(3) == 1) {
+                if (preferences.database.getSettings().get(3) == 1) {
 
                     database.setSettingLettreButton(2);
 
@@ -366,7 +366,7 @@ public class Setting extends Activity {
 
                 }
 
-                else if (preferences.dao.getSettings().get(3) == 2) {
+                else if (preferences.database.getSettings().get(3) == 2) {
 
                     database.setSettingLettreButton(1);
 

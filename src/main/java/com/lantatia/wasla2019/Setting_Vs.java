@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 /**
  * Settings screen for the Vs mode. It keeps the same settings layout as Setting, but values are
- * read through WordRepository2 and written through CrossDatabase. Index 0 is notification and
+ * read through ProfileRepository and written through CrossDatabase. Index 0 is notification and
  * index 1 is sound, both 0 or 1. Index 2 is theme and index 3 is letter form, both 1 or 2.
  */
 public class Setting_Vs extends Activity {
@@ -43,7 +43,7 @@ public class Setting_Vs extends Activity {
     ImageButton  backButton;
     ImageButton themeButton;
     ImageButton letterButton;
-    WordRepository2 preferences;
+    ProfileRepository preferences;
 
     private com.google.android.gms.analytics.e mTracker;
 
@@ -68,7 +68,7 @@ public class Setting_Vs extends Activity {
         database = new CrossDatabase(this);
 
 
-        preferences = new WordRepository2(this);
+        preferences = new ProfileRepository(this);
 
 
 
@@ -79,10 +79,10 @@ public class Setting_Vs extends Activity {
         // Each comparison unboxes an entry of the settings list, so the list must have at least
         // four non-null entries. A theme other than 1 or 2 leaves the layout's background in
         // place.
-        if(preferences.dao.getSettings().get(2) == 1)
+        if(preferences.database.getSettings().get(2) == 1)
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
 
-        else if(preferences.dao.getSettings().get(2) == 2)
+        else if(preferences.database.getSettings().get(2) == 2)
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
 
 
@@ -129,32 +129,32 @@ public class Setting_Vs extends Activity {
         Resources res3 = MyApplication.getInstance().getResources();
         String txt3 = res3.getString(R.string.setting_text);
         settingText.setText(txt3);
-        settingText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        settingText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         Resources res4 = MyApplication.getInstance().getResources();
         String txt4 = res4.getString(R.string.setting_text_notification);
         notificationText.setText(txt4);
-        notificationText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        notificationText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         Resources res5 = MyApplication.getInstance().getResources();
         String txt5 = res5.getString(R.string.setting_text_sound);
         soundText.setText(txt5);
-        soundText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        soundText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         Resources res6 = MyApplication.getInstance().getResources();
         String txt6 = res6.getString(R.string.setting_text_about);
         aboutText.setText(txt6);
-        aboutText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        aboutText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         Resources res9 = MyApplication.getInstance().getResources();
         String txt9 = res9.getString(R.string.copyright_text);
         copyrightText.setText(txt9);
-        copyrightText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        copyrightText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         Resources res10 = MyApplication.getInstance().getResources();
         String txt10 = res10.getString(R.string.setting_text_version);
         versionLabel.setText(txt10);
-        versionLabel.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        versionLabel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
 
 
@@ -190,7 +190,7 @@ public class Setting_Vs extends Activity {
             @Override
             public void onClick(View v) {
 
-                ClickSoundVs.play();
+                SoundHelperVs.playMouseClick();
                 // The transition override has to follow finish() directly to take effect for this
                 // close.
                 Setting_Vs.this.finish();
@@ -206,11 +206,11 @@ public class Setting_Vs extends Activity {
             @Override
             public void onClick(View v) {
 
-                ClickSoundVs.play();
+                SoundHelperVs.playMouseClick();
                 // The URL comes from GameProgress2 rather than the one used by the other settings
                 // screen, and it opens in any app that accepts ACTION_VIEW for it.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(GameProgress2.getWebsiteUrl()));
+                        Uri.parse(GameSettings.getWebsiteUrl()));
 
                 startActivity(intent);
             }
@@ -219,10 +219,10 @@ public class Setting_Vs extends Activity {
 
 
         // Only 0 and 1 select a drawable. Other values keep whatever background the layout set.
-        if (preferences.dao.getSettings().get(0) == 1) {
+        if (preferences.database.getSettings().get(0) == 1) {
             notificationButton.setBackgroundResource(R.drawable.on_setting);
         }
-        else if (preferences.dao.getSettings().get(0) == 0) {
+        else if (preferences.database.getSettings().get(0) == 0) {
             notificationButton.setBackgroundResource(R.drawable.off_setting);
         }
 
@@ -232,16 +232,16 @@ public class Setting_Vs extends Activity {
 
                 // The repository is recreated per click so the toggle sees the stored value at
                 // click time, not the one from onCreate.
-                WordRepository2 preferences = new WordRepository2(Setting_Vs.this);
+                ProfileRepository preferences = new ProfileRepository(Setting_Vs.this);
 
                 // The click sound plays first, then the new notification value is written.
-                if (preferences.dao.getSettings().get(0) == 1) {
-                    ClickSoundVs.play();
+                if (preferences.database.getSettings().get(0) == 1) {
+                    SoundHelperVs.playMouseClick();
                     notificationButton.setBackgroundResource(R.drawable.off_setting);
                     database.setNotification(0);
                 }
-                else if (preferences.dao.getSettings().get(0) == 0) {
-                    ClickSoundVs.play();
+                else if (preferences.database.getSettings().get(0) == 0) {
+                    SoundHelperVs.playMouseClick();
                     notificationButton.setBackgroundResource(R.drawable.on_setting);
                     database.setNotification(1);
                 }
@@ -250,28 +250,28 @@ public class Setting_Vs extends Activity {
 
 
 
-        if (preferences.dao.getSettings().get(1) == 1) {  // sound == 1
+        if (preferences.database.getSettings().get(1) == 1) {  // sound == 1
             soundButton.setBackgroundResource(R.drawable.on_setting);
         }
-        else if (preferences.dao.getSettings().get(1) == 0) {
+        else if (preferences.database.getSettings().get(1) == 0) {
             soundButton.setBackgroundResource(R.drawable.off_setting);
         }
 
         soundButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                WordRepository2 preferences = new WordRepository2(Setting_Vs.this);
+                ProfileRepository preferences = new ProfileRepository(Setting_Vs.this);
 
                 // Switching sound off is silent. Switching it on writes 1 before the click plays,
                 // so the click follows the change to enabled.
-                if (preferences.dao.getSettings().get(1) == 1) {  // sound == 1
+                if (preferences.database.getSettings().get(1) == 1) {  // sound == 1
                     soundButton.setBackgroundResource(R.drawable.off_setting);
                     database.setSound(0);
                 }
-                else if (preferences.dao.getSettings().get(1) == 0) {
+                else if (preferences.database.getSettings().get(1) == 0) {
                     soundButton.setBackgroundResource(R.drawable.on_setting);
                     database.setSound(1);
-                    ClickSoundVs.play();
+                    SoundHelperVs.playMouseClick();
                 }
             }
         });
@@ -287,7 +287,7 @@ public class Setting_Vs extends Activity {
         Resources res11 = MyApplication.getInstance().getResources();
         String txt11 = res11.getString(R.string.background_setting);
         themeText.setText(txt11);
-        themeText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        themeText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         themeButton = (ImageButton) findViewById(R.id.setting_btn_theme);
 
@@ -295,11 +295,11 @@ public class Setting_Vs extends Activity {
 
         // This repeats the earlier background choice and adds the theme button image. Both are
         // driven by index 2.
-        if (preferences.dao.getSettings().get(2) == 1) {
+        if (preferences.database.getSettings().get(2) == 1) {
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
             themeButton.setBackgroundResource(R.mipmap.theme_btn_one);
         }
-        else if (preferences.dao.getSettings().get(2) == 2) {
+        else if (preferences.database.getSettings().get(2) == 2) {
             settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
             themeButton.setBackgroundResource(R.mipmap.theme_btn_two);
         }
@@ -310,19 +310,19 @@ public class Setting_Vs extends Activity {
         themeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                ClickSoundVs.play();
+                SoundHelperVs.playMouseClick();
 
 
 
                 // Background, stored theme and button image change as a unit: 1 becomes 2 and 2
                 // becomes 1. Other values leave all three untouched.
-                if (preferences.dao.getSettings().get(2) == 1) {  // theme == 1
+                if (preferences.database.getSettings().get(2) == 1) {  // theme == 1
                     settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
                     database.setTheme(2);
                     themeButton.setBackgroundResource(R.mipmap.theme_btn_two);
                 }
 
-                else if (preferences.dao.getSettings().get(2) == 2) {  // theme == 2
+                else if (preferences.database.getSettings().get(2) == 2) {  // theme == 2
                     settingAll.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
                     database.setTheme(1);
                     themeButton.setBackgroundResource(R.mipmap.theme_btn_one);
@@ -338,7 +338,7 @@ public class Setting_Vs extends Activity {
         Resources res13 = MyApplication.getInstance().getResources();
         String txt13 = res13.getString(R.string.lettre_forme);
         letterText.setText(txt13);
-        letterText.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        letterText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
 
         letterButton = (ImageButton) findViewById(R.id.setting_btn_lettre);
@@ -347,11 +347,11 @@ public class Setting_Vs extends Activity {
 
         // Form 1 pairs with the single-underscore drawable and form 2 with the double-underscore
         // one. Each click stores the opposite form and swaps the image.
-        if (preferences.dao.getSettings().get(3) == 1) {
+        if (preferences.database.getSettings().get(3) == 1) {
             letterButton.setBackgroundResource(R.drawable.alefhamzafoug_);
         }
 
-        else if (preferences.dao.getSettings().get(3) == 2) {
+        else if (preferences.database.getSettings().get(3) == 2) {
             letterButton.setBackgroundResource(R.drawable.alefhamzafoug__);
         }
 
@@ -359,11 +359,11 @@ public class Setting_Vs extends Activity {
         letterButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                ClickSoundVs.play();
+                SoundHelperVs.playMouseClick();
 
 
 
-                if (preferences.dao.getSettings().get(3) == 1) {
+                if (preferences.database.getSettings().get(3) == 1) {
 
                     database.setLettreButton(2);
 
@@ -371,7 +371,7 @@ public class Setting_Vs extends Activity {
 
                 }
 
-                else if (preferences.dao.getSettings().get(3) == 2) {
+                else if (preferences.database.getSettings().get(3) == 2) {
 
                     database.setLettreButton(1);
 

@@ -16,6 +16,6 @@ implements Runnable
     public final void run()
     {
         this.activity.levelPopup = new FinalLevelPopup(this.activity, this.activity.fullLayout);
-        this.activity.levelPopup.popupWindow.showAtLocation(this.activity.levelPopup.parentView, 0, 0, 0);
+        this.activity.levelPopup.popupWindow.showAtLocation(this.activity.levelPopup.anchorLayout, 0, 0, 0);
     }
 }

@@ -16,6 +16,6 @@ implements Runnable
     public final void run()
     {
         NextCardGroupPopup nextCardGroupPopUp = new NextCardGroupPopup(this.activity, this.activity.fullLayout);
-        nextCardGroupPopUp.popupWindow.showAtLocation(nextCardGroupPopUp.parentView, 0, 0, 0);
+        nextCardGroupPopUp.popupWindow.showAtLocation(nextCardGroupPopUp.parentLayout, 0, 0, 0);
     }
 }

@@ -16,6 +16,6 @@ implements Runnable
     public final void run()
     {
         NextLevelPopup nextLevelPopUp = new NextLevelPopup(this.activity, this.activity.fullLayout);
-        nextLevelPopUp.popupWindow.showAtLocation(nextLevelPopUp.parentView, 0, 0, 0);
+        nextLevelPopUp.popupWindow.showAtLocation(nextLevelPopUp.parentLayout, 0, 0, 0);
     }
 }

@@ -18,6 +18,6 @@ implements Runnable
     public final void run()
     {
         NextQuestionPopup levelPopUp = new NextQuestionPopup(this.activity, this.activity.fullLayout, this.activity.crossWord);
-        levelPopUp.popupWindow.showAtLocation(levelPopUp.parentView, 0, 0, 0);
+        levelPopUp.popupWindow.showAtLocation(levelPopUp.parentLayout, 0, 0, 0);
     }
 }

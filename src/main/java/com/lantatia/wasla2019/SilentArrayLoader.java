@@ -14,7 +14,7 @@ public final class SilentArrayLoader extends AsyncTask<Object, Object, Object> {
     
     ParamsJsonArrayRequest request;
     com.android.volley.RequestQueue requestQueue = null;
-    WaslDatabase dataSource;
+    CrossDatabase dataSource;
     JSONArray responseArray;//contains the whole response array.
     Integer count=0;
     int mode;
@@ -29,7 +29,7 @@ public final class SilentArrayLoader extends AsyncTask<Object, Object, Object> {
     
     public SilentArrayLoader(String url, Map<String, String> params) {
         
-        this.dataSource = new WaslDatabase(MyApplication.getAppContext());
+        this.dataSource = new CrossDatabase(MyApplication.getAppContext());
         this.mode=com.android.volley.Request.Method.POST;
         this.url=url;
         this.params = params;
@@ -64,7 +64,7 @@ public final class SilentArrayLoader extends AsyncTask<Object, Object, Object> {
       });
       
       //Adding some tag to handle multiple requests on the same queue
-      request.mTag="loader_question";
+      request.setTag("loader_question");
       // Shares the "loader_question" tag with the other loaders.
       requestQueue.add(request);//this starts the loading process.         
     }

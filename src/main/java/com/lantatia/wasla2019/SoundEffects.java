@@ -30,7 +30,7 @@ public final class SoundEffects {
      */
     public static void playCorrectAnswerSound() {
         // get database
-        WordRepository repository = new WordRepository(MyApplication.getAppContext());
+        LevelRepository repository = new LevelRepository(MyApplication.getAppContext());
         // get state of sound switch
         int soundSwitch = repository.database.getSettings().get(1);
         int soundOn = 1;
@@ -73,7 +73,7 @@ public final class SoundEffects {
      */
     public static void playFailButtonSound() {
         // get database
-        WordRepository repository = new WordRepository(MyApplication.getAppContext());
+        LevelRepository repository = new LevelRepository(MyApplication.getAppContext());
         // get state of sound switch
         int soundSwitch = repository.database.getSettings().get(1);
         int soundOn = 1;
@@ -106,7 +106,7 @@ public final class SoundEffects {
 
     public static void playShowQuestionSound() {
         // get database
-        WordRepository repository = new WordRepository(MyApplication.getAppContext());
+        LevelRepository repository = new LevelRepository(MyApplication.getAppContext());
         // get state of sound switch
         int soundSwitch = repository.database.getSettings().get(1);
         int soundOn = 1;
@@ -138,7 +138,7 @@ public final class SoundEffects {
 
     public static void playClickSound() {
         // get database
-        WordRepository repository = new WordRepository(MyApplication.getAppContext());
+        LevelRepository repository = new LevelRepository(MyApplication.getAppContext());
         // get state of sound switch
         int soundSwitch = repository.database.getSettings().get(1);
         int soundOn = 1;
@@ -168,7 +168,7 @@ public final class SoundEffects {
 
     public static void playCaptureTrueSound() {
         // get database
-        WordRepository repository = new WordRepository(MyApplication.getAppContext());
+        LevelRepository repository = new LevelRepository(MyApplication.getAppContext());
         // get state of sound switch
         int soundSwitch = repository.database.getSettings().get(1);
         int soundOn = 1;
@@ -195,7 +195,7 @@ public final class SoundEffects {
 
     public static void playCaptureFalseSound() {
         // get database
-        WordRepository repository = new WordRepository(MyApplication.getAppContext());
+        LevelRepository repository = new LevelRepository(MyApplication.getAppContext());
         // get state of sound switch
         int soundSwitch = repository.database.getSettings().get(1);
         int soundOn = 1;
@@ -221,6 +221,39 @@ public final class SoundEffects {
         }
     }
 
+    static MediaPlayer mouseClickPlayer = new MediaPlayer();
+    static MediaPlayer closeSoundPlayer = new MediaPlayer();
+    static MediaPlayer cashOnePlayer = new MediaPlayer();
+    static MediaPlayer trueReplyPlayer = new MediaPlayer();
+    static MediaPlayer selectPlayer = new MediaPlayer();
+    static MediaPlayer finalLevelPlayer = new MediaPlayer();
 
+    public static void playMouseClick() { play(mouseClickPlayer, "mouse_click.mp3"); }
+    public static void playCloseSound() { play(closeSoundPlayer, "close_sound.mp3"); }
+    public static void playCashOne() { play(cashOnePlayer, "cash_one.mp3"); }
+    public static void playTrueReply() { play(trueReplyPlayer, "b_true_rep.wav"); }
+    public static void playSelect() { play(selectPlayer, "b_select_bip.wav"); }
+    public static void playFinalLevelSound() { play(finalLevelPlayer, "next_level.mp3"); }
+
+    /**
+     * Same steps as playCorrectAnswerSound, for the given player and asset.
+     */
+    private static void play(MediaPlayer player, String asset) {
+        LevelRepository repository = new LevelRepository(MyApplication.getAppContext());
+        if (repository.database.getSettings().get(1) == 1) {
+            try {
+                player.reset();
+                AssetFileDescriptor descriptor = MyApplication.getAppContext().getAssets().openFd(asset);
+                player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
+                player.prepare();
+                player.start();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
 }

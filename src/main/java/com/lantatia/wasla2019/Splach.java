@@ -23,7 +23,7 @@ public class Splach extends Activity {
 
     TextView waitText;
     LevelRepository preferences;
-    ProgressStore database;
+    WasslaDatabase database;
     ImageView loadingImage;
 
 
@@ -47,12 +47,12 @@ public class Splach extends Activity {
             ((String) null).getBytes();
 
 
-        database = new ProgressStore(this);
+        database = new WasslaDatabase(this);
 
         preferences = new LevelRepository(this);
 
 
-        Integer size = preferences.dao.getDbVersion().size();
+        Integer size = preferences.database.getDbVersion().size();
 
         // The row is inserted only when the table is empty, so a fresh install starts at version 0
         // and later launches keep the stored value.
@@ -121,7 +121,7 @@ public class Splach extends Activity {
 
 
 
-        Integer sizeXml = preferences.dao.getXmlValues().size();
+        Integer sizeXml = preferences.database.getXmlValues().size();
 
         // Same empty-only seeding as above: one row of four zero columns, never overwritten on
         // later launches.
@@ -157,7 +157,7 @@ public class Splach extends Activity {
 
 
 
-        Integer sizeSocial = preferences.dao.getSocialValues().size();
+        Integer sizeSocial = preferences.database.getSocialValues().size();
 
         if(sizeSocial == 0) {
 

@@ -25,13 +25,13 @@ public class Splach_Vs extends Activity{
      * One shared generator, used for the placeholder email and password values.
      */
     private static final SecureRandom secureRandom = new SecureRandom();
-    WordRepository2 userRepository;
+    ProfileRepository userRepository;
     CrossDatabase databaseHelper;
     LinearLayout fullLayout;
     LinearLayout contentLayout;
     ProgressDialogHelper loadingPopup;
-    ErrorLoadingTaskVs errorPopup;
-    UpdateVersionPopup statusHandler;
+    ErrorPopupVs errorPopup;
+    UpdateVersionPopup updatePopup;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,7 +52,7 @@ public class Splach_Vs extends Activity{
             byte[] data = msg.getBytes();
         }
         databaseHelper = new CrossDatabase(this);
-        userRepository = new WordRepository2(this);
+        userRepository = new ProfileRepository(this);
 
         fullLayout = (LinearLayout) findViewById(R.id.layout_full);
         // This layout is never added to the view tree here. It only serves as the popup parent
@@ -111,7 +111,7 @@ public class Splach_Vs extends Activity{
         {
 
             // Ten thresholds in ascending order, from 2000 up to 300000.
-            LevelThresholds game_level = new LevelThresholds(
+            LevelPoints game_level = new LevelPoints(
                     2000,
                     5000,
                     10000,
@@ -149,9 +149,9 @@ public class Splach_Vs extends Activity{
             String mdp = password.toString();
             String mail =email.toString();
             Integer level = 1;
-            // The starting balance comes from GameProgress2 rather than zero, so a new player
+            // The starting balance comes from GameSettings rather than zero, so a new player
             // starts with a non-empty balance.
-            Integer score = GameProgress2.getInitialBalance();
+            Integer score = GameSettings.getPopupWidth();
             Integer score_point_total = 0;
             Integer score_point_jornee = 0;
             String type = "personne";
@@ -257,6 +257,10 @@ public class Splach_Vs extends Activity{
      * Finishing after startActivity keeps the splash off the back stack, so Back from Principal
      * does not return here.
      */
+    public final void goHome() {
+        new OpenAccueilRunnable(this).run();
+    }
+
     public final void openMainScreen() {
         Intent i = new Intent(this, Principal.class);
 
@@ -275,13 +279,13 @@ public class Splach_Vs extends Activity{
         String title = MyApplication.getInstance().getResources().getString(R.string.error_loading);
         if(fullLayout!=null)
         {
-            errorPopup = new ErrorLoadingTaskVs(this, fullLayout, title);
+            errorPopup = new ErrorPopupVs(this, fullLayout, title);
             errorPopup.show();
             hideLoader();
         }
         else
         {
-            errorPopup = new ErrorLoadingTaskVs(this, contentLayout, title);
+            errorPopup = new ErrorPopupVs(this, contentLayout, title);
             errorPopup.show();
             hideLoader();
         }
@@ -301,7 +305,7 @@ public class Splach_Vs extends Activity{
         // Also a no-op before the loader exists. This lets the error path call it at any time.
         if(loadingPopup!=null)
         {
-            loadingPopup.dialog.dismiss();
+            loadingPopup.popup.dismiss();
         }
     }
     /**
@@ -312,12 +316,12 @@ public class Splach_Vs extends Activity{
         Integer emailResult = secureRandom.nextInt(999999999);
         databaseHelper.setEmail(emailResult.toString());
         HashMap<String, String> mapParams = new HashMap<String, String>();
-        mapParams.put("user_inscription_text_name", GameProgress.getText1());
-        mapParams.put("user_inscription_label_sex", GameProgress.getText2());
-        mapParams.put("user_inscription_text_password", GameProgress.getText3());
-        mapParams.put("user_inscription_label_state", GameProgress.getText4());
-        mapParams.put("user_inscription_text_email", GameProgress.getText5());
-        new SplashEmailCheckAltTask(Splach_Vs.this, GameProgress2.getUserDataUrl(), mapParams).onPreExecute();
+        mapParams.put("user_inscription_text_name", LadderStore.getText1());
+        mapParams.put("user_inscription_label_sex", LadderStore.getText2());
+        mapParams.put("user_inscription_text_password", LadderStore.getText3());
+        mapParams.put("user_inscription_label_state", LadderStore.getText4());
+        mapParams.put("user_inscription_text_email", LadderStore.getText5());
+        new SplashEmailCheckAltTask(Splach_Vs.this, GameSettings.getUserDataUrl(), mapParams).onPreExecute();
     }
 
     /**
@@ -326,17 +330,17 @@ public class Splach_Vs extends Activity{
      */
     public final void submitUpdate() {
         HashMap<String, String> mapParams = new HashMap<String, String>();
-        mapParams.put("user_inscription_text_name", GameProgress.getText1());
-        mapParams.put("user_inscription_label_sex", GameProgress.getText2());
-        mapParams.put("user_inscription_text_password", GameProgress.getText3());
-        mapParams.put("user_inscription_label_state", GameProgress.getText4());
-        mapParams.put("user_inscription_text_email", GameProgress.getText5());
-        mapParams.put("user_inscription_label_level",GameProgress.getCount1().toString());
-        mapParams.put("user_inscription_text_score", GameProgress.getCount3().toString());
-        mapParams.put("numbre_partie_win_total_user", GameProgress.getCount5().toString());
-        mapParams.put("numbre_partie_over_total_user", GameProgress.getCount6().toString());
-        mapParams.put("numbre_partie_null_total_user", GameProgress.getCount7().toString());
-        new SplashLoader(Splach_Vs.this, GameProgress2.getUserUpdateUrl(), mapParams).onPreExecute();
+        mapParams.put("user_inscription_text_name", LadderStore.getText1());
+        mapParams.put("user_inscription_label_sex", LadderStore.getText2());
+        mapParams.put("user_inscription_text_password", LadderStore.getText3());
+        mapParams.put("user_inscription_label_state", LadderStore.getText4());
+        mapParams.put("user_inscription_text_email", LadderStore.getText5());
+        mapParams.put("user_inscription_label_level",LadderStore.getCount1().toString());
+        mapParams.put("user_inscription_text_score", LadderStore.getCount3().toString());
+        mapParams.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
+        mapParams.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
+        mapParams.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+        new SplashLoader(Splach_Vs.this, GameSettings.getUserUpdateUrl(), mapParams).onPreExecute();
     }
 
 
@@ -344,17 +348,17 @@ public class Splach_Vs extends Activity{
     {
         // The "1" flag picks the email-check request. Any other value sends the full update
         // directly. equals throws if getText6 returns null.
-        if(GameProgress.getText6().equals("1"))
+        if(LadderStore.getText6().equals("1"))
         {
             // The loader is shown in both branches before any request is built.
             showLoader();
             HashMap<String, String> mapParams = new HashMap<String, String>();
-            mapParams.put("user_inscription_text_name", GameProgress.getText1());
-            mapParams.put("user_inscription_label_sex", GameProgress.getText2());
-            mapParams.put("user_inscription_text_password", GameProgress.getText3());
-            mapParams.put("user_inscription_label_state", GameProgress.getText4());
-            mapParams.put("user_inscription_text_email", GameProgress.getText5());
-            new SplashEmailCheckTask(Splach_Vs.this, GameProgress2.getUserDataUrl(), mapParams).onPreExecute();
+            mapParams.put("user_inscription_text_name", LadderStore.getText1());
+            mapParams.put("user_inscription_label_sex", LadderStore.getText2());
+            mapParams.put("user_inscription_text_password", LadderStore.getText3());
+            mapParams.put("user_inscription_label_state", LadderStore.getText4());
+            mapParams.put("user_inscription_text_email", LadderStore.getText5());
+            new SplashEmailCheckTask(Splach_Vs.this, GameSettings.getUserDataUrl(), mapParams).onPreExecute();
         }
         else
         {
@@ -369,9 +373,9 @@ public class Splach_Vs extends Activity{
      */
     public final void loadQuestions() {
         HashMap<String, String> mapParams = new HashMap<String, String>();
-        mapParams.put("question_load", GameProgress2.getAppVersionCode().toString());
+        mapParams.put("question_load", GameSettings.getAppVersionCode().toString());
         mapParams.put("question_loader", getPackageName());
-        new SplashQuestionTask(Splach_Vs.this, GameProgress2.getLoadQuestionUrl(), mapParams).onPreExecute();
+        new SplashQuestionTask(Splach_Vs.this, GameSettings.getLoadQuestionUrl(), mapParams).onPreExecute();
     }
 
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class SplashEmailCheckTask extends AsyncTask
 {
     /* Declare instance variables */
-    WaslDatabase session;
+    CrossDatabase session;
     private Splach_Vs activity;
     String url;
     int requestMethod;
@@ -35,7 +35,7 @@ public final class SplashEmailCheckTask extends AsyncTask
     public SplashEmailCheckTask(Context context, String url,
                                 Map<String, String> params) {
         this.activity = (Splach_Vs) context;
-        this.session = new WaslDatabase(MyApplication.getAppContext());
+        this.session = new CrossDatabase(MyApplication.getAppContext());
         this.requestMethod = Request.Method.POST;
         this.url = url;
         this.params = params;
@@ -104,7 +104,7 @@ public final class SplashEmailCheckTask extends AsyncTask
         });
 
         /* Set loader as tag */
-        request.m = "loader_user";
+        request.setTag("loader_user");
 
         /* Initiate request execution */
         queue.add(request);

@@ -13,7 +13,7 @@ public final class SplashLoadTask extends AsyncTask
     private String errorMessage = "error loading";
     CrossDatabase database;
     Context context;
-    WordRepository2 progressStore;
+    ProfileRepository progressStore;
     private Splach_Vs splash;
     /**
      * Runs off the UI thread. The first default value picks the reload mode. 0 clears the
@@ -24,43 +24,43 @@ public final class SplashLoadTask extends AsyncTask
     protected final Object doInBackground(Object[] param)
 
     {
-     if (((Integer) progressStore.dataSource.getDefaultValues().get(0)) == 0)
+     if (((Integer) progressStore.database.getXmlIds().get(0)) == 0)
             {
 /**
  *refresh the questions : clean the database , load the questions
  */
         database.clearQuestions();
-                if (progressStore.dataSource.getQuestions().size()==0){
+                if (progressStore.database.getQuestions().size()==0){
 
-                    Refresher.refresh();
+                    GameLogic.refreshQuestions();
                     database.setXmlPrin(1);
 
                 }
-                else if (progressStore.dataSource.getQuestions().size()<1200)
+                else if (progressStore.database.getQuestions().size()<1200)
                 {
                     // A set of 1 to 1199 questions is cleared before refreshing.
                     database.clearQuestions();
 
-                    Refresher.refresh();
+                    GameLogic.refreshQuestions();
                     database.setXmlPrin(1);
                 }
 
 }
-        else if (((Integer) progressStore.dataSource.getDefaultValues().get(0))==1){
+        else if (((Integer) progressStore.database.getXmlIds().get(0))==1){
      // This mode never calls setXmlPrin.
-     if (progressStore.dataSource.getQuestions().size()==0){
+     if (progressStore.database.getQuestions().size()==0){
 
-         Refresher.refresh();
+         GameLogic.refreshQuestions();
      }
-     else if (progressStore.dataSource.getQuestions().size()<1200)
+     else if (progressStore.database.getQuestions().size()<1200)
      {
          database.clearQuestions();
 
-         Refresher.refresh();
+         GameLogic.refreshQuestions();
      }
 }
 
-            int size2= WordRepository2.getAllLevels().size();
+            int size2= ProfileRepository.getAllLevels().size();
             Integer level = new Integer(1);
         Integer help_option = new Integer(1);
         if (size2==0)
@@ -77,7 +77,7 @@ public final class SplashLoadTask extends AsyncTask
             writableDatabase.endTransaction();
             writableDatabase.close();
         }
-        int sizeLevelCarteCross= progressStore.dataSource.getLevelCarteCrossValues().size();
+        int sizeLevelCarteCross= progressStore.database.getLevelCarteCrossValues().size();
 
 
         // Inserting only into an empty table keeps repeated launches from adding duplicate rows.
@@ -119,7 +119,7 @@ splash.submitUserUpdate();
 
         database = new CrossDatabase(MyApplication.getAppContext());
 
-        progressStore = new WordRepository2(MyApplication.getAppContext());
+        progressStore = new ProfileRepository(MyApplication.getAppContext());
         context=c;
     }
 

@@ -22,7 +22,7 @@ public final class SplashLoader extends AsyncTask<Object, Object, String> {
     String url;
     private Splach_Vs activity;
     Map<String, String> params;
-    WaslDatabase dbHelper;
+    CrossDatabase dbHelper;
     int method;
     private Boolean loaded = false;
 
@@ -37,7 +37,7 @@ public final class SplashLoader extends AsyncTask<Object, Object, String> {
     public SplashLoader(Context context, String url, Map<String, String> params) {
 
         activity = (Splach_Vs) context;
-        dbHelper = new WaslDatabase(MyApplication.getAppContext());
+        dbHelper = new CrossDatabase(MyApplication.getAppContext());
         method = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;

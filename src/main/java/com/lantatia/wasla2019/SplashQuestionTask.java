@@ -17,7 +17,7 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
     String url;
     com.android.volley.RequestQueue queue = null;
     int requestMethod;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     private Splach_Vs activity;
     Integer counter = 0;
     Integer totalCount = 0;
@@ -41,8 +41,8 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
         this.handleResult((String) s);
     }
     protected final void onPreExecute() {
-        this.queue = VolleyQueues.getQueue();
-        this.request = new ArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
+        this.queue = AppVolleyQueue.getQueue();
+        this.request = new ParamsJsonArrayRequest(this.requestMethod, this.url, this.params, new Response.Listener<JSONArray>() {
             public final void onResponse(JSONArray response) {
                 SplashQuestionTask.this.responseArray = response;
                 try {
@@ -68,7 +68,7 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
                 SplashQuestionTask.this.handleResult(SplashQuestionTask.this.status);
             }
         });
-        this.request.m = "loader_question";
+        this.request.setTag("loader_question");
         this.queue.add(this.request);
     }
     protected final Object doInBackground(Object[] values) {
@@ -86,10 +86,10 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
        } else  if(result.equals("false")){
            activity.updatePopup = new UpdateVersionPopup(activity, activity.fullLayout, storeUrl, siteUrl);
            UpdateVersionPopup updatePopup = activity.updatePopup;
-           updatePopup.popup.showAtLocation(updatePopup.anchor, 0, 0, 0);
+           updatePopup.popupWindow.showAtLocation(updatePopup.parentLayout, 0, 0, 0);
            activity.hideLoader();
        } else {
-           activity.errorPopup = new ErrorLoadingTaskVs(activity, activity.fullLayout, MyApplication.getInstance().getResources().getString(R.string.error_loading));
+           activity.errorPopup = new ErrorPopupVs(activity, activity.fullLayout, MyApplication.getInstance().getResources().getString(R.string.error_loading));
            activity.errorPopup.show();
            activity.hideLoader();
        }

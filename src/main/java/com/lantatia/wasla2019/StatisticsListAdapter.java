@@ -11,14 +11,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Binds LevelItem rows. mode selects which score is shown.
+ * Binds PlayerRecord rows. mode selects which score is shown.
  */
-public final class StatisticsListAdapter extends ArrayAdapter<LevelItem> {
+public final class StatisticsListAdapter extends ArrayAdapter<PlayerRecord> {
     Context context;
     String mode;
-    ArrayList<LevelItem> players;
+    ArrayList<PlayerRecord> players;
 
-    public StatisticsListAdapter(Context context, ArrayList<LevelItem> players, String mode){
+    public StatisticsListAdapter(Context context, ArrayList<PlayerRecord> players, String mode){
         super(context, R.layout.item_for_listview_statistique, players);
         this.mode = mode;
         this.context = context;
@@ -27,7 +27,7 @@ public final class StatisticsListAdapter extends ArrayAdapter<LevelItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LevelItem player = players.get(position);
+        PlayerRecord player = players.get(position);
 
         // Recycled rows are reused, so every view below must be set on each call.
         if (convertView == null) {
@@ -62,7 +62,7 @@ public final class StatisticsListAdapter extends ArrayAdapter<LevelItem> {
         levelImage.setBackgroundResource(levelSource);
 
         // set flag
-        String flagSlug = CountryCodes.toCountryKey(player.nationality);
+        String flagSlug = CountryCodes.toCountryKey(player.flag);
 
         // Small flag drawables carry a "_s" suffix: key "xx" looks up "xx_s".
         String imgName = flagSlug + "_s";

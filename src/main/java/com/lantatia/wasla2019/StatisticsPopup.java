@@ -40,7 +40,7 @@ public final class StatisticsPopup {
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                SoundEffects2.playMouseClick();
+                SoundHelperVs.playMouseClick();
                 StatisticsPopup.this.popupWindow.dismiss();
             }
         });
@@ -74,7 +74,7 @@ public final class StatisticsPopup {
         // must be non-null, or the constructor throws NullPointerException.
         this.winnerNumber.setText(this.statistics.losses.toString());
         this.overNumber.setText(this.statistics.pointsAgainst.toString());
-        this.nullNumber.setText(this.statistics.fouls.toString());
+        this.nullNumber.setText(this.statistics.assists.toString());
 
         this.winnerNumber.setTypeface(FontManager.loadSquare());
         this.overNumber.setTypeface(FontManager.loadSquare());

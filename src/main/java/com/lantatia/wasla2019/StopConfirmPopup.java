@@ -71,7 +71,7 @@ public final class StopConfirmPopup {
 
             @Override
             public void onClick(View arg0) {
-                SoundPlayer2.playConfirm();
+                SoundEffects.playMouseClick();
                 // Dismissed before launching so the popup does not outlive the activity switch.
                 popup.dismiss();
                 // The context must be a Group_Carte_Cross, or this cast throws ClassCastException.
@@ -113,7 +113,7 @@ public final class StopConfirmPopup {
 
             @Override
             public void onClick(View arg0) {
-                SoundPlayer2.playCancel();
+                SoundEffects.playCloseSound();
                 popup.dismiss();
             }
         });

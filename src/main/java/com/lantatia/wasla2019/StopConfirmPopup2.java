@@ -58,7 +58,7 @@ public final class StopConfirmPopup2 {
                // The context must be a Group_Carte_Cross, or every cast below throws
                // ClassCastException. The popup is dismissed before the quiz starts, and the result
                // comes back to that activity under its unitRequestCode.
-               SoundPlayer2.playConfirm();
+               SoundEffects.playMouseClick();
                //call the quiz window
                popupWindow.dismiss();
                 // a_quiz_Intent
@@ -74,7 +74,7 @@ public final class StopConfirmPopup2 {
             public void onClick(View v) {
               
                // Cancel only plays the sound and closes the popup. No activity is started.
-               SoundPlayer2.playCancel();
+               SoundEffects.playCloseSound();
                //close the window
                popupWindow.dismiss();
             }

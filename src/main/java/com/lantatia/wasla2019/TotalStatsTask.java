@@ -26,14 +26,14 @@ import org.json.JSONObject;
 public final class TotalStatsTask extends AsyncTask{
 	
 	//TASK NEEDED OBJECTS
-	UserArrayRequest request;
+	PostJsonArrayRequest request;
 	RequestQueue requestQueue = null;
 	Integer retryCount = 0;
 	String statType;
 	JSONArray results;
 	Context context;
 	private Classification activity;
-	ProgressStore dataStore;
+	WasslaDatabase dataStore;
 
     private Boolean loaded = false;
 
@@ -52,9 +52,9 @@ public final class TotalStatsTask extends AsyncTask{
 			activity = (Classification)context; 
 			}
 
-		dataStore = new ProgressStore(MyApplication.getAppContext());
+		dataStore = new WasslaDatabase(MyApplication.getAppContext());
 
-		// Passed to UserArrayRequest as its retry setting. Failures are also re-queued by the
+		// Passed to PostJsonArrayRequest as its retry setting. Failures are also re-queued by the
 		// error listener below.
 		maxRetries = 1;
 		this.url = url;
@@ -66,10 +66,10 @@ public final class TotalStatsTask extends AsyncTask{
 	//PRIOR DOWNLOAD TASKS
 	@Override
 	protected void onPreExecute() {
-    	requestQueue = UserVolleyQueues.getQueue();
+    	requestQueue = AppVolleyQueueHolder.getQueue();
 
         //SET OBJECT REQUEST
-    	request = new UserArrayRequest(maxRetries, this.url, this.params, new Response.Listener<JSONArray>() {
+    	request = new PostJsonArrayRequest(maxRetries, this.url, this.params, new Response.Listener<JSONArray>() {
 
 			@Override
 			public void onResponse(JSONArray response) {
@@ -116,7 +116,7 @@ public final class TotalStatsTask extends AsyncTask{
     	
     	// This tag must stay equal to the one passed to cancelAll in the error listener, or the
     	// retry limit cancels nothing.
-    	request.tag = "loader_question";
+    	request.setTag("loader_question");
     	
         requestQueue.add(request);
         
@@ -215,8 +215,8 @@ public final class TotalStatsTask extends AsyncTask{
 				TextView name = (TextView)layoutItem.findViewById(R.id.item_for_listview_statistique_label_player_name_player);
 				TextView score = (TextView)layoutItem.findViewById(R.id.item_for_listview_statistique_label_player_score_point_player);
 
-				number.setTypeface(FontHelper.loadSquare());
-				score.setTypeface(FontHelper.loadSquare());
+				number.setTypeface(FontManager.loadSquare());
+				score.setTypeface(FontManager.loadSquare());
 				
 				// The mask keeps only the screen size bits of screenLayout.
 				switch (activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
@@ -335,7 +335,7 @@ public final class TotalStatsTask extends AsyncTask{
 					break;
 				}
 
-				name.setTypeface(FontHelper.loadF3());
+				name.setTypeface(FontManager.loadF3());
 				number.setText(activity.rank.toString());
 				name.setText(QuestionStore.getPrimaryText());
 				score.setText(QuestionStore.getTertiaryCount().toString());
@@ -349,17 +349,8 @@ public final class TotalStatsTask extends AsyncTask{
 				activity.listView.setAdapter(activity.adapter);
 
 				// The Handler is created in onPostExecute, so the Runnable runs on the UI thread.
-				// It reveals the screen and dismisses loading 2000 ms after the row is added.
-				new Handler().postDelayed(new Runnable() {
-					@Override
-					public void run() {
-						activity.layout.setVisibility(View.VISIBLE);
-						activity.buttonForStartClassification.setVisibility(View.VISIBLE);
-						activity.message.setVisibility(View.VISIBLE);
-						activity.message.setText(QuestionCounts.HELLO);
-						activity.loading.dismiss();
-					}
-				}, 2000);
+				// It dismisses loading 2000 ms after the row is added.
+				new Handler().postDelayed(new Classification$2(activity), 2000);
 
 				}
 

@@ -23,7 +23,7 @@ public class Twitter extends Fragment {
     LinearLayout shareLayout;
     MarkerInterfaceOne shareHelper;
     Bitmap shareImage;
-    ProgressStore userDataStore;
+    WasslaDatabase userDataStore;
     /**
      * onActivityResult only rewards a result that comes back with this code. The code that starts
      * the share must use the same value.
@@ -47,8 +47,8 @@ public class Twitter extends Fragment {
     }
     public final void playShareAnimation()
     {
-        // Only animates when the host's twitterShare flag is 1.
-        if(((Level_Ladder_online)getActivity()).twitterShare==1)
+        // Only animates when the host's twitter_carte_cross flag is 1.
+        if(((Level_Ladder_online)getActivity()).twitter_carte_cross==1)
         {
             Animation animation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.move_end_twitter_share_level_ladder);
             shareLayout.startAnimation(animation);
@@ -76,7 +76,7 @@ public class Twitter extends Fragment {
     {
         // A balance below 50 gets one logo and 50 or more gets the other. For example, 49 uses
         // logo_twitter____ and 50 uses logo_twitter___.
-        if((Wallet.getSecondaryCount())<50)
+        if((QuestionStore.getSecondaryCount())<50)
         {
             shareLayout.setBackgroundResource(R.mipmap.logo_twitter____);
         }
@@ -92,22 +92,22 @@ public class Twitter extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The reward needs three things: this request code, RESULT_OK and twitterShare equal to 1.
+        // The reward needs three things: this request code, RESULT_OK and twitter_carte_cross equal to 1.
         // Any other result changes nothing.
         if(requestCode==this.requestCode)
         {
             getActivity();
             if (resultCode == Activity.RESULT_OK) {
-                if(((Level_Ladder_online)getActivity()).twitterShare==1)
+                if(((Level_Ladder_online)getActivity()).twitter_carte_cross==1)
                 {
 
                     {
 
 
                         // Sets twitter_carte_cross to 0 for the row named by the host's
-                        // principalButtonName. If no row matches, nothing is updated.
-                        ProgressStore db=userDataStore;
-                        String _id_lettre_cross=((Level_Ladder_online)getActivity()).principalButtonName;
+                        // primaryText. If no row matches, nothing is updated.
+                        WasslaDatabase db=userDataStore;
+                        String _id_lettre_cross=((Level_Ladder_online)getActivity()).primaryText;
                         Integer withFacebook = 0;
                         SQLiteDatabase dataBase = db.dbHelper.getWritableDatabase();
                         dataBase.beginTransaction();
@@ -121,13 +121,13 @@ public class Twitter extends Fragment {
 
                         // Adds the step count to the current balance. For example, a balance of 40
                         // plus a step of 10 saves 50.
-                        Integer solde =  Wallet.getSecondaryCount();
-                        solde = solde + GameSettings.getStepCount();
+                        Integer solde =  QuestionStore.getSecondaryCount();
+                        solde = solde + AppConfig.getStepCount();
                         userDataStore.setUserSolde(solde);
 
                         SoundEffects.playCashOne();
 
-                        ((Level_Ladder_online)getActivity()).refreshLabels();
+                        ((Level_Ladder_online)getActivity()).UpdateAcoins();
                         Animation animation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.move_end_twitter_share_level_ladder);
                         shareLayout.startAnimation(animation);
                         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -146,7 +146,7 @@ public class Twitter extends Fragment {
 
                             }
                         });
-                        ((Level_Ladder_online)getActivity()).trackTwitterShare();
+                        ((Level_Ladder_online)getActivity()).onTwitterShared();
                     }
                 }
 

@@ -51,7 +51,7 @@ public final class TwitterSharePopup2 {
         cancelButton = (LinearLayout) contentView.findViewById(R.id.pop_up_share_twitter_level_btn_cancel);
 
         String mesage = MyApplication.getInstance().getResources().getString(R.string.share_twitter);
-        messageView.setTypeface(FontHelperVs.loadMobilyFont());
+        messageView.setTypeface(FontLoader.loadMobilyFont());
         messageView.setText(mesage);
         // If the first connectivity check fails, only a toast is shown and the popup stays open.
         // Every other outcome dismisses it at the end.
@@ -67,23 +67,23 @@ public final class TwitterSharePopup2 {
                         // Only the success path writes the flag, setting it to true. A missing
                         // package leaves whatever value the fragment already held.
                         fragment.getActivity().getPackageManager().getApplicationInfo("com.twitter.android", 0);
-                        fragment.twitterInstalled = true;
+                        fragment.shared = true;
                     } catch (PackageManager.NameNotFoundException e) {
                         // Twitter app is not installed
                     }
                     if (ConnectionStatus.isInternetAvailable()) {
-                        if (fragment.twitterInstalled) {
+                        if (fragment.shared) {
                             Level_Ladder_online_Vs activityVs = (Level_Ladder_online_Vs) fragment.getActivity();
                             // questionType is unboxed, so it must not be null. Type 2 gets a
                             // refusal toast and no tweet.
-                            if (activityVs.currentQuestion.questionType.intValue() == 2) {
+                            if (activityVs.currentQuestion.niveau.intValue() == 2) {
                                 String msg = MyApplication.getInstance().getResources().getString(R.string.no_use_mony_for_4_rep_commun);
                                 Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_LONG).show();
                             } else {
                                 // 0 means the generic tweet and 1 means a tweet quoting the
                                 // question. A non-empty question text selects 1.
                                 Integer shareType = 0;
-                                String questionText = activityVs.currentQuestion.text;
+                                String questionText = activityVs.currentQuestion.question;
                                 if (questionText != null && questionText.length() > 0) {
                                     shareType = 1;
                                 }
@@ -96,28 +96,28 @@ public final class TwitterSharePopup2 {
                                             // The hashtag line comes first, then the two header
                                             // lines, each ending in a newline.
                                             String tweetText = hashtag + header1 + header2;
-                                            fragment.rootView = fragment.fragmentView.getRootView();
+                                            fragment.shareView = fragment.shareLayout.getRootView();
                                             // getDrawingCache rebuilds the bitmap only while the
                                             // cache is enabled, so enabling it first makes the
                                             // capture match the current screen. The root view
                                             // covers the whole window, not just the fragment.
-                                            fragment.rootView.setDrawingCacheEnabled(true);
-                                            fragment.screenshot = fragment.rootView.getDrawingCache();
+                                            fragment.shareView.setDrawingCacheEnabled(true);
+                                            fragment.shareImage = fragment.shareView.getDrawingCache();
                                             // The bitmap is turned into a Uri because the
                                             // builder's image() takes a Uri.
-                                            Uri imageUri = BitmapUriHelper.getImageUri(fragment.getActivity(), fragment.screenshot);
+                                            Uri imageUri = BitmapSaver.saveBitmapAsUri(fragment.getActivity(), fragment.shareImage);
                                             Activity activity = fragment.getActivity();
                                             TweetComposer.Builder builder = new TweetComposer.Builder(activity).text(tweetText);
-                                            String shareUrl = GameProgress2.getShareUrl();
+                                            String shareUrl = AppConfig.getShareUrl();
                                             // new URL throws MalformedURLException for an invalid
                                             // share URL, which skips createIntent.
-                                            fragment.tweetIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
+                                            fragment.shareIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
                                         } catch (MalformedURLException e) {
                                             e.printStackTrace();
                                         }
                                         // The result comes back to the fragment's onActivityResult
                                         // under requestCode, which must not be null.
-                                        fragment.startActivityForResult(fragment.tweetIntent, fragment.requestCode.intValue());
+                                        fragment.startActivityForResult(fragment.shareIntent, fragment.requestCode.intValue());
                                         break;
                                     case 1:
                                         try {
@@ -126,45 +126,45 @@ public final class TwitterSharePopup2 {
                                             String letters = MyApplication.getInstance().getResources().getString(R.string.lettre_quetion);
                                             String hashtag = MyApplication.getInstance().getResources().getString(R.string.hashtag) + "\n";
                                             String interrogation = MyApplication.getInstance().getResources().getString(R.string.intorrogation);
-                                            String questionLine = ((Level_Ladder_online_Vs) fragment.getActivity()).currentQuestion.text + "\n";
+                                            String questionLine = ((Level_Ladder_online_Vs) fragment.getActivity()).currentQuestion.question + "\n";
                                             // The length is the six parts plus 6 fixed characters:
                                             // three newlines and three spaces. Example: header 12,
                                             // question 30, short header 8, word length 5 (one
                                             // digit), letters 6, interrogation 1 gives
                                             // 12+30+8+1+6+1+6 = 64.
                                             String questionTweet = headerQuestion + "\n" + questionLine + headerShort + " "
-                                                    + ((Level_Ladder_online_Vs) fragment.getActivity()).wordLength + " " + letters + " "
+                                                    + ((Level_Ladder_online_Vs) fragment.getActivity()).currentLength + " " + letters + " "
                                                     + interrogation + "\n";
                                             // The 90-character limit covers only this text. The
                                             // URL and image added by the builder are not counted.
                                             if (questionTweet.length() <= 90) {
-                                                fragment.rootView = fragment.fragmentView.getRootView();
-                                                fragment.rootView.setDrawingCacheEnabled(true);
-                                                fragment.screenshot = fragment.rootView.getDrawingCache();
-                                                Uri imageUri = BitmapUriHelper.getImageUri(fragment.getActivity(), fragment.screenshot);
+                                                fragment.shareView = fragment.shareLayout.getRootView();
+                                                fragment.shareView.setDrawingCacheEnabled(true);
+                                                fragment.shareImage = fragment.shareView.getDrawingCache();
+                                                Uri imageUri = BitmapSaver.saveBitmapAsUri(fragment.getActivity(), fragment.shareImage);
                                                 Activity activity = fragment.getActivity();
                                                 TweetComposer.Builder builder = new TweetComposer.Builder(activity).text(questionTweet);
-                                                String shareUrl = GameProgress2.getShareUrl();
-                                                fragment.tweetIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
+                                                String shareUrl = AppConfig.getShareUrl();
+                                                fragment.shareIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
                                             } else {
                                                 // Question text is too long, share the generic header instead
                                                 String header1 = MyApplication.getInstance().getResources().getString(R.string.header_twitter_1) + "\n";
                                                 String header2 = MyApplication.getInstance().getResources().getString(R.string.header_twitter_2) + "\n";
                                                 String hashtagLine = MyApplication.getInstance().getResources().getString(R.string.hashtag) + "\n";
                                                 String tweetText = hashtagLine + header1 + header2;
-                                                fragment.rootView = fragment.fragmentView.getRootView();
-                                                fragment.rootView.setDrawingCacheEnabled(true);
-                                                fragment.screenshot = fragment.rootView.getDrawingCache();
-                                                Uri imageUri = BitmapUriHelper.getImageUri(fragment.getActivity(), fragment.screenshot);
+                                                fragment.shareView = fragment.shareLayout.getRootView();
+                                                fragment.shareView.setDrawingCacheEnabled(true);
+                                                fragment.shareImage = fragment.shareView.getDrawingCache();
+                                                Uri imageUri = BitmapSaver.saveBitmapAsUri(fragment.getActivity(), fragment.shareImage);
                                                 Activity activity = fragment.getActivity();
                                                 TweetComposer.Builder builder = new TweetComposer.Builder(activity).text(tweetText);
-                                                String shareUrl = GameProgress2.getShareUrl();
-                                                fragment.tweetIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
+                                                String shareUrl = AppConfig.getShareUrl();
+                                                fragment.shareIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
                                             }
                                         } catch (MalformedURLException e) {
                                             e.printStackTrace();
                                         }
-                                        fragment.startActivityForResult(fragment.tweetIntent, fragment.requestCode.intValue());
+                                        fragment.startActivityForResult(fragment.shareIntent, fragment.requestCode.intValue());
                                         break;
                                     default:
                                         try {
@@ -172,18 +172,18 @@ public final class TwitterSharePopup2 {
                                             String header2 = MyApplication.getInstance().getResources().getString(R.string.header_twitter_2) + "\n";
                                             String hashtag = MyApplication.getInstance().getResources().getString(R.string.hashtag) + "\n";
                                             String tweetText = hashtag + header1 + header2;
-                                            fragment.rootView = fragment.fragmentView.getRootView();
-                                            fragment.rootView.setDrawingCacheEnabled(true);
-                                            fragment.screenshot = fragment.rootView.getDrawingCache();
-                                            Uri imageUri = BitmapUriHelper.getImageUri(fragment.getActivity(), fragment.screenshot);
+                                            fragment.shareView = fragment.shareLayout.getRootView();
+                                            fragment.shareView.setDrawingCacheEnabled(true);
+                                            fragment.shareImage = fragment.shareView.getDrawingCache();
+                                            Uri imageUri = BitmapSaver.saveBitmapAsUri(fragment.getActivity(), fragment.shareImage);
                                             Activity activity = fragment.getActivity();
                                             TweetComposer.Builder builder = new TweetComposer.Builder(activity).text(tweetText);
-                                            String shareUrl = GameProgress2.getShareUrl();
-                                            fragment.tweetIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
+                                            String shareUrl = AppConfig.getShareUrl();
+                                            fragment.shareIntent = builder.url(new URL(shareUrl)).image(imageUri).createIntent();
                                         } catch (MalformedURLException e) {
                                             e.printStackTrace();
                                         }
-                                        fragment.startActivityForResult(fragment.tweetIntent, fragment.requestCode.intValue());
+                                        fragment.startActivityForResult(fragment.shareIntent, fragment.requestCode.intValue());
                                         break;
                                 }
                             }

@@ -15,7 +15,7 @@ public final class UpdateLoader extends AsyncTask<Object, Object, Object> {
     
     ParamsJsonArrayRequest request;
     com.android.volley.RequestQueue requestQueue = null;
-    WaslDatabase dataSource;
+    CrossDatabase dataSource;
     JSONArray responseArray;//contains the whole response array.
     Integer count=0;
     int mode;
@@ -32,7 +32,7 @@ public final class UpdateLoader extends AsyncTask<Object, Object, Object> {
     
     public UpdateLoader(Context context,String url, Map<String, String> params) {
         
-        this.dataSource = new WaslDatabase(MyApplication.getAppContext());
+        this.dataSource = new CrossDatabase(MyApplication.getAppContext());
         // Always POST, with params sent as the form body.
         this.mode=com.android.volley.Request.Method.POST;
         this.url=url;
@@ -78,7 +78,7 @@ public final class UpdateLoader extends AsyncTask<Object, Object, Object> {
       });
       
       //Adding some tag to handle multiple requests on the same queue
-      request.mTag="loader_question";
+      request.setTag("loader_question");
       requestQueue.add(request);//this starts the loading process.             
     }
     

@@ -50,7 +50,7 @@ public final class UpdateVersionPopup {
         MyApplication app = MyApplication.getInstance();
         String message = app.getResources().getString(R.string.update_version);
 
-        messageView.setTypeface(FontHelperVs.loadMobilyFont());
+        messageView.setTypeface(FontLoader.loadMobilyFont());
         messageView.setText(message);
         storeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,7 +20,7 @@ public final class UserInscriptionUpdateLoader extends AsyncTask<Object, Object,
     String url;
     private User_Inscription_Update_Vs activity;
     Map<String, String> params;
-    WaslDatabase dbHelper;
+    CrossDatabase dbHelper;
     int method;
     private Boolean loaded = false;
 
@@ -28,7 +28,7 @@ public final class UserInscriptionUpdateLoader extends AsyncTask<Object, Object,
     public UserInscriptionUpdateLoader(Context context, String url, Map<String, String> params) {
 
         activity = (User_Inscription_Update_Vs) context;
-        dbHelper = new WaslDatabase(MyApplication.getAppContext());
+        dbHelper = new CrossDatabase(MyApplication.getAppContext());
         method = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;

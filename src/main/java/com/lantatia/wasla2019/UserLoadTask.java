@@ -17,7 +17,7 @@ public final class UserLoadTask extends AsyncTask {
 
     private Classification activity;
     JSONArray responseArray;
-    UserArrayRequest request;
+    PostJsonArrayRequest request;
     RequestQueue requestQueue = null;
     Integer retryCount=0;
     String url;
@@ -25,7 +25,7 @@ public final class UserLoadTask extends AsyncTask {
     int method;
     String tag;
     Context context;
-    ProgressStore dataStore;
+    WasslaDatabase dataStore;
     private Boolean loaded = false;
     @Override
     protected final Object doInBackground(Object[] params) {
@@ -44,7 +44,7 @@ public final class UserLoadTask extends AsyncTask {
                     if (tag=="total"){
                         Map<String, String> inputParamsPlayer = new HashMap<String, String>();
                         inputParamsPlayer.put("total_or_journee","total");
-                        inputParamsPlayer.put("score",Wallet.getTertiaryCount().toString());
+                        inputParamsPlayer.put("score",QuestionStore.getTertiaryCount().toString());
                         TotalStatsTask httpTaskPlayer = new TotalStatsTask(activity,GameSettings.getPlayerStatisticsUrl(), inputParamsPlayer, "total");
                         httpTaskPlayer.execute(new Void[0]);
                     }
@@ -78,7 +78,7 @@ public final class UserLoadTask extends AsyncTask {
             Integer numbrePartieNullTotalUser=object[0].getInt("numbre_partie_null_total_user");
             Integer numbrePartieNullJorneeUser=object[0].getInt("numbre_partie_null_jornee_user");
             if (context instanceof Classification){
-                ClassificationItem itemClassification = new ClassificationItem(idUser,
+                PlayerRecord itemClassification = new PlayerRecord(idUser,
                         nameUser,
                         sexUser,
                         passwordUser,
@@ -115,7 +115,7 @@ public final class UserLoadTask extends AsyncTask {
         if (context instanceof Classification){
             this.activity =(Classification) context;
         }
-        this.dataStore = new ProgressStore(MyApplication.getAppContext());
+        this.dataStore = new WasslaDatabase(MyApplication.getAppContext());
         // Volley's Request.Method.POST
         this.method=1;
         this.url = inputUrl;
@@ -125,8 +125,8 @@ public final class UserLoadTask extends AsyncTask {
     }
     @Override
     protected final void onPreExecute() {
-        requestQueue = UserVolleyQueues.getQueue();
-        request = new UserArrayRequest(method, url,params,new Response.Listener(){
+        requestQueue = AppVolleyQueueHolder.getQueue();
+        request = new PostJsonArrayRequest(method, url,params,new Response.Listener(){
             @Override
             public final void onResponse(Object object){
                 JSONArray arrayResponse = (JSONArray)object;
@@ -149,7 +149,7 @@ public final class UserLoadTask extends AsyncTask {
                 }
             }
         });
-        request.tag="loader_user";
+        request.setTag("loader_user");
         requestQueue.add(request);
     }
     private String waitForResponse(){

@@ -16,7 +16,7 @@ public final class UserVsLoadTask extends AsyncTask {
 
     private Classification_Vs activity;
     JSONArray responseArray;
-    ArrayRequest request;
+    ParamsJsonArrayRequest request;
     RequestQueue requestQueue = null;
     Integer retryCount=0;
     String url;
@@ -73,7 +73,7 @@ public final class UserVsLoadTask extends AsyncTask {
             Integer numbrePartieNullTotalUser=object[0].getInt("numbre_partie_null_total_user");
             Integer numbrePartieNullJorneeUser=object[0].getInt("numbre_partie_null_jornee_user");
             if (context instanceof Classification_Vs){
-                ClassificationItemVs itemClassification = new ClassificationItemVs(idUser,
+                PlayerRecord itemClassification = new PlayerRecord(idUser,
                         nameUser,
                         sexUser,
                         passwordUser,
@@ -121,8 +121,8 @@ public final class UserVsLoadTask extends AsyncTask {
     }
     @Override
     protected final void onPreExecute() {
-        requestQueue = VolleyQueues.getQueue();
-        request = new ArrayRequest(method, url,params,new Response.Listener(){
+        requestQueue = AppVolleyQueue.getQueue();
+        request = new ParamsJsonArrayRequest(method, url,params,new Response.Listener(){
             @Override
             public final void onResponse(Object object){
                 JSONArray arrayResponse = (JSONArray)object;
@@ -145,7 +145,7 @@ public final class UserVsLoadTask extends AsyncTask {
                 }
             }
         });
-        request.tag="loader_user";
+        request.setTag("loader_user");
         requestQueue.add(request);
     }
 

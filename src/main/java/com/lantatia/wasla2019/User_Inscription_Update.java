@@ -25,14 +25,14 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
     ImageButton flagButton;
     ImageButton confirmButton;
     ImageButton sexImageButton;
-    WordRepository userDataManager;
+    LevelRepository userDataManager;
     private com.google.android.gms.analytics.e tracker;
     EditText nameInput;
     LinearLayout fullLayout;
     TextView titleLabel;
     TextView stateLabel;
     TextView sexLabel;
-    ProgressStore userDataStore;
+    WasslaDatabase userDataStore;
     LoadingTask themeHelper;
 
     @Override
@@ -54,13 +54,13 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
             byte[] data = msg.getBytes();
         }
 
-        userDataManager = new WordRepository(this);
+        userDataManager = new LevelRepository(this);
 
         fullLayout = (LinearLayout) findViewById(R.id.layout_user_inscription_full_update);
-        // The theme id is taken from element 2 of getUsers(). A value of 1 or 2 selects a
+        // The theme id is taken from element 2 of getSettings(). A value of 1 or 2 selects a
         // background, and any other value keeps the layout's own background. A null element throws
         // when it is unboxed for the comparison.
-        Integer idTheme = (Integer) userDataManager.database.getUsers().get(2);
+        Integer idTheme = (Integer) userDataManager.database.getSettings().get(2);
         int firstTheme = 1;
         if(idTheme==firstTheme)
         {
@@ -102,19 +102,19 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
         String titleString = MyApplication.getInstance().getResources().getString(R.string.update_user);
         titleLabel.setText(titleString);
 
-        titleLabel.setTypeface(FontHelper.loadFlat());
-        stateLabel.setTypeface(FontHelper.loadHacenExtenderX4());
-        sexLabel.setTypeface(FontHelper.loadHacenExtenderX4());
-        nameInput.setTypeface(FontHelper.loadHacenExtenderX4());
-        // The form is prefilled from the current values in Wallet.
-        nameInput.setText(Wallet.getPrimaryText());
-        sexLabel.setText(Wallet.getSecondaryText());
-        stateLabel.setText(Wallet.getQuaternaryText());
+        titleLabel.setTypeface(FontManager.loadFlat());
+        stateLabel.setTypeface(FontManager.loadHacenExtenderX4());
+        sexLabel.setTypeface(FontManager.loadHacenExtenderX4());
+        nameInput.setTypeface(FontManager.loadHacenExtenderX4());
+        // The form is prefilled from the current values in QuestionStore.
+        nameInput.setText(QuestionStore.getPrimaryText());
+        sexLabel.setText(QuestionStore.getSecondaryText());
+        stateLabel.setText(QuestionStore.getQuaternaryText());
 
 
 
 
-        userDataStore = new ProgressStore(this);
+        userDataStore = new WasslaDatabase(this);
 
         stateLabel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
         sexImageButton.setVisibility(View.INVISIBLE);
         // The flag drawable is looked up by name. getIdentifier returns 0 when nothing matches,
         // and a background of 0 shows no flag.
-        String state = Wallet.getQuaternaryText();
+        String state = QuestionStore.getQuaternaryText();
         String stateKey = CountryCodes.toCountryKey(state);
         int resId = getResources().getIdentifier(stateKey, "drawable", getPackageName());
         flagButton.setBackgroundResource(resId);
@@ -163,11 +163,11 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
 
         // The icon is set only when the text matches the localized male or female string.
         // Otherwise it is made visible with whatever background it already has.
-        if(Wallet.getSecondaryText().equals(male))
+        if(QuestionStore.getSecondaryText().equals(male))
         {
             sexImageButton.setBackgroundResource(R.drawable.gender_male);
         }
-        else if(Wallet.getSecondaryText().equals(female))
+        else if(QuestionStore.getSecondaryText().equals(female))
         {
             sexImageButton.setBackgroundResource(R.drawable.gender_femal);
         }
@@ -218,7 +218,7 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
 
             if (isOneActive) {
 
-                ProgressStore db=userDataStore;
+                WasslaDatabase db=userDataStore;
                 String _id_lettre_name=nameInput.getText().toString();
                 String sex = sexLabel.getText().toString();
                 String state = stateLabel.getText().toString();

@@ -29,10 +29,10 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
     EditText nameField;
     TextView titleLabel, stateLabel, sexLabel;
     ImageButton backButton, flagButton, sexImage;
-    WaslDatabase dbHelper;
+    CrossDatabase dbHelper;
     LinearLayout rootLayout;
     ProfileRepository session;
-    LoadingVsPopup themeHelper;
+    ProgressDialogHelper themeHelper;
     private com.google.android.gms.analytics.e tracker;
 
     @Override
@@ -58,7 +58,7 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
         }
 
 
-        themeHelper = new LoadingVsPopup(this, rootLayout);
+        themeHelper = new ProgressDialogHelper(this, rootLayout);
 
         confirmButton = (ImageButton) findViewById(R.id.user_inscription_btn_inscription_confirmation_update);
         nameField = (EditText) findViewById(R.id.user_inscription_text_name_update);
@@ -77,10 +77,10 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
         });
         String inscription = MyApplication.getInstance().getResources().getString(R.string.update_user);
         titleLabel.setText(inscription);
-        titleLabel.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        stateLabel.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        sexLabel.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
-        nameField.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+        titleLabel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        stateLabel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        sexLabel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
+        nameField.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         // The fields start from LadderStore: text1 is the name, text2 the sex and text4 the state.
         // Confirming without edits writes those same values back.
@@ -89,7 +89,7 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
         stateLabel.setText(LadderStore.getText4());
 
 
-        dbHelper = new WaslDatabase(this);
+        dbHelper = new CrossDatabase(this);
 
         stateLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
         backButton = (ImageButton) findViewById(R.id.back_inscription_update);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SoundEffects2.playMouseClick();
+                SoundHelperVs.playMouseClick();
                 Intent resultIntent = new Intent();
                 // This screen returns RESULT_CANCELED here. Hardware back is swallowed in
                 // onKeyDown, so this button is the only exit shown.
@@ -159,7 +159,7 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        SoundEffects2.playMouseClick();
+        SoundHelperVs.playMouseClick();
         EditText[] allNames = {nameField};
 
         //if validation true return true or return false
@@ -182,7 +182,7 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
                 String sex = sexLabel.getText().toString();
                 String state = stateLabel.getText().toString();
                 // The transaction wraps the single update, and the database is closed afterwards.
-                SQLiteDatabase db = dbHelper.openHelper.getWritableDatabase();
+                SQLiteDatabase db = dbHelper.dbHelper.getWritableDatabase();
                 db.beginTransaction();
                 ContentValues values = new ContentValues();
                 values.put("name_user", name);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Versus counterpart of the video popup. The balance comes from GameProgress.getCount2 and the
- * reward from GameProgress2.getCardSpacing. Confirming never grants anything here.
+ * Versus counterpart of the video popup. The balance comes from LadderStore.getCount2 and the
+ * reward from GameSettings.getCardSpacing. Confirming never grants anything here.
  */
 public final class VideoPopupVs {
     Context context;
@@ -45,19 +45,19 @@ public final class VideoPopupVs {
         String freeText = MyApplication.getInstance().getResources().getString(R.string.take_money);
         String textSolde_2 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_4);
         String textSolde_3 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        Integer videoReward = GameProgress2.getCardSpacing();
+        Integer videoReward = GameSettings.getCardSpacing();
         // Example: a card spacing of 3 gives solde_now_rating_4 + "3" + solde_now_rating_3. A null
         // value throws here.
         String textSolde = textSolde_2+videoReward.toString()+textSolde_3;
 
-        soldeText.setTypeface(FontHelperVs.loadFlatFont());
+        soldeText.setTypeface(FontLoader.loadFlatFont());
         // Two spaces separate the label from the count.
-        soldeText.setText(textSolde_1+"  "+ GameProgress.getCount2().toString());
+        soldeText.setText(textSolde_1+"  "+ LadderStore.getCount2().toString());
 
-        freeSoldeText.setTypeface(FontHelperVs.loadMobilyFont());
+        freeSoldeText.setTypeface(FontLoader.loadMobilyFont());
         freeSoldeText.setText(freeText );
 
-        ratingText.setTypeface(FontHelperVs.loadMobilyFont());
+        ratingText.setTypeface(FontLoader.loadMobilyFont());
         ratingText.setText(textSolde );
 
 

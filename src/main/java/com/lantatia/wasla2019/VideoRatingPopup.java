@@ -47,19 +47,19 @@ public final class VideoRatingPopup {
         String freeText = MyApplication.getInstance().getResources().getString(R.string.take_money);
         String textSolde_2 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_4);
         String textSolde_3 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        Integer videoReward = GameSettings.getPadding();
+        Integer videoReward = AppConfig.getPadding();
         // The message is the two strings around the reward. With a reward of 5 it reads
         // solde_now_rating_4 + "5" + solde_now_rating_3. getPadding must not return null.
         String textSolde = textSolde_2+videoReward.toString()+textSolde_3;
 
-        soldeText.setTypeface(FontHelper.loadFlat());
+        soldeText.setTypeface(FontManager.loadFlat());
         // Two spaces separate the label from the count, e.g. label + "  12".
-        soldeText.setText(textSolde_1+"  "+Wallet.getSecondaryCount().toString());
+        soldeText.setText(textSolde_1+"  "+QuestionStore.getSecondaryCount().toString());
 
-        freeSoldeText.setTypeface(FontHelper.loadMobily());
+        freeSoldeText.setTypeface(FontManager.loadMobily());
         freeSoldeText.setText(freeText );
 
-        ratingText.setTypeface(FontHelper.loadMobily());
+        ratingText.setTypeface(FontManager.loadMobily());
         ratingText.setText(textSolde );
 
 
@@ -67,16 +67,16 @@ public final class VideoRatingPopup {
             @Override
             public void onClick(View v) {
                 SoundEffects.playMouseClick();
-                if (FlagChecker.isNetworkConnected()) {
-                    // The context must be a Level_Ladder_online. Its videoReward field picks the
+                if (NetworkStatus.isNetworkConnected()) {
+                    // The context must be a Level_Ladder_online. Its video_carte_cross field picks the
                     // message: 1 gives no_vedio_now, and anything else gives unity_usage.
-                    if (((Level_Ladder_online) context).videoReward == 1) {
+                    if (((Level_Ladder_online) context).video_carte_cross == 1) {
                         // Every branch of this handler dismisses the popup before showing its
                         // toast.
                         popupWindow.dismiss();
 
                         Level_Ladder_online activity = (Level_Ladder_online) context;
-                        if (FlagChecker.isNetworkConnected()) {
+                        if (NetworkStatus.isNetworkConnected()) {
                             try {
                                 String noUnityNow = MyApplication.getInstance().getResources().getString(R.string.no_vedio_now);
                                 Toast.makeText(activity, noUnityNow, Toast.LENGTH_LONG).show();

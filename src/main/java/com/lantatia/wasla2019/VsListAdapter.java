@@ -42,7 +42,7 @@ public final class VsListAdapter extends ArrayAdapter<PlayerRecord> {
                 TextView scorePlayer = (TextView) convertView.findViewById(R.id.item_for_listview_statistique_label_player_score_point);
 
                 numPlayer.setTypeface(FontLoader.loadSquareFont());
-                namePlayer.setTypeface(FontLoader.loadHacenExtenderX4Fallback());
+                namePlayer.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
                 scorePlayer.setTypeface(FontLoader.loadSquareFont());
 
                 numPlayer.setText(Integer.valueOf(position + 1).toString());
@@ -58,7 +58,7 @@ public final class VsListAdapter extends ArrayAdapter<PlayerRecord> {
                 levelImage.setBackgroundResource(id);
 
                 // set flag
-                String flagSlug = FlagIconMapper.toCountryKey(player.flag);
+                String flagSlug = CountryCodes.toCountryKey(player.flag);
                 // Unlike StatisticsListAdapter, the flag name here has no "_s" suffix.
                 int imgId = convertView.getResources().getIdentifier(flagSlug , "drawable", context.getPackageName());
 
@@ -71,7 +71,7 @@ public final class VsListAdapter extends ArrayAdapter<PlayerRecord> {
                     rowLayout.setOnClickListener(new View.OnClickListener() {
                         @Override public void onClick(View view) {
 
-                            SoundEffects2.playMouseClick();
+                            SoundHelperVs.playMouseClick();
                             rowLayout.setBackgroundResource(R.drawable.item_for_listview_statistique_select);
 
                             // The cast requires the adapter's context to be a Classification_Vs.

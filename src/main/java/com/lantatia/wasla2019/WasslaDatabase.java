@@ -550,11 +550,11 @@ public final class WasslaDatabase
     }
 
     //question
-    public final ArrayList<CrossWord> getAllQuestions()
+    public final ArrayList<Question> getAllQuestions()
     {
         String _id=new String(), question, rep1, rep2, rep3, rep4, rep_true, question_ladder, niveau;
 
-        final ArrayList<CrossWord> returnValues=new ArrayList<CrossWord>();
+        final ArrayList<Question> returnValues=new ArrayList<Question>();
 
         final SQLiteDatabase sqLiteDatabase=dbHelper.getWritableDatabase();
 
@@ -592,7 +592,7 @@ public final class WasslaDatabase
                 final int getcolumnIndex_niveau=c.getColumnIndex("niveau");
 
                 // Integer columns are read as int, turned into text, then parsed back. 12 becomes
-                // "12" and then 12 again, so CrossWord receives the stored number unchanged.
+                // "12" and then 12 again, so Question receives the stored number unchanged.
                 _id=c.getInt(getcolumnIndex_id)+"";
                 question=c.getString(getcolumnIndex_question);
                 rep1=c.getString(getcolumnIndex_rep1);
@@ -605,7 +605,7 @@ public final class WasslaDatabase
 
                 // Answers are passed in column order rep1 to rep4, with rep_true kept as the
                 // stored text and not as an index.
-                final CrossWord crossWord=new CrossWord(Integer.parseInt(_id), question, rep1, rep2, rep3, rep4, rep_true,
+                final Question crossWord=new Question(Integer.parseInt(_id), question, rep1, rep2, rep3, rep4, rep_true,
                         Integer.parseInt(question_ladder), Integer.parseInt(niveau));
 
                 returnValues.add(crossWord);
@@ -628,11 +628,11 @@ public final class WasslaDatabase
     /**
      * Same mapping as getAllQuestions, filtered by niveau.
      */
-    public final ArrayList<CrossWord> getQuestionsByNiveau(final Integer niv)
+    public final ArrayList<Question> getQuestionsByNiveau(final Integer niv)
     {
         String _id=new String(), question, rep1, rep2, rep3, rep4, rep_true, question_ladder, niveau;
 
-        final ArrayList<CrossWord> returnValues=new ArrayList<CrossWord>();
+        final ArrayList<Question> returnValues=new ArrayList<Question>();
 
         final SQLiteDatabase sqLiteDatabase=dbHelper.getWritableDatabase();
 
@@ -671,7 +671,7 @@ public final class WasslaDatabase
                 final int getcolumnIndex_niveau=c.getColumnIndex("niveau");
 
                 // Same int-to-text-to-int round trip as in getAllQuestions, so the id passed to
-                // CrossWord equals the stored _id.
+                // Question equals the stored _id.
                 _id=c.getInt(getcolumnIndex_id)+"";
                 question=c.getString(getcolumnIndex_question);
                 rep1=c.getString(getcolumnIndex_rep1);
@@ -682,7 +682,7 @@ public final class WasslaDatabase
                 question_ladder=c.getInt(getcolumnIndex_question_ladder)+"";
                 niveau=c.getInt(getcolumnIndex_niveau)+"";
 
-                final CrossWord crossWord=new CrossWord(Integer.parseInt(_id), question, rep1, rep2, rep3, rep4, rep_true,
+                final Question crossWord=new Question(Integer.parseInt(_id), question, rep1, rep2, rep3, rep4, rep_true,
                         Integer.parseInt(question_ladder), Integer.parseInt(niveau));
 
                 returnValues.add(crossWord);
@@ -705,11 +705,11 @@ public final class WasslaDatabase
     /**
      * Same mapping as getAllQuestions, filtered by question_ladder.
      */
-    public final ArrayList<CrossWord> getQuestionsByLadder(final Integer question_ladder_)
+    public final ArrayList<Question> getQuestionsByLadder(final Integer question_ladder_)
     {
         String _id=new String(), question, rep1, rep2, rep3, rep4, rep_true, question_ladder, niveau;
 
-        final ArrayList<CrossWord> returnValues=new ArrayList<CrossWord>();
+        final ArrayList<Question> returnValues=new ArrayList<Question>();
 
         final SQLiteDatabase sqLiteDatabase=dbHelper.getWritableDatabase();
 
@@ -756,7 +756,7 @@ public final class WasslaDatabase
                 question_ladder=c.getInt(getcolumnIndex_question_ladder)+"";
                 niveau=c.getInt(getcolumnIndex_niveau)+"";
 
-                final CrossWord crossWord=new CrossWord(Integer.parseInt(_id), question, rep1, rep2, rep3, rep4, rep_true,
+                final Question crossWord=new Question(Integer.parseInt(_id), question, rep1, rep2, rep3, rep4, rep_true,
                         Integer.parseInt(question_ladder), Integer.parseInt(niveau));
 
                 returnValues.add(crossWord);
@@ -777,14 +777,14 @@ public final class WasslaDatabase
     }
 
     //user
-    public final ArrayList<ClassificationItem> getAllUsers()
+    public final ArrayList<PlayerRecord> getAllUsers()
     {
         Integer _id_user, level_user, solde_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user,
                 numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user,
                 numbre_partie_null_jornee_user;
         String name_user, sex_user, password_user, state_user, email_user, type_user, type_inscription_user, extra_player;
 
-        final ArrayList<ClassificationItem> returnValues=new ArrayList<ClassificationItem>();
+        final ArrayList<PlayerRecord> returnValues=new ArrayList<PlayerRecord>();
 
         final SQLiteDatabase sqLiteDatabase=dbHelper.getWritableDatabase();
 
@@ -854,10 +854,10 @@ public final class WasslaDatabase
                 numbre_partie_null_total_user=c.getInt(columnIndex_numbre_partie_null_total_user);
                 numbre_partie_null_jornee_user=c.getInt(columnIndex_numbre_partie_null_jornee_user);
 
-                // The argument order must follow the ClassificationItem constructor exactly: ints
+                // The argument order must follow the PlayerRecord constructor exactly: ints
                 // and strings are interleaved, and two adjacent Integers swapped would still
                 // compile.
-                final ClassificationItem classificationItem=new ClassificationItem(_id_user, name_user, sex_user, password_user, state_user, email_user, type_user,
+                final PlayerRecord classificationItem=new PlayerRecord(_id_user, name_user, sex_user, password_user, state_user, email_user, type_user,
                         type_inscription_user, extra_player, level_user, solde_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user,
                         numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user,
                         numbre_partie_null_total_user, numbre_partie_null_jornee_user);
@@ -2023,12 +2023,12 @@ public final class WasslaDatabase
     }
 
     //gestion donnee lettre
-    public final ArrayList<LetterRow> getLettreData()
+    public final ArrayList<CrossSlotData> getLettreData()
     {
         Integer _id_lettre_data_cross, time_cheat_carte_cross, facebook_carte_cross, twitter_carte_cross, unity_carte_cross;
         String name_lettre_data_cross, show_lettre;
 
-        final ArrayList<LetterRow> letterRows=new ArrayList<LetterRow>();
+        final ArrayList<CrossSlotData> letterRows=new ArrayList<CrossSlotData>();
 
         final SQLiteDatabase sqLiteDatabase=dbHelper.getWritableDatabase();
 
@@ -2070,9 +2070,9 @@ public final class WasslaDatabase
                     twitter_carte_cross=c.getInt(columnIndex_twitter_carte_cross);
                     unity_carte_cross=c.getInt(columnIndex_unity_carte_cross);
 
-                    // One LetterRow is built per matching row. The generated id is read back so
+                    // One CrossSlotData is built per matching row. The generated id is read back so
                     // callers can tell apart rows that share a name.
-                    final LetterRow letterRow=new LetterRow(_id_lettre_data_cross, name_lettre_data_cross, show_lettre, time_cheat_carte_cross,
+                    final CrossSlotData letterRow=new CrossSlotData(_id_lettre_data_cross, name_lettre_data_cross, show_lettre, time_cheat_carte_cross,
                                                      facebook_carte_cross, twitter_carte_cross, unity_carte_cross);
 
                     letterRows.add(letterRow);
@@ -2096,12 +2096,12 @@ public final class WasslaDatabase
     }
 
 //lettre data by name
-public final ArrayList<LetterRow> getLettreDataByName(final String nameLettre)
+public final ArrayList<CrossSlotData> getLettreDataByName(final String nameLettre)
 {
     Integer _id_lettre_data_cross, time_cheat_carte_cross, facebook_carte_cross, twitter_carte_cross, unity_carte_cross;
     String name_lettre_data_cross, show_lettre;
 
-    final ArrayList<LetterRow> letterRows=new ArrayList<LetterRow>();
+    final ArrayList<CrossSlotData> letterRows=new ArrayList<CrossSlotData>();
 
     final SQLiteDatabase sqLiteDatabase=dbHelper.getWritableDatabase();
 
@@ -2137,7 +2137,7 @@ public final ArrayList<LetterRow> getLettreDataByName(final String nameLettre)
                 twitter_carte_cross=c.getInt(columnIndex_twitter_carte_cross);
                 unity_carte_cross=c.getInt(columnIndex_unity_carte_cross);
 
-                final LetterRow letterRow=new LetterRow(_id_lettre_data_cross, name_lettre_data_cross, show_lettre, time_cheat_carte_cross,
+                final CrossSlotData letterRow=new CrossSlotData(_id_lettre_data_cross, name_lettre_data_cross, show_lettre, time_cheat_carte_cross,
                         facebook_carte_cross, twitter_carte_cross, unity_carte_cross);
 
                 letterRows.add(letterRow);
@@ -2380,6 +2380,21 @@ public final ArrayList<LetterRow> getLettreDataByName(final String nameLettre)
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
 
+        sqLiteDatabase.close();
+    }
+
+    /**
+     * Only theme_aux_2 changes (the crossword screen's private-statistics flag).
+     */
+    public final void setThemeAux2(final Integer themeAux2)
+    {
+        final SQLiteDatabase sqLiteDatabase=dbHelper.getWritableDatabase();
+        sqLiteDatabase.beginTransaction();
+        final ContentValues values=new ContentValues();
+        values.put("theme_aux_2", themeAux2);
+        sqLiteDatabase.update("theme_new", values, null, null);
+        sqLiteDatabase.setTransactionSuccessful();
+        sqLiteDatabase.endTransaction();
         sqLiteDatabase.close();
     }
 

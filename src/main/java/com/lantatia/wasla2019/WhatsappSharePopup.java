@@ -37,7 +37,7 @@ public final class WhatsappSharePopup {
         cancelButton = (LinearLayout) contentView.findViewById(R.id.pop_up_share_facebook_level_btn_cancel);
 
         String mesage = MyApplication.getInstance().getResources().getString(R.string.share_whatsapp_social);
-        messageView.setTypeface(FontHelper.loadF3());
+        messageView.setTypeface(FontManager.loadF3());
         messageView.setText(mesage);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public final class WhatsappSharePopup {
                 SoundEffects.playMouseClick();
                 // Neither branch dismisses the popup. It stays open after a share attempt or an
                 // offline toast, and only cancel closes it.
-                if (FlagChecker.isNetworkConnected()) {
+                if (NetworkStatus.isNetworkConnected()) {
                     // The context must be an Accueil; sharing is handed to it.
                     Accueil accueil = (Accueil) context;
                     accueil.shareToWhatsapp();

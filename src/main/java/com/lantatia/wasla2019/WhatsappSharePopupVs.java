@@ -37,14 +37,14 @@ public final class WhatsappSharePopupVs {
         cancelButton = (LinearLayout) contentView.findViewById(R.id.pop_up_share_facebook_level_btn_cancel);
 
         String mesage = MyApplication.getInstance().getResources().getString(R.string.share_whatsapp_social);
-        messageView.setTypeface(FontHelper.loadF3());
+        messageView.setTypeface(FontManager.loadF3());
         messageView.setText(mesage);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View vw) {
                 SoundHelperVs.playMouseClick();
                 // Neither branch dismisses the popup; only cancel closes it.
-                if (FlagChecker.isNetworkConnected()) {
+                if (NetworkStatus.isNetworkConnected()) {
                     // The context must be an Accueil_Vs, otherwise this throws ClassCastException.
                     Accueil_Vs accueilVs = (Accueil_Vs) context;
                     accueilVs.shareToWhatsapp();

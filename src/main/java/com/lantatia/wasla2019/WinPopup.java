@@ -150,28 +150,28 @@ public final class WinPopup {
         final String string3 = MyApplication.getInstance().getResources().getString(R.string.a_good);
         final String string4 = MyApplication.getInstance().getResources().getString(R.string.a_award);
         MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        this.goodText.setTypeface(FontHelper.loadFlat());
+        this.goodText.setTypeface(FontManager.loadFlat());
         this.goodText.setText((CharSequence)string3);
-        this.awardText.setTypeface(FontHelper.loadFlat());
+        this.awardText.setTypeface(FontManager.loadFlat());
         this.awardText.setText((CharSequence)string4);
-        this.winText.setTypeface(FontHelper.loadFlat());
+        this.winText.setTypeface(FontManager.loadFlat());
         this.winText.setText((CharSequence)GameConstants.getMaxPoints().toString());
-        this.finalWinText.setTypeface(FontHelper.loadFlat());
+        this.finalWinText.setTypeface(FontManager.loadFlat());
         // The reward is max points times the multiplier: 100 points with one mistake give 200, and
         // three or more mistakes give 0.
         final Integer winAmount = GameConstants.getMaxPoints() * this.scoreMultiplier;
         this.finalWinText.setText((CharSequence)winAmount.toString());
-        this.freeSoldeText.setTypeface(FontHelper.loadMobily());
+        this.freeSoldeText.setTypeface(FontManager.loadMobily());
         this.freeSoldeText.setText((CharSequence)string2);
         // The credit adds the reward to the balance read just before it.
-        final Integer secondaryCount = Wallet.getSecondaryCount();
-        ((A_Quiz_Interface)this.context).scoreManager.setSecondaryCount(secondaryCount + winAmount);
-        this.soldeText.setTypeface(FontHelper.loadFlat());
+        final Integer secondaryCount = QuestionStore.getSecondaryCount();
+        ((A_Quiz_Interface)this.context).scoreManager.setUserSolde(secondaryCount + winAmount);
+        this.soldeText.setTypeface(FontManager.loadFlat());
         // This comes after the credit, so the balance shown is read after this reward was stored.
-        this.soldeText.setText((CharSequence)(string + "  " + Wallet.getSecondaryCount().toString()));
+        this.soldeText.setText((CharSequence)(string + "  " + QuestionStore.getSecondaryCount().toString()));
         this.cancelLayout.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             public final void onClick(final View view) {
-                UiSounds.playClick();
+                SoundEffects.playClickSound();
                 WinPopup.this.popup.dismiss();
                 final A_Quiz_Interface a_Quiz_Interface = (A_Quiz_Interface)WinPopup.this.context;
                 // -1 is Activity.RESULT_OK, returned to the caller before the activity finishes.

@@ -17,13 +17,13 @@ import org.json.JSONObject;
  */
 public final class WinnerCheckTask extends AsyncTask {
     Integer retryCount;
-    ProgressStore preferences;
+    WasslaDatabase preferences;
     String label;
     private Boolean dataReceived;
     private Accueil accueil;
-    com.android.volley.o requestQueue;
+    com.android.volley.RequestQueue requestQueue;
     JSONArray responseArray;
-    UserArrayRequest request;
+    PostJsonArrayRequest request;
     int method;
     String url;
     Map<String, String> params;
@@ -93,17 +93,17 @@ public final class WinnerCheckTask extends AsyncTask {
      * This runs before doInBackground, so the request is queued before polling starts.
      */
     protected final void onPreExecute() {
-        requestQueue = UserVolleyQueues.getQueue();
-        request = new UserArrayRequest(method, url, params, new com.android.volley.p.b() {
+        requestQueue = AppVolleyQueueHolder.getQueue();
+        request = new PostJsonArrayRequest(method, url, params, new com.android.volley.Response.Listener() {
             @Override
-            public final void a(Object response) {
+            public final void onResponse(Object response) {
                 responseArray = (JSONArray) response;
             }
-        }, new com.android.volley.p.a()  {
+        }, new com.android.volley.Response.ErrorListener()  {
             @Override
-            public final void a(com.android.volley.u error) {
+            public final void onErrorResponse(com.android.volley.VolleyError error) {
                 try {
-                    requestQueue.a(request);
+                    requestQueue.add(request);
                     error.printStackTrace();
                     Thread.sleep(500);
                 }
@@ -119,15 +119,15 @@ public final class WinnerCheckTask extends AsyncTask {
                 // give up and cancel the tagged requests after 38 retries
                 if (retryCount == 38)
                 {
-                    requestQueue.a("loader_question");
+                    requestQueue.cancelAll("loader_question");
                 }
             }
         } );
 
         // This tag must equal the string passed after 38 failures.
-        request.m = "loader_question";
+        request.setTag("loader_question");
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
     }
 
@@ -139,7 +139,7 @@ public final class WinnerCheckTask extends AsyncTask {
         if (context instanceof Accueil) {
             accueil = (Accueil)context;
         }
-        preferences = new ProgressStore(MyApplication.getAppContext());
+        preferences = new WasslaDatabase(MyApplication.getAppContext());
         method = 1;
         this.url = url;
         this.params = params;
@@ -187,7 +187,7 @@ public final class WinnerCheckTask extends AsyncTask {
                     oldWinnerIds.add("906919644");
                     oldWinnerIds.add("601118642");
                     for (String winnerId : oldWinnerIds) {
-                        if (winnerId.equals(UserSession.getUserId())) {
+                        if (winnerId.equals(QuestionStore.getQuinaryText())) {
                             oldWinner = true;
                         }
                     }

@@ -38,13 +38,13 @@ public final class WinnerConfirmTask extends AsyncTask<Object, JSONObject, Strin
             activity.showConnectionError();
             return;
         }
-        // Both outcomes refresh the ladder. Only a confirmed update writes to the database and
+        // Both outcomes dismiss the loader. Only a confirmed update writes to the database and
         // shows the success toast.
         if (winnerUpdated){
 
             // mark the winner as confirmed in the local database
             Integer confirmed = 1;
-            SQLiteDatabase writableDatabase = dbHelper.openHelper.getWritableDatabase();
+            SQLiteDatabase writableDatabase = dbHelper.dbHelper.getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
             values.put("winner_confirm", confirmed);
@@ -55,10 +55,10 @@ public final class WinnerConfirmTask extends AsyncTask<Object, JSONObject, Strin
             writableDatabase.close();
 
             Toast.makeText(activity, MyApplication.getInstance().getResources().getString(R.string.winner_send_email_succes), Toast.LENGTH_LONG).show();
-            activity.ladderLoader.refresh();
+            activity.ladderLoader.dismiss();
         } else {
             activity.showConnectionError();
-            activity.ladderLoader.refresh();
+            activity.ladderLoader.dismiss();
         }
     }
 

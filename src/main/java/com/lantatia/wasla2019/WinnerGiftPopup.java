@@ -41,7 +41,7 @@ public final class WinnerGiftPopup {
         cancelButton = (LinearLayout) contentView.findViewById(R.id.pop_up_vedio_level_btn_cancel);
         titleView = (TextView) contentView.findViewById(R.id.pop_up_winner_loi_title);
         String title = MyApplication.getInstance().getResources().getString(R.string.winner_14);
-        titleView.setTypeface(FontHelper.loadMobily());
+        titleView.setTypeface(FontManager.loadMobily());
         titleView.setText(title);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {

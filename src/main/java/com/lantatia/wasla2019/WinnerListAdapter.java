@@ -114,7 +114,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                         public final void onClick(View v) {
                             // Plays the click sound, then shows the pressed look: the row
                             // background and end badge switch at once.
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             // The Handler is created inside onClick on the main thread, so the
@@ -132,7 +132,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                             if (NetworkStatus.isNetworkConnected()) {
                                 // The cast requires an Integer at index 0 of the stored values.
                                 // The == 1 check then unboxes it, so a null entry throws.
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 // A value of 1 shows the email-sent toast; any other number calls
                                 // syncPlayerData on Accueil.
                                 if (g_email == 1) {
@@ -158,7 +158,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -169,7 +169,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -193,7 +193,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -204,7 +204,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -228,7 +228,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -239,7 +239,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -263,7 +263,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -274,7 +274,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -298,7 +298,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -309,7 +309,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -333,7 +333,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -344,7 +344,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -368,7 +368,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -379,7 +379,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -403,7 +403,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -414,7 +414,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -438,7 +438,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             imgEndLevel.setBackgroundResource(R.mipmap.d_win_3);
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
@@ -449,7 +449,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getValues().get(0);
+                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -479,7 +479,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                     badgeLevelImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            SoundPlayer2.playClick();
+                            SoundEffects.playClickSound();
                             itemLayout.setBackgroundResource(R.drawable.item_for_listview_statistique);
                             new Handler().postDelayed(new Runnable() {
                                 @Override

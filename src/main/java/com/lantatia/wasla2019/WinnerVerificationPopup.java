@@ -46,14 +46,14 @@ public final class WinnerVerificationPopup {
         String freeText = MyApplication.getInstance().getResources().getString(R.string.winner_12);
         String textSolde = MyApplication.getInstance().getResources().getString(R.string.winner_13);
 
-        soldeText.setTypeface(FontHelper.loadFlat());
+        soldeText.setTypeface(FontManager.loadFlat());
         // For example, a score of 120 shows winner_11 + "  120".
         soldeText.setText(textSolde_1+"  "+score.toString());
 
-        freeSoldeText.setTypeface(FontHelper.loadMobily());
+        freeSoldeText.setTypeface(FontManager.loadMobily());
         freeSoldeText.setText(freeText );
 
-        messageView.setTypeface(FontHelper.loadMobily());
+        messageView.setTypeface(FontManager.loadMobily());
         messageView.setText(textSolde );
 
 

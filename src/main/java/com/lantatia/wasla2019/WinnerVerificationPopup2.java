@@ -60,7 +60,7 @@ public final class WinnerVerificationPopup2 {
         });
         String hint = MyApplication.getInstance().getResources().getString(R.string.winner_25);
         emailInput.setHint(hint);
-        emailInput.setTypeface(FontHelper.loadFlat());
+        emailInput.setTypeface(FontManager.loadFlat());
         videoButton = popupView.findViewById(R.id.pop_up_vedio_btn_level_ladder);
         cancelButton = popupView.findViewById(R.id.pop_up_vedio_level_btn_cancel);
         String msg2 = MyApplication.getInstance().getResources().getString(R.string.winner_11);
@@ -71,16 +71,16 @@ public final class WinnerVerificationPopup2 {
         Integer solde = rank;
 
 
-        this.soldeMessage.setTypeface(FontHelper.loadFlat());
+        this.soldeMessage.setTypeface(FontManager.loadFlat());
         this.soldeMessage.setText(msg2 + "  " + solde.toString());
-        this.freeSoldeMessage.setTypeface(FontHelper.loadMobily());
+        this.freeSoldeMessage.setTypeface(FontManager.loadMobily());
         this.freeSoldeMessage.setText(msg4 + "\n" + msg3);
 
         videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SoundEffects.playConfirmSound();
-                if (FlagChecker.isNetworkConnected()) {
+                SoundEffects.playMouseClick();
+                if (NetworkStatus.isNetworkConnected()) {
                     // The email must be 3 to 60 characters long, inclusive. If it fails, the popup
                     // stays open and shows no message.
                     if (InputValidator.isNotEmptyEmail(emailInput) && InputValidator.isValidEmail(emailInput)
@@ -88,22 +88,17 @@ public final class WinnerVerificationPopup2 {
                             && emailInput.getText().toString().length() >= 3)
                         {
                             // Throws ClassCastException unless the context is an Accueil. The rank
-                            // sent is accueil.winnerRank, not the rank passed to the constructor.
+                            // sent is accueil.classification, not the rank passed to the constructor.
                             Accueil accueil = (Accueil) context;
                             String email = emailInput.getText().toString();
-                            accueil.loadingPopup.show();
+                            accueil.ladderLoader.show();
                             HashMap<String, String> data = new HashMap<>();
-                            data.put("winner_email_player", PlayerProfile.getEmail());
-                            data.put("winner_rank", accueil.winnerRank.toString());
+                            data.put("winner_email_player", QuestionStore.getQuinaryText());
+                            data.put("winner_rank", accueil.classification.toString());
                             data.put("winner_email_confirm_player", email);
-                            final WinnerEmailTask task = new WinnerEmailTask(accueil, ServerConfig.getWinnerVerificationUrl(), data);
+                            final WinnerConfirmTask task = new WinnerConfirmTask(accueil, AppConfig.getLeaderboardUrl(), data);
                             // send the confirmation after a short delay
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    task.execute();
-                                }
-                            }, 3000L);
+                            new Handler().postDelayed(new Accueil$10(accueil, task), 3000L);
                     popupWindow.dismiss();
                 }
                 }else{
@@ -121,7 +116,7 @@ public final class WinnerVerificationPopup2 {
             @Override
             public void onClick(View view) {
 
-                SoundEffects.playCancelSound();
+                SoundEffects.playCloseSound();
                 popupWindow.dismiss();
 
             }

@@ -49,16 +49,16 @@ public final class AccueilRatingPopup {
 
         String res1=MyApplication.getInstance().getResources().getString(R.string.first_msg);
         String res3=MyApplication.getInstance().getResources().getString(R.string.seconde_msg);
-        freeBalanceText.setTypeface(FontHelperVs.loadMobilyFont());
+        freeBalanceText.setTypeface(FontLoader.loadMobilyFont());
         freeBalanceText.setText(res1);
-        messageText.setTypeface(FontHelperVs.loadMobilyFont());
+        messageText.setTypeface(FontLoader.loadMobilyFont());
         messageText.setText(res3);
         levelLadderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               SoundHelperVs.playClickSound();
+               SoundHelperVs.playClickThree();
                 if(ConnectionStatus.isInternetAvailable()) {
-                    SQLiteDatabase db = ((Accueil_Vs)context).databaseManager.helper.getWritableDatabase();
+                    SQLiteDatabase db = ((Accueil_Vs)context).databaseManager.dbHelper.getWritableDatabase();
                     db.beginTransaction();
                     ContentValues newData = new ContentValues();
                     newData.put("gmara_2", 1);
@@ -69,7 +69,7 @@ public final class AccueilRatingPopup {
                     // The flag is committed and the database closed before startActivity, so it
                     // stays set even if the store page never shows.
                     db.close();
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GameProgress2.getPlayStoreLink()));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.getPlayStoreLink()));
                     ((Accueil_Vs) context).startActivity(browserIntent);
                 }else{
                     String text = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
@@ -81,9 +81,9 @@ public final class AccueilRatingPopup {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundHelperVs.playCancelSound();
+                SoundHelperVs.playCloseSound();
                 // Only cancel clears the grid visibility flag; rating leaves it as it was.
-                GameProgress2.setGridVisible(false);
+                GameSettings.setGridVisible(false);
                 popupWindow.dismiss();
             }
         });

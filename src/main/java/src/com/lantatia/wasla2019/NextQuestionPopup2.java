@@ -21,15 +21,15 @@ public final class NextQuestionPopup2 {
     TextView balanceText;
     TextView questionNumText;
     LinearLayout nextButton;
-    WordRepository2 questionManager;
+    ProfileRepository questionManager;
 
     /**
      * context must be a Level_Ladder_online_Vs, since it is cast to one for the repository, the
      * score and sendWinResult; any other Context throws ClassCastException.
      */
-    public NextQuestionPopup2(final Context context, final LinearLayout parentLayout, CrossQuestion crossQuestion){
+    public NextQuestionPopup2(final Context context, final LinearLayout parentLayout, Question crossQuestion){
         this.context = context;
-        questionManager = new WordRepository2((Level_Ladder_online_Vs)this.context);
+        questionManager = new ProfileRepository((Level_Ladder_online_Vs)this.context);
         this.parentLayout = parentLayout;
 
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -46,21 +46,21 @@ public final class NextQuestionPopup2 {
         balanceText = (TextView)popupView.findViewById(R.id.pop_up_next_text_solde);
         questionNumText = (TextView)popupView.findViewById(R.id.pop_up_next_text_num_question);
         nextButton = (LinearLayout)popupView.findViewById(R.id.pop_up_next_level_btn_next);
-        congratsText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        congratsText.setText(crossQuestion.message);
-        pointsText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        String roundPadding = ((Level_Ladder_online_Vs)context).timerFragment.getScore().toString();
+        congratsText.setTypeface(FontLoader.loadHacenExtenderX4());
+        congratsText.setText(crossQuestion.question);
+        pointsText.setTypeface(FontLoader.loadHacenExtenderX4());
+        String roundPadding = ((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime().toString();
         pointsText.setText(roundPadding);
         //Set Balance
-        balanceText.setTypeface(FontHelperVs.loadHacenExtenderX4());
-        String finalBalance = GameProgress2.getPopupPadding().toString();
+        balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
+        String finalBalance = GameSettings.getPopupPadding().toString();
         balanceText.setText(finalBalance);
-        questionNumText.setTypeface(FontHelperVs.loadHacenExtenderX4());
+        questionNumText.setTypeface(FontLoader.loadHacenExtenderX4());
         // The question number field shows the PlayerData bonus.
         String bonusBalance = PlayerData.getBonus().toString();
         questionNumText.setText(bonusBalance);
-        WordRepository2.getDefaultValues().get(0);
-        ((Level_Ladder_online_Vs)context).timerFragment.getScore();
+        ProfileRepository.getDefaultValues().get(0);
+        ((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime();
         ((Level_Ladder_online_Vs)context).sendWinResult();
         // The next button is disabled and hidden, so this popup offers no way to go on by itself.
         nextButton.setEnabled(false);

@@ -52,31 +52,31 @@ public final class RatingPopup {
         String res3=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_2);
         String res4=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
         // With getDelayMs() at 30 the message reads res3 + "30" + res4, with no spaces added.
-        String msg=res3 + GameSettings.getDelayMs().toString()+res4;
-        balanceText.setTypeface(FontHelper.loadFlat());
+        String msg=res3 + AppConfig.getDelayMs().toString()+res4;
+        balanceText.setTypeface(FontManager.loadFlat());
         // Two spaces separate the label from the count, e.g. res1 + "  " + "7"; a null count
         // throws on toString.
-        String balance=res1+"  "+Wallet.getSecondaryCount().toString();
+        String balance=res1+"  "+QuestionStore.getSecondaryCount().toString();
         balanceText.setText(balance);
-        freeBalanceText.setTypeface(FontHelper.loadMobily());
+        freeBalanceText.setTypeface(FontManager.loadMobily());
         freeBalanceText.setText(res2);
-        messageText.setTypeface(FontHelper.loadMobily());
+        messageText.setTypeface(FontManager.loadMobily());
         messageText.setText(msg);
         levelLadderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SoundEffects.playClickSound();
-                if(FlagChecker.isConnected()) {
-                    ((Level_Ladder_online)context).pendingTimer = new RoundCountdown();
+                if(NetworkStatus.isNetworkConnected()) {
+                    ((Level_Ladder_online)context).ratingTimer = new RoundCountdown();
                     // A fresh RoundCountdown starts at elapsed 0 with its end at startValue and a
                     // tick of 1. Its Handler binds to the UI thread the click runs on, and the
                     // first tick runs at once, before the store opens.
-                    if(((Level_Ladder_online)context).pendingTimer!= null) {
-                        ((Level_Ladder_online) context).pendingTimer.elapsed = 0;
-                        ((Level_Ladder_online) context).pendingTimer.endTime = ((Level_Ladder_online) context).pendingTimer.startValue;
-                        ((Level_Ladder_online) context).pendingTimer.tick = 1;
-                        ((Level_Ladder_online) context).pendingTimer.handler = new Handler();
-                        ((Level_Ladder_online) context).pendingTimer.tickRunnable.run();
+                    if(((Level_Ladder_online)context).ratingTimer!= null) {
+                        ((Level_Ladder_online) context).ratingTimer.elapsed = 0;
+                        ((Level_Ladder_online) context).ratingTimer.endTime = ((Level_Ladder_online) context).ratingTimer.startValue;
+                        ((Level_Ladder_online) context).ratingTimer.tick = 1;
+                        ((Level_Ladder_online) context).ratingTimer.handler = new Handler();
+                        ((Level_Ladder_online) context).ratingTimer.tickRunnable.run();
                     }
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.getPlayStoreUrl()));
                     ((Level_Ladder_online) context).startActivity(browserIntent);
@@ -92,7 +92,7 @@ public final class RatingPopup {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playCancelSound();
+                SoundEffects.playCloseSound();
                 popupWindow.dismiss();
             }
         });

@@ -49,19 +49,19 @@ public final class RatingVsPopup {
         String res3=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_2);
         String res4=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
         // With getCardDelay() at 15 the message is res3 + "15" + res4, with no spaces added.
-        String msg=res3 + GameProgress2.getCardDelay().toString()+res4;
-        balanceText.setTypeface(FontHelperVs.loadFlatFont());
+        String msg=res3 + GameSettings.getCardDelay().toString()+res4;
+        balanceText.setTypeface(FontLoader.loadFlatFont());
         // Two spaces sit between the label and getCount2(); a null count throws on toString.
-        String balance=res1+"  "+GameProgress.getCount2().toString();
+        String balance=res1+"  "+LadderStore.getCount2().toString();
         balanceText.setText(balance);
-        freeBalanceText.setTypeface(FontHelperVs.loadMobilyFont());
+        freeBalanceText.setTypeface(FontLoader.loadMobilyFont());
         freeBalanceText.setText(res2);
-        messageText.setTypeface(FontHelperVs.loadMobilyFont());
+        messageText.setTypeface(FontLoader.loadMobilyFont());
         messageText.setText(msg);
         levelLadderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundHelperVs.playClickSound();
+                SoundHelperVs.playClickThree();
                 // Once connected, context must be a Level_Ladder_online_Vs, or the cast throws
                 // ClassCastException.
                 if(ConnectionStatus.isInternetAvailable()) {
@@ -76,7 +76,7 @@ public final class RatingVsPopup {
                         ((Level_Ladder_online_Vs) context).pendingAction.handler = new Handler();
                         ((Level_Ladder_online_Vs) context).pendingAction.tickRunnable.run();
                     }
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GameProgress2.getPlayStoreLink()));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.getPlayStoreLink()));
                     ((Level_Ladder_online_Vs) context).startActivity(browserIntent);
                 }else{
                     String text = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
@@ -89,7 +89,7 @@ public final class RatingVsPopup {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundHelperVs.playCancelSound();
+                SoundHelperVs.playCloseSound();
                 popupWindow.dismiss();
             }
         });

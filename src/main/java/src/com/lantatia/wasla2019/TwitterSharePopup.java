@@ -45,34 +45,34 @@ public final class TwitterSharePopup {
         levelLadderButton = (LinearLayout)popupView.findViewById(R.id.pop_up_share_twitter_btn_level_ladder);
         cancelButton = (LinearLayout)popupView.findViewById(R.id.pop_up_share_twitter_level_btn_cancel);
         String res1=MyApplication.getInstance().getResources().getString(R.string.share_twitter);
-        messageText.setTypeface(FontHelper.loadMobily());
+        messageText.setTypeface(FontManager.loadMobily());
         messageText.setText(res1);
 
         levelLadderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SoundEffects.playClickSound();
-                if(FlagChecker.isConnected()) {
+                if(NetworkStatus.isNetworkConnected()) {
                     // context must be a Level_Ladder_online whose twitterFragment is set; the
                     // tweet is started from that object.
                     Twitter twitter = ((Level_Ladder_online)context).twitterFragment;
                     // The tweet is composed through the installed Twitter app
                     try {
                         // Throws NameNotFoundException when the package is absent.
-                        // twitterInstalled is only ever set true here, so a failed lookup keeps
+                        // shared is only ever set true here, so a failed lookup keeps
                         // its earlier value.
                         twitter.getActivity().getPackageManager().getApplicationInfo("com.twitter.android", 0);
-                        twitter.twitterInstalled = true;
+                        twitter.shared = true;
                     } catch (PackageManager.NameNotFoundException e) {
                     }
-                    if(FlagChecker.isConnected()) {
-                        if(twitter.twitterInstalled) {
+                    if(NetworkStatus.isNetworkConnected()) {
+                        if(twitter.shared) {
                             // Type 2 questions are never tweeted; only a toast is shown.
-                            if(((Level_Ladder_online)twitter.getActivity()).currentQuestion.questionType.intValue() == 2) {
+                            if(((Level_Ladder_online)twitter.getActivity()).crossWord.niveau.intValue() == 2) {
                                 String text = MyApplication.getInstance().getResources().getString(R.string.no_use_mony_for_4_rep_commun);
                                 Toast.makeText(twitter.getActivity(),text,Toast.LENGTH_LONG).show();
                             }else{
-                                String questionText = ((Level_Ladder_online)twitter.getActivity()).currentQuestion.questionText;
+                                String questionText = ((Level_Ladder_online)twitter.getActivity()).crossWord.question;
                                 // Null or empty question text falls through to the default hashtag
                                 // tweet.
                                 if(questionText != null && questionText.length() > 0) {
@@ -81,72 +81,72 @@ public final class TwitterSharePopup {
                                         String shortHeader=MyApplication.getInstance().getResources().getString(R.string.header_question_short);
                                         String letters=MyApplication.getInstance().getResources().getString(R.string.lettre_quetion);
                                         String questionMark=MyApplication.getInstance().getResources().getString(R.string.intorrogation);
-                                        String question=((Level_Ladder_online)twitter.getActivity()).currentQuestion.questionText + "\n";
+                                        String question=((Level_Ladder_online)twitter.getActivity()).crossWord.question + "\n";
                                         // The order is header, question, then shortHeader,
-                                        // letterCount, letters and questionMark. With header "H",
+                                        // questionLength, letters and questionMark. With header "H",
                                         // question "Q", shortHeader "S", 5 letters, "L" and "?" it
                                         // is "H\nQ\nS 5 L ?\n", 10 chars. That is under the 90
                                         // limit, which counts UTF-16 units and newlines.
                                         String tweet=header + "\n" + question + shortHeader + " "
-                                                + ((Level_Ladder_online)twitter.getActivity()).letterCount + " " + letters + " "
+                                                + ((Level_Ladder_online)twitter.getActivity()).questionLength + " " + letters + " "
                                                 + questionMark + "\n";
                                         // Short question tweets share the question itself, others the default text
                                         if(tweet.length() <= 90) {
                                             // The root view's drawing cache serves as the
                                             // screenshot attached to the tweet.
-                                            twitter.rootView = twitter.contentView.getRootView();
-                                            twitter.rootView.setDrawingCacheEnabled(true);
-                                            twitter.screenshot = twitter.rootView.getDrawingCache();
-                                            Uri imageUri = BitmapUriHelper.getImageUri(twitter.getActivity(), twitter.screenshot);
+                                            twitter.shareView = twitter.shareLayout.getRootView();
+                                            twitter.shareView.setDrawingCacheEnabled(true);
+                                            twitter.shareImage = twitter.shareView.getDrawingCache();
+                                            Uri imageUri = BitmapSaver.saveBitmapAsUri(twitter.getActivity(), twitter.shareImage);
                                             Activity activity = twitter.getActivity();
                                             // The short tweet links to
-                                            // GameProgress2.getPlayStoreLink(); every default
+                                            // GameSettings.getPlayStoreLink(); every default
                                             // tweet uses GameSettings.getPlayStoreUrl().
-                                            twitter.tweetIntent = new TweetComposer.Builder(activity).text(tweet)
-                                                    .url(new URL(GameProgress2.getPlayStoreLink())).image(imageUri).createIntent();
+                                            twitter.shareIntent = new TweetComposer.Builder(activity).text(tweet)
+                                                    .url(new URL(GameSettings.getPlayStoreLink())).image(imageUri).createIntent();
                                         }else{
                                             String header1=MyApplication.getInstance().getResources().getString(R.string.header_twitter_1) + "\n";
                                             String header2=MyApplication.getInstance().getResources().getString(R.string.header_twitter_2) + "\n";
                                             String hashtag=MyApplication.getInstance().getResources().getString(R.string.hashtag) + "\n";
                                             String defaultTweet=hashtag + header1 + header2;
-                                            twitter.rootView = twitter.contentView.getRootView();
-                                            twitter.rootView.setDrawingCacheEnabled(true);
-                                            twitter.screenshot = twitter.rootView.getDrawingCache();
-                                            Uri imageUri = BitmapUriHelper.getImageUri(twitter.getActivity(), twitter.screenshot);
+                                            twitter.shareView = twitter.shareLayout.getRootView();
+                                            twitter.shareView.setDrawingCacheEnabled(true);
+                                            twitter.shareImage = twitter.shareView.getDrawingCache();
+                                            Uri imageUri = BitmapSaver.saveBitmapAsUri(twitter.getActivity(), twitter.shareImage);
                                             Activity activity = twitter.getActivity();
-                                            twitter.tweetIntent = new TweetComposer.Builder(activity).text(defaultTweet)
+                                            twitter.shareIntent = new TweetComposer.Builder(activity).text(defaultTweet)
                                                     .url(new URL(GameSettings.getPlayStoreUrl())).image(imageUri).createIntent();
                                         }
                                     } catch (Exception e) {
                                     }
                                     // The composer result comes back tagged with
                                     // twitter.requestCode.
-                                    twitter.startActivityForResult(twitter.tweetIntent, twitter.requestCode.intValue());
+                                    twitter.startActivityForResult(twitter.shareIntent, twitter.requestCode.intValue());
                                 }else{
                                     try {
                                         String header1=MyApplication.getInstance().getResources().getString(R.string.header_twitter_1) + "\n";
                                         String header2=MyApplication.getInstance().getResources().getString(R.string.header_twitter_2) + "\n";
                                         String hashtag=MyApplication.getInstance().getResources().getString(R.string.hashtag) + "\n";
                                         String tweet=hashtag + header1 + header2;
-                                        twitter.rootView = twitter.contentView.getRootView();
-                                        twitter.rootView.setDrawingCacheEnabled(true);
-                                        twitter.screenshot = twitter.rootView.getDrawingCache();
+                                        twitter.shareView = twitter.shareLayout.getRootView();
+                                        twitter.shareView.setDrawingCacheEnabled(true);
+                                        twitter.shareImage = twitter.shareView.getDrawingCache();
                                         // If the image Uri or the intent with it fails, the
                                         // builder is retried with text and link only.
                                         try {
-                                            Uri imageUri = BitmapUriHelper.getImageUri(twitter.getActivity(), twitter.screenshot);
+                                            Uri imageUri = BitmapSaver.saveBitmapAsUri(twitter.getActivity(), twitter.shareImage);
                                             Activity activity = twitter.getActivity();
-                                            twitter.tweetIntent = new TweetComposer.Builder(activity).text(tweet)
+                                            twitter.shareIntent = new TweetComposer.Builder(activity).text(tweet)
                                                     .url(new URL(GameSettings.getPlayStoreUrl())).image(imageUri).createIntent();
                                         } catch (Exception e) {
                                             // Tweet without the screenshot
                                             Activity activity = twitter.getActivity();
-                                            twitter.tweetIntent = new TweetComposer.Builder(activity).text(tweet)
+                                            twitter.shareIntent = new TweetComposer.Builder(activity).text(tweet)
                                                     .url(new URL(GameSettings.getPlayStoreUrl())).createIntent();
                                         }
                                     } catch (Exception e) {
                                     }
-                                    twitter.startActivityForResult(twitter.tweetIntent, twitter.requestCode.intValue());
+                                    twitter.startActivityForResult(twitter.shareIntent, twitter.requestCode.intValue());
                                 }
                             }
                         }else{
@@ -171,7 +171,7 @@ public final class TwitterSharePopup {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundEffects.playCancelSound();
+                SoundEffects.playCloseSound();
                 popupWindow.dismiss();
             }
         });

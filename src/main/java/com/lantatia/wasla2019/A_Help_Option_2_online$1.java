@@ -1,0 +1,27 @@
+package com.lantatia.wasla2019;
+
+import android.view.animation.Animation;
+
+/**
+ * Animation callback of the help button; A_Quiz_Interface has already shown its layout.
+ */
+final class A_Help_Option_2_online$1 implements Animation.AnimationListener {
+
+    final A_Help_Option_2_online fragment;
+
+    A_Help_Option_2_online$1(A_Help_Option_2_online fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.lantatia.wasla2019;
+
+import android.view.animation.Animation;
+
+/**
+ * Animation listener of the revealed answer; it only holds the fragment it was created with.
+ */
+final class B_Six_Word_Six_Reponse_5$2 implements Animation.AnimationListener {
+
+    final B_Six_Word_Six_Reponse_5 fragment;
+
+    B_Six_Word_Six_Reponse_5$2(B_Six_Word_Six_Reponse_5 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

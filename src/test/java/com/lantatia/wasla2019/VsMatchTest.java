@@ -1,0 +1,164 @@
+package com.lantatia.wasla2019;
+
+import static com.lantatia.wasla2019.VsHomeTest.BOB;
+import static com.lantatia.wasla2019.VsHomeTest.bobWaits;
+import static com.lantatia.wasla2019.VsHomeTest.openHome;
+import static com.lantatia.wasla2019.VsHomeTest.post;
+import static com.lantatia.wasla2019.VsHomeTest.registerBob;
+import static com.lantatia.wasla2019.VsHomeTest.runUntil;
+import static com.lantatia.wasla2019.VsHomeTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The versus match (issue 10): Bob, the other player, is played by posting the app's own requests. */
+@RunWith(RobolectricTestRunner.class)
+public class VsMatchTest {
+
+    String game;
+
+    @Before
+    public void server() throws Exception {
+        GameServerHelper.start();
+        VsHomeTest.freshVolleyQueues();
+    }
+
+    /** The app joins Bob's waiting game from the open-games list (so Bob is player 1) and opens the grid. */
+    Carte_Cross_Question_Vs joinBobsGame() {
+        registerBob(0);
+        openHome();
+        bobWaits();
+        List_Of_Player_Open_Partie_Vs list = Robolectric.buildActivity(List_Of_Player_Open_Partie_Vs.class).setup().get();
+        runUntil(() -> list.players.size() == 1, 30);
+        list.listView.getAdapter().getView(0, null, list.listView).findViewById(R.id.item_for_listview_statistique).performClick();
+        runUntil(() -> Go.class.getName().equals(started(list)), 30);
+        game = SelectionState.getLevel().toString();
+        return Robolectric.buildActivity(Carte_Cross_Question_Vs.class).setup().get();
+    }
+
+    /** What Bob (player 1) reads back from the server about the game. */
+    JSONObject bobReads() {
+        return post("Jetton_Select.php", "id_partie", game, "player_1_2", "1").optJSONObject(0);
+    }
+
+    /** Bob picks the word whose start cell is key and answers it: right ("true", 30 points) or "time_out". */
+    void bobPlays(String key, String answer) {
+        post("Jetton.php", "id_partie", game, "player_1_2", "1", "name_btn", key.substring(18));
+        post("Jetton_Next_Questio_Level_Ladder.php", "id_partie", game, "reponse", answer,
+                "point", answer.equals("true") ? "30" : "0", "mony", "250", "lettre_commun_advirseur", "no");
+    }
+
+    @Test
+    public void theOpponentsWordShowsOnMyGridWithHisPointsAndTheTurnPasses() throws Exception {
+        Carte_Cross_Question_Vs grid = joinBobsGame();
+        assertEquals(Boolean.FALSE, GameSettings.getTimerEnabled());
+        String word = GameSettings.getPendingEntries().keySet().iterator().next();
+        bobPlays(word, "true");
+        runUntil(() -> "30".equals(grid.scoreTextPlayer2.getText().toString()), 30);
+        assertTrue(GameSettings.getPendingEntries().get(word).selected);
+        assertEquals("250", grid.soldeTextPlayer2.getText().toString());
+        runUntil(() -> GameSettings.getTimerEnabled(), 30);
+        runUntil(() -> bobReads().optString("jetton").equals("2") && bobReads().optString("name_btn").equals("i"), 30);
+    }
+
+    /** The app opens a game that Bob joins (so the app is player 1, who plays first) and opens the grid. */
+    Carte_Cross_Question_Vs hostAGameBobJoins() {
+        registerBob(0);
+        Accueil_Vs home = openHome();
+        home.playLayoutS.performClick();
+        String me = LadderStore.getText5();
+        runUntil(() -> post("En_Attente_Select.php", "id_user", BOB, "id_user_advirseur", me, "package_verif",
+                "com.lantatia.wasla2019").toString().contains("\"go\""), 30);
+        runUntil(() -> Go.class.getName().equals(started(home)), 30);
+        game = SelectionState.getLevel().toString();
+        return Robolectric.buildActivity(Carte_Cross_Question_Vs.class).setup().get();
+    }
+
+    @Test
+    public void myTappedWordAnsweredRightIsPostedWithMyPoints() throws Exception {
+        Carte_Cross_Question_Vs grid = hostAGameBobJoins();
+        assertEquals(Boolean.TRUE, GameSettings.getTimerEnabled());
+        String word = GameSettings.getPendingEntries().keySet().iterator().next();
+        android.widget.Button start = GameSettings.getPendingEntries().get(word).level.button;
+        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
+        assertEquals(word.substring(18), bobReads().optString("name_btn"));
+
+        Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
+                shadowOf(grid).getNextStartedActivity()).setup().get();
+        String answer = ladder.currentQuestion.answer;
+        // pick the answer's letters among the twelve offered, in order
+        for (int i = 0; i < answer.length(); i++) {
+            String letter = String.valueOf(answer.charAt(i));
+            for (int slot = 1; slot <= 12; slot++) {
+                android.view.View v = ladder.findViewById(ladder.getResources().getIdentifier("lettre_" + slot, "id", ladder.getPackageName()));
+                if (v.getVisibility() == android.view.View.VISIBLE && ladder.selectLettreFragment.letters.get(slot - 1).equals(letter)) {
+                    v.performClick();
+                    break;
+                }
+            }
+        }
+        runUntil(() -> Carte_Cross_Question_Vs.class.getName().equals(started(ladder)), 30);
+        JSONObject read = bobReads();
+        assertEquals("1", read.optString("jetton"));
+        assertEquals("true", read.optString("reponse_advirseur"));
+        assertTrue(read.optInt("point_advirseur") > 0);
+        assertTrue(GameSettings.getPendingEntries().get(word).selected);
+    }
+
+    @Test
+    public void theLastWordEndsTheMatchInTheResultWhichRecordsIt() throws Exception {
+        Carte_Cross_Question_Vs grid = joinBobsGame();
+        String last = null;
+        for (String key : GameSettings.getPendingEntries().keySet()) {
+            GameSettings.getPendingEntries().get(key).selected = last != null;
+            last = last == null ? key : last;
+        }
+        bobPlays(last, "true");
+        runUntil(() -> Result_Final_online_Vs.class.getName().equals(started(grid)), 30);
+
+        Result_Final_online_Vs result = Robolectric.buildActivity(Result_Final_online_Vs.class,
+                shadowOf(grid).getNextStartedActivity()).setup().get();
+        assertEquals(Integer.valueOf(1), LadderStore.getCount6());
+        assertEquals(Integer.valueOf(1), LadderStore.getCount4());
+        result.ladderButton.performClick();
+        assertEquals(Accueil_Vs.class.getName(), started(result));
+    }
+
+    @Test
+    public void anOpponentWhoLeavesGivesMeTheWin() {
+        Carte_Cross_Question_Vs grid = joinBobsGame();
+        post("Destroy_Cache.php", "id_user", BOB);
+        runUntil(() -> Accueil_Vs.class.getName().equals(started(grid)), 60);
+        assertEquals(Integer.valueOf(1), LadderStore.getCount5());
+    }
+
+    @Test
+    public void anOpponentTimeOutGivesMeTheTurn() throws Exception {
+        joinBobsGame();
+        post("Jetton.php", "id_partie", game, "player_1_2", "1", "name_btn", "500");
+        post("Jetton_Next_Questio_Level_Ladder.php", "id_partie", game, "reponse", "time_out", "point", "0",
+                "mony", "250", "lettre_commun_advirseur", "no");
+        runUntil(() -> GameSettings.getTimerEnabled(), 30);
+        runUntil(() -> bobReads().optString("jetton").equals("2"), 30);
+    }
+
+    @Test
+    public void theOpponentsChatMessageShowsInTheBubble() throws Exception {
+        Carte_Cross_Question_Vs grid = joinBobsGame();
+        String me = LadderStore.getText5();
+        String chat = post("Chat_Select.php", "id_p_1_chat", me, "id_p_2_chat", BOB).optJSONObject(0).optString("_id_chat_2");
+        post("Chat_Update.php", "_id_chat", chat, "jetton_chat", BOB, "msg_chat", "salam");
+        runUntil(() -> "salam".equals(grid.khHelper.receptionMessage.getText().toString()), 30);
+    }
+}
