@@ -10,15 +10,22 @@ a_question rows:
     step +10; the lengths are the runs of the level's data class). Each level's grid cells get one
     letter each, and a word's answer is read along its cells, so crossing words share their letters.
     question_ladder = N, niveau = 2 (four-button layout).
-  * A-quiz: the other rows, question_ladder = level (1..45, 10 or 11 rows each), niveau = 1.
-b_six_word_question rows: niveau = ceil(N/6) (6 rows for each key 1..100), rep1..rep3 = letters of
-the answer, rep4 empty, question_ladder = place 1..6 in the six.
+  * A-quiz: the other rows, question_ladder = level, niveau = 1 (A_Quiz_Interface reads
+    getQuestionsByLadderAndLevel(level, 1)). Only the cards whose stage A row starts at 0 play it
+    (LoadDataTask / the replay reset: 4, 7, 10, .., 88 of the 90 levels), so the rows go to those
+    levels, 15 or 16 each.
+b_six_word_question rows: niveau = ceil(N/6) (6 rows for each key 1..100), question_ladder = place
+1..6 in the six. B_Six_Word_Level_Ladder pools rep1..rep4 of the six rows and shows 20 tiles; a tile
+is spent when its word is found, at most 4 tiles make a word and the check needs 2. So each answer
+has 2..4 letters, rep1..rep4 are its letters (empty after them), the six answers of a key differ
+and hold 20 letters at most.
 """
 import os
 import random
 
 LETTERS = 'ابتجحدرسعفقكلمنهوي'
 QUESTION = 'سؤال %d'
+QUIZ_LEVELS = list(range(4, 91, 3))  # the levels whose stage A row starts at 0
 
 WORDS = """
 1=39R8 2=69R7 3=39D4 4=18D3 5=36D5 6=14D3 7=33D4
@@ -168,13 +175,23 @@ def main():
         if n in cross:
             answer, ladder, niveau = cross[n], n, 2
         else:
-            answer, ladder, niveau = word(rnd, 3, 6), quiz % 45 + 1, 1
+            answer, ladder, niveau = word(rnd, 3, 6), QUIZ_LEVELS[quiz % len(QUIZ_LEVELS)], 1
             quiz += 1
         out.append(array('a_question_%d' % n, [QUESTION % n] + options(answer, n) + [answer, ladder, niveau]))
-    for n in range(1, 601):
-        answer = word(rnd, 3, 6)
-        out.append(array('b_six_word_question_%d' % n,
-                         [QUESTION % n, answer[0], answer[1], answer[2], '', answer, (n - 1) % 6 + 1, (n + 5) // 6]))
+    for key in range(1, 101):
+        lengths = [rnd.randint(2, 4) for _ in range(6)]
+        while sum(lengths) > 20:
+            lengths[lengths.index(max(lengths))] -= 1
+        answers = []
+        for length in lengths:
+            answer = word(rnd, length, length)
+            while answer in answers:
+                answer = word(rnd, length, length)
+            answers.append(answer)
+        for place, answer in enumerate(answers, 1):
+            n = (key - 1) * 6 + place
+            out.append(array('b_six_word_question_%d' % n,
+                             [QUESTION % n] + list(answer) + [''] * (4 - len(answer)) + [answer, place, key]))
     out.append('</resources>\n')
     path = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'src', 'main', 'res', 'values', 'questions.xml')
     with open(path, 'w', encoding='utf-8') as f:

@@ -786,7 +786,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         alive = false;
         GameSettings.setShareEnabled(false);
         if (regularExit) {
-            if (timer.getDisplayedSeconds() > 0 && timer.getDisplayedSeconds() < GameSettings.getDefaultLimit() - 1
+            if (timer.getDisplayedSeconds() > 0 && timer.getDisplayedSeconds() < GameSettings.getDefaultLimit()
                     && timer != null) {
                 timer.stopTimer();
             }

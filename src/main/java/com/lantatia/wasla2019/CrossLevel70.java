@@ -528,18 +528,18 @@ public final class CrossLevel70 implements CrossLevel {
      */
     private void setupEntries() {
         letterData.entries = new ArrayList<>();
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_20", letterData.verticalDirection, 998));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_39", letterData.verticalDirection, 999));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_70", letterData.verticalDirection, 1000));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_64", letterData.verticalDirection, 1001));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_100", letterData.verticalDirection, 1002));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_94", letterData.verticalDirection, 1003));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_9", letterData.horizontalDirection, 1004));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_7", letterData.horizontalDirection, 1005));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_67", letterData.horizontalDirection, 1006));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_5", letterData.horizontalDirection, 1008));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_34", letterData.horizontalDirection, 1009));
-        letterData.entries.add(letterData.new Entry("lettre_data_cross_11", letterData.horizontalDirection, 1010));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_20", letterData.horizontalDirection, 998));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_39", letterData.horizontalDirection, 999));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_70", letterData.horizontalDirection, 1000));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_64", letterData.horizontalDirection, 1001));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_100", letterData.horizontalDirection, 1002));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_94", letterData.horizontalDirection, 1003));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_9", letterData.verticalDirection, 1004));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_7", letterData.verticalDirection, 1005));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_67", letterData.verticalDirection, 1006));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_5", letterData.verticalDirection, 1008));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_34", letterData.verticalDirection, 1009));
+        letterData.entries.add(letterData.new Entry("lettre_data_cross_11", letterData.verticalDirection, 1010));
         // entries and letterData.positions refer to the same list, so a change through either one
         // is seen by both.
         entries = letterData.entries;

@@ -459,20 +459,20 @@ public final class CrossLevel71 implements CrossLevel {
         // Each answer holds its first cell, its direction and the question id used to fetch the
         // word. The list is rebuilt on every call.
         this.data.entries = new ArrayList<>();
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_8", this.data.verticalDirection, 1011));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_28", this.data.verticalDirection, 1012));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_50", this.data.verticalDirection, 1013));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_44", this.data.verticalDirection, 1014));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_68", this.data.verticalDirection, 1015));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_80", this.data.verticalDirection, 1016));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_86", this.data.verticalDirection, 1017));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_100", this.data.verticalDirection, 1018));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_40", this.data.horizontalDirection, 1019));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_48", this.data.horizontalDirection, 1021));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_6", this.data.horizontalDirection, 1022));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_66", this.data.horizontalDirection, 1023));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_14", this.data.horizontalDirection, 1024));
-        this.data.entries.add(this.data.new Entry("lettre_data_cross_2", this.data.horizontalDirection, 1025));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_8", this.data.horizontalDirection, 1011));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_28", this.data.horizontalDirection, 1012));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_50", this.data.horizontalDirection, 1013));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_44", this.data.horizontalDirection, 1014));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_68", this.data.horizontalDirection, 1015));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_80", this.data.horizontalDirection, 1016));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_86", this.data.horizontalDirection, 1017));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_100", this.data.horizontalDirection, 1018));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_40", this.data.verticalDirection, 1019));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_48", this.data.verticalDirection, 1021));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_6", this.data.verticalDirection, 1022));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_66", this.data.verticalDirection, 1023));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_14", this.data.verticalDirection, 1024));
+        this.data.entries.add(this.data.new Entry("lettre_data_cross_2", this.data.verticalDirection, 1025));
         // The field and data.answers refer to the same list, so changes through either one are
         // seen by both.
         this.answers = this.data.entries;

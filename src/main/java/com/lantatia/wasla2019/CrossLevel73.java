@@ -719,18 +719,18 @@ public final class CrossLevel73 implements CrossLevel {
         this.puzzle.entries = new ArrayList<>();
         // Each link gives the start cell key, the direction and the question id. Cell 69 starts
         // one word in each direction.
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_20", this.puzzle.verticalDirection, Integer.valueOf(1040)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_40", this.puzzle.verticalDirection, Integer.valueOf(1042)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_35", this.puzzle.verticalDirection, Integer.valueOf(1043)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_69", this.puzzle.verticalDirection, Integer.valueOf(1044)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_89", this.puzzle.verticalDirection, Integer.valueOf(1045)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_10", this.puzzle.horizontalDirection, Integer.valueOf(1046)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_69", this.puzzle.horizontalDirection, Integer.valueOf(1047)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_18", this.puzzle.horizontalDirection, Integer.valueOf(1048)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_56", this.puzzle.horizontalDirection, Integer.valueOf(1049)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_5", this.puzzle.horizontalDirection, Integer.valueOf(1050)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_34", this.puzzle.horizontalDirection, Integer.valueOf(1051)));
-        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_12", this.puzzle.horizontalDirection, Integer.valueOf(1052)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_20", this.puzzle.horizontalDirection, Integer.valueOf(1040)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_40", this.puzzle.horizontalDirection, Integer.valueOf(1042)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_35", this.puzzle.horizontalDirection, Integer.valueOf(1043)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_69", this.puzzle.horizontalDirection, Integer.valueOf(1044)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_89", this.puzzle.horizontalDirection, Integer.valueOf(1045)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_10", this.puzzle.verticalDirection, Integer.valueOf(1046)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_69", this.puzzle.verticalDirection, Integer.valueOf(1047)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_18", this.puzzle.verticalDirection, Integer.valueOf(1048)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_56", this.puzzle.verticalDirection, Integer.valueOf(1049)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_5", this.puzzle.verticalDirection, Integer.valueOf(1050)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_34", this.puzzle.verticalDirection, Integer.valueOf(1051)));
+        this.puzzle.entries.add(this.puzzle.new Entry("lettre_data_cross_12", this.puzzle.verticalDirection, Integer.valueOf(1052)));
         // Shares the puzzle's list rather than copying it, so changes made through either
         // reference are seen by both.
         links = this.puzzle.entries;

@@ -620,10 +620,10 @@ public final class CrossLevel76 implements CrossLevel {
 		letterData.entries = new ArrayList<>();
 		// Each entry gives its start cell, its direction and the word id whose length fixes how
 		// many cells it covers.
-		letterData.entries.add(letterData.new Entry("lettre_data_cross_38", letterData.verticalDirection, 1081));
-		letterData.entries.add(letterData.new Entry("lettre_data_cross_58", letterData.verticalDirection, 1082));
-		letterData.entries.add(letterData.new Entry("lettre_data_cross_27", letterData.horizontalDirection, 1083));
-		letterData.entries.add(letterData.new Entry("lettre_data_cross_35", letterData.horizontalDirection, 1084));
+		letterData.entries.add(letterData.new Entry("lettre_data_cross_38", letterData.horizontalDirection, 1081));
+		letterData.entries.add(letterData.new Entry("lettre_data_cross_58", letterData.horizontalDirection, 1082));
+		letterData.entries.add(letterData.new Entry("lettre_data_cross_27", letterData.verticalDirection, 1083));
+		letterData.entries.add(letterData.new Entry("lettre_data_cross_35", letterData.verticalDirection, 1084));
 
 		// get entries details
 		entries = letterData.entries;

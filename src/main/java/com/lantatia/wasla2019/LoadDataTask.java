@@ -62,6 +62,20 @@ public final class LoadDataTask extends AsyncTask{
         if(Integer.valueOf(repository.database.getLevelScores().size()) == 0) {
             database.insertLevelScore(1, 0);
         }
+        // The stage rows of cards 1..100, as the replay reset writes them: 0 = the stage is still to
+        // play, stage A (quiz) on 4, 7, 10, .., 100 and stage B (six words) on 6, 15, 24, .., 96.
+        QuizDatabase quizDatabase = new QuizDatabase(MyApplication.getAppContext());
+        if(quizDatabase.getQuizSettings().size() == 0) {
+            for (int n = 1; n <= 100; n++) {
+                quizDatabase.insertQuizManagement(n, n > 3 && n % 3 == 1 ? 0 : 1, 0, 0, 0);
+            }
+        }
+        DatabaseManager databaseManager = new DatabaseManager(MyApplication.getAppContext());
+        if(databaseManager.getAllQuizGroups().size() == 0) {
+            for (int n = 1; n <= 100; n++) {
+                databaseManager.insertQuizGroup(n, n % 9 == 6 ? 0 : 1, 0, 0, 0);
+            }
+        }
         return "done";
     }
 

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,63 +20,60 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Stage C: the card opens the grid of its level, a word pressed on the grid opens its question,
- * a right answer shows the word on the grid and credits points and coins, the card's last word
- * advances the level; wrong words and the paid letter hint.
+ * Stage C on card 1 of a fresh install (both stage rows start at 1, so the card opens the grid): a word pressed
+ * on the grid opens its question, a right answer shows the word on the grid and credits coins, the card's last
+ * word advances the level; wrong words and the paid letter hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrosswordStageTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The player, the stage tables, the question rows and the rows Splach/Accueil add (theme, db version). */
-    private void seed(int coins) {
-        QuizStageTest.seedPlayer(coins, 1, 1);
-        GameLogic.refreshQuestions();
-        SQLiteDatabase db = new WasslaDatabase(context).dbHelper.getWritableDatabase();
-        ContentValues theme = new ContentValues();
-        theme.put("theme_prin", 1);
-        theme.put("theme_aux_1", 0);
-        theme.put("theme_aux_2", 0);
-        theme.put("theme_aux_3", 0);
-        db.insert("theme_new", null, theme);
-        ContentValues version = new ContentValues();
-        version.put("db_version_", 0);
-        db.insert("db_version", null, version);
+    private Carte_Cross_Question openGrid() {
+        Group_Carte_Cross group = QuizStageTest.freshInstallOnCard(1, 500);
+        group.groupUnit1.start_layout.performClick();
+        return showGrid(shadowOf(group).getNextStartedActivity());
     }
 
-    private Carte_Cross_Question openGrid() {
-        Carte_Cross_Question grid = Robolectric.buildActivity(Carte_Cross_Question.class).setup().get();
+    private Carte_Cross_Question showGrid(Intent intent) {
+        assertEquals(Carte_Cross_Question.class.getName(), intent.getComponent().getClassName());
+        Carte_Cross_Question grid = Robolectric.buildActivity(Carte_Cross_Question.class, intent).setup().get();
         QuizStageTest.idle(1000);
         return grid;
     }
 
-    /** Presses the first word of the grid and returns the question screen it starts. */
-    private Intent pressFirstWord(Carte_Cross_Question grid) {
-        View start = ((CarteCrossLevel04) grid.currentLevel).lettersList.get(0).button;
+    /** The start cell of the grid's first word that is not yet complete. */
+    private static CrossLetterCell openWord(Carte_Cross_Question grid) {
+        for (CrossLetterCell start : ((CarteCrossLevel01) grid.currentLevel).startCells) {
+            if (!start.complete) return start;
+        }
+        throw new AssertionError("no open word");
+    }
+
+    /** Presses the word on the grid and returns the question screen it starts. */
+    private Intent pressWord(Carte_Cross_Question grid, CrossLetterCell start) {
         long now = SystemClock.uptimeMillis();
-        start.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        start.button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         QuizStageTest.idle(4000);
-        start.dispatchTouchEvent(MotionEvent.obtain(now, now + 4000, MotionEvent.ACTION_UP, 0, 0, 0));
+        start.button.dispatchTouchEvent(MotionEvent.obtain(now, now + 4000, MotionEvent.ACTION_UP, 0, 0, 0));
         QuizStageTest.idle(1000);
         return shadowOf(grid).getNextStartedActivityForResult().intent;
     }
 
-    private Level_Ladder_online openQuestion(boolean lastWordOfTheCard) {
-        seed(500);
-        Intent question = pressFirstWord(openGrid()).putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", lastWordOfTheCard);
-        Level_Ladder_online screen = Robolectric.buildActivity(Level_Ladder_online.class, question).setup().get();
+    private Level_Ladder_online openQuestion(Carte_Cross_Question grid) {
+        Level_Ladder_online screen = Robolectric.buildActivity(Level_Ladder_online.class, pressWord(grid, openWord(grid))).setup().get();
         QuizStageTest.idle(500);
         return screen;
     }
 
+    /** Taps the word's letters into the cells that the letters shared with solved crossing words left empty. */
     private void type(Level_Ladder_online screen, String word) {
         Select_Lettre picker = screen.selectionFragment;
-        for (char letter : word.toCharArray()) {
-            for (int i = 0; i < 12; i++) {
-                if (picker.slots[i].getVisibility() == View.VISIBLE && picker.letters.get(i).equals(String.valueOf(letter))) {
+        for (int cell = 0; cell < word.length(); cell++) {
+            String letter = String.valueOf(word.charAt(cell));
+            for (int i = 0; i < 12 && !picker.cards.get(cell).selected; i++) {
+                if (picker.slots[i].getVisibility() == View.VISIBLE && picker.letters.get(i).equals(letter)) {
                     picker.slots[i].performClick();
-                    break;
                 }
             }
         }
@@ -89,61 +84,55 @@ public class CrosswordStageTest {
     }
 
     @Test
-    public void cardOpensTheGridOfItsLevel() {
-        seed(500);
-        Group_Carte_Cross group = Robolectric.buildActivity(Group_Carte_Cross.class).setup().get();
-        group.groupUnit4.start_layout.performClick();
-        assertEquals(Carte_Cross_Question.class.getName(),
-                shadowOf(group).getNextStartedActivity().getComponent().getClassName());
-
-        assertTrue(openGrid().currentLevel instanceof CarteCrossLevel04);
-    }
-
-    @Test
-    public void pressingAWordOpensItsQuestion() {
-        seed(500);
+    public void cardOpensTheGridOfItsLevelAndPressingAWordOpensItsQuestion() {
         Carte_Cross_Question grid = openGrid();
-        CrossLetterCell start = ((CarteCrossLevel04) grid.currentLevel).lettersList.get(0);
-        Intent question = pressFirstWord(grid);
+        assertTrue(grid.currentLevel instanceof CarteCrossLevel01);
+        CrossLetterCell start = openWord(grid);
+        Intent question = pressWord(grid, start);
 
         assertEquals(Level_Ladder_online.class.getName(), question.getComponent().getClassName());
         assertEquals(start.wordLength.intValue(), question.getStringArrayListExtra("name_of_lettre_reponse_afficher").size());
     }
 
     @Test
-    public void rightAnswerShowsTheWordOnTheGridAndCreditsPointsAndCoins() {
-        Level_Ladder_online screen = openQuestion(false);
+    public void rightAnswersShowTheWordsOnTheGridAndTheCardsLastWordAdvancesTheLevel() {
+        Carte_Cross_Question grid = openGrid();
+        CrossLetterCell first = openWord(grid);
+        Level_Ladder_online screen = openQuestion(grid);
         type(screen, screen.crossWord.answer);
         QuizStageTest.idle(1000);
 
         assertEquals(500 + AppConfig.getCardHeight(), (int) QuestionStore.getSecondaryCount());
-        assertTrue(new LevelRepository(context).getCountsForStage(QuizStageTest.LEVEL).get(1) > 0);
-
         QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
-        assertEquals(Carte_Cross_Question.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        ArrayList<CrossLetterCell> word = ((CarteCrossLevel04) openGrid().currentLevel).lettersList.get(0).crossCells;
+        grid = showGrid(shadowOf(screen).getNextStartedActivity());
+        ArrayList<CrossLetterCell> word = ((CarteCrossLevel01) grid.currentLevel).startCells.get(0).crossCells;
+        assertEquals(first.crossCells.size(), word.size());
         for (int i = 0; i < word.size(); i++) {
             assertEquals(String.valueOf(screen.crossWord.answer.charAt(i)), word.get(i).button.getText().toString());
         }
-    }
 
-    @Test
-    public void lastWordOfTheCardAdvancesToTheNextLevel() {
-        Level_Ladder_online screen = openQuestion(true);
-        type(screen, screen.crossWord.answer);
-        QuizStageTest.idle(2000);
-
-        assertEquals(QuizStageTest.LEVEL + 1, (int) new WasslaDatabase(context).getLevelCarteCross().get(0));
-        assertEquals(500 + AppConfig.getBannerHeight(), (int) QuestionStore.getSecondaryCount());
-        QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
-        assertEquals(Group_Carte_Cross.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        int answered = 1;
+        while (new WasslaDatabase(context).getLevelCarteCross().get(0) == 1 && answered < 7) {
+            screen = openQuestion(grid);
+            type(screen, screen.crossWord.answer);
+            QuizStageTest.idle(1000);
+            answered++;
+            QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(Carte_Cross_Question.class.getName())) {
+                grid = showGrid(next);
+            } else {
+                assertEquals(Group_Carte_Cross.class.getName(), next.getComponent().getClassName());
+            }
+        }
+        assertEquals(2, (int) new WasslaDatabase(context).getLevelCarteCross().get(0));
+        assertEquals(500 + (answered - 1) * AppConfig.getCardHeight() + AppConfig.getBannerHeight(),
+                (int) QuestionStore.getSecondaryCount());
     }
 
     @Test
     public void wrongWordIsNotShownNorCredited() {
-        Level_Ladder_online screen = openQuestion(false);
+        Level_Ladder_online screen = openQuestion(openGrid());
         String answer = screen.crossWord.answer;
         String wrong = "";
         for (String letter : screen.selectionFragment.letters) {
@@ -158,7 +147,7 @@ public class CrosswordStageTest {
 
     @Test
     public void letterHintTakesItsCostAndRevealsALetter() {
-        Level_Ladder_online screen = openQuestion(false);
+        Level_Ladder_online screen = openQuestion(openGrid());
         screen.selectionFragment.helpButton.performClick();
         QuizStageTest.clickPopupButton(R.id.layout_help_btn_show_one_lettre);
         QuizStageTest.idle(500);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +39,42 @@ public class QuestionDataTest {
         }
         assertFalse((Boolean) CrosswordBoardTwo.class.getField("flag" + (39 - across.length())).get(grid));
         assertEquals(across.charAt(0), down.charAt(0));
+    }
+
+    @Test
+    public void everyCardWithAStageAHasAQuizRound() {
+        Splach splash = QuizStageTest.freshInstall();
+        int cards = 0;
+        for (int level = 1; level <= 90; level++) {
+            if (new IntegerListLoader(splash).getIds(level).get(1) == 0) {
+                cards++;
+                int rows = new QuizDatabase(splash).getQuestionsByLadderAndLevel(level, 1).size();
+                assertTrue("level " + level, rows > GameConstants.getQuestionCount());
+            }
+        }
+        assertEquals(29, cards);
+    }
+
+    /** A six-word key's six answers (2..4 tiles each) are typed from the 20 tiles of rep1..rep4, each tile once. */
+    @Test
+    public void everySixWordKeyCanBeTypedFromItsTiles() {
+        GameLogic.refreshQuestions();
+        DatabaseManager store = new DatabaseManager(MyApplication.getAppContext());
+        for (int key = 1; key <= 100; key++) {
+            List<Question> six = store.getQuestionsByNiveau(key).subList(0, 6);
+            List<String> tiles = new ArrayList<>();
+            for (Question q : six) {
+                for (String letter : new String[]{q.rep1, q.rep2, q.rep3, q.rep4}) {
+                    if (letter != null && !letter.isEmpty()) tiles.add(letter);
+                }
+            }
+            assertTrue("key " + key, tiles.size() <= 20);
+            for (Question q : six) {
+                assertTrue("key " + key, q.answer.length() >= 2 && q.answer.length() <= 4);
+                for (char letter : q.answer.toCharArray()) {
+                    assertTrue("key " + key + " " + q.answer, tiles.remove(String.valueOf(letter)));
+                }
+            }
+        }
     }
 }

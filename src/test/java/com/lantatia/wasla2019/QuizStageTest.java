@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -30,21 +28,44 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class QuizStageTest {
 
+    /** The first card of the first group whose stage A row starts at 0 (LoadDataTask's seeding). */
     static final int LEVEL = 4;
 
-    /** The rows Accueil/LoadDataTask write for a player on card LEVEL of the first group. */
-    static void seedPlayer(int coins, int quizOpen, int sixWordOpen) {
-        Context c = RuntimeEnvironment.getApplication();
-        WasslaDatabase db = new WasslaDatabase(c);
-        db.insertUser(1, "player", "m", "000", "state", "1", "personne", "normal", "extra palyer", 1, coins, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-        db.insertSetting(1, 0, 1, 1);
-        db.insertGestionSolde(1, 1, 1, 1, 1);
-        db.insertLevelCarteCross(LEVEL, 1);
-        for (int level = 1; level <= LEVEL; level++) {
-            db.insertLevelScore(level, 0);
+    /**
+     * A fresh install run through the program's start: the launcher Splach seeds the tables, Principal opens
+     * Accueil, which seeds the player. The player then stands on card `level` with `coins`, written with the
+     * game's own level advance (Select_Lettre) and balance setter, and Accueil's play button opens the cards.
+     */
+    static Group_Carte_Cross freshInstallOnCard(int level, int coins) {
+        Splach splash = freshInstall();
+        Principal menu = Robolectric.buildActivity(Principal.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        menu.soloButton.performClick();
+        Accueil home = Robolectric.buildActivity(Accueil.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        idle(5000);
+        assertTrue(home.level1Image.isEnabled());
+        WasslaDatabase db = new WasslaDatabase(home);
+        for (int next = 2; next <= level; next++) {
+            db.setLevelCarteCrossNumero(next);
+            db.insertLevelScore(next, 0);
         }
-        new QuizDatabase(c).insertQuizManagement(LEVEL, quizOpen, 0, 0, 0);
-        new DatabaseManager(c).insertQuizGroup(LEVEL, sixWordOpen, 0, 0, 0);
+        db.setUserSolde(coins);
+        home.level1Image.performClick();
+        return Robolectric.buildActivity(Group_Carte_Cross.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** The launcher Splach of a fresh install, run until its LoadDataTask has seeded the tables and it finishes. */
+    static Splach freshInstall() {
+        Splach splash = Robolectric.buildActivity(Splach.class).setup().get();
+        for (int i = 0; i < 600 && !splash.isFinishing(); i++) {
+            idle(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(splash.isFinishing());
+        return splash;
     }
 
     static void idle(long millis) {
@@ -58,14 +79,16 @@ public class QuizStageTest {
         return button;
     }
 
+    private Group_Carte_Cross group;
+
+    /** Card LEVEL of a fresh install, its stage A confirmed: the quiz screen the card starts, running. */
     private A_Quiz_Interface startQuiz(int coins) {
-        seedPlayer(coins, 0, 1);
-        QuizDatabase quiz = new QuizDatabase(RuntimeEnvironment.getApplication());
-        for (int i = 1; i <= 12; i++) {
-            quiz.insertQuestion("q" + i, "right" + i, "wrong" + i + "a", "wrong" + i + "b", "wrong" + i + "c", "right" + i, LEVEL, 1);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), A_Quiz_Interface.class).putExtra("level", LEVEL);
-        A_Quiz_Interface activity = Robolectric.buildActivity(A_Quiz_Interface.class, intent).setup().get();
+        group = freshInstallOnCard(LEVEL, coins);
+        group.groupUnit4.start_layout.performClick();
+        clickPopupButton(R.id.pop_up_rating_level_btn_star);
+        ShadowActivity.IntentForResult started = shadowOf(group).getNextStartedActivityForResult();
+        assertEquals((int) group.unitRequestCode, started.requestCode);
+        A_Quiz_Interface activity = Robolectric.buildActivity(A_Quiz_Interface.class, started.intent).setup().get();
         idle(4000);
         return activity;
     }
@@ -77,15 +100,14 @@ public class QuizStageTest {
 
     @Test
     public void currentCardOpensTheQuizOfItsLevel() {
-        seedPlayer(500, 0, 1);
-        Group_Carte_Cross group = Robolectric.buildActivity(Group_Carte_Cross.class).setup().get();
-        group.groupUnit4.start_layout.performClick();
-        clickPopupButton(R.id.pop_up_rating_level_btn_star);
+        A_Quiz_Interface quiz = startQuiz(500);
 
-        ShadowActivity.IntentForResult started = shadowOf(group).getNextStartedActivityForResult();
-        assertEquals(A_Quiz_Interface.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(LEVEL, started.intent.getIntExtra("level", 0));
-        assertEquals((int) group.unitRequestCode, started.requestCode);
+        assertEquals(LEVEL, (int) quiz.level);
+        assertTrue(quiz.questions.size() > GameConstants.getQuestionCount());
+        for (Question question : quiz.questions) {
+            assertEquals(LEVEL, (int) question.questionLadder);
+        }
+        assertEquals(quiz.correctAnswer, quiz.responseFragment.correctButton.getText().toString());
     }
 
     @Test
@@ -122,9 +144,10 @@ public class QuizStageTest {
     @Test
     public void fourthMistakeEndsTheRoundWithResultCanceled() {
         A_Quiz_Interface quiz = startQuiz(500);
-        quiz.mistakeCount = 3;
-        wrongButton(quiz).performClick();
-        idle(4000);
+        for (int i = 0; i < 4; i++) {
+            wrongButton(quiz).performClick();
+            idle(5000);
+        }
         clickPopupButton(R.id.pop_up_rating_level_btn_cancel);
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(quiz).getResultCode());
@@ -181,7 +204,6 @@ public class QuizStageTest {
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());
         assertEquals(1, (int) new IntegerListLoader(quiz).getIds(LEVEL).get(1));
 
-        Group_Carte_Cross group = Robolectric.buildActivity(Group_Carte_Cross.class).setup().get();
         group.onActivityResult(group.unitRequestCode, Activity.RESULT_OK, null);
         group.groupUnit4.start_layout.performClick();
         assertEquals(Carte_Cross_Question.class.getName(),

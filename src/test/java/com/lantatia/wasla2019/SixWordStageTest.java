@@ -5,15 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -23,21 +24,19 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SixWordStageTest {
 
-    static final String[] ALPHABET = {"ا", "ب", "ت", "ج", "ح", "د", "ر", "س", "ع", "ف", "ق", "ك", "ل", "م", "ن", "ه", "و", "ي"};
+    /** The first card whose stage B row starts at 0 (LoadDataTask's seeding); its stage A row starts at 1. */
+    static final int LEVEL = 6;
 
-    /** Six three-letter words per key of the first card group (keys 1..10), letters = rep1..rep3. */
+    private Group_Carte_Cross group;
+
+    /** Card LEVEL of a fresh install, its stage B confirmed: the six-word screen the card starts, running. */
     private B_Six_Word_Level_Ladder startSixWord() {
-        QuizStageTest.seedPlayer(500, 1, 0);
-        DatabaseManager store = new DatabaseManager(RuntimeEnvironment.getApplication());
-        for (int key = 1; key <= 10; key++) {
-            for (int row = 0; row < 6; row++) {
-                String a = ALPHABET[3 * row], b = ALPHABET[3 * row + 1], c = ALPHABET[3 * row + 2];
-                store.insertQuestion("clue" + row, a, b, c, "", a + b + c, 0, key);
-            }
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), B_Six_Word_Level_Ladder.class)
-                .putExtra("level", QuizStageTest.LEVEL);
-        B_Six_Word_Level_Ladder activity = Robolectric.buildActivity(B_Six_Word_Level_Ladder.class, intent).setup().get();
+        group = QuizStageTest.freshInstallOnCard(LEVEL, 500);
+        group.groupUnit6.start_layout.performClick();
+        QuizStageTest.clickPopupButton(R.id.pop_up_rating_level_btn_star);
+        ShadowActivity.IntentForResult started = shadowOf(group).getNextStartedActivityForResult();
+        assertEquals((int) group.unitRequestCodeAlt, started.requestCode);
+        B_Six_Word_Level_Ladder activity = Robolectric.buildActivity(B_Six_Word_Level_Ladder.class, started.intent).setup().get();
         QuizStageTest.idle(1000);
         return activity;
     }
@@ -55,14 +54,11 @@ public class SixWordStageTest {
 
     @Test
     public void currentCardOpensTheSixWordGame() {
-        QuizStageTest.seedPlayer(500, 1, 0);
-        Group_Carte_Cross group = Robolectric.buildActivity(Group_Carte_Cross.class).setup().get();
-        group.groupUnit4.start_layout.performClick();
-        QuizStageTest.clickPopupButton(R.id.pop_up_rating_level_btn_star);
+        B_Six_Word_Level_Ladder game = startSixWord();
 
-        ShadowActivity.IntentForResult started = shadowOf(group).getNextStartedActivityForResult();
-        assertEquals(B_Six_Word_Level_Ladder.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals((int) group.unitRequestCodeAlt, started.requestCode);
+        assertEquals(LEVEL, (int) game.levelNumber);
+        assertEquals(6, game.questions.size());
+        assertEquals(game.questions.get(0).question, game.answerFragment1.hintText.getText().toString());
     }
 
     @Test
@@ -81,8 +77,21 @@ public class SixWordStageTest {
     @Test
     public void wrongWordIsRefused() {
         B_Six_Word_Level_Ladder game = startSixWord();
-        String word = game.questions.get(0).answer;
-        type(game, word.substring(0, 2));
+        List<String> answers = new ArrayList<>();
+        for (Question question : game.questions) {
+            answers.add(question.answer);
+        }
+        String wrong = "";
+        List<String> tiles = game.tileLetters.subList(0, 20);
+        for (int i = 0; i < 20; i++) {
+            for (int j = i + 1; j < 20; j++) {
+                String pair = tiles.get(i) + tiles.get(j);
+                if (wrong.isEmpty() && !pair.contains("solid") && !answers.contains(pair)) {
+                    wrong = pair;
+                }
+            }
+        }
+        type(game, wrong);
         game.twitterFragment.buttonLayout.performClick();
 
         assertEquals(2, (int) game.popupHolder.states.get(0));
@@ -101,7 +110,12 @@ public class SixWordStageTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(game).getResultCode());
         assertTrue(game.isFinishing());
-        assertEquals(1, (int) new LevelDataStore(game).getStates(QuizStageTest.LEVEL).get(1));
+        assertEquals(1, (int) new LevelDataStore(game).getStates(LEVEL).get(1));
+
+        group.onActivityResult(group.unitRequestCodeAlt, Activity.RESULT_OK, null);
+        group.groupUnit6.start_layout.performClick();
+        assertEquals(Carte_Cross_Question.class.getName(),
+                shadowOf(group).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -14,7 +14,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,20 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The 90 solo crossword levels (issue 8, item 2), each opened by Carte_Cross_Question from the stored level. */
 @RunWith(RobolectricTestRunner.class)
 public class SoloLevelsTest {
-
-    /** Runs the main looper and its clock until done holds, while the start's tasks work on their threads. */
-    private static void runUntil(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** The start keys ("lettre_data_cross_K") of the placements the level built into its data-class entries. */
     private static Set<String> startKeys(CarteCrossLevel level) throws IllegalAccessException {
@@ -66,8 +51,7 @@ public class SoloLevelsTest {
 
     @Test
     public void everyLevelShowsItsWords() throws Exception {
-        Splach splash = Robolectric.buildActivity(Splach.class).setup().get();
-        runUntil(splash::isFinishing, 180);
+        Splach splash = QuizStageTest.freshInstall();
         Robolectric.buildActivity(Accueil.class).setup();
         WasslaDatabase db = new WasslaDatabase(splash);
         Set<String> opened = new TreeSet<>();

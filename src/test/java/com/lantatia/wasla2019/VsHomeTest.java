@@ -3,7 +3,6 @@ package com.lantatia.wasla2019;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +18,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Versus start and home (issue 9): the second player is played by posting the app's own requests. */
@@ -38,38 +39,26 @@ public class VsHomeTest {
     @Before
     public void server() throws Exception {
         GameServerHelper.start();
-        VsHomeTest.freshVolleyQueues();
     }
 
     /**
-     * The app's two Volley queues are static: a request left in flight by a previous test (its delivery dropped
-     * with that test's looper) would hold back every later request to the same URL, so each test gets new queues.
+     * Runs the main looper until done holds. Its clock moves on in steps of 100 ms, up to `seconds`; while the app
+     * awaits a server reply or a background task, it waits a few real milliseconds instead (at most about 10 s).
      */
-    static void freshVolleyQueues() throws Exception {
-        for (Class<?> holder : new Class<?>[] {AppVolleyQueue.class, AppVolleyQueueHolder.class}) {
-            java.lang.reflect.Field queue = holder.getDeclaredField("queue");
-            queue.setAccessible(true);
-            if (queue.get(null) != null) {
-                ((com.android.volley.RequestQueue) queue.get(null)).stop();
-            }
-            queue.set(null, null);
-        }
-    }
-
-    /** Runs the main looper and its clock until done holds (about seconds of real time), while tasks and Volley work on their threads. */
     static void runUntil(BooleanSupplier done, int seconds) {
-        for (int i = 0; i < seconds * 50; i++) {
-            if (done.getAsBoolean()) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        int steps = 0;
+        int realWaits = 0;
+        while (!done.getAsBoolean()) {
+            if (GameServerHelper.busy()) {
+                assertTrue("timed out awaiting the server", ++realWaits < 5_000);
+                LockSupport.parkNanos(2_000_000);
+                main.idle();
+            } else {
+                assertTrue("timed out", ++steps <= seconds * 10);
+                main.idleFor(Duration.ofMillis(100));
             }
         }
-        fail("timed out");
     }
 
     /** The class name of the next activity a started, or null. */
@@ -107,9 +96,8 @@ public class VsHomeTest {
                 "numbre_partie_over_total_user", "0", "numbre_partie_null_total_user", "0");
     }
 
-    /** Bob opens a game and waits (after withdrawing any waiting entry a previous test left on the server). */
+    /** Bob opens a game and waits. */
     static void bobWaits() {
-        post("Destroy_Cache.php", "id_user", BOB);
         post("En_Attente.php", "id_user", BOB, "package_verif", "com.lantatia.wasla2019");
     }
 

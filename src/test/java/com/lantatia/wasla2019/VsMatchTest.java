@@ -28,7 +28,6 @@ public class VsMatchTest {
     @Before
     public void server() throws Exception {
         GameServerHelper.start();
-        VsHomeTest.freshVolleyQueues();
     }
 
     /** The app joins Bob's waiting game from the open-games list (so Bob is player 1) and opens the grid. */
