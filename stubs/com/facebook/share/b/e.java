@@ -5,12 +5,6 @@ package com.facebook.share.b;
 
 public abstract class e {
 
-    public final f hashtag;
-
-    protected e(a_2 builder) {
-        this.hashtag = builder.f;
-    }
-
     public abstract static class a_2 {
         public f f;
     }

@@ -8,21 +8,12 @@ import android.net.Uri;
 
 public class g extends e {
 
-    public final String quote;
-    public final Uri contentUrl;
-
-    g(a_2 builder) {
-        super(builder);
-        this.quote = builder.h;
-        this.contentUrl = builder.a;
-    }
-
     public static class a_2 extends e.a_2 {
         public String h;
         public Uri a;
 
         public g a() {
-            return new g(this);
+            return new g();
         }
     }
 }

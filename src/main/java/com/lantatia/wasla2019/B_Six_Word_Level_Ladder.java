@@ -229,7 +229,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
         appContext = this;
         cards = gameData.store.getAllUsers();
-        // get(0) throws IndexOutOfBoundsException if getSettings() is still empty at this point.
+        // get(0) throws IndexOutOfBoundsException if getAllUsers() is still empty at this point.
         firstCardId = cards.get(0).rank;
 
         this.getResources().getIdentifier(

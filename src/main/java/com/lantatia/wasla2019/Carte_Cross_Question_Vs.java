@@ -128,7 +128,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         textTest2 = (TextView) findViewById(R.id.text_test2);
         // ── Niveaux ──────────────────────────────────────────────────────────
         levelList = ProfileRepository.getDefaultValues();
-        // getLevels must return at least two entries, or get(1) throws.
+        // getDefaultValues must return at least two entries, or get(1) throws.
         levelOne  = levelList.get(0);
         levelTwo  = levelList.get(1);
         // ── Fragment timer ───────────────────────────────────────────────────
@@ -990,7 +990,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     // opponent's last letter ends the match in the branch below.
                     GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
                     if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
-                        // The button name must be a key of getCrossLetters(), or get returns null
+                        // The button name must be a key of getPendingEntries(), or get returns null
                         // and the assignment throws.
                         GameSettings.getPendingEntries().get(SelectionState.getDataKey()).selected = true;
                     }

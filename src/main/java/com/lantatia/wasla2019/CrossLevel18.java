@@ -22,7 +22,7 @@ public final class CrossLevel18 implements CrossLevel {
     // Source of the words.
     ProfileRepository wordSource;
     // Cell data and word placements.
-    public SettingsProfileFour layout;
+    public RouteOptionsD layout;
     // Words returned by the last lookup.
     ArrayList<Question> words;
     // Length of the last looked-up word.
@@ -37,7 +37,7 @@ public final class CrossLevel18 implements CrossLevel {
      * After buildPlacements this is the same list object as layout.placements, so a change made
      * through either name is seen by both.
      */
-    public ArrayList<SettingsProfileFour.Entry> placements = new ArrayList<>();
+    public ArrayList<RouteOptionsD.Item> placements = new ArrayList<>();
     /**
      * Keys run from "lettre_data_cross_1" to "lettre_data_cross_100", put in that order. Every
      * lookup in this class builds its key from a number in 1..100. Any other key returns null, and
@@ -113,7 +113,7 @@ public final class CrossLevel18 implements CrossLevel {
             context = PARAMETER_CONTEXT;
             database = new CrossDatabase((Carte_Cross_Question_Vs) PARAMETER_CONTEXT);
             wordSource = new ProfileRepository((Carte_Cross_Question_Vs) PARAMETER_CONTEXT);
-            layout = new SettingsProfileFour();
+            layout = new RouteOptionsD();
             // Buttons
             button1 = ((Carte_Cross_Question_Vs) context).findViewById(R.id.btn_lettre_1);
             button2 = ((Carte_Cross_Question_Vs) context).findViewById(R.id.btn_lettre_2);
@@ -220,117 +220,117 @@ public final class CrossLevel18 implements CrossLevel {
             button99 = ((Carte_Cross_Question_Vs) context).findViewById(R.id.btn_lettre_99);
             button100 = ((Carte_Cross_Question_Vs) context).findViewById(R.id.btn_lettre_100);
             // Cells
-            cell1 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_1", button1, layout.flag1);
+            cell1 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_1", button1, layout.cell00);
             // Each name given here must equal the key the cell is stored under below. cellsOf and
             // pickStartCell find a cell's number by comparing its name with those keys.
-            cell2 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_2", button2, layout.flag2);
-            cell3 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_3", button3, layout.flag3);
-            cell4 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_4", button4, layout.flag4);
-            cell5 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_5", button5, layout.flag5);
-            cell6 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_6", button6, layout.flag6);
-            cell7 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_7", button7, layout.flag7);
-            cell8 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_8", button8, layout.flag8);
-            cell9 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_9", button9, layout.flag9);
-            cell10 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_10", button10, layout.flag10);
+            cell2 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_2", button2, layout.cell01);
+            cell3 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_3", button3, layout.cell02);
+            cell4 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_4", button4, layout.cell03);
+            cell5 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_5", button5, layout.cell04);
+            cell6 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_6", button6, layout.cell05);
+            cell7 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_7", button7, layout.cell06);
+            cell8 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_8", button8, layout.cell07);
+            cell9 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_9", button9, layout.cell08);
+            cell10 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_10", button10, layout.cell09);
 
-            cell11 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_11", button11, layout.flag11);
-            cell12 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_12", button12, layout.flag12);
-            cell13 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_13", button13, layout.flag13);
-            cell14 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_14", button14, layout.flag14);
-            cell15 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_15", button15, layout.flag15);
-            cell16 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_16", button16, layout.flag16);
-            cell17 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_17", button17, layout.flag17);
-            cell18 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_18", button18, layout.flag18);
-            cell19 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_19", button19, layout.flag19);
-            cell20 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_20", button20, layout.flag20);
+            cell11 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_11", button11, layout.cell10);
+            cell12 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_12", button12, layout.cell11);
+            cell13 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_13", button13, layout.cell12);
+            cell14 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_14", button14, layout.cell13);
+            cell15 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_15", button15, layout.cell14);
+            cell16 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_16", button16, layout.cell15);
+            cell17 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_17", button17, layout.cell16);
+            cell18 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_18", button18, layout.cell17);
+            cell19 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_19", button19, layout.cell18);
+            cell20 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_20", button20, layout.cell19);
 
-            cell21 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_21", button21, layout.flag21);
-            cell22 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_22", button22, layout.flag22);
-            cell23 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_23", button23, layout.flag23);
-            cell24 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_24", button24, layout.flag24);
-            cell25 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_25", button25, layout.flag25);
-            cell26 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_26", button26, layout.flag26);
-            cell27 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_27", button27, layout.flag27);
-            cell28 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_28", button28, layout.flag28);
-            cell29 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_29", button29, layout.flag29);
-            cell30 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_30", button30, layout.flag30);
+            cell21 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_21", button21, layout.cell20);
+            cell22 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_22", button22, layout.cell21);
+            cell23 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_23", button23, layout.cell22);
+            cell24 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_24", button24, layout.cell23);
+            cell25 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_25", button25, layout.cell24);
+            cell26 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_26", button26, layout.cell25);
+            cell27 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_27", button27, layout.cell26);
+            cell28 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_28", button28, layout.cell27);
+            cell29 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_29", button29, layout.cell28);
+            cell30 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_30", button30, layout.cell29);
 
-            cell31 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_31", button31, layout.flag31);
-            cell32 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_32", button32, layout.flag32);
-            cell33 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_33", button33, layout.flag33);
-            cell34 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_34", button34, layout.flag34);
-            cell35 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_35", button35, layout.flag35);
-            cell36 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_36", button36, layout.flag36);
-            cell37 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_37", button37, layout.flag37);
-            cell38 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_38", button38, layout.flag38);
-            cell39 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_39", button39, layout.flag39);
-            cell40 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_40", button40, layout.flag40);
+            cell31 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_31", button31, layout.cell30);
+            cell32 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_32", button32, layout.cell31);
+            cell33 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_33", button33, layout.cell32);
+            cell34 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_34", button34, layout.cell33);
+            cell35 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_35", button35, layout.cell34);
+            cell36 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_36", button36, layout.cell35);
+            cell37 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_37", button37, layout.cell36);
+            cell38 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_38", button38, layout.cell37);
+            cell39 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_39", button39, layout.cell38);
+            cell40 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_40", button40, layout.cell39);
 
-            cell41 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_41", button41, layout.flag41);
-            cell42 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_42", button42, layout.flag42);
-            cell43 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_43", button43, layout.flag43);
-            cell44 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_44", button44, layout.flag44);
-            cell45 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_45", button45, layout.flag45);
-            cell46 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_46", button46, layout.flag46);
-            cell47 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_47", button47, layout.flag47);
-            cell48 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_48", button48, layout.flag48);
-            cell49 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_49", button49, layout.flag49);
-            cell50 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_50", button50, layout.flag50);
+            cell41 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_41", button41, layout.cell40);
+            cell42 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_42", button42, layout.cell41);
+            cell43 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_43", button43, layout.cell42);
+            cell44 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_44", button44, layout.cell43);
+            cell45 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_45", button45, layout.cell44);
+            cell46 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_46", button46, layout.cell45);
+            cell47 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_47", button47, layout.cell46);
+            cell48 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_48", button48, layout.cell47);
+            cell49 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_49", button49, layout.cell48);
+            cell50 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_50", button50, layout.cell49);
 
-            cell51 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_51", button51, layout.flag51);
-            cell52 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_52", button52, layout.flag52);
-            cell53 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_53", button53, layout.flag53);
-            cell54 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_54", button54, layout.flag54);
-            cell55 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_55", button55, layout.flag55);
-            cell56 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_56", button56, layout.flag56);
-            cell57 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_57", button57, layout.flag57);
-            cell58 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_58", button58, layout.flag58);
-            cell59 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_59", button59, layout.flag59);
-            cell60 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_60", button60, layout.flag60);
+            cell51 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_51", button51, layout.cell50);
+            cell52 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_52", button52, layout.cell51);
+            cell53 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_53", button53, layout.cell52);
+            cell54 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_54", button54, layout.cell53);
+            cell55 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_55", button55, layout.cell54);
+            cell56 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_56", button56, layout.cell55);
+            cell57 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_57", button57, layout.cell56);
+            cell58 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_58", button58, layout.cell57);
+            cell59 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_59", button59, layout.cell58);
+            cell60 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_60", button60, layout.cell59);
 
-            cell61 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_61", button61, layout.flag61);
-            cell62 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_62", button62, layout.flag62);
-            cell63 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_63", button63, layout.flag63);
-            cell64 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_64", button64, layout.flag64);
-            cell65 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_65", button65, layout.flag65);
-            cell66 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_66", button66, layout.flag66);
-            cell67 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_67", button67, layout.flag67);
-            cell68 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_68", button68, layout.flag68);
-            cell69 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_69", button69, layout.flag69);
-            cell70 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_70", button70, layout.flag70);
+            cell61 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_61", button61, layout.cell60);
+            cell62 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_62", button62, layout.cell61);
+            cell63 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_63", button63, layout.cell62);
+            cell64 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_64", button64, layout.cell63);
+            cell65 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_65", button65, layout.cell64);
+            cell66 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_66", button66, layout.cell65);
+            cell67 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_67", button67, layout.cell66);
+            cell68 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_68", button68, layout.cell67);
+            cell69 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_69", button69, layout.cell68);
+            cell70 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_70", button70, layout.cell69);
 
-            cell71 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_71", button71, layout.flag71);
-            cell72 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_72", button72, layout.flag72);
-            cell73 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_73", button73, layout.flag73);
-            cell74 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_74", button74, layout.flag74);
-            cell75 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_75", button75, layout.flag75);
-            cell76 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_76", button76, layout.flag76);
-            cell77 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_77", button77, layout.flag77);
-            cell78 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_78", button78, layout.flag78);
-            cell79 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_79", button79, layout.flag79);
-            cell80 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_80", button80, layout.flag80);
+            cell71 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_71", button71, layout.cell70);
+            cell72 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_72", button72, layout.cell71);
+            cell73 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_73", button73, layout.cell72);
+            cell74 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_74", button74, layout.cell73);
+            cell75 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_75", button75, layout.cell74);
+            cell76 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_76", button76, layout.cell75);
+            cell77 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_77", button77, layout.cell76);
+            cell78 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_78", button78, layout.cell77);
+            cell79 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_79", button79, layout.cell78);
+            cell80 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_80", button80, layout.cell79);
 
-            cell81 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_81", button81, layout.flag81);
-            cell82 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_82", button82, layout.flag82);
-            cell83 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_83", button83, layout.flag83);
-            cell84 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_84", button84, layout.flag84);
-            cell85 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_85", button85, layout.flag85);
-            cell86 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_86", button86, layout.flag86);
-            cell87 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_87", button87, layout.flag87);
-            cell88 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_88", button88, layout.flag88);
-            cell89 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_89", button89, layout.flag89);
-            cell90 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_90", button90, layout.flag90);
+            cell81 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_81", button81, layout.cell80);
+            cell82 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_82", button82, layout.cell81);
+            cell83 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_83", button83, layout.cell82);
+            cell84 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_84", button84, layout.cell83);
+            cell85 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_85", button85, layout.cell84);
+            cell86 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_86", button86, layout.cell85);
+            cell87 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_87", button87, layout.cell86);
+            cell88 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_88", button88, layout.cell87);
+            cell89 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_89", button89, layout.cell88);
+            cell90 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_90", button90, layout.cell89);
 
-            cell91 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_91", button91, layout.flag91);
-            cell92 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_92", button92, layout.flag92);
-            cell93 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_93", button93, layout.flag93);
-            cell94 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_94", button94, layout.flag94);
-            cell95 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_95", button95, layout.flag95);
-            cell96 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_96", button96, layout.flag96);
-            cell97 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_97", button97, layout.flag97);
-            cell98 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_98", button98, layout.flag98);
-            cell99 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_99", button99, layout.flag99);
-            cell100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", button100, layout.flag100);
+            cell91 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_91", button91, layout.cell90);
+            cell92 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_92", button92, layout.cell91);
+            cell93 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_93", button93, layout.cell92);
+            cell94 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_94", button94, layout.cell93);
+            cell95 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_95", button95, layout.cell94);
+            cell96 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_96", button96, layout.cell95);
+            cell97 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_97", button97, layout.cell96);
+            cell98 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_98", button98, layout.cell97);
+            cell99 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_99", button99, layout.cell98);
+            cell100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", button100, layout.cell99);
 
             // After half a second, mark the crossing cells.
             new Handler().postDelayed(new Runnable() {
@@ -562,27 +562,27 @@ public final class CrossLevel18 implements CrossLevel {
         layout.items = new ArrayList<>();
         // Seven words use firstDirection (ids 207 to 213) and seven use secondDirection (ids 214
         // to 220). Cell 18 starts both word 207 and word 216.
-        layout.items.add(layout.new Entry("lettre_data_cross_18", layout.horizontalDirection, 207));
-        layout.items.add(layout.new Entry("lettre_data_cross_30", layout.horizontalDirection, 208));
-        layout.items.add(layout.new Entry("lettre_data_cross_36", layout.horizontalDirection, 209));
-        layout.items.add(layout.new Entry("lettre_data_cross_50", layout.horizontalDirection, 210));
-        layout.items.add(layout.new Entry("lettre_data_cross_54", layout.horizontalDirection, 211));
-        layout.items.add(layout.new Entry("lettre_data_cross_77", layout.horizontalDirection, 212));
-        layout.items.add(layout.new Entry("lettre_data_cross_99", layout.horizontalDirection, 213));
-        layout.items.add(layout.new Entry("lettre_data_cross_20", layout.verticalDirection, 214));
-        layout.items.add(layout.new Entry("lettre_data_cross_79", layout.verticalDirection, 215));
-        layout.items.add(layout.new Entry("lettre_data_cross_18", layout.verticalDirection, 216));
-        layout.items.add(layout.new Entry("lettre_data_cross_34", layout.verticalDirection, 217));
-        layout.items.add(layout.new Entry("lettre_data_cross_3", layout.verticalDirection, 218));
-        layout.items.add(layout.new Entry("lettre_data_cross_52", layout.verticalDirection, 219));
-        layout.items.add(layout.new Entry("lettre_data_cross_1", layout.verticalDirection, 220));
+        layout.items.add(layout.new Item("lettre_data_cross_18", layout.horizontalDirection, 207));
+        layout.items.add(layout.new Item("lettre_data_cross_30", layout.horizontalDirection, 208));
+        layout.items.add(layout.new Item("lettre_data_cross_36", layout.horizontalDirection, 209));
+        layout.items.add(layout.new Item("lettre_data_cross_50", layout.horizontalDirection, 210));
+        layout.items.add(layout.new Item("lettre_data_cross_54", layout.horizontalDirection, 211));
+        layout.items.add(layout.new Item("lettre_data_cross_77", layout.horizontalDirection, 212));
+        layout.items.add(layout.new Item("lettre_data_cross_99", layout.horizontalDirection, 213));
+        layout.items.add(layout.new Item("lettre_data_cross_20", layout.verticalDirection, 214));
+        layout.items.add(layout.new Item("lettre_data_cross_79", layout.verticalDirection, 215));
+        layout.items.add(layout.new Item("lettre_data_cross_18", layout.verticalDirection, 216));
+        layout.items.add(layout.new Item("lettre_data_cross_34", layout.verticalDirection, 217));
+        layout.items.add(layout.new Item("lettre_data_cross_3", layout.verticalDirection, 218));
+        layout.items.add(layout.new Item("lettre_data_cross_52", layout.verticalDirection, 219));
+        layout.items.add(layout.new Item("lettre_data_cross_1", layout.verticalDirection, 220));
         placements = layout.items;
         // pickStartCell reads the cells' used flags at the moment of each placement, so placements
         // are handled strictly in list order.
-        for (SettingsProfileFour.Entry placement : placements) {
-            String placement_identity_A = placement.name;
-            String placement_direction_B = placement.value;
-            Integer placement_word_identity_C = placement.index;
+        for (RouteOptionsD.Item placement : placements) {
+            String placement_identity_A = placement.label;
+            String placement_direction_B = placement.text;
+            Integer placement_word_identity_C = placement.rank;
 
             ArrayList<LetterCell2> candidate_cells = new ArrayList<>();
             // The list comes back in walk order starting at the placement's cell. The empty list

@@ -36,7 +36,7 @@ public final class CrossLevel19 implements CrossLevel
     ArrayList<Question> wordList;
     Question currentWord;
     ProfileRepository questionRepository;
-    public SettingsProfileFive crossData;
+    public RouteOptionsE crossData;
     /**
      * cellsFor compares each placement's direction with these two strings using equals. A
      * direction matching neither produces an empty cell list.
@@ -47,7 +47,7 @@ public final class CrossLevel19 implements CrossLevel
      * After setupPlacements this refers to the same list object as crossData.placements, not a
      * copy.
      */
-    public ArrayList<SettingsProfileFive.Entry> placements = new ArrayList<>();
+    public ArrayList<RouteOptionsE.Item> placements = new ArrayList<>();
     /**
      * Holds one start cell per placement, in placement order.
      */
@@ -281,7 +281,7 @@ public final class CrossLevel19 implements CrossLevel
         this.context = context;
         this.database = new CrossDatabase(activity);
         this.questionRepository = new ProfileRepository(activity);
-        this.crossData = new SettingsProfileFive();
+        this.crossData = new RouteOptionsE();
         // Button n, key "lettre_data_cross_n" and cellDatan must belong to the same n for every
         // cell. Other methods recover a cell's index by matching its key against the map key for
         // that index.
@@ -387,106 +387,106 @@ public final class CrossLevel19 implements CrossLevel
         this.buttonLettre100 = (Button)((Carte_Cross_Question_Vs)this.context).findViewById(R.id.btn_lettre_100);
         // The key passed here has to equal the key the same cell is stored under in letterMap
         // below. cellsFor and pickStartCell compare cell.key with map keys to find the index.
-        this.letter1 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_1", this.buttonLettre1, this.crossData.flag1);
-        this.letter2 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_2", this.buttonLettre2, this.crossData.flag2);
-        this.letter3 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_3", this.buttonLettre3, this.crossData.flag3);
-        this.letter4 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_4", this.buttonLettre4, this.crossData.flag4);
-        this.letter5 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_5", this.buttonLettre5, this.crossData.flag5);
-        this.letter6 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_6", this.buttonLettre6, this.crossData.flag6);
-        this.letter7 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_7", this.buttonLettre7, this.crossData.flag7);
-        this.letter8 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_8", this.buttonLettre8, this.crossData.flag8);
-        this.letter9 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_9", this.buttonLettre9, this.crossData.flag9);
-        this.letter10 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_10", this.buttonLettre10, this.crossData.flag10);
-        this.letter11 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_11", this.buttonLettre11, this.crossData.flag11);
-        this.letter12 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_12", this.buttonLettre12, this.crossData.flag12);
-        this.letter13 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_13", this.buttonLettre13, this.crossData.flag13);
-        this.letter14 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_14", this.buttonLettre14, this.crossData.flag14);
-        this.letter15 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_15", this.buttonLettre15, this.crossData.flag15);
-        this.letter16 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_16", this.buttonLettre16, this.crossData.flag16);
-        this.letter17 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_17", this.buttonLettre17, this.crossData.flag17);
-        this.letter18 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_18", this.buttonLettre18, this.crossData.flag18);
-        this.letter19 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_19", this.buttonLettre19, this.crossData.flag19);
-        this.letter20 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_20", this.buttonLettre20, this.crossData.flag20);
-        this.letter21 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_21", this.buttonLettre21, this.crossData.flag21);
-        this.letter22 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_22", this.buttonLettre22, this.crossData.flag22);
-        this.letter23 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_23", this.buttonLettre23, this.crossData.flag23);
-        this.letter24 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_24", this.buttonLettre24, this.crossData.flag24);
-        this.letter25 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_25", this.buttonLettre25, this.crossData.flag25);
-        this.letter26 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_26", this.buttonLettre26, this.crossData.flag26);
-        this.letter27 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_27", this.buttonLettre27, this.crossData.flag27);
-        this.letter28 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_28", this.buttonLettre28, this.crossData.flag28);
-        this.letter29 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_29", this.buttonLettre29, this.crossData.flag29);
-        this.letter30 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_30", this.buttonLettre30, this.crossData.flag30);
-        this.letter31 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_31", this.buttonLettre31, this.crossData.flag31);
-        this.letter32 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_32", this.buttonLettre32, this.crossData.flag32);
-        this.letter33 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_33", this.buttonLettre33, this.crossData.flag33);
-        this.letter34 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_34", this.buttonLettre34, this.crossData.flag34);
-        this.letter35 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_35", this.buttonLettre35, this.crossData.flag35);
-        this.letter36 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_36", this.buttonLettre36, this.crossData.flag36);
-        this.letter37 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_37", this.buttonLettre37, this.crossData.flag37);
-        this.letter38 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_38", this.buttonLettre38, this.crossData.flag38);
-        this.letter39 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_39", this.buttonLettre39, this.crossData.flag39);
-        this.letter40 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_40", this.buttonLettre40, this.crossData.flag40);
-        this.letter41 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_41", this.buttonLettre41, this.crossData.flag41);
-        this.letter42 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_42", this.buttonLettre42, this.crossData.flag42);
-        this.letter43 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_43", this.buttonLettre43, this.crossData.flag43);
-        this.letter44 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_44", this.buttonLettre44, this.crossData.flag44);
-        this.letter45 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_45", this.buttonLettre45, this.crossData.flag45);
-        this.letter46 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_46", this.buttonLettre46, this.crossData.flag46);
-        this.letter47 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_47", this.buttonLettre47, this.crossData.flag47);
-        this.letter48 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_48", this.buttonLettre48, this.crossData.flag48);
-        this.letter49 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_49", this.buttonLettre49, this.crossData.flag49);
-        this.letter50 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_50", this.buttonLettre50, this.crossData.flag50);
-        this.letter51 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_51", this.buttonLettre51, this.crossData.flag51);
-        this.letter52 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_52", this.buttonLettre52, this.crossData.flag52);
-        this.letter53 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_53", this.buttonLettre53, this.crossData.flag53);
-        this.letter54 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_54", this.buttonLettre54, this.crossData.flag54);
-        this.letter55 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_55", this.buttonLettre55, this.crossData.flag55);
-        this.letter56 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_56", this.buttonLettre56, this.crossData.flag56);
-        this.letter57 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_57", this.buttonLettre57, this.crossData.flag57);
-        this.letter58 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_58", this.buttonLettre58, this.crossData.flag58);
-        this.letter59 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_59", this.buttonLettre59, this.crossData.flag59);
-        this.letter60 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_60", this.buttonLettre60, this.crossData.flag60);
-        this.letter61 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_61", this.buttonLettre61, this.crossData.flag61);
-        this.letter62 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_62", this.buttonLettre62, this.crossData.flag62);
-        this.letter63 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_63", this.buttonLettre63, this.crossData.flag63);
-        this.letter64 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_64", this.buttonLettre64, this.crossData.flag64);
-        this.letter65 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_65", this.buttonLettre65, this.crossData.flag65);
-        this.letter66 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_66", this.buttonLettre66, this.crossData.flag66);
-        this.letter67 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_67", this.buttonLettre67, this.crossData.flag67);
-        this.letter68 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_68", this.buttonLettre68, this.crossData.flag68);
-        this.letter69 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_69", this.buttonLettre69, this.crossData.flag69);
-        this.letter70 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_70", this.buttonLettre70, this.crossData.flag70);
-        this.letter71 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_71", this.buttonLettre71, this.crossData.flag71);
-        this.letter72 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_72", this.buttonLettre72, this.crossData.flag72);
-        this.letter73 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_73", this.buttonLettre73, this.crossData.flag73);
-        this.letter74 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_74", this.buttonLettre74, this.crossData.flag74);
-        this.letter75 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_75", this.buttonLettre75, this.crossData.flag75);
-        this.letter76 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_76", this.buttonLettre76, this.crossData.flag76);
-        this.letter77 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_77", this.buttonLettre77, this.crossData.flag77);
-        this.letter78 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_78", this.buttonLettre78, this.crossData.flag78);
-        this.letter79 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_79", this.buttonLettre79, this.crossData.flag79);
-        this.letter80 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_80", this.buttonLettre80, this.crossData.flag80);
-        this.letter81 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_81", this.buttonLettre81, this.crossData.flag81);
-        this.letter82 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_82", this.buttonLettre82, this.crossData.flag82);
-        this.letter83 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_83", this.buttonLettre83, this.crossData.flag83);
-        this.letter84 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_84", this.buttonLettre84, this.crossData.flag84);
-        this.letter85 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_85", this.buttonLettre85, this.crossData.flag85);
-        this.letter86 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_86", this.buttonLettre86, this.crossData.flag86);
-        this.letter87 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_87", this.buttonLettre87, this.crossData.flag87);
-        this.letter88 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_88", this.buttonLettre88, this.crossData.flag88);
-        this.letter89 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_89", this.buttonLettre89, this.crossData.flag89);
-        this.letter90 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_90", this.buttonLettre90, this.crossData.flag90);
-        this.letter91 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_91", this.buttonLettre91, this.crossData.flag91);
-        this.letter92 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_92", this.buttonLettre92, this.crossData.flag92);
-        this.letter93 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_93", this.buttonLettre93, this.crossData.flag93);
-        this.letter94 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_94", this.buttonLettre94, this.crossData.flag94);
-        this.letter95 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_95", this.buttonLettre95, this.crossData.flag95);
-        this.letter96 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_96", this.buttonLettre96, this.crossData.flag96);
-        this.letter97 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_97", this.buttonLettre97, this.crossData.flag97);
-        this.letter98 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_98", this.buttonLettre98, this.crossData.flag98);
-        this.letter99 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_99", this.buttonLettre99, this.crossData.flag99);
-        this.letter100 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_100", this.buttonLettre100, this.crossData.flag100);
+        this.letter1 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_1", this.buttonLettre1, this.crossData.cell00);
+        this.letter2 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_2", this.buttonLettre2, this.crossData.cell01);
+        this.letter3 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_3", this.buttonLettre3, this.crossData.cell02);
+        this.letter4 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_4", this.buttonLettre4, this.crossData.cell03);
+        this.letter5 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_5", this.buttonLettre5, this.crossData.cell04);
+        this.letter6 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_6", this.buttonLettre6, this.crossData.cell05);
+        this.letter7 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_7", this.buttonLettre7, this.crossData.cell06);
+        this.letter8 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_8", this.buttonLettre8, this.crossData.cell07);
+        this.letter9 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_9", this.buttonLettre9, this.crossData.cell08);
+        this.letter10 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_10", this.buttonLettre10, this.crossData.cell09);
+        this.letter11 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_11", this.buttonLettre11, this.crossData.cell10);
+        this.letter12 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_12", this.buttonLettre12, this.crossData.cell11);
+        this.letter13 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_13", this.buttonLettre13, this.crossData.cell12);
+        this.letter14 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_14", this.buttonLettre14, this.crossData.cell13);
+        this.letter15 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_15", this.buttonLettre15, this.crossData.cell14);
+        this.letter16 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_16", this.buttonLettre16, this.crossData.cell15);
+        this.letter17 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_17", this.buttonLettre17, this.crossData.cell16);
+        this.letter18 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_18", this.buttonLettre18, this.crossData.cell17);
+        this.letter19 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_19", this.buttonLettre19, this.crossData.cell18);
+        this.letter20 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_20", this.buttonLettre20, this.crossData.cell19);
+        this.letter21 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_21", this.buttonLettre21, this.crossData.cell20);
+        this.letter22 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_22", this.buttonLettre22, this.crossData.cell21);
+        this.letter23 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_23", this.buttonLettre23, this.crossData.cell22);
+        this.letter24 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_24", this.buttonLettre24, this.crossData.cell23);
+        this.letter25 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_25", this.buttonLettre25, this.crossData.cell24);
+        this.letter26 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_26", this.buttonLettre26, this.crossData.cell25);
+        this.letter27 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_27", this.buttonLettre27, this.crossData.cell26);
+        this.letter28 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_28", this.buttonLettre28, this.crossData.cell27);
+        this.letter29 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_29", this.buttonLettre29, this.crossData.cell28);
+        this.letter30 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_30", this.buttonLettre30, this.crossData.cell29);
+        this.letter31 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_31", this.buttonLettre31, this.crossData.cell30);
+        this.letter32 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_32", this.buttonLettre32, this.crossData.cell31);
+        this.letter33 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_33", this.buttonLettre33, this.crossData.cell32);
+        this.letter34 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_34", this.buttonLettre34, this.crossData.cell33);
+        this.letter35 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_35", this.buttonLettre35, this.crossData.cell34);
+        this.letter36 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_36", this.buttonLettre36, this.crossData.cell35);
+        this.letter37 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_37", this.buttonLettre37, this.crossData.cell36);
+        this.letter38 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_38", this.buttonLettre38, this.crossData.cell37);
+        this.letter39 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_39", this.buttonLettre39, this.crossData.cell38);
+        this.letter40 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_40", this.buttonLettre40, this.crossData.cell39);
+        this.letter41 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_41", this.buttonLettre41, this.crossData.cell40);
+        this.letter42 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_42", this.buttonLettre42, this.crossData.cell41);
+        this.letter43 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_43", this.buttonLettre43, this.crossData.cell42);
+        this.letter44 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_44", this.buttonLettre44, this.crossData.cell43);
+        this.letter45 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_45", this.buttonLettre45, this.crossData.cell44);
+        this.letter46 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_46", this.buttonLettre46, this.crossData.cell45);
+        this.letter47 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_47", this.buttonLettre47, this.crossData.cell46);
+        this.letter48 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_48", this.buttonLettre48, this.crossData.cell47);
+        this.letter49 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_49", this.buttonLettre49, this.crossData.cell48);
+        this.letter50 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_50", this.buttonLettre50, this.crossData.cell49);
+        this.letter51 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_51", this.buttonLettre51, this.crossData.cell50);
+        this.letter52 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_52", this.buttonLettre52, this.crossData.cell51);
+        this.letter53 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_53", this.buttonLettre53, this.crossData.cell52);
+        this.letter54 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_54", this.buttonLettre54, this.crossData.cell53);
+        this.letter55 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_55", this.buttonLettre55, this.crossData.cell54);
+        this.letter56 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_56", this.buttonLettre56, this.crossData.cell55);
+        this.letter57 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_57", this.buttonLettre57, this.crossData.cell56);
+        this.letter58 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_58", this.buttonLettre58, this.crossData.cell57);
+        this.letter59 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_59", this.buttonLettre59, this.crossData.cell58);
+        this.letter60 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_60", this.buttonLettre60, this.crossData.cell59);
+        this.letter61 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_61", this.buttonLettre61, this.crossData.cell60);
+        this.letter62 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_62", this.buttonLettre62, this.crossData.cell61);
+        this.letter63 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_63", this.buttonLettre63, this.crossData.cell62);
+        this.letter64 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_64", this.buttonLettre64, this.crossData.cell63);
+        this.letter65 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_65", this.buttonLettre65, this.crossData.cell64);
+        this.letter66 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_66", this.buttonLettre66, this.crossData.cell65);
+        this.letter67 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_67", this.buttonLettre67, this.crossData.cell66);
+        this.letter68 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_68", this.buttonLettre68, this.crossData.cell67);
+        this.letter69 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_69", this.buttonLettre69, this.crossData.cell68);
+        this.letter70 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_70", this.buttonLettre70, this.crossData.cell69);
+        this.letter71 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_71", this.buttonLettre71, this.crossData.cell70);
+        this.letter72 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_72", this.buttonLettre72, this.crossData.cell71);
+        this.letter73 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_73", this.buttonLettre73, this.crossData.cell72);
+        this.letter74 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_74", this.buttonLettre74, this.crossData.cell73);
+        this.letter75 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_75", this.buttonLettre75, this.crossData.cell74);
+        this.letter76 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_76", this.buttonLettre76, this.crossData.cell75);
+        this.letter77 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_77", this.buttonLettre77, this.crossData.cell76);
+        this.letter78 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_78", this.buttonLettre78, this.crossData.cell77);
+        this.letter79 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_79", this.buttonLettre79, this.crossData.cell78);
+        this.letter80 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_80", this.buttonLettre80, this.crossData.cell79);
+        this.letter81 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_81", this.buttonLettre81, this.crossData.cell80);
+        this.letter82 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_82", this.buttonLettre82, this.crossData.cell81);
+        this.letter83 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_83", this.buttonLettre83, this.crossData.cell82);
+        this.letter84 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_84", this.buttonLettre84, this.crossData.cell83);
+        this.letter85 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_85", this.buttonLettre85, this.crossData.cell84);
+        this.letter86 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_86", this.buttonLettre86, this.crossData.cell85);
+        this.letter87 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_87", this.buttonLettre87, this.crossData.cell86);
+        this.letter88 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_88", this.buttonLettre88, this.crossData.cell87);
+        this.letter89 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_89", this.buttonLettre89, this.crossData.cell88);
+        this.letter90 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_90", this.buttonLettre90, this.crossData.cell89);
+        this.letter91 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_91", this.buttonLettre91, this.crossData.cell90);
+        this.letter92 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_92", this.buttonLettre92, this.crossData.cell91);
+        this.letter93 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_93", this.buttonLettre93, this.crossData.cell92);
+        this.letter94 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_94", this.buttonLettre94, this.crossData.cell93);
+        this.letter95 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_95", this.buttonLettre95, this.crossData.cell94);
+        this.letter96 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_96", this.buttonLettre96, this.crossData.cell95);
+        this.letter97 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_97", this.buttonLettre97, this.crossData.cell96);
+        this.letter98 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_98", this.buttonLettre98, this.crossData.cell97);
+        this.letter99 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_99", this.buttonLettre99, this.crossData.cell98);
+        this.letter100 = new LetterCell2((Carte_Cross_Question_Vs)this.context, "lettre_data_cross_100", this.buttonLettre100, this.crossData.cell99);
         // Flag used cells that have two adjacent used neighbours as crossings.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -705,29 +705,29 @@ public final class CrossLevel19 implements CrossLevel
      * which cell is picked.
      */
     private void setupPlacements() {
-        final SettingsProfileFive crossData = this.crossData;
+        final RouteOptionsE crossData = this.crossData;
         crossData.items = new ArrayList<>();
-        crossData.items.add(crossData.new Entry("lettre_data_cross_6", crossData.horizontalDirection, 221));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_20", crossData.horizontalDirection, 222));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_24", crossData.horizontalDirection, 223));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_40", crossData.horizontalDirection, 224));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_47", crossData.horizontalDirection, 225));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_70", crossData.horizontalDirection, 226));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_87", crossData.horizontalDirection, 227));
+        crossData.items.add(crossData.new Item("lettre_data_cross_6", crossData.horizontalDirection, 221));
+        crossData.items.add(crossData.new Item("lettre_data_cross_20", crossData.horizontalDirection, 222));
+        crossData.items.add(crossData.new Item("lettre_data_cross_24", crossData.horizontalDirection, 223));
+        crossData.items.add(crossData.new Item("lettre_data_cross_40", crossData.horizontalDirection, 224));
+        crossData.items.add(crossData.new Item("lettre_data_cross_47", crossData.horizontalDirection, 225));
+        crossData.items.add(crossData.new Item("lettre_data_cross_70", crossData.horizontalDirection, 226));
+        crossData.items.add(crossData.new Item("lettre_data_cross_87", crossData.horizontalDirection, 227));
         // Cell 20 anchors both a firstDirection word and a secondDirection word, so it appears
         // twice in the list.
-        crossData.items.add(crossData.new Entry("lettre_data_cross_20", crossData.verticalDirection, 228));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_17", crossData.verticalDirection, 230));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_75", crossData.verticalDirection, 231));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_4", crossData.verticalDirection, 232));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_73", crossData.verticalDirection, 233));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_2", crossData.verticalDirection, 234));
-        crossData.items.add(crossData.new Entry("lettre_data_cross_71", crossData.verticalDirection, 235));
+        crossData.items.add(crossData.new Item("lettre_data_cross_20", crossData.verticalDirection, 228));
+        crossData.items.add(crossData.new Item("lettre_data_cross_17", crossData.verticalDirection, 230));
+        crossData.items.add(crossData.new Item("lettre_data_cross_75", crossData.verticalDirection, 231));
+        crossData.items.add(crossData.new Item("lettre_data_cross_4", crossData.verticalDirection, 232));
+        crossData.items.add(crossData.new Item("lettre_data_cross_73", crossData.verticalDirection, 233));
+        crossData.items.add(crossData.new Item("lettre_data_cross_2", crossData.verticalDirection, 234));
+        crossData.items.add(crossData.new Item("lettre_data_cross_71", crossData.verticalDirection, 235));
         this.placements = crossData.items;
-        for (final SettingsProfileFive.Entry placement : this.placements) {
-            final String cellKey = placement.name;
-            final String direction = placement.value;
-            final Integer questionNumber = placement.index;
+        for (final RouteOptionsE.Item placement : this.placements) {
+            final String cellKey = placement.label;
+            final String direction = placement.text;
+            final Integer questionNumber = placement.rank;
             final ArrayList<LetterCell2> list = new ArrayList<>();
             final ArrayList<LetterCell2> cellsFor = this.cellsFor(cellKey, direction, questionNumber);
             final LetterCell2 pickStartCell = this.pickStartCell(cellsFor);

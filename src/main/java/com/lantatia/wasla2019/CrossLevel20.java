@@ -24,7 +24,7 @@ public final class CrossLevel20 implements CrossLevel {
             lettreButton71, lettreButton72, lettreButton73, lettreButton74, lettreButton75, lettreButton76, lettreButton77, lettreButton78, lettreButton79, lettreButton80,
             lettreButton81, lettreButton82, lettreButton83, lettreButton84, lettreButton85, lettreButton86, lettreButton87, lettreButton88, lettreButton89, lettreButton90,
             lettreButton91, lettreButton92, lettreButton93, lettreButton94, lettreButton95, lettreButton96, lettreButton97, lettreButton98, lettreButton99, lettreButton100;
-    public CrosswordBoardSix letterData;
+    public RouteOptionsG letterData;
     /**
      * Maps "lettre_data_cross_N", N from 1 to 100, to its cell. LinkedHashMap keeps insertion
      * order, which seedStorage iterates. A lookup with any other key returns null.
@@ -37,7 +37,7 @@ public final class CrossLevel20 implements CrossLevel {
      */
     ArrayList<LetterCell2> placedCells = new ArrayList<>();
     Context context ;
-    public ArrayList<CrosswordBoardSix.Entry> placements = new ArrayList<>();
+    public ArrayList<RouteOptionsG.Item> placements = new ArrayList<>();
     ProfileRepository wordRepository;
     CrossDatabase storage;
     //
@@ -95,7 +95,7 @@ public final class CrossLevel20 implements CrossLevel {
         // instanciation de l'objet wordRepository ;
         wordRepository = new ProfileRepository((Carte_Cross_Question_Vs) context);
         //instaciation de l'objet CrossLetterData ;
-        letterData = new CrosswordBoardSix();
+        letterData = new RouteOptionsG();
 
         // findViewById returns null for an id missing from the activity's current layout. The grid
         // layout must therefore be set before this constructor runs, or enableLetterButtons fails
@@ -211,117 +211,117 @@ public final class CrossLevel20 implements CrossLevel {
         lettreButton100 = (Button) ((Carte_Cross_Question_Vs) this.context).findViewById(R.id.btn_lettre_100);
         //
         //Initialization
-        lettreCross1 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_1", lettreButton1, letterData.flag1);
+        lettreCross1 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_1", lettreButton1, letterData.cell00);
         // Each cell pairs the key that is also its map key with the button of the same index and
         // letterData.cellDataN, so letterData must be created before this block.
-        lettreCross2 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_2", lettreButton2, letterData.flag2);
-        lettreCross3 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_3", lettreButton3, letterData.flag3);
-        lettreCross4 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_4", lettreButton4, letterData.flag4);
-        lettreCross5 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_5", lettreButton5, letterData.flag5);
-        lettreCross6 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_6", lettreButton6, letterData.flag6);
-        lettreCross7 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_7", lettreButton7, letterData.flag7);
-        lettreCross8 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_8", lettreButton8, letterData.flag8);
-        lettreCross9 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_9", lettreButton9, letterData.flag9);
-        lettreCross10 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_10", lettreButton10, letterData.flag10);
-        lettreCross11 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_11", lettreButton11, letterData.flag11);
-        lettreCross12 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_12", lettreButton12, letterData.flag12);
-        lettreCross13 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_13", lettreButton13, letterData.flag13);
-        lettreCross14 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_14", lettreButton14, letterData.flag14);
-        lettreCross15 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_15", lettreButton15, letterData.flag15);
+        lettreCross2 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_2", lettreButton2, letterData.cell01);
+        lettreCross3 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_3", lettreButton3, letterData.cell02);
+        lettreCross4 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_4", lettreButton4, letterData.cell03);
+        lettreCross5 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_5", lettreButton5, letterData.cell04);
+        lettreCross6 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_6", lettreButton6, letterData.cell05);
+        lettreCross7 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_7", lettreButton7, letterData.cell06);
+        lettreCross8 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_8", lettreButton8, letterData.cell07);
+        lettreCross9 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_9", lettreButton9, letterData.cell08);
+        lettreCross10 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_10", lettreButton10, letterData.cell09);
+        lettreCross11 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_11", lettreButton11, letterData.cell10);
+        lettreCross12 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_12", lettreButton12, letterData.cell11);
+        lettreCross13 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_13", lettreButton13, letterData.cell12);
+        lettreCross14 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_14", lettreButton14, letterData.cell13);
+        lettreCross15 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_15", lettreButton15, letterData.cell14);
 
-        lettreCross16 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_16", lettreButton16, letterData.flag16);
-        lettreCross17 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_17", lettreButton17, letterData.flag17);
-        lettreCross18 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_18", lettreButton18, letterData.flag18);
-        lettreCross19 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_19", lettreButton19, letterData.flag19);
-        lettreCross20 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_20", lettreButton20, letterData.flag20);
-        lettreCross21 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_21", lettreButton21, letterData.flag21);
-        lettreCross22 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_22", lettreButton22, letterData.flag22);
-        lettreCross23 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_23", lettreButton23, letterData.flag23);
-        lettreCross24 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_24", lettreButton24, letterData.flag24);
-        lettreCross25 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_25", lettreButton25, letterData.flag25);
+        lettreCross16 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_16", lettreButton16, letterData.cell15);
+        lettreCross17 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_17", lettreButton17, letterData.cell16);
+        lettreCross18 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_18", lettreButton18, letterData.cell17);
+        lettreCross19 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_19", lettreButton19, letterData.cell18);
+        lettreCross20 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_20", lettreButton20, letterData.cell19);
+        lettreCross21 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_21", lettreButton21, letterData.cell20);
+        lettreCross22 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_22", lettreButton22, letterData.cell21);
+        lettreCross23 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_23", lettreButton23, letterData.cell22);
+        lettreCross24 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_24", lettreButton24, letterData.cell23);
+        lettreCross25 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_25", lettreButton25, letterData.cell24);
 
-        lettreCross26 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_26", lettreButton26, letterData.flag26);
-        lettreCross27 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_27", lettreButton27, letterData.flag27);
-        lettreCross28 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_28", lettreButton28, letterData.flag28);
-        lettreCross29 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_29", lettreButton29, letterData.flag29);
-        lettreCross30 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_30", lettreButton30, letterData.flag30);
-        lettreCross31 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_31", lettreButton31, letterData.flag31);
-        lettreCross32 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_32", lettreButton32, letterData.flag32);
-        lettreCross33 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_33", lettreButton33, letterData.flag33);
-        lettreCross34 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_34", lettreButton34, letterData.flag34);
-        lettreCross35 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_35", lettreButton35, letterData.flag35);
+        lettreCross26 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_26", lettreButton26, letterData.cell25);
+        lettreCross27 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_27", lettreButton27, letterData.cell26);
+        lettreCross28 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_28", lettreButton28, letterData.cell27);
+        lettreCross29 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_29", lettreButton29, letterData.cell28);
+        lettreCross30 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_30", lettreButton30, letterData.cell29);
+        lettreCross31 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_31", lettreButton31, letterData.cell30);
+        lettreCross32 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_32", lettreButton32, letterData.cell31);
+        lettreCross33 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_33", lettreButton33, letterData.cell32);
+        lettreCross34 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_34", lettreButton34, letterData.cell33);
+        lettreCross35 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_35", lettreButton35, letterData.cell34);
 
-        lettreCross36 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_36", lettreButton36, letterData.flag36);
-        lettreCross37 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_37", lettreButton37, letterData.flag37);
-        lettreCross38 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_38", lettreButton38, letterData.flag38);
-        lettreCross39 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_39", lettreButton39, letterData.flag39);
-        lettreCross40 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_40", lettreButton40, letterData.flag40);
-        lettreCross41 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_41", lettreButton41, letterData.flag41);
-        lettreCross42 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_42", lettreButton42, letterData.flag42);
-        lettreCross43 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_43", lettreButton43, letterData.flag43);
-        lettreCross44 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_44", lettreButton44, letterData.flag44);
-        lettreCross45 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_45", lettreButton45, letterData.flag45);
+        lettreCross36 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_36", lettreButton36, letterData.cell35);
+        lettreCross37 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_37", lettreButton37, letterData.cell36);
+        lettreCross38 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_38", lettreButton38, letterData.cell37);
+        lettreCross39 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_39", lettreButton39, letterData.cell38);
+        lettreCross40 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_40", lettreButton40, letterData.cell39);
+        lettreCross41 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_41", lettreButton41, letterData.cell40);
+        lettreCross42 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_42", lettreButton42, letterData.cell41);
+        lettreCross43 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_43", lettreButton43, letterData.cell42);
+        lettreCross44 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_44", lettreButton44, letterData.cell43);
+        lettreCross45 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_45", lettreButton45, letterData.cell44);
 
-        lettreCross46 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_46", lettreButton46, letterData.flag46);
-        lettreCross47 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_47", lettreButton47, letterData.flag47);
-        lettreCross48 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_48", lettreButton48, letterData.flag48);
-        lettreCross49 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_49", lettreButton49, letterData.flag49);
-        lettreCross50 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_50", lettreButton50, letterData.flag50);
-        lettreCross51 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_51", lettreButton51, letterData.flag51);
-        lettreCross52 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_52", lettreButton52, letterData.flag52);
-        lettreCross53 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_53", lettreButton53, letterData.flag53);
-        lettreCross54 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_54", lettreButton54, letterData.flag54);
-        lettreCross55 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_55", lettreButton55, letterData.flag55);
+        lettreCross46 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_46", lettreButton46, letterData.cell45);
+        lettreCross47 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_47", lettreButton47, letterData.cell46);
+        lettreCross48 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_48", lettreButton48, letterData.cell47);
+        lettreCross49 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_49", lettreButton49, letterData.cell48);
+        lettreCross50 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_50", lettreButton50, letterData.cell49);
+        lettreCross51 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_51", lettreButton51, letterData.cell50);
+        lettreCross52 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_52", lettreButton52, letterData.cell51);
+        lettreCross53 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_53", lettreButton53, letterData.cell52);
+        lettreCross54 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_54", lettreButton54, letterData.cell53);
+        lettreCross55 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_55", lettreButton55, letterData.cell54);
 
-        lettreCross56 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_56", lettreButton56, letterData.flag56);
-        lettreCross57 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_57", lettreButton57, letterData.flag57);
-        lettreCross58 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_58", lettreButton58, letterData.flag58);
-        lettreCross59 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_59", lettreButton59, letterData.flag59);
-        lettreCross60 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_60", lettreButton60, letterData.flag60);
-        lettreCross61 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_61", lettreButton61, letterData.flag61);
-        lettreCross62 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_62", lettreButton62, letterData.flag62);
-        lettreCross63 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_63", lettreButton63, letterData.flag63);
-        lettreCross64 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_64", lettreButton64, letterData.flag64);
-        lettreCross65 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_65", lettreButton65, letterData.flag65);
+        lettreCross56 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_56", lettreButton56, letterData.cell55);
+        lettreCross57 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_57", lettreButton57, letterData.cell56);
+        lettreCross58 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_58", lettreButton58, letterData.cell57);
+        lettreCross59 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_59", lettreButton59, letterData.cell58);
+        lettreCross60 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_60", lettreButton60, letterData.cell59);
+        lettreCross61 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_61", lettreButton61, letterData.cell60);
+        lettreCross62 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_62", lettreButton62, letterData.cell61);
+        lettreCross63 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_63", lettreButton63, letterData.cell62);
+        lettreCross64 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_64", lettreButton64, letterData.cell63);
+        lettreCross65 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_65", lettreButton65, letterData.cell64);
 
-        lettreCross66 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_66", lettreButton66, letterData.flag66);
-        lettreCross67 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_67", lettreButton67, letterData.flag67);
-        lettreCross68 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_68", lettreButton68, letterData.flag68);
-        lettreCross69 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_69", lettreButton69, letterData.flag69);
-        lettreCross70 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_70", lettreButton70, letterData.flag70);
-        lettreCross71 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_71", lettreButton71, letterData.flag71);
-        lettreCross72 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_72", lettreButton72, letterData.flag72);
-        lettreCross73 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_73", lettreButton73, letterData.flag73);
-        lettreCross74 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_74", lettreButton74, letterData.flag74);
-        lettreCross75 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_75", lettreButton75, letterData.flag75);
+        lettreCross66 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_66", lettreButton66, letterData.cell65);
+        lettreCross67 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_67", lettreButton67, letterData.cell66);
+        lettreCross68 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_68", lettreButton68, letterData.cell67);
+        lettreCross69 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_69", lettreButton69, letterData.cell68);
+        lettreCross70 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_70", lettreButton70, letterData.cell69);
+        lettreCross71 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_71", lettreButton71, letterData.cell70);
+        lettreCross72 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_72", lettreButton72, letterData.cell71);
+        lettreCross73 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_73", lettreButton73, letterData.cell72);
+        lettreCross74 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_74", lettreButton74, letterData.cell73);
+        lettreCross75 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_75", lettreButton75, letterData.cell74);
 
-        lettreCross76 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_76", lettreButton76, letterData.flag76);
-        lettreCross77 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_77", lettreButton77, letterData.flag77);
-        lettreCross78 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_78", lettreButton78, letterData.flag78);
-        lettreCross79 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_79", lettreButton79, letterData.flag79);
-        lettreCross80 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_80", lettreButton80, letterData.flag80);
-        lettreCross81 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_81", lettreButton81, letterData.flag81);
-        lettreCross82 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_82", lettreButton82, letterData.flag82);
-        lettreCross83 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_83", lettreButton83, letterData.flag83);
-        lettreCross84 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_84", lettreButton84, letterData.flag84);
-        lettreCross85 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_85", lettreButton85, letterData.flag85);
+        lettreCross76 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_76", lettreButton76, letterData.cell75);
+        lettreCross77 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_77", lettreButton77, letterData.cell76);
+        lettreCross78 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_78", lettreButton78, letterData.cell77);
+        lettreCross79 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_79", lettreButton79, letterData.cell78);
+        lettreCross80 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_80", lettreButton80, letterData.cell79);
+        lettreCross81 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_81", lettreButton81, letterData.cell80);
+        lettreCross82 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_82", lettreButton82, letterData.cell81);
+        lettreCross83 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_83", lettreButton83, letterData.cell82);
+        lettreCross84 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_84", lettreButton84, letterData.cell83);
+        lettreCross85 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_85", lettreButton85, letterData.cell84);
 
-        lettreCross86 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_86", lettreButton86, letterData.flag86);
-        lettreCross87 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_87", lettreButton87, letterData.flag87);
-        lettreCross88 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_88", lettreButton88, letterData.flag88);
-        lettreCross89 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_89", lettreButton89, letterData.flag89);
-        lettreCross90 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_90", lettreButton90, letterData.flag90);
-        lettreCross91 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_91", lettreButton91, letterData.flag91);
-        lettreCross92 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_92", lettreButton92, letterData.flag92);
-        lettreCross93 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_93", lettreButton93, letterData.flag93);
-        lettreCross94 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_94", lettreButton94, letterData.flag94);
-        lettreCross95 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_95", lettreButton95, letterData.flag95);
+        lettreCross86 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_86", lettreButton86, letterData.cell85);
+        lettreCross87 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_87", lettreButton87, letterData.cell86);
+        lettreCross88 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_88", lettreButton88, letterData.cell87);
+        lettreCross89 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_89", lettreButton89, letterData.cell88);
+        lettreCross90 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_90", lettreButton90, letterData.cell89);
+        lettreCross91 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_91", lettreButton91, letterData.cell90);
+        lettreCross92 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_92", lettreButton92, letterData.cell91);
+        lettreCross93 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_93", lettreButton93, letterData.cell92);
+        lettreCross94 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_94", lettreButton94, letterData.cell93);
+        lettreCross95 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_95", lettreButton95, letterData.cell94);
 
-        lettreCross96 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_96", lettreButton96, letterData.flag96);
-        lettreCross97 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_97", lettreButton97, letterData.flag97);
-        lettreCross98 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_98", lettreButton98, letterData.flag98);
-        lettreCross99 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_99", lettreButton99, letterData.flag99);
-        lettreCross100 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_100", lettreButton100, letterData.flag100);
+        lettreCross96 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_96", lettreButton96, letterData.cell95);
+        lettreCross97 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_97", lettreButton97, letterData.cell96);
+        lettreCross98 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_98", lettreButton98, letterData.cell97);
+        lettreCross99 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_99", lettreButton99, letterData.cell98);
+        lettreCross100 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_100", lettreButton100, letterData.cell99);
 
         //Wait 500ms before marking the crossing cells;
         Handler h = new Handler();
@@ -581,31 +581,31 @@ public final class CrossLevel20 implements CrossLevel {
     private void setupPlacements() {
         // Replaces any earlier list. Running this method again would rebuild placements but append
         // to placedCells and allCells a second time.
-        letterData.placements = new ArrayList<CrosswordBoardSix.Entry>();
+        letterData.items = new ArrayList<RouteOptionsG.Item>();
         // Each placement gives a start key, a direction and a word id. Keys 18 and 40 each start
         // two words, one per direction, so those start cells are shared.
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_18", letterData.directionRight, 236));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_24", letterData.directionRight, 237));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_40", letterData.directionRight, 238));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_44", letterData.directionRight, 239));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_58", letterData.directionRight, 240));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_75", letterData.directionRight, 242));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_95", letterData.directionRight, 243));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_40", letterData.directionDown, 244));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_18", letterData.directionDown, 245));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_55", letterData.directionDown, 246));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_14", letterData.directionDown, 247));
-        letterData.placements.add(letterData.new Entry("lettre_data_cross_22", letterData.directionDown, 248));
+        letterData.items.add(letterData.new Item("lettre_data_cross_18", letterData.horizontalDirection, 236));
+        letterData.items.add(letterData.new Item("lettre_data_cross_24", letterData.horizontalDirection, 237));
+        letterData.items.add(letterData.new Item("lettre_data_cross_40", letterData.horizontalDirection, 238));
+        letterData.items.add(letterData.new Item("lettre_data_cross_44", letterData.horizontalDirection, 239));
+        letterData.items.add(letterData.new Item("lettre_data_cross_58", letterData.horizontalDirection, 240));
+        letterData.items.add(letterData.new Item("lettre_data_cross_75", letterData.horizontalDirection, 242));
+        letterData.items.add(letterData.new Item("lettre_data_cross_95", letterData.horizontalDirection, 243));
+        letterData.items.add(letterData.new Item("lettre_data_cross_40", letterData.verticalDirection, 244));
+        letterData.items.add(letterData.new Item("lettre_data_cross_18", letterData.verticalDirection, 245));
+        letterData.items.add(letterData.new Item("lettre_data_cross_55", letterData.verticalDirection, 246));
+        letterData.items.add(letterData.new Item("lettre_data_cross_14", letterData.verticalDirection, 247));
+        letterData.items.add(letterData.new Item("lettre_data_cross_22", letterData.verticalDirection, 248));
 
         // placements and letterData.placements now refer to the same list, so a change made
         // through either is seen by both.
-        placements = letterData.placements;
+        placements = letterData.items;
         //on ordonne les LetterCell qui representes les Button en position ;
-        for (CrosswordBoardSix.Entry placement : placements)
+        for (RouteOptionsG.Item placement : placements)
         {
-            String startKey = placement.value;        //position de mot ;
-            String direction = placement.key;       //droite ou bas ;
-            Integer dbLocation = placement.position;     //identifiant de mot ;
+            String startKey = placement.label;        //position de mot ;
+            String direction = placement.text;       //droite ou bas ;
+            Integer dbLocation = placement.rank;     //identifiant de mot ;
 
             ArrayList<LetterCell2> word = new ArrayList<LetterCell2>();
             word = collectCells(startKey, direction, dbLocation);

@@ -27,7 +27,7 @@ public final class CrossLevel28 implements CrossLevel {
     public Integer wordLength;
     CrossDatabase helper;
     ProfileRepository store;
-    public ConfigG letters;
+    public SettingsFlagsOne letters;
 
     /**
      * Compared by equals against each definition's direction in cellsFor; a direction matching
@@ -36,7 +36,7 @@ public final class CrossLevel28 implements CrossLevel {
     String rightDirection = "right";
     String downDirection = "down";
 
-    public ArrayList<ConfigG.Entry> definitions = new ArrayList<>();
+    public ArrayList<SettingsFlagsOne.Entry> definitions = new ArrayList<>();
 
     /**
      * Holds one starter cell per definition, in definition order.
@@ -282,7 +282,7 @@ public final class CrossLevel28 implements CrossLevel {
             store = new ProfileRepository(((Carte_Cross_Question_Vs) context));
 
             // 1 - Prepare Letters
-            letters = new ConfigG();
+            letters = new SettingsFlagsOne();
 
             // 2 - Initiate the buttons
             letterButton1 = (Button) ((Carte_Cross_Question_Vs) this.context).findViewById(R.id.btn_lettre_1);
@@ -390,108 +390,108 @@ public final class CrossLevel28 implements CrossLevel {
 
 
             // 3 - Initiate the cells
-            cell1 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_1", letterButton1, letters.option1);
+            cell1 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_1", letterButton1, letters.flagB);
             // Each cell is built from its button and the matching letter, so letters must exist
             // before this step.
-            cell2 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_2", letterButton2, letters.option2);
-            cell3 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_3", letterButton3, letters.option3);
-            cell4 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_4", letterButton4, letters.option4);
-            cell5 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_5", letterButton5, letters.option5);
-            cell6 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_6", letterButton6, letters.option6);
-            cell7 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_7", letterButton7, letters.option7);
-            cell8 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_8", letterButton8, letters.option8);
-            cell9 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_9", letterButton9, letters.option9);
-            cell10 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_10", letterButton10, letters.option10);
-            cell11 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_11", letterButton11, letters.option11);
-            cell12 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_12", letterButton12, letters.option12);
-            cell13 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_13", letterButton13, letters.option13);
-            cell14 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_14", letterButton14, letters.option14);
-            cell15 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_15", letterButton15, letters.option15);
-            cell16 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_16", letterButton16, letters.option16);
-            cell17 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_17", letterButton17, letters.option17);
-            cell18 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_18", letterButton18, letters.option18);
-            cell19 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_19", letterButton19, letters.option19);
-            cell20 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_20", letterButton20, letters.option20);
-            cell21 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_21", letterButton21, letters.option21);
-            cell22 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_22", letterButton22, letters.option22);
-            cell23 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_23", letterButton23, letters.option23);
-            cell24 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_24", letterButton24, letters.option24);
-            cell25 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_25", letterButton25, letters.option25);
-            cell26 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_26", letterButton26, letters.option26);
-            cell27 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_27", letterButton27, letters.option27);
-            cell28 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_28", letterButton28, letters.option28);
-            cell29 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_29", letterButton29, letters.option29);
-            cell30 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_30", letterButton30, letters.option30);
-            cell31 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_31", letterButton31, letters.option31);
-            cell32 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_32", letterButton32, letters.option32);
-            cell33 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_33", letterButton33, letters.option33);
-            cell34 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_34", letterButton34, letters.option34);
-            cell35 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_35", letterButton35, letters.option35);
-            cell36 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_36", letterButton36, letters.option36);
-            cell37 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_37", letterButton37, letters.option37);
-            cell38 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_38", letterButton38, letters.option38);
-            cell39 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_39", letterButton39, letters.option39);
-            cell40 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_40", letterButton40, letters.option40);
-            cell41 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_41", letterButton41, letters.option41);
-            cell42 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_42", letterButton42, letters.option42);
-            cell43 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_43", letterButton43, letters.option43);
-            cell44 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_44", letterButton44, letters.option44);
-            cell45 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_45", letterButton45, letters.option45);
-            cell46 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_46", letterButton46, letters.option46);
-            cell47 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_47", letterButton47, letters.option47);
-            cell48 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_48", letterButton48, letters.option48);
-            cell49 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_49", letterButton49, letters.option49);
-            cell50 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_50", letterButton50, letters.option50);
-            cell51 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_51", letterButton51, letters.option51);
-            cell52 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_52", letterButton52, letters.option52);
-            cell53 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_53", letterButton53, letters.option53);
-            cell54 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_54", letterButton54, letters.option54);
-            cell55 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_55", letterButton55, letters.option55);
-            cell56 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_56", letterButton56, letters.option56);
-            cell57 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_57", letterButton57, letters.option57);
-            cell58 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_58", letterButton58, letters.option58);
-            cell59 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_59", letterButton59, letters.option59);
-            cell60 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_60", letterButton60, letters.option60);
-            cell61 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_61", letterButton61, letters.option61);
-            cell62 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_62", letterButton62, letters.option62);
-            cell63 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_63", letterButton63, letters.option63);
-            cell64 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_64", letterButton64, letters.option64);
-            cell65 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_65", letterButton65, letters.option65);
-            cell66 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_66", letterButton66, letters.option66);
-            cell67 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_67", letterButton67, letters.option67);
-            cell68 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_68", letterButton68, letters.option68);
-            cell69 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_69", letterButton69, letters.option69);
-            cell70 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_70", letterButton70, letters.option70);
-            cell71 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_71", letterButton71, letters.option71);
-            cell72 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_72", letterButton72, letters.option72);
-            cell73 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_73", letterButton73, letters.option73);
-            cell74 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_74", letterButton74, letters.option74);
-            cell75 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_75", letterButton75, letters.option75);
-            cell76 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_76", letterButton76, letters.option76);
-            cell77 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_77", letterButton77, letters.option77);
-            cell78 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_78", letterButton78, letters.option78);
-            cell79 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_79", letterButton79, letters.option79);
-            cell80 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_80", letterButton80, letters.option80);
-            cell81 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_81", letterButton81, letters.option81);
-            cell82 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_82", letterButton82, letters.option82);
-            cell83 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_83", letterButton83, letters.option83);
-            cell84 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_84", letterButton84, letters.option84);
-            cell85 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_85", letterButton85, letters.option85);
-            cell86 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_86", letterButton86, letters.option86);
-            cell87 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_87", letterButton87, letters.option87);
-            cell88 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_88", letterButton88, letters.option88);
-            cell89 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_89", letterButton89, letters.option89);
-            cell90 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_90", letterButton90, letters.option90);
-            cell91 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_91", letterButton91, letters.option91);
-            cell92 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_92", letterButton92, letters.option92);
-            cell93 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_93", letterButton93, letters.option93);
-            cell94 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_94", letterButton94, letters.option94);
-            cell95 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_95", letterButton95, letters.option95);
-            cell96 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_96", letterButton96, letters.option96);
-            cell97 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_97", letterButton97, letters.option97);
-            cell98 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_98", letterButton98, letters.option98);
-            cell99 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_99", letterButton99, letters.option99);
-            cell100 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_100", letterButton100, letters.option100);
+            cell2 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_2", letterButton2, letters.flagC);
+            cell3 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_3", letterButton3, letters.flagD);
+            cell4 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_4", letterButton4, letters.flagE);
+            cell5 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_5", letterButton5, letters.flagF);
+            cell6 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_6", letterButton6, letters.flagG);
+            cell7 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_7", letterButton7, letters.flagH);
+            cell8 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_8", letterButton8, letters.flagI);
+            cell9 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_9", letterButton9, letters.flagJ);
+            cell10 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_10", letterButton10, letters.flagK);
+            cell11 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_11", letterButton11, letters.flagL);
+            cell12 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_12", letterButton12, letters.flagM);
+            cell13 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_13", letterButton13, letters.flagN);
+            cell14 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_14", letterButton14, letters.flagO);
+            cell15 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_15", letterButton15, letters.flagP);
+            cell16 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_16", letterButton16, letters.flagQ);
+            cell17 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_17", letterButton17, letters.flagR);
+            cell18 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_18", letterButton18, letters.flagS);
+            cell19 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_19", letterButton19, letters.flagT);
+            cell20 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_20", letterButton20, letters.flagU);
+            cell21 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_21", letterButton21, letters.flagV);
+            cell22 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_22", letterButton22, letters.flagW);
+            cell23 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_23", letterButton23, letters.flagX);
+            cell24 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_24", letterButton24, letters.flagY);
+            cell25 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_25", letterButton25, letters.flagZ);
+            cell26 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_26", letterButton26, letters.flagA);
+            cell27 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_27", letterButton27, letters.flagB2);
+            cell28 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_28", letterButton28, letters.flagC2);
+            cell29 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_29", letterButton29, letters.flagD2);
+            cell30 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_30", letterButton30, letters.flagE2);
+            cell31 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_31", letterButton31, letters.flagF2);
+            cell32 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_32", letterButton32, letters.flagG2);
+            cell33 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_33", letterButton33, letters.flagH2);
+            cell34 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_34", letterButton34, letters.flagI2);
+            cell35 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_35", letterButton35, letters.flagJ2);
+            cell36 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_36", letterButton36, letters.flagK2);
+            cell37 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_37", letterButton37, letters.flagL2);
+            cell38 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_38", letterButton38, letters.flagM2);
+            cell39 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_39", letterButton39, letters.flagN2);
+            cell40 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_40", letterButton40, letters.flagO2);
+            cell41 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_41", letterButton41, letters.flagP2);
+            cell42 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_42", letterButton42, letters.flagQ2);
+            cell43 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_43", letterButton43, letters.flagR2);
+            cell44 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_44", letterButton44, letters.flagS2);
+            cell45 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_45", letterButton45, letters.flagT2);
+            cell46 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_46", letterButton46, letters.flagU2);
+            cell47 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_47", letterButton47, letters.flagV2);
+            cell48 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_48", letterButton48, letters.flagW2);
+            cell49 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_49", letterButton49, letters.flagX2);
+            cell50 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_50", letterButton50, letters.flagY2);
+            cell51 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_51", letterButton51, letters.flagZ2);
+            cell52 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_52", letterButton52, letters.flagAA);
+            cell53 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_53", letterButton53, letters.flagAB);
+            cell54 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_54", letterButton54, letters.flagAC);
+            cell55 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_55", letterButton55, letters.flagAD);
+            cell56 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_56", letterButton56, letters.flagAE);
+            cell57 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_57", letterButton57, letters.flagAF);
+            cell58 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_58", letterButton58, letters.flagAG);
+            cell59 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_59", letterButton59, letters.flagAH);
+            cell60 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_60", letterButton60, letters.flagAI);
+            cell61 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_61", letterButton61, letters.flagAJ);
+            cell62 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_62", letterButton62, letters.flagAK);
+            cell63 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_63", letterButton63, letters.flagAL);
+            cell64 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_64", letterButton64, letters.flagAM);
+            cell65 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_65", letterButton65, letters.flagAN);
+            cell66 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_66", letterButton66, letters.flagAO);
+            cell67 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_67", letterButton67, letters.flagAP);
+            cell68 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_68", letterButton68, letters.flagAQ);
+            cell69 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_69", letterButton69, letters.flagAR);
+            cell70 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_70", letterButton70, letters.flagAS);
+            cell71 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_71", letterButton71, letters.flagAT);
+            cell72 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_72", letterButton72, letters.flagAU);
+            cell73 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_73", letterButton73, letters.flagAV);
+            cell74 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_74", letterButton74, letters.flagAW);
+            cell75 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_75", letterButton75, letters.flagAX);
+            cell76 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_76", letterButton76, letters.flagAY);
+            cell77 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_77", letterButton77, letters.flagAZ);
+            cell78 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_78", letterButton78, letters.flagAAA);
+            cell79 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_79", letterButton79, letters.flagABA);
+            cell80 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_80", letterButton80, letters.flagACA);
+            cell81 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_81", letterButton81, letters.flagADA);
+            cell82 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_82", letterButton82, letters.flagAEA);
+            cell83 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_83", letterButton83, letters.flagAFA);
+            cell84 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_84", letterButton84, letters.flagAGA);
+            cell85 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_85", letterButton85, letters.flagAHA);
+            cell86 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_86", letterButton86, letters.flagAIA);
+            cell87 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_87", letterButton87, letters.flagAJA);
+            cell88 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_88", letterButton88, letters.flagAKA);
+            cell89 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_89", letterButton89, letters.flagALA);
+            cell90 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_90", letterButton90, letters.flagAMA);
+            cell91 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_91", letterButton91, letters.flagANA);
+            cell92 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_92", letterButton92, letters.flagAOA);
+            cell93 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_93", letterButton93, letters.flagAPA);
+            cell94 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_94", letterButton94, letters.flagAQA);
+            cell95 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_95", letterButton95, letters.flagARA);
+            cell96 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_96", letterButton96, letters.flagASA);
+            cell97 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_97", letterButton97, letters.flagATA);
+            cell98 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_98", letterButton98, letters.flagAUA);
+            cell99 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_99", letterButton99, letters.flagAVA);
+            cell100 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_100", letterButton100, letters.flagAWA);
 
             // 4 - Check Protected Letters
             final int x = 500;
@@ -728,34 +728,34 @@ public final class CrossLevel28 implements CrossLevel {
      */
     private void initWords() {
         // Build all definitions
-        letters.items = new ArrayList<>();
+        letters.entries = new ArrayList<>();
         // Each entry gives the key of the word's first cell, its direction, and a card number. The
         // card number is passed to store.getCards to find the answer length, and is also given to
         // placeDefinition.
-        letters.items.add(letters.new Entry("lettre_data_cross_17", letters.horizontalDirection, 348));
-        letters.items.add(letters.new Entry("lettre_data_cross_24", letters.horizontalDirection, 349));
-        letters.items.add(letters.new Entry("lettre_data_cross_40", letters.horizontalDirection, 350));
-        letters.items.add(letters.new Entry("lettre_data_cross_60", letters.horizontalDirection, 351));
-        letters.items.add(letters.new Entry("lettre_data_cross_55", letters.horizontalDirection, 352));
-        letters.items.add(letters.new Entry("lettre_data_cross_78", letters.horizontalDirection, 353));
-        letters.items.add(letters.new Entry("lettre_data_cross_98", letters.horizontalDirection, 354));
-        letters.items.add(letters.new Entry("lettre_data_cross_30", letters.verticalDirection, 355));
-        letters.items.add(letters.new Entry("lettre_data_cross_37", letters.verticalDirection, 356));
-        letters.items.add(letters.new Entry("lettre_data_cross_6", letters.verticalDirection, 357));
-        letters.items.add(letters.new Entry("lettre_data_cross_35", letters.verticalDirection, 358));
-        letters.items.add(letters.new Entry("lettre_data_cross_4", letters.verticalDirection, 359));
-        letters.items.add(letters.new Entry("lettre_data_cross_53", letters.verticalDirection, 361));
-        letters.items.add(letters.new Entry("lettre_data_cross_21", letters.verticalDirection, 362));
+        letters.entries.add(letters.new Entry("lettre_data_cross_17", letters.horizontalDirection, 348));
+        letters.entries.add(letters.new Entry("lettre_data_cross_24", letters.horizontalDirection, 349));
+        letters.entries.add(letters.new Entry("lettre_data_cross_40", letters.horizontalDirection, 350));
+        letters.entries.add(letters.new Entry("lettre_data_cross_60", letters.horizontalDirection, 351));
+        letters.entries.add(letters.new Entry("lettre_data_cross_55", letters.horizontalDirection, 352));
+        letters.entries.add(letters.new Entry("lettre_data_cross_78", letters.horizontalDirection, 353));
+        letters.entries.add(letters.new Entry("lettre_data_cross_98", letters.horizontalDirection, 354));
+        letters.entries.add(letters.new Entry("lettre_data_cross_30", letters.verticalDirection, 355));
+        letters.entries.add(letters.new Entry("lettre_data_cross_37", letters.verticalDirection, 356));
+        letters.entries.add(letters.new Entry("lettre_data_cross_6", letters.verticalDirection, 357));
+        letters.entries.add(letters.new Entry("lettre_data_cross_35", letters.verticalDirection, 358));
+        letters.entries.add(letters.new Entry("lettre_data_cross_4", letters.verticalDirection, 359));
+        letters.entries.add(letters.new Entry("lettre_data_cross_53", letters.verticalDirection, 361));
+        letters.entries.add(letters.new Entry("lettre_data_cross_21", letters.verticalDirection, 362));
 
         // This is the same list object as letters.definitions, not a copy.
-        this.definitions = letters.items;
+        this.definitions = letters.entries;
 
         // Definitions are placed in list order. chooseStartCell reads the cells' active flags at
         // the time of the call, so reordering this list can change which cell is chosen as a
         // starter.
-        for (ConfigG.Entry each : definitions) {
+        for (SettingsFlagsOne.Entry each : definitions) {
             String clef = each.label;
-            String sens = each.text;
+            String sens = each.value;
             Integer result = each.count;
 
             // Get necessary cells

@@ -66,9 +66,9 @@ public final class CrossLevel29 implements CrossLevel {
 
     ArrayList<LetterCell2> placedCells;
     public Map<String, LetterCell2> cellsByKey;
-    public ConfigH layout;
+    public SettingsFlagsTwo layout;
 
-    public ArrayList<ConfigH.Entry> answerEntries;
+    public ArrayList<SettingsFlagsTwo.Entry> answerEntries;
 
     String rightDirection = "right";
     String downDirection = "down";
@@ -98,7 +98,7 @@ public final class CrossLevel29 implements CrossLevel {
      */
     public CrossLevel29(Context context_param) {
 
-        answerEntries = new ArrayList<ConfigH.Entry>();
+        answerEntries = new ArrayList<SettingsFlagsTwo.Entry>();
         placedCells = new ArrayList<LetterCell2>();
         cellsByKey = new LinkedHashMap<String, LetterCell2>();
         trackedCells = new ArrayList<LetterCell2>();
@@ -120,7 +120,7 @@ public final class CrossLevel29 implements CrossLevel {
           (Carte_Cross_Question_Vs) activityRef
         );
         wordProvider = new ProfileRepository((Carte_Cross_Question_Vs) activityRef);
-        layout = new ConfigH();
+        layout = new SettingsFlagsTwo();
 
         // findViewById only finds these buttons once the activity's content view holding
         // btn_lettre_1 to btn_lettre_100 is set. Otherwise each field is null.
@@ -227,106 +227,106 @@ public final class CrossLevel29 implements CrossLevel {
 
         // Cell N is tied to button N and layout.cellDataN under the same key string. Every later
         // lookup by "lettre_data_cross_" + N relies on these three staying in step.
-        cell1 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_1",button1, layout.option1);
-        cell2 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_2",button2, layout.option2);
-        cell3 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_3",button3, layout.option3);
-        cell4 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_4",button4, layout.option4);
-        cell5 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_5",button5, layout.option5);
-        cell6 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_6",button6, layout.option6);
-        cell7 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_7",button7, layout.option7);
-        cell8 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_8",button8, layout.option8);
-        cell9 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_9",button9, layout.option9);
-        cell10 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_10",button10, layout.option10);
-        cell11 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_11",button11, layout.option11);
-        cell12 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_12",button12, layout.option12);
-        cell13 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_13",button13, layout.option13);
-        cell14 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_14",button14, layout.option14);
-        cell15 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_15",button15, layout.option15);
-        cell16 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_16",button16, layout.option16);
-        cell17 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_17",button17, layout.option17);
-        cell18 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_18",button18, layout.option18);
-        cell19 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_19",button19, layout.option19);
-        cell20 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_20",button20, layout.option20);
-        cell21 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_21",button21, layout.option21);
-        cell22 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_22",button22, layout.option22);
-        cell23 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_23",button23, layout.option23);
-        cell24 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_24",button24, layout.option24);
-        cell25 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_25",button25, layout.option25);
-        cell26 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_26",button26, layout.option26);
-        cell27 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_27",button27, layout.option27);
-        cell28 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_28",button28, layout.option28);
-        cell29 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_29",button29, layout.option29);
-        cell30 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_30",button30, layout.option30);
-        cell31 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_31",button31, layout.option31);
-        cell32 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_32",button32, layout.option32);
-        cell33 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_33",button33, layout.option33);
-        cell34 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_34",button34, layout.option34);
-        cell35 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_35",button35, layout.option35);
-        cell36 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_36",button36, layout.option36);
-        cell37 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_37",button37, layout.option37);
-        cell38 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_38",button38, layout.option38);
-        cell39 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_39",button39, layout.option39);
-        cell40 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_40",button40, layout.option40);
-        cell41 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_41",button41, layout.option41);
-        cell42 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_42",button42, layout.option42);
-        cell43 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_43",button43, layout.option43);
-        cell44 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_44",button44, layout.option44);
-        cell45 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_45",button45, layout.option45);
-        cell46 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_46",button46, layout.option46);
-        cell47 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_47",button47, layout.option47);
-        cell48 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_48",button48, layout.option48);
-        cell49 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_49",button49, layout.option49);
-        cell50 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_50",button50, layout.option50);
-        cell51 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_51",button51, layout.option51);
-        cell52 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_52",button52, layout.option52);
-        cell53 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_53",button53, layout.option53);
-        cell54 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_54",button54, layout.option54);
-        cell55 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_55",button55, layout.option55);
-        cell56 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_56",button56, layout.option56);
-        cell57 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_57",button57, layout.option57);
-        cell58 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_58",button58, layout.option58);
-        cell59 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_59",button59, layout.option59);
-        cell60 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_60",button60, layout.option60);
-        cell61 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_61",button61, layout.option61);
-        cell62 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_62",button62, layout.option62);
-        cell63 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_63",button63, layout.option63);
-        cell64 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_64",button64, layout.option64);
-        cell65 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_65",button65, layout.option65);
-        cell66 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_66",button66, layout.option66);
-        cell67 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_67",button67, layout.option67);
-        cell68 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_68",button68, layout.option68);
-        cell69 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_69",button69, layout.option69);
-        cell70 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_70",button70, layout.option70);
-        cell71 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_71",button71, layout.option71);
-        cell72 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_72",button72, layout.option72);
-        cell73 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_73",button73, layout.option73);
-        cell74 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_74",button74, layout.option74);
-        cell75 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_75",button75, layout.option75);
-        cell76 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_76",button76, layout.option76);
-        cell77 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_77",button77, layout.option77);
-        cell78 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_78",button78, layout.option78);
-        cell79 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_79",button79, layout.option79);
-        cell80 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_80",button80, layout.option80);
-        cell81 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_81",button81, layout.option81);
-        cell82 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_82",button82, layout.option82);
-        cell83 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_83",button83, layout.option83);
-        cell84 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_84",button84, layout.option84);
-        cell85 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_85",button85, layout.option85);
-        cell86 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_86",button86, layout.option86);
-        cell87 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_87",button87, layout.option87);
-        cell88 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_88",button88, layout.option88);
-        cell89 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_89",button89, layout.option89);
-        cell90 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_90",button90, layout.option90);
-        cell91 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_91",button91, layout.option91);
-        cell92 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_92",button92, layout.option92);
-        cell93 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_93",button93, layout.option93);
-        cell94 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_94",button94, layout.option94);
-        cell95 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_95",button95, layout.option95);
-        cell96 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_96",button96, layout.option96);
-        cell97 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_97",button97, layout.option97);
-        cell98 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_98",button98, layout.option98);
-        cell99 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_99",button99, layout.option99);
-        cell100 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_100",button100,layout.option100);
+        cell1 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_1",button1, layout.flagB);
+        cell2 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_2",button2, layout.flagC);
+        cell3 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_3",button3, layout.flagD);
+        cell4 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_4",button4, layout.flagE);
+        cell5 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_5",button5, layout.flagF);
+        cell6 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_6",button6, layout.flagG);
+        cell7 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_7",button7, layout.flagH);
+        cell8 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_8",button8, layout.flagI);
+        cell9 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_9",button9, layout.flagJ);
+        cell10 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_10",button10, layout.flagK);
+        cell11 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_11",button11, layout.flagL);
+        cell12 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_12",button12, layout.flagM);
+        cell13 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_13",button13, layout.flagN);
+        cell14 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_14",button14, layout.flagO);
+        cell15 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_15",button15, layout.flagP);
+        cell16 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_16",button16, layout.flagQ);
+        cell17 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_17",button17, layout.flagR);
+        cell18 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_18",button18, layout.flagS);
+        cell19 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_19",button19, layout.flagT);
+        cell20 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_20",button20, layout.flagU);
+        cell21 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_21",button21, layout.flagV);
+        cell22 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_22",button22, layout.flagW);
+        cell23 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_23",button23, layout.flagX);
+        cell24 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_24",button24, layout.flagY);
+        cell25 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_25",button25, layout.flagZ);
+        cell26 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_26",button26, layout.flagA);
+        cell27 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_27",button27, layout.flagB2);
+        cell28 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_28",button28, layout.flagC2);
+        cell29 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_29",button29, layout.flagD2);
+        cell30 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_30",button30, layout.flagE2);
+        cell31 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_31",button31, layout.flagF2);
+        cell32 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_32",button32, layout.flagG2);
+        cell33 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_33",button33, layout.flagH2);
+        cell34 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_34",button34, layout.flagI2);
+        cell35 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_35",button35, layout.flagJ2);
+        cell36 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_36",button36, layout.flagK2);
+        cell37 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_37",button37, layout.flagL2);
+        cell38 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_38",button38, layout.flagM2);
+        cell39 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_39",button39, layout.flagN2);
+        cell40 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_40",button40, layout.flagO2);
+        cell41 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_41",button41, layout.flagP2);
+        cell42 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_42",button42, layout.flagQ2);
+        cell43 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_43",button43, layout.flagR2);
+        cell44 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_44",button44, layout.flagS2);
+        cell45 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_45",button45, layout.flagT2);
+        cell46 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_46",button46, layout.flagU2);
+        cell47 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_47",button47, layout.flagV2);
+        cell48 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_48",button48, layout.flagW2);
+        cell49 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_49",button49, layout.flagX2);
+        cell50 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_50",button50, layout.flagY2);
+        cell51 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_51",button51, layout.flagZ2);
+        cell52 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_52",button52, layout.flagAA);
+        cell53 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_53",button53, layout.flagAB);
+        cell54 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_54",button54, layout.flagAC);
+        cell55 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_55",button55, layout.flagAD);
+        cell56 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_56",button56, layout.flagAE);
+        cell57 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_57",button57, layout.flagAF);
+        cell58 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_58",button58, layout.flagAG);
+        cell59 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_59",button59, layout.flagAH);
+        cell60 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_60",button60, layout.flagAI);
+        cell61 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_61",button61, layout.flagAJ);
+        cell62 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_62",button62, layout.flagAK);
+        cell63 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_63",button63, layout.flagAL);
+        cell64 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_64",button64, layout.flagAM);
+        cell65 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_65",button65, layout.flagAN);
+        cell66 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_66",button66, layout.flagAO);
+        cell67 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_67",button67, layout.flagAP);
+        cell68 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_68",button68, layout.flagAQ);
+        cell69 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_69",button69, layout.flagAR);
+        cell70 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_70",button70, layout.flagAS);
+        cell71 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_71",button71, layout.flagAT);
+        cell72 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_72",button72, layout.flagAU);
+        cell73 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_73",button73, layout.flagAV);
+        cell74 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_74",button74, layout.flagAW);
+        cell75 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_75",button75, layout.flagAX);
+        cell76 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_76",button76, layout.flagAY);
+        cell77 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_77",button77, layout.flagAZ);
+        cell78 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_78",button78, layout.flagAAA);
+        cell79 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_79",button79, layout.flagABA);
+        cell80 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_80",button80, layout.flagACA);
+        cell81 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_81",button81, layout.flagADA);
+        cell82 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_82",button82, layout.flagAEA);
+        cell83 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_83",button83, layout.flagAFA);
+        cell84 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_84",button84, layout.flagAGA);
+        cell85 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_85",button85, layout.flagAHA);
+        cell86 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_86",button86, layout.flagAIA);
+        cell87 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_87",button87, layout.flagAJA);
+        cell88 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_88",button88, layout.flagAKA);
+        cell89 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_89",button89, layout.flagALA);
+        cell90 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_90",button90, layout.flagAMA);
+        cell91 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_91",button91, layout.flagANA);
+        cell92 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_92",button92, layout.flagAOA);
+        cell93 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_93",button93, layout.flagAPA);
+        cell94 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_94",button94, layout.flagAQA);
+        cell95 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_95",button95, layout.flagARA);
+        cell96 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_96",button96, layout.flagASA);
+        cell97 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_97",button97, layout.flagATA);
+        cell98 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_98",button98, layout.flagAUA);
+        cell99 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_99",button99, layout.flagAVA);
+        cell100 = new LetterCell2((Carte_Cross_Question_Vs) context,"lettre_data_cross_100",button100,layout.flagAWA);
 
         // Flag lettered cells that have two lettered neighbours
         new Handler().postDelayed(new Runnable() {
@@ -572,34 +572,34 @@ public final class CrossLevel29 implements CrossLevel {
      * each entry.
      */
     private void buildAnswerEntries() {
-        layout.items = new ArrayList<>();
+        layout.entries = new ArrayList<>();
         // The third argument becomes questionNumber. It is later passed to wordProvider.getWords
         // as the word-size argument, so the word's length comes from that lookup, not from the
         // grid.
-        layout.items.add(layout.new Entry("lettre_data_cross_5", layout.horizontalDirection, 363));
-        layout.items.add(layout.new Entry("lettre_data_cross_19", layout.horizontalDirection, 364));
-        layout.items.add(layout.new Entry("lettre_data_cross_26", layout.horizontalDirection, 365));
-        layout.items.add(layout.new Entry("lettre_data_cross_40", layout.horizontalDirection, 366));
-        layout.items.add(layout.new Entry("lettre_data_cross_44", layout.horizontalDirection, 367));
-        layout.items.add(layout.new Entry("lettre_data_cross_60", layout.horizontalDirection, 368));
-        layout.items.add(layout.new Entry("lettre_data_cross_80", layout.horizontalDirection, 369));
-        layout.items.add(layout.new Entry("lettre_data_cross_75", layout.horizontalDirection, 370));
-        layout.items.add(layout.new Entry("lettre_data_cross_100", layout.horizontalDirection, 371));
-        layout.items.add(layout.new Entry("lettre_data_cross_30", layout.verticalDirection, 372));
-        layout.items.add(layout.new Entry("lettre_data_cross_18", layout.verticalDirection, 373));
-        layout.items.add(layout.new Entry("lettre_data_cross_77", layout.verticalDirection, 374));
-        layout.items.add(layout.new Entry("lettre_data_cross_16", layout.verticalDirection, 375));
-        layout.items.add(layout.new Entry("lettre_data_cross_24", layout.verticalDirection, 376));
-        layout.items.add(layout.new Entry("lettre_data_cross_42", layout.verticalDirection, 378));
-        layout.items.add(layout.new Entry("lettre_data_cross_1", layout.verticalDirection, 379));
+        layout.entries.add(layout.new Entry("lettre_data_cross_5", layout.horizontalDirection, 363));
+        layout.entries.add(layout.new Entry("lettre_data_cross_19", layout.horizontalDirection, 364));
+        layout.entries.add(layout.new Entry("lettre_data_cross_26", layout.horizontalDirection, 365));
+        layout.entries.add(layout.new Entry("lettre_data_cross_40", layout.horizontalDirection, 366));
+        layout.entries.add(layout.new Entry("lettre_data_cross_44", layout.horizontalDirection, 367));
+        layout.entries.add(layout.new Entry("lettre_data_cross_60", layout.horizontalDirection, 368));
+        layout.entries.add(layout.new Entry("lettre_data_cross_80", layout.horizontalDirection, 369));
+        layout.entries.add(layout.new Entry("lettre_data_cross_75", layout.horizontalDirection, 370));
+        layout.entries.add(layout.new Entry("lettre_data_cross_100", layout.horizontalDirection, 371));
+        layout.entries.add(layout.new Entry("lettre_data_cross_30", layout.verticalDirection, 372));
+        layout.entries.add(layout.new Entry("lettre_data_cross_18", layout.verticalDirection, 373));
+        layout.entries.add(layout.new Entry("lettre_data_cross_77", layout.verticalDirection, 374));
+        layout.entries.add(layout.new Entry("lettre_data_cross_16", layout.verticalDirection, 375));
+        layout.entries.add(layout.new Entry("lettre_data_cross_24", layout.verticalDirection, 376));
+        layout.entries.add(layout.new Entry("lettre_data_cross_42", layout.verticalDirection, 378));
+        layout.entries.add(layout.new Entry("lettre_data_cross_1", layout.verticalDirection, 379));
         // answerEntries and layout.placements are the same list object after this, so a change
         // through either name shows in both.
-        answerEntries = layout.items;
+        answerEntries = layout.entries;
 
         LetterCell2 currentCell;
-        for (ConfigH.Entry word : answerEntries) {
+        for (SettingsFlagsTwo.Entry word : answerEntries) {
             String startCase = word.label;
-            String direction = word.text;
+            String direction = word.value;
             // The word length is taken from the first word returned for this number, through
             // loadWordLength.
             Integer wordLangage = word.count;

@@ -21,7 +21,7 @@ public final class CrossLevel3 implements CrossLevel {
     Context context;
 
     // Level layout instance
-    public ConfigI source;
+    public SettingsFlagsThree source;
 
     // Stores the initial state of every lettre
     CrossDatabase databaseHelper;
@@ -246,7 +246,7 @@ public final class CrossLevel3 implements CrossLevel {
     // Length of the word found for a clue
     public Integer wordLength;
     // Positions
-    public ArrayList<ConfigI.Entry> entries = new ArrayList<>();
+    public ArrayList<SettingsFlagsThree.Entry> entries = new ArrayList<>();
     // Lettres chosen for the clues
     ArrayList<LetterCell2> lettres = new ArrayList<>();
     // All lettres of the grid by name
@@ -287,7 +287,7 @@ public final class CrossLevel3 implements CrossLevel {
         wordManager = new ProfileRepository((Carte_Cross_Question_Vs) context);
 
         // Instantiate level layout
-        source = new ConfigI();
+        source = new SettingsFlagsThree();
 
         // Instantiate buttonsBoxLettre
         buttonLettre1 = (Button) ((Carte_Cross_Question_Vs)context).findViewById(R.id.btn_lettre_1);
@@ -392,106 +392,106 @@ public final class CrossLevel3 implements CrossLevel {
         buttonLettre100 = (Button) ((Carte_Cross_Question_Vs)context).findViewById(R.id.btn_lettre_100);
 
         // Instantiate lettre cells
-        lettreData1 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_1", buttonLettre1, source.option1);
-        lettreData2 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_2", buttonLettre2, source.option2);
-        lettreData3 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_3", buttonLettre3, source.option3);
-        lettreData4 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_4", buttonLettre4, source.option4);
-        lettreData5 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_5", buttonLettre5, source.option5);
-        lettreData6 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_6", buttonLettre6, source.option6);
-        lettreData7 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_7", buttonLettre7, source.option7);
-        lettreData8 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_8", buttonLettre8, source.option8);
-        lettreData9 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_9", buttonLettre9, source.option9);
-        lettreData10 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_10", buttonLettre10, source.option10);
-        lettreData11 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_11", buttonLettre11, source.option11);
-        lettreData12 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_12", buttonLettre12, source.option12);
-        lettreData13 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_13", buttonLettre13, source.option13);
-        lettreData14 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_14", buttonLettre14, source.option14);
-        lettreData15 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_15", buttonLettre15, source.option15);
-        lettreData16 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_16", buttonLettre16, source.option16);
-        lettreData17 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_17", buttonLettre17, source.option17);
-        lettreData18 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_18", buttonLettre18, source.option18);
-        lettreData19 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_19", buttonLettre19, source.option19);
-        lettreData20 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_20", buttonLettre20, source.option20);
-        lettreData21 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_21", buttonLettre21, source.option21);
-        lettreData22 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_22", buttonLettre22, source.option22);
-        lettreData23 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_23", buttonLettre23, source.option23);
-        lettreData24 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_24", buttonLettre24, source.option24);
-        lettreData25 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_25", buttonLettre25, source.option25);
-        lettreData26 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_26", buttonLettre26, source.option26);
-        lettreData27 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_27", buttonLettre27, source.option27);
-        lettreData28 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_28", buttonLettre28, source.option28);
-        lettreData29 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_29", buttonLettre29, source.option29);
-        lettreData30 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_30", buttonLettre30, source.option30);
-        lettreData31 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_31", buttonLettre31, source.option31);
-        lettreData32 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_32", buttonLettre32, source.option32);
-        lettreData33 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_33", buttonLettre33, source.option33);
-        lettreData34 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_34", buttonLettre34, source.option34);
-        lettreData35 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_35", buttonLettre35, source.option35);
-        lettreData36 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_36", buttonLettre36, source.option36);
-        lettreData37 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_37", buttonLettre37, source.option37);
-        lettreData38 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_38", buttonLettre38, source.option38);
-        lettreData39 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_39", buttonLettre39, source.option39);
-        lettreData40 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_40", buttonLettre40, source.option40);
-        lettreData41 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_41", buttonLettre41, source.option41);
-        lettreData42 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_42", buttonLettre42, source.option42);
-        lettreData43 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_43", buttonLettre43, source.option43);
-        lettreData44 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_44", buttonLettre44, source.option44);
-        lettreData45 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_45", buttonLettre45, source.option45);
-        lettreData46 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_46", buttonLettre46, source.option46);
-        lettreData47 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_47", buttonLettre47, source.option47);
-        lettreData48 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_48", buttonLettre48, source.option48);
-        lettreData49 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_49", buttonLettre49, source.option49);
-        lettreData50 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_50", buttonLettre50, source.option50);
-        lettreData51 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_51", buttonLettre51, source.option51);
-        lettreData52 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_52", buttonLettre52, source.option52);
-        lettreData53 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_53", buttonLettre53, source.option53);
-        lettreData54 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_54", buttonLettre54, source.option54);
-        lettreData55 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_55", buttonLettre55, source.option55);
-        lettreData56 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_56", buttonLettre56, source.option56);
-        lettreData57 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_57", buttonLettre57, source.option57);
-        lettreData58 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_58", buttonLettre58, source.option58);
-        lettreData59 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_59", buttonLettre59, source.option59);
-        lettreData60 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_60", buttonLettre60, source.option60);
-        lettreData61 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_61", buttonLettre61, source.option61);
-        lettreData62 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_62", buttonLettre62, source.option62);
-        lettreData63 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_63", buttonLettre63, source.option63);
-        lettreData64 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_64", buttonLettre64, source.option64);
-        lettreData65 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_65", buttonLettre65, source.option65);
-        lettreData66 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_66", buttonLettre66, source.option66);
-        lettreData67 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_67", buttonLettre67, source.option67);
-        lettreData68 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_68", buttonLettre68, source.option68);
-        lettreData69 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_69", buttonLettre69, source.option69);
-        lettreData70 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_70", buttonLettre70, source.option70);
-        lettreData71 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_71", buttonLettre71, source.option71);
-        lettreData72 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_72", buttonLettre72, source.option72);
-        lettreData73 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_73", buttonLettre73, source.option73);
-        lettreData74 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_74", buttonLettre74, source.option74);
-        lettreData75 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_75", buttonLettre75, source.option75);
-        lettreData76 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_76", buttonLettre76, source.option76);
-        lettreData77 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_77", buttonLettre77, source.option77);
-        lettreData78 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_78", buttonLettre78, source.option78);
-        lettreData79 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_79", buttonLettre79, source.option79);
-        lettreData80 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_80", buttonLettre80, source.option80);
-        lettreData81 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_81", buttonLettre81, source.option81);
-        lettreData82 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_82", buttonLettre82, source.option82);
-        lettreData83 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_83", buttonLettre83, source.option83);
-        lettreData84 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_84", buttonLettre84, source.option84);
-        lettreData85 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_85", buttonLettre85, source.option85);
-        lettreData86 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_86", buttonLettre86, source.option86);
-        lettreData87 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_87", buttonLettre87, source.option87);
-        lettreData88 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_88", buttonLettre88, source.option88);
-        lettreData89 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_89", buttonLettre89, source.option89);
-        lettreData90 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_90", buttonLettre90, source.option90);
-        lettreData91 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_91", buttonLettre91, source.option91);
-        lettreData92 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_92", buttonLettre92, source.option92);
-        lettreData93 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_93", buttonLettre93, source.option93);
-        lettreData94 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_94", buttonLettre94, source.option94);
-        lettreData95 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_95", buttonLettre95, source.option95);
-        lettreData96 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_96", buttonLettre96, source.option96);
-        lettreData97 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_97", buttonLettre97, source.option97);
-        lettreData98 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_98", buttonLettre98, source.option98);
-        lettreData99 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_99", buttonLettre99, source.option99);
-        lettreData100 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_100", buttonLettre100, source.option100);
+        lettreData1 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_1", buttonLettre1, source.flagB);
+        lettreData2 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_2", buttonLettre2, source.flagC);
+        lettreData3 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_3", buttonLettre3, source.flagD);
+        lettreData4 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_4", buttonLettre4, source.flagE);
+        lettreData5 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_5", buttonLettre5, source.flagF);
+        lettreData6 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_6", buttonLettre6, source.flagG);
+        lettreData7 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_7", buttonLettre7, source.flagH);
+        lettreData8 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_8", buttonLettre8, source.flagI);
+        lettreData9 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_9", buttonLettre9, source.flagJ);
+        lettreData10 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_10", buttonLettre10, source.flagK);
+        lettreData11 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_11", buttonLettre11, source.flagL);
+        lettreData12 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_12", buttonLettre12, source.flagM);
+        lettreData13 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_13", buttonLettre13, source.flagN);
+        lettreData14 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_14", buttonLettre14, source.flagO);
+        lettreData15 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_15", buttonLettre15, source.flagP);
+        lettreData16 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_16", buttonLettre16, source.flagQ);
+        lettreData17 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_17", buttonLettre17, source.flagR);
+        lettreData18 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_18", buttonLettre18, source.flagS);
+        lettreData19 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_19", buttonLettre19, source.flagT);
+        lettreData20 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_20", buttonLettre20, source.flagU);
+        lettreData21 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_21", buttonLettre21, source.flagV);
+        lettreData22 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_22", buttonLettre22, source.flagW);
+        lettreData23 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_23", buttonLettre23, source.flagX);
+        lettreData24 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_24", buttonLettre24, source.flagY);
+        lettreData25 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_25", buttonLettre25, source.flagZ);
+        lettreData26 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_26", buttonLettre26, source.flagA);
+        lettreData27 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_27", buttonLettre27, source.flagB2);
+        lettreData28 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_28", buttonLettre28, source.flagC2);
+        lettreData29 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_29", buttonLettre29, source.flagD2);
+        lettreData30 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_30", buttonLettre30, source.flagE2);
+        lettreData31 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_31", buttonLettre31, source.flagF2);
+        lettreData32 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_32", buttonLettre32, source.flagG2);
+        lettreData33 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_33", buttonLettre33, source.flagH2);
+        lettreData34 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_34", buttonLettre34, source.flagI2);
+        lettreData35 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_35", buttonLettre35, source.flagJ2);
+        lettreData36 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_36", buttonLettre36, source.flagK2);
+        lettreData37 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_37", buttonLettre37, source.flagL2);
+        lettreData38 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_38", buttonLettre38, source.flagM2);
+        lettreData39 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_39", buttonLettre39, source.flagN2);
+        lettreData40 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_40", buttonLettre40, source.flagO2);
+        lettreData41 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_41", buttonLettre41, source.flagP2);
+        lettreData42 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_42", buttonLettre42, source.flagQ2);
+        lettreData43 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_43", buttonLettre43, source.flagR2);
+        lettreData44 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_44", buttonLettre44, source.flagS2);
+        lettreData45 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_45", buttonLettre45, source.flagT2);
+        lettreData46 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_46", buttonLettre46, source.flagU2);
+        lettreData47 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_47", buttonLettre47, source.flagV2);
+        lettreData48 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_48", buttonLettre48, source.flagW2);
+        lettreData49 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_49", buttonLettre49, source.flagX2);
+        lettreData50 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_50", buttonLettre50, source.flagY2);
+        lettreData51 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_51", buttonLettre51, source.flagZ2);
+        lettreData52 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_52", buttonLettre52, source.flagAA);
+        lettreData53 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_53", buttonLettre53, source.flagAB);
+        lettreData54 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_54", buttonLettre54, source.flagAC);
+        lettreData55 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_55", buttonLettre55, source.flagAD);
+        lettreData56 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_56", buttonLettre56, source.flagAE);
+        lettreData57 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_57", buttonLettre57, source.flagAF);
+        lettreData58 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_58", buttonLettre58, source.flagAG);
+        lettreData59 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_59", buttonLettre59, source.flagAH);
+        lettreData60 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_60", buttonLettre60, source.flagAI);
+        lettreData61 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_61", buttonLettre61, source.flagAJ);
+        lettreData62 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_62", buttonLettre62, source.flagAK);
+        lettreData63 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_63", buttonLettre63, source.flagAL);
+        lettreData64 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_64", buttonLettre64, source.flagAM);
+        lettreData65 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_65", buttonLettre65, source.flagAN);
+        lettreData66 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_66", buttonLettre66, source.flagAO);
+        lettreData67 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_67", buttonLettre67, source.flagAP);
+        lettreData68 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_68", buttonLettre68, source.flagAQ);
+        lettreData69 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_69", buttonLettre69, source.flagAR);
+        lettreData70 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_70", buttonLettre70, source.flagAS);
+        lettreData71 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_71", buttonLettre71, source.flagAT);
+        lettreData72 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_72", buttonLettre72, source.flagAU);
+        lettreData73 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_73", buttonLettre73, source.flagAV);
+        lettreData74 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_74", buttonLettre74, source.flagAW);
+        lettreData75 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_75", buttonLettre75, source.flagAX);
+        lettreData76 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_76", buttonLettre76, source.flagAY);
+        lettreData77 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_77", buttonLettre77, source.flagAZ);
+        lettreData78 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_78", buttonLettre78, source.flagAAA);
+        lettreData79 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_79", buttonLettre79, source.flagABA);
+        lettreData80 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_80", buttonLettre80, source.flagACA);
+        lettreData81 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_81", buttonLettre81, source.flagADA);
+        lettreData82 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_82", buttonLettre82, source.flagAEA);
+        lettreData83 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_83", buttonLettre83, source.flagAFA);
+        lettreData84 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_84", buttonLettre84, source.flagAGA);
+        lettreData85 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_85", buttonLettre85, source.flagAHA);
+        lettreData86 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_86", buttonLettre86, source.flagAIA);
+        lettreData87 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_87", buttonLettre87, source.flagAJA);
+        lettreData88 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_88", buttonLettre88, source.flagAKA);
+        lettreData89 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_89", buttonLettre89, source.flagALA);
+        lettreData90 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_90", buttonLettre90, source.flagAMA);
+        lettreData91 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_91", buttonLettre91, source.flagANA);
+        lettreData92 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_92", buttonLettre92, source.flagAOA);
+        lettreData93 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_93", buttonLettre93, source.flagAPA);
+        lettreData94 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_94", buttonLettre94, source.flagAQA);
+        lettreData95 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_95", buttonLettre95, source.flagARA);
+        lettreData96 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_96", buttonLettre96, source.flagASA);
+        lettreData97 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_97", buttonLettre97, source.flagATA);
+        lettreData98 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_98", buttonLettre98, source.flagAUA);
+        lettreData99 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_99", buttonLettre99, source.flagAVA);
+        lettreData100 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_100", buttonLettre100, source.flagAWA);
 
         // Mark lettres lying between two adjacent lettres as crossings
         new Handler().postDelayed(new Runnable() {
@@ -762,23 +762,23 @@ public final class CrossLevel3 implements CrossLevel {
     private void initClues()
     {
         // initially positionned clues
-        source.items = new ArrayList<>();
+        source.entries = new ArrayList<>();
         // The arguments are position, direction and number. Cells 28 and 58 use firstDirection,
         // and 18 and 22 use secondDirection. Their line shapes depend on how those values compare
         // with "right" and "down".
-        source.items.add(source.new Entry("lettre_data_cross_28", source.horizontalDirection, 13));
-        source.items.add(source.new Entry("lettre_data_cross_58", source.horizontalDirection, 14));
-        source.items.add(source.new Entry("lettre_data_cross_18", source.verticalDirection, 15));
-        source.items.add(source.new Entry("lettre_data_cross_22", source.verticalDirection, 17));
+        source.entries.add(source.new Entry("lettre_data_cross_28", source.horizontalDirection, 13));
+        source.entries.add(source.new Entry("lettre_data_cross_58", source.horizontalDirection, 14));
+        source.entries.add(source.new Entry("lettre_data_cross_18", source.verticalDirection, 15));
+        source.entries.add(source.new Entry("lettre_data_cross_22", source.verticalDirection, 17));
         // entries refers to the same list as source.clues; it is not a copy.
-        entries = source.items;
+        entries = source.entries;
 
         // Init variables from entries, every entrie must has as lettre as lettres gathered
-        for(ConfigI.Entry entry : entries)
+        for(SettingsFlagsThree.Entry entry : entries)
         {
             // entry Attributes
             String position     = entry.label;
-            String direction    = entry.text;
+            String direction    = entry.value;
             Integer reponse     = entry.count;
 
             // get lettres that will be used

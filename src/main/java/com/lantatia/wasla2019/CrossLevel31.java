@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class CrossLevel31 implements CrossLevel {
 
-    public ConfigK crossData;
+    public SettingsFlagsFive crossData;
 
     /**
      * cellN always holds key "lettre_data_cross_N", button N and crossData.cellValueN; the three
@@ -140,7 +140,7 @@ public final class CrossLevel31 implements CrossLevel {
     /**
      * After e() runs this is the same list object as crossData.answers, not a copy.
      */
-    public ArrayList<ConfigK.Entry> answers = new ArrayList<>();
+    public ArrayList<SettingsFlagsFive.Entry> answers = new ArrayList<>();
     ArrayList<LetterCell2> answerCells = new ArrayList<>();
     /**
      * A LinkedHashMap, so keySet() iterates in insertion order, 1 to 100. f() relies on that order
@@ -290,7 +290,7 @@ public final class CrossLevel31 implements CrossLevel {
         this.context = context;
         this.cellStore = new CrossDatabase(((Carte_Cross_Question_Vs) this.context));
         this.questionStore = new ProfileRepository(((Carte_Cross_Question_Vs) this.context));
-        this.crossData = new ConfigK();
+        this.crossData = new SettingsFlagsFive();
         // findViewById returns null for an id missing from the current layout. A cell built from
         // such a button fails when it is enabled or disabled.
         this.letterButton1 = (Button) ((Carte_Cross_Question_Vs) this.context).findViewById(R.id.btn_lettre_1);
@@ -395,106 +395,106 @@ public final class CrossLevel31 implements CrossLevel {
         this.letterButton100 = (Button) ((Carte_Cross_Question_Vs) this.context).findViewById(R.id.btn_lettre_100);
 
         // Cells are built after crossData exists, because each one reads its cellValueN from it.
-        this.cell1 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_1", this.letterButton1, this.crossData.option1);
-        this.cell2 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_2",this.letterButton2,this.crossData.option2);
-        this.cell3 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_3",this.letterButton3,this.crossData.option3);
-        this.cell4= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_4",this.letterButton4,this.crossData.option4);
-        this.cell5= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_5",this.letterButton5,this.crossData.option5);
-        this.cell6 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_6",this.letterButton6,this.crossData.option6);
-        this.cell7= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_7",this.letterButton7,this.crossData.option7);
-        this.cell8= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_8",this.letterButton8,this.crossData.option8);
-        this.cell9= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_9",this.letterButton9,this.crossData.option9);
-        this.cell10 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_10",this.letterButton10,this.crossData.option10);
-        this.cell11= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_11",this.letterButton11,this.crossData.option11);
-        this.cell12= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_12",this.letterButton12,this.crossData.option12);
-        this.cell13= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_13",this.letterButton13,this.crossData.option13);
-        this.cell14= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_14",this.letterButton14,this.crossData.option14);
-        this.cell15= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_15",this.letterButton15,this.crossData.option15);
-        this.cell16= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_16",this.letterButton16,this.crossData.option16);
-        this.cell17 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_17",this.letterButton17,this.crossData.option17);
-        this.cell18= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_18",this.letterButton18,this.crossData.option18);
-        this.cell19= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_19",this.letterButton19,this.crossData.option19);
-        this.cell20= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_20",this.letterButton20,this.crossData.option20);
-        this.cell21 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_21",this.letterButton21,this.crossData.option21);
-        this.cell22= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_22",this.letterButton22,this.crossData.option22);
-        this.cell23= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_23",this.letterButton23,this.crossData.option23);
-        this.cell24 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_24",this.letterButton24,this.crossData.option24);
-        this.cell25= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_25",this.letterButton25,this.crossData.option25);
-        this.cell26 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_26",this.letterButton26,this.crossData.option26);
-        this.cell27= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_27",this.letterButton27,this.crossData.option27);
-        this.cell28 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_28",this.letterButton28,this.crossData.option28);
-        this.cell29= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_29",this.letterButton29,this.crossData.option29);
-        this.cell30= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_30",this.letterButton30,this.crossData.option30);
-        this.cell31 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_31",this.letterButton31,this.crossData.option31);
-        this.cell32= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_32",this.letterButton32,this.crossData.option32);
-        this.cell33= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_33",this.letterButton33,this.crossData.option33);
-        this.cell34= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_34",this.letterButton34,this.crossData.option34);
-        this.cell35= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_35",this.letterButton35,this.crossData.option35);
-        this.cell36 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_36",this.letterButton36,this.crossData.option36);
-        this.cell37= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_37",this.letterButton37,this.crossData.option37);
-        this.cell38 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_38",this.letterButton38,this.crossData.option38);
-        this.cell39 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_39",this.letterButton39,this.crossData.option39);
-        this.cell40= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_40",this.letterButton40,this.crossData.option40);
-        this.cell41= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_41",this.letterButton41,this.crossData.option41);
-        this.cell42= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_42",this.letterButton42,this.crossData.option42);
-        this.cell43= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_43",this.letterButton43,this.crossData.option43);
-        this.cell44= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_44",this.letterButton44,this.crossData.option44);
-        this.cell45= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_45",this.letterButton45,this.crossData.option45);
-        this.cell46= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_46",this.letterButton46,this.crossData.option46);
-        this.cell47= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_47",this.letterButton47,this.crossData.option47);
-        this.cell48 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_48",this.letterButton48,this.crossData.option48);
-        this.cell49= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_49",this.letterButton49,this.crossData.option49);
-        this.cell50= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_50",this.letterButton50,this.crossData.option50);
-        this.cell51= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_51",this.letterButton51,this.crossData.option51);
-        this.cell52= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_52",this.letterButton52,this.crossData.option52);
-        this.cell53= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_53",this.letterButton53,this.crossData.option53);
-        this.cell54 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_54",this.letterButton54,this.crossData.option54);
-        this.cell55= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_55",this.letterButton55,this.crossData.option55);
-        this.cell56 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_56",this.letterButton56,this.crossData.option56);
-        this.cell57= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_57",this.letterButton57,this.crossData.option57);
-        this.cell58 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_58",this.letterButton58,this.crossData.option58);
-        this.cell59 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_59",this.letterButton59,this.crossData.option59);
-        this.cell60= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_60",this.letterButton60,this.crossData.option60);
-        this.cell61= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_61",this.letterButton61,this.crossData.option61);
-        this.cell62= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_62",this.letterButton62,this.crossData.option62);
-        this.cell63= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_63",this.letterButton63,this.crossData.option63);
-        this.cell64= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_64",this.letterButton64,this.crossData.option64);
-        this.cell65= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_65",this.letterButton65,this.crossData.option65);
-        this.cell66= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_66",this.letterButton66,this.crossData.option66);
-        this.cell67= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_67",this.letterButton67,this.crossData.option67);
-        this.cell68 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_68",this.letterButton68,this.crossData.option68);
-        this.cell69= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_69",this.letterButton69,this.crossData.option69);
-        this.cell70= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_70",this.letterButton70,this.crossData.option70);
-        this.cell71= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_71",this.letterButton71,this.crossData.option71);
-        this.cell72= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_72",this.letterButton72,this.crossData.option72);
-        this.cell73= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_73",this.letterButton73,this.crossData.option73);
-        this.cell74= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_74",this.letterButton74,this.crossData.option74);
-        this.cell75= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_75",this.letterButton75,this.crossData.option75);
-        this.cell76= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_76",this.letterButton76,this.crossData.option76);
-        this.cell77= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_77",this.letterButton77,this.crossData.option77);
-        this.cell78= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_78",this.letterButton78,this.crossData.option78);
-        this.cell79 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_79",this.letterButton79,this.crossData.option79);
-        this.cell80= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_80",this.letterButton80,this.crossData.option80);
-        this.cell81 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_81",this.letterButton81,this.crossData.option81);
-        this.cell82= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_82",this.letterButton82,this.crossData.option82);
-        this.cell83= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_83",this.letterButton83,this.crossData.option83);
-        this.cell84= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_84",this.letterButton84,this.crossData.option84);
-        this.cell85= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_85",this.letterButton85,this.crossData.option85);
-        this.cell86 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_86",this.letterButton86,this.crossData.option86);
-        this.cell87= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_87",this.letterButton87,this.crossData.option87);
-        this.cell88= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_88",this.letterButton88,this.crossData.option88);
-        this.cell89= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_89",this.letterButton89,this.crossData.option89);
-        this.cell90= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_90",this.letterButton90,this.crossData.option90);
-        this.cell91 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_91",this.letterButton91,this.crossData.option91);
-        this.cell92= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_92",this.letterButton92,this.crossData.option92);
-        this.cell93= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_93",this.letterButton93,this.crossData.option93);
-        this.cell94= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_94",this.letterButton94,this.crossData.option94);
-        this.cell95= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_95",this.letterButton95,this.crossData.option95);
-        this.cell96= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_96",this.letterButton96,this.crossData.option96);
-        this.cell97= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_97",this.letterButton97,this.crossData.option97);
-        this.cell98= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_98",this.letterButton98,this.crossData.option98);
-        this.cell99= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_99",this.letterButton99,this.crossData.option99);
-        this.cell100 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_100",this.letterButton100,this.crossData.option100);
+        this.cell1 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_1", this.letterButton1, this.crossData.flagB);
+        this.cell2 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_2",this.letterButton2,this.crossData.flagC);
+        this.cell3 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_3",this.letterButton3,this.crossData.flagD);
+        this.cell4= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_4",this.letterButton4,this.crossData.flagE);
+        this.cell5= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_5",this.letterButton5,this.crossData.flagF);
+        this.cell6 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_6",this.letterButton6,this.crossData.flagG);
+        this.cell7= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_7",this.letterButton7,this.crossData.flagH);
+        this.cell8= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_8",this.letterButton8,this.crossData.flagI);
+        this.cell9= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_9",this.letterButton9,this.crossData.flagJ);
+        this.cell10 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_10",this.letterButton10,this.crossData.flagK);
+        this.cell11= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_11",this.letterButton11,this.crossData.flagL);
+        this.cell12= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_12",this.letterButton12,this.crossData.flagM);
+        this.cell13= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_13",this.letterButton13,this.crossData.flagN);
+        this.cell14= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_14",this.letterButton14,this.crossData.flagO);
+        this.cell15= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_15",this.letterButton15,this.crossData.flagP);
+        this.cell16= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_16",this.letterButton16,this.crossData.flagQ);
+        this.cell17 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_17",this.letterButton17,this.crossData.flagR);
+        this.cell18= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_18",this.letterButton18,this.crossData.flagS);
+        this.cell19= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_19",this.letterButton19,this.crossData.flagT);
+        this.cell20= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_20",this.letterButton20,this.crossData.flagU);
+        this.cell21 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_21",this.letterButton21,this.crossData.flagV);
+        this.cell22= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_22",this.letterButton22,this.crossData.flagW);
+        this.cell23= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_23",this.letterButton23,this.crossData.flagX);
+        this.cell24 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_24",this.letterButton24,this.crossData.flagY);
+        this.cell25= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_25",this.letterButton25,this.crossData.flagZ);
+        this.cell26 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_26",this.letterButton26,this.crossData.flagA);
+        this.cell27= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_27",this.letterButton27,this.crossData.flagB2);
+        this.cell28 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_28",this.letterButton28,this.crossData.flagC2);
+        this.cell29= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_29",this.letterButton29,this.crossData.flagD2);
+        this.cell30= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_30",this.letterButton30,this.crossData.flagE2);
+        this.cell31 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_31",this.letterButton31,this.crossData.flagF2);
+        this.cell32= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_32",this.letterButton32,this.crossData.flagG2);
+        this.cell33= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_33",this.letterButton33,this.crossData.flagH2);
+        this.cell34= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_34",this.letterButton34,this.crossData.flagI2);
+        this.cell35= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_35",this.letterButton35,this.crossData.flagJ2);
+        this.cell36 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_36",this.letterButton36,this.crossData.flagK2);
+        this.cell37= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_37",this.letterButton37,this.crossData.flagL2);
+        this.cell38 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_38",this.letterButton38,this.crossData.flagM2);
+        this.cell39 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_39",this.letterButton39,this.crossData.flagN2);
+        this.cell40= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_40",this.letterButton40,this.crossData.flagO2);
+        this.cell41= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_41",this.letterButton41,this.crossData.flagP2);
+        this.cell42= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_42",this.letterButton42,this.crossData.flagQ2);
+        this.cell43= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_43",this.letterButton43,this.crossData.flagR2);
+        this.cell44= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_44",this.letterButton44,this.crossData.flagS2);
+        this.cell45= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_45",this.letterButton45,this.crossData.flagT2);
+        this.cell46= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_46",this.letterButton46,this.crossData.flagU2);
+        this.cell47= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_47",this.letterButton47,this.crossData.flagV2);
+        this.cell48 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_48",this.letterButton48,this.crossData.flagW2);
+        this.cell49= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_49",this.letterButton49,this.crossData.flagX2);
+        this.cell50= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_50",this.letterButton50,this.crossData.flagY2);
+        this.cell51= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_51",this.letterButton51,this.crossData.flagZ2);
+        this.cell52= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_52",this.letterButton52,this.crossData.flagAA);
+        this.cell53= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_53",this.letterButton53,this.crossData.flagAB);
+        this.cell54 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_54",this.letterButton54,this.crossData.flagAC);
+        this.cell55= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_55",this.letterButton55,this.crossData.flagAD);
+        this.cell56 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_56",this.letterButton56,this.crossData.flagAE);
+        this.cell57= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_57",this.letterButton57,this.crossData.flagAF);
+        this.cell58 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_58",this.letterButton58,this.crossData.flagAG);
+        this.cell59 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_59",this.letterButton59,this.crossData.flagAH);
+        this.cell60= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_60",this.letterButton60,this.crossData.flagAI);
+        this.cell61= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_61",this.letterButton61,this.crossData.flagAJ);
+        this.cell62= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_62",this.letterButton62,this.crossData.flagAK);
+        this.cell63= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_63",this.letterButton63,this.crossData.flagAL);
+        this.cell64= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_64",this.letterButton64,this.crossData.flagAM);
+        this.cell65= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_65",this.letterButton65,this.crossData.flagAN);
+        this.cell66= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_66",this.letterButton66,this.crossData.flagAO);
+        this.cell67= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_67",this.letterButton67,this.crossData.flagAP);
+        this.cell68 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_68",this.letterButton68,this.crossData.flagAQ);
+        this.cell69= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_69",this.letterButton69,this.crossData.flagAR);
+        this.cell70= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_70",this.letterButton70,this.crossData.flagAS);
+        this.cell71= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_71",this.letterButton71,this.crossData.flagAT);
+        this.cell72= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_72",this.letterButton72,this.crossData.flagAU);
+        this.cell73= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_73",this.letterButton73,this.crossData.flagAV);
+        this.cell74= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_74",this.letterButton74,this.crossData.flagAW);
+        this.cell75= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_75",this.letterButton75,this.crossData.flagAX);
+        this.cell76= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_76",this.letterButton76,this.crossData.flagAY);
+        this.cell77= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_77",this.letterButton77,this.crossData.flagAZ);
+        this.cell78= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_78",this.letterButton78,this.crossData.flagAAA);
+        this.cell79 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_79",this.letterButton79,this.crossData.flagABA);
+        this.cell80= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_80",this.letterButton80,this.crossData.flagACA);
+        this.cell81 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_81",this.letterButton81,this.crossData.flagADA);
+        this.cell82= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_82",this.letterButton82,this.crossData.flagAEA);
+        this.cell83= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_83",this.letterButton83,this.crossData.flagAFA);
+        this.cell84= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_84",this.letterButton84,this.crossData.flagAGA);
+        this.cell85= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_85",this.letterButton85,this.crossData.flagAHA);
+        this.cell86 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_86",this.letterButton86,this.crossData.flagAIA);
+        this.cell87= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_87",this.letterButton87,this.crossData.flagAJA);
+        this.cell88= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_88",this.letterButton88,this.crossData.flagAKA);
+        this.cell89= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_89",this.letterButton89,this.crossData.flagALA);
+        this.cell90= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_90",this.letterButton90,this.crossData.flagAMA);
+        this.cell91 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_91",this.letterButton91,this.crossData.flagANA);
+        this.cell92= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_92",this.letterButton92,this.crossData.flagAOA);
+        this.cell93= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_93",this.letterButton93,this.crossData.flagAPA);
+        this.cell94= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_94",this.letterButton94,this.crossData.flagAQA);
+        this.cell95= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_95",this.letterButton95,this.crossData.flagARA);
+        this.cell96= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_96",this.letterButton96,this.crossData.flagASA);
+        this.cell97= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_97",this.letterButton97,this.crossData.flagATA);
+        this.cell98= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_98",this.letterButton98,this.crossData.flagAUA);
+        this.cell99= new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_99",this.letterButton99,this.crossData.flagAVA);
+        this.cell100 = new LetterCell2((Carte_Cross_Question_Vs) this.context,"lettre_data_cross_100",this.letterButton100,this.crossData.flagAWA);
 
        // Handler() binds to the Looper of the constructing thread, so the constructor must run on
        // a thread with a Looper. The runnable runs at least 500 ms later, after the constructor
@@ -705,29 +705,29 @@ public final class CrossLevel31 implements CrossLevel {
      * then the finished state is computed.
      */
     private void e() {
-        ConfigK data = this.crossData;
-        data.items = new ArrayList<>();
-        data.items.add(data.new Entry("lettre_data_cross_6", data.horizontalDirection, 394));
-        data.items.add(data.new Entry("lettre_data_cross_30", data.horizontalDirection, 395));
-        data.items.add(data.new Entry("lettre_data_cross_34", data.horizontalDirection, 396));
-        data.items.add(data.new Entry("lettre_data_cross_50", data.horizontalDirection, 397));
-        data.items.add(data.new Entry("lettre_data_cross_57", data.horizontalDirection, 398));
-        data.items.add(data.new Entry("lettre_data_cross_70", data.horizontalDirection, 399));
-        data.items.add(data.new Entry("lettre_data_cross_88", data.horizontalDirection, 400));
-        data.items.add(data.new Entry("lettre_data_cross_19", data.verticalDirection, 401));
-        data.items.add(data.new Entry("lettre_data_cross_27", data.verticalDirection, 402));
-        data.items.add(data.new Entry("lettre_data_cross_6", data.verticalDirection, 403));
-        data.items.add(data.new Entry("lettre_data_cross_75", data.verticalDirection, 404));
-        data.items.add(data.new Entry("lettre_data_cross_4", data.verticalDirection, 405));
-        data.items.add(data.new Entry("lettre_data_cross_32", data.verticalDirection, 406));
-        data.items.add(data.new Entry("lettre_data_cross_1", data.verticalDirection, 407));
+        SettingsFlagsFive data = this.crossData;
+        data.entries = new ArrayList<>();
+        data.entries.add(data.new Entry("lettre_data_cross_6", data.horizontalDirection, 394));
+        data.entries.add(data.new Entry("lettre_data_cross_30", data.horizontalDirection, 395));
+        data.entries.add(data.new Entry("lettre_data_cross_34", data.horizontalDirection, 396));
+        data.entries.add(data.new Entry("lettre_data_cross_50", data.horizontalDirection, 397));
+        data.entries.add(data.new Entry("lettre_data_cross_57", data.horizontalDirection, 398));
+        data.entries.add(data.new Entry("lettre_data_cross_70", data.horizontalDirection, 399));
+        data.entries.add(data.new Entry("lettre_data_cross_88", data.horizontalDirection, 400));
+        data.entries.add(data.new Entry("lettre_data_cross_19", data.verticalDirection, 401));
+        data.entries.add(data.new Entry("lettre_data_cross_27", data.verticalDirection, 402));
+        data.entries.add(data.new Entry("lettre_data_cross_6", data.verticalDirection, 403));
+        data.entries.add(data.new Entry("lettre_data_cross_75", data.verticalDirection, 404));
+        data.entries.add(data.new Entry("lettre_data_cross_4", data.verticalDirection, 405));
+        data.entries.add(data.new Entry("lettre_data_cross_32", data.verticalDirection, 406));
+        data.entries.add(data.new Entry("lettre_data_cross_1", data.verticalDirection, 407));
         // From here on, this.answers and data.answers are the same list object.
-        this.answers = data.items;
-        for (ConfigK.Entry answer : this.answers) {
+        this.answers = data.entries;
+        for (SettingsFlagsFive.Entry answer : this.answers) {
             ArrayList<LetterCell2> crossGridCells = new ArrayList<>();
             // The list built on the line above is discarded and replaced by the one collectCells
             // returns.
-            crossGridCells = collectCells(answer.label, answer.text, answer.count);
+            crossGridCells = collectCells(answer.label, answer.value, answer.count);
 
 
             // pickCell needs a non-empty list. An unknown direction makes collectCells return an

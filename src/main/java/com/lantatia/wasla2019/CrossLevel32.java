@@ -19,8 +19,8 @@ public final class CrossLevel32 implements CrossLevel {
     /**
      * Holds the same list as layout.placements once buildPlacements has run.
      */
-    public ArrayList<ConfigL.Entry> placements = new ArrayList<>();
-    public ConfigL layout;
+    public ArrayList<SettingsFlagsSix.Entry> placements = new ArrayList<>();
+    public SettingsFlagsSix layout;
     /**
      * Set by loadWordLength and overwritten on each call, so it holds the length of the most
      * recently loaded word.
@@ -267,7 +267,7 @@ public final class CrossLevel32 implements CrossLevel {
         // loadWordLength use them during construction.
         store = new CrossDatabase(((Carte_Cross_Question_Vs) context));
         wordSource = new ProfileRepository(((Carte_Cross_Question_Vs) context));
-        this.layout = new ConfigL();
+        this.layout = new SettingsFlagsSix();
 
         // findViewById returns null for an id missing from the activity's current layout. The
         // matching cell would then hold a null button, and enableCells would throw on it.
@@ -374,106 +374,106 @@ public final class CrossLevel32 implements CrossLevel {
 
         // Cell n gets the key "lettre_data_cross_n", button n and layout.cellDatan. The same
         // string is its key in cellsByKey, and all index-based lookups rely on that match.
-        cell1 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_1", letterButton1, this.layout.option1);
-        cell2 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_2", letterButton2, this.layout.option2);
-        cell3 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_3", letterButton3, this.layout.option3);
-        cell4 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_4", letterButton4, this.layout.option4);
-        cell5 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_5", letterButton5, this.layout.option5);
-        cell6 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_6", letterButton6, this.layout.option6);
-        cell7 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_7", letterButton7, this.layout.option7);
-        cell8 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_8", letterButton8, this.layout.option8);
-        cell9 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_9", letterButton9, this.layout.option9);
-        cell10 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_10", letterButton10, this.layout.option10);
-        cell11 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_11", letterButton11, this.layout.option11);
-        cell12 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_12", letterButton12, this.layout.option12);
-        cell13 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_13", letterButton13, this.layout.option13);
-        cell14 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_14", letterButton14, this.layout.option14);
-        cell15 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_15", letterButton15, this.layout.option15);
-        cell16 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_16", letterButton16, this.layout.option16);
-        cell17 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_17", letterButton17, this.layout.option17);
-        cell18 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_18", letterButton18, this.layout.option18);
-        cell19 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_19", letterButton19, this.layout.option19);
-        cell20 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_20", letterButton20, this.layout.option20);
-        cell21 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_21", letterButton21, this.layout.option21);
-        cell22 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_22", letterButton22, this.layout.option22);
-        cell23 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_23", letterButton23, this.layout.option23);
-        cell24 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_24", letterButton24, this.layout.option24);
-        cell25 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_25", letterButton25, this.layout.option25);
-        cell26 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_26", letterButton26, this.layout.option26);
-        cell27 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_27", letterButton27, this.layout.option27);
-        cell28 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_28", letterButton28, this.layout.option28);
-        cell29 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_29", letterButton29, this.layout.option29);
-        cell30 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_30", letterButton30, this.layout.option30);
-        cell31 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_31", letterButton31, this.layout.option31);
-        cell32 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_32", letterButton32, this.layout.option32);
-        cell33 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_33", letterButton33, this.layout.option33);
-        cell34 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_34", letterButton34, this.layout.option34);
-        cell35 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_35", letterButton35, this.layout.option35);
-        cell36 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_36", letterButton36, this.layout.option36);
-        cell37 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_37", letterButton37, this.layout.option37);
-        cell38 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_38", letterButton38, this.layout.option38);
-        cell39 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_39", letterButton39, this.layout.option39);
-        cell40 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_40", letterButton40, this.layout.option40);
-        cell41 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_41", letterButton41, this.layout.option41);
-        cell42 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_42", letterButton42, this.layout.option42);
-        cell43 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_43", letterButton43, this.layout.option43);
-        cell44 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_44", letterButton44, this.layout.option44);
-        cell45 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_45", letterButton45, this.layout.option45);
-        cell46 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_46", letterButton46, this.layout.option46);
-        cell47 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_47", letterButton47, this.layout.option47);
-        cell48 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_48", letterButton48, this.layout.option48);
-        cell49 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_49", letterButton49, this.layout.option49);
-        cell50 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_50", letterButton50, this.layout.option50);
-        cell51 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_51", letterButton51, this.layout.option51);
-        cell52 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_52", letterButton52, this.layout.option52);
-        cell53 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_53", letterButton53, this.layout.option53);
-        cell54 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_54", letterButton54, this.layout.option54);
-        cell55 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_55", letterButton55, this.layout.option55);
-        cell56 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_56", letterButton56, this.layout.option56);
-        cell57 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_57", letterButton57, this.layout.option57);
-        cell58 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_58", letterButton58, this.layout.option58);
-        cell59 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_59", letterButton59, this.layout.option59);
-        cell60 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_60", letterButton60, this.layout.option60);
-        cell61 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_61", letterButton61, this.layout.option61);
-        cell62 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_62", letterButton62, this.layout.option62);
-        cell63 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_63", letterButton63, this.layout.option63);
-        cell64 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_64", letterButton64, this.layout.option64);
-        cell65 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_65", letterButton65, this.layout.option65);
-        cell66 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_66", letterButton66, this.layout.option66);
-        cell67 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_67", letterButton67, this.layout.option67);
-        cell68 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_68", letterButton68, this.layout.option68);
-        cell69 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_69", letterButton69, this.layout.option69);
-        cell70 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_70", letterButton70, this.layout.option70);
-        cell71 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_71", letterButton71, this.layout.option71);
-        cell72 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_72", letterButton72, this.layout.option72);
-        cell73 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_73", letterButton73, this.layout.option73);
-        cell74 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_74", letterButton74, this.layout.option74);
-        cell75 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_75", letterButton75, this.layout.option75);
-        cell76 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_76", letterButton76, this.layout.option76);
-        cell77 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_77", letterButton77, this.layout.option77);
-        cell78 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_78", letterButton78, this.layout.option78);
-        cell79 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_79", letterButton79, this.layout.option79);
-        cell80 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_80", letterButton80, this.layout.option80);
-        cell81 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_81", letterButton81, this.layout.option81);
-        cell82 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_82", letterButton82, this.layout.option82);
-        cell83 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_83", letterButton83, this.layout.option83);
-        cell84 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_84", letterButton84, this.layout.option84);
-        cell85 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_85", letterButton85, this.layout.option85);
-        cell86 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_86", letterButton86, this.layout.option86);
-        cell87 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_87", letterButton87, this.layout.option87);
-        cell88 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_88", letterButton88, this.layout.option88);
-        cell89 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_89", letterButton89, this.layout.option89);
-        cell90 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_90", letterButton90, this.layout.option90);
-        cell91 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_91", letterButton91, this.layout.option91);
-        cell92 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_92", letterButton92, this.layout.option92);
-        cell93 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_93", letterButton93, this.layout.option93);
-        cell94 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_94", letterButton94, this.layout.option94);
-        cell95 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_95", letterButton95, this.layout.option95);
-        cell96 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_96", letterButton96, this.layout.option96);
-        cell97 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_97", letterButton97, this.layout.option97);
-        cell98 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_98", letterButton98, this.layout.option98);
-        cell99 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_99", letterButton99, this.layout.option99);
-        cell100 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_100", letterButton100, this.layout.option100);
+        cell1 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_1", letterButton1, this.layout.flagB);
+        cell2 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_2", letterButton2, this.layout.flagC);
+        cell3 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_3", letterButton3, this.layout.flagD);
+        cell4 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_4", letterButton4, this.layout.flagE);
+        cell5 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_5", letterButton5, this.layout.flagF);
+        cell6 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_6", letterButton6, this.layout.flagG);
+        cell7 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_7", letterButton7, this.layout.flagH);
+        cell8 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_8", letterButton8, this.layout.flagI);
+        cell9 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_9", letterButton9, this.layout.flagJ);
+        cell10 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_10", letterButton10, this.layout.flagK);
+        cell11 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_11", letterButton11, this.layout.flagL);
+        cell12 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_12", letterButton12, this.layout.flagM);
+        cell13 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_13", letterButton13, this.layout.flagN);
+        cell14 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_14", letterButton14, this.layout.flagO);
+        cell15 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_15", letterButton15, this.layout.flagP);
+        cell16 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_16", letterButton16, this.layout.flagQ);
+        cell17 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_17", letterButton17, this.layout.flagR);
+        cell18 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_18", letterButton18, this.layout.flagS);
+        cell19 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_19", letterButton19, this.layout.flagT);
+        cell20 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_20", letterButton20, this.layout.flagU);
+        cell21 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_21", letterButton21, this.layout.flagV);
+        cell22 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_22", letterButton22, this.layout.flagW);
+        cell23 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_23", letterButton23, this.layout.flagX);
+        cell24 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_24", letterButton24, this.layout.flagY);
+        cell25 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_25", letterButton25, this.layout.flagZ);
+        cell26 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_26", letterButton26, this.layout.flagA);
+        cell27 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_27", letterButton27, this.layout.flagB2);
+        cell28 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_28", letterButton28, this.layout.flagC2);
+        cell29 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_29", letterButton29, this.layout.flagD2);
+        cell30 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_30", letterButton30, this.layout.flagE2);
+        cell31 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_31", letterButton31, this.layout.flagF2);
+        cell32 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_32", letterButton32, this.layout.flagG2);
+        cell33 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_33", letterButton33, this.layout.flagH2);
+        cell34 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_34", letterButton34, this.layout.flagI2);
+        cell35 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_35", letterButton35, this.layout.flagJ2);
+        cell36 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_36", letterButton36, this.layout.flagK2);
+        cell37 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_37", letterButton37, this.layout.flagL2);
+        cell38 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_38", letterButton38, this.layout.flagM2);
+        cell39 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_39", letterButton39, this.layout.flagN2);
+        cell40 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_40", letterButton40, this.layout.flagO2);
+        cell41 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_41", letterButton41, this.layout.flagP2);
+        cell42 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_42", letterButton42, this.layout.flagQ2);
+        cell43 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_43", letterButton43, this.layout.flagR2);
+        cell44 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_44", letterButton44, this.layout.flagS2);
+        cell45 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_45", letterButton45, this.layout.flagT2);
+        cell46 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_46", letterButton46, this.layout.flagU2);
+        cell47 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_47", letterButton47, this.layout.flagV2);
+        cell48 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_48", letterButton48, this.layout.flagW2);
+        cell49 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_49", letterButton49, this.layout.flagX2);
+        cell50 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_50", letterButton50, this.layout.flagY2);
+        cell51 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_51", letterButton51, this.layout.flagZ2);
+        cell52 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_52", letterButton52, this.layout.flagAA);
+        cell53 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_53", letterButton53, this.layout.flagAB);
+        cell54 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_54", letterButton54, this.layout.flagAC);
+        cell55 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_55", letterButton55, this.layout.flagAD);
+        cell56 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_56", letterButton56, this.layout.flagAE);
+        cell57 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_57", letterButton57, this.layout.flagAF);
+        cell58 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_58", letterButton58, this.layout.flagAG);
+        cell59 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_59", letterButton59, this.layout.flagAH);
+        cell60 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_60", letterButton60, this.layout.flagAI);
+        cell61 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_61", letterButton61, this.layout.flagAJ);
+        cell62 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_62", letterButton62, this.layout.flagAK);
+        cell63 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_63", letterButton63, this.layout.flagAL);
+        cell64 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_64", letterButton64, this.layout.flagAM);
+        cell65 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_65", letterButton65, this.layout.flagAN);
+        cell66 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_66", letterButton66, this.layout.flagAO);
+        cell67 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_67", letterButton67, this.layout.flagAP);
+        cell68 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_68", letterButton68, this.layout.flagAQ);
+        cell69 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_69", letterButton69, this.layout.flagAR);
+        cell70 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_70", letterButton70, this.layout.flagAS);
+        cell71 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_71", letterButton71, this.layout.flagAT);
+        cell72 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_72", letterButton72, this.layout.flagAU);
+        cell73 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_73", letterButton73, this.layout.flagAV);
+        cell74 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_74", letterButton74, this.layout.flagAW);
+        cell75 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_75", letterButton75, this.layout.flagAX);
+        cell76 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_76", letterButton76, this.layout.flagAY);
+        cell77 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_77", letterButton77, this.layout.flagAZ);
+        cell78 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_78", letterButton78, this.layout.flagAAA);
+        cell79 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_79", letterButton79, this.layout.flagABA);
+        cell80 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_80", letterButton80, this.layout.flagACA);
+        cell81 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_81", letterButton81, this.layout.flagADA);
+        cell82 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_82", letterButton82, this.layout.flagAEA);
+        cell83 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_83", letterButton83, this.layout.flagAFA);
+        cell84 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_84", letterButton84, this.layout.flagAGA);
+        cell85 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_85", letterButton85, this.layout.flagAHA);
+        cell86 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_86", letterButton86, this.layout.flagAIA);
+        cell87 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_87", letterButton87, this.layout.flagAJA);
+        cell88 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_88", letterButton88, this.layout.flagAKA);
+        cell89 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_89", letterButton89, this.layout.flagALA);
+        cell90 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_90", letterButton90, this.layout.flagAMA);
+        cell91 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_91", letterButton91, this.layout.flagANA);
+        cell92 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_92", letterButton92, this.layout.flagAOA);
+        cell93 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_93", letterButton93, this.layout.flagAPA);
+        cell94 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_94", letterButton94, this.layout.flagAQA);
+        cell95 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_95", letterButton95, this.layout.flagARA);
+        cell96 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_96", letterButton96, this.layout.flagASA);
+        cell97 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_97", letterButton97, this.layout.flagATA);
+        cell98 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_98", letterButton98, this.layout.flagAUA);
+        cell99 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_99", letterButton99, this.layout.flagAVA);
+        cell100 = new LetterCell2(((Carte_Cross_Question_Vs) context), "lettre_data_cross_100", letterButton100, this.layout.flagAWA);
         // Handler() binds to the Looper of the thread running the constructor, so this controller
         // must be built on a thread that has one, such as the activity's main thread. The runnable
         // runs at least 500 ms later. By then the constructor has returned, cellsByKey holds all
@@ -698,33 +698,33 @@ public final class CrossLevel32 implements CrossLevel {
      * cells. It then marks the grid ready and computes the final state.
      */
     private void buildPlacements() {
-        ConfigL layout = this.layout;
-        layout.items = new ArrayList<>();
+        SettingsFlagsSix layout = this.layout;
+        layout.entries = new ArrayList<>();
         // Word ids 408 to 416 start in firstDirection and 417 to 423 in secondDirection. Cells 10
         // and 55 each start one word in both directions.
-        layout.items.add(layout.new Entry("lettre_data_cross_10", layout.horizontalDirection, Integer.valueOf(408)));
-        layout.items.add(layout.new Entry("lettre_data_cross_27", layout.horizontalDirection, Integer.valueOf(409)));
-        layout.items.add(layout.new Entry("lettre_data_cross_50", layout.horizontalDirection, Integer.valueOf(410)));
-        layout.items.add(layout.new Entry("lettre_data_cross_43", layout.horizontalDirection, Integer.valueOf(411)));
-        layout.items.add(layout.new Entry("lettre_data_cross_55", layout.horizontalDirection, Integer.valueOf(412)));
-        layout.items.add(layout.new Entry("lettre_data_cross_69", layout.horizontalDirection, Integer.valueOf(413)));
-        layout.items.add(layout.new Entry("lettre_data_cross_63", layout.horizontalDirection, Integer.valueOf(414)));
-        layout.items.add(layout.new Entry("lettre_data_cross_87", layout.horizontalDirection, Integer.valueOf(415)));
-        layout.items.add(layout.new Entry("lettre_data_cross_100", layout.horizontalDirection, Integer.valueOf(416)));
-        layout.items.add(layout.new Entry("lettre_data_cross_10", layout.verticalDirection, Integer.valueOf(417)));
-        layout.items.add(layout.new Entry("lettre_data_cross_49", layout.verticalDirection, Integer.valueOf(418)));
-        layout.items.add(layout.new Entry("lettre_data_cross_47", layout.verticalDirection, Integer.valueOf(419)));
-        layout.items.add(layout.new Entry("lettre_data_cross_6", layout.verticalDirection, Integer.valueOf(420)));
-        layout.items.add(layout.new Entry("lettre_data_cross_55", layout.verticalDirection, Integer.valueOf(421)));
-        layout.items.add(layout.new Entry("lettre_data_cross_13", layout.verticalDirection, Integer.valueOf(422)));
-        layout.items.add(layout.new Entry("lettre_data_cross_31", layout.verticalDirection, Integer.valueOf(423)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_10", layout.horizontalDirection, Integer.valueOf(408)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_27", layout.horizontalDirection, Integer.valueOf(409)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_50", layout.horizontalDirection, Integer.valueOf(410)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_43", layout.horizontalDirection, Integer.valueOf(411)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_55", layout.horizontalDirection, Integer.valueOf(412)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_69", layout.horizontalDirection, Integer.valueOf(413)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_63", layout.horizontalDirection, Integer.valueOf(414)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_87", layout.horizontalDirection, Integer.valueOf(415)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_100", layout.horizontalDirection, Integer.valueOf(416)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_10", layout.verticalDirection, Integer.valueOf(417)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_49", layout.verticalDirection, Integer.valueOf(418)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_47", layout.verticalDirection, Integer.valueOf(419)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_6", layout.verticalDirection, Integer.valueOf(420)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_55", layout.verticalDirection, Integer.valueOf(421)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_13", layout.verticalDirection, Integer.valueOf(422)));
+        layout.entries.add(layout.new Entry("lettre_data_cross_31", layout.verticalDirection, Integer.valueOf(423)));
         // After this line this.placements and layout.placements are the same list object, so a
         // change through one is seen through the other.
-        this.placements = layout.items;
+        this.placements = layout.entries;
 
-        for (ConfigL.Entry placement : this.placements) {
+        for (SettingsFlagsSix.Entry placement : this.placements) {
             String key = placement.label;
-            String direction = placement.text;
+            String direction = placement.value;
             Integer wordId = placement.count;
             new ArrayList<>();
             ArrayList<LetterCell2> cells = collectCells(key, direction, wordId);

@@ -16,13 +16,13 @@ import java.util.Map;
  * with the key "lettre_data_cross_" plus the index.
  */
 public final class CrossLevel43 implements CrossLevel {
-    public GridConfigF grid;
+    public GridConfigE grid;
     /**
      * Keys "lettre_data_cross_1" to "lettre_data_cross_100" in index order; LinkedHashMap keeps
      * that insertion order when keySet is iterated.
      */
     public Map<String, LetterCell2> cellMap = new LinkedHashMap<String, LetterCell2>();
-    public ArrayList<GridConfigF.Entry> answers = new ArrayList<>();
+    public ArrayList<GridConfigE.Entry> answers = new ArrayList<>();
     Context context;
     /**
      * Holds the picked cell of each answer, in answer order.
@@ -274,7 +274,7 @@ public final class CrossLevel43 implements CrossLevel {
         this.context = context;
         hvHelper = new CrossDatabase(((Carte_Cross_Question_Vs) context));
         snHelper = new ProfileRepository(((Carte_Cross_Question_Vs) context));
-        grid = new GridConfigF();
+        grid = new GridConfigE();
         // The activity's layout must already be set and hold btn_lettre_1 to btn_lettre_100, since
         // findViewById returns null for an id it cannot find.
         lettreButton1 = ((Carte_Cross_Question_Vs) this.context).findViewById(R.id.btn_lettre_1);
@@ -724,7 +724,7 @@ public final class CrossLevel43 implements CrossLevel {
         grid.items.add(grid.new Entry("lettre_data_cross_42", grid.downDirection, 627));
         // answers and grid.answers refer to the same list object.
         answers = grid.items;
-        for (GridConfigF.Entry answer : answers) {
+        for (GridConfigE.Entry answer : answers) {
             String code = answer.text;
             String direction = answer.detail;
             Integer questionNumber = answer.score;

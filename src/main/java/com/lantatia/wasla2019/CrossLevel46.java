@@ -21,7 +21,7 @@ public final class CrossLevel46 implements CrossLevel {
 
     private Button letterButton1, letterButton2, letterButton3, letterButton4, letterButton5, letterButton6, letterButton7, letterButton8, letterButton9, letterButton10, letterButton11, letterButton12, letterButton13, letterButton14, letterButton15, letterButton16, letterButton17, letterButton18, letterButton19, letterButton20, letterButton21, letterButton22, letterButton23, letterButton24, letterButton25, letterButton26, letterButton27, letterButton28, letterButton29, letterButton30, letterButton31, letterButton32, letterButton33, letterButton34, letterButton35, letterButton36, letterButton37, letterButton38, letterButton39, letterButton40, letterButton41, letterButton42, letterButton43, letterButton44, letterButton45, letterButton46, letterButton47, letterButton48, letterButton49, letterButton50, letterButton51, letterButton52, letterButton53, letterButton54, letterButton55, letterButton56, letterButton57, letterButton58, letterButton59, letterButton60, letterButton61, letterButton62, letterButton63, letterButton64, letterButton65, letterButton66, letterButton67, letterButton68, letterButton69, letterButton70, letterButton71, letterButton72, letterButton73, letterButton74, letterButton75, letterButton76, letterButton77, letterButton78, letterButton79, letterButton80, letterButton81, letterButton82, letterButton83, letterButton84, letterButton85, letterButton86, letterButton87, letterButton88, letterButton89, letterButton90, letterButton91, letterButton92, letterButton93, letterButton94, letterButton95, letterButton96, letterButton97, letterButton98, letterButton99, letterButton100;
     private LetterCell2 letterData1, letterData2, letterData3, letterData4, letterData5, letterData6, letterData7, letterData8, letterData9, letterData10, letterData11, letterData12, letterData13, letterData14, letterData15, letterData16, letterData17, letterData18, letterData19, letterData20, letterData21, letterData22, letterData23, letterData24, letterData25, letterData26, letterData27, letterData28, letterData29, letterData30, letterData31, letterData32, letterData33, letterData34, letterData35, letterData36, letterData37, letterData38, letterData39, letterData40, letterData41, letterData42, letterData43, letterData44, letterData45, letterData46, letterData47, letterData48, letterData49, letterData50, letterData51, letterData52, letterData53, letterData54, letterData55, letterData56, letterData57, letterData58, letterData59, letterData60, letterData61, letterData62, letterData63, letterData64, letterData65, letterData66, letterData67, letterData68, letterData69, letterData70, letterData71, letterData72, letterData73, letterData74, letterData75, letterData76, letterData77, letterData78, letterData79, letterData80, letterData81, letterData82, letterData83, letterData84, letterData85, letterData86, letterData87, letterData88, letterData89, letterData90, letterData91, letterData92, letterData93, letterData94, letterData95, letterData96, letterData97, letterData98, letterData99, letterData100;
-    public ToggleSetA2 crossData;
+    public PuzzleConfigA crossData;
     /**
      * LinkedHashMap keeps keys in insertion order, N = 1 to 100. initDatabase depends on this
      * because it seeds rows in that order. Every lookup assumes all 100 keys are present: a
@@ -68,7 +68,7 @@ public final class CrossLevel46 implements CrossLevel {
     /**
      * After setupAnswers this is the same list object as crossData.answers, not a copy.
      */
-    public ArrayList<ToggleSetA2.Entry> answerEntries;
+    public ArrayList<PuzzleConfigA.Entry> answerEntries;
 
     //////////////////////////////////// Constructor ////////////////////////////////////
 
@@ -99,7 +99,7 @@ public final class CrossLevel46 implements CrossLevel {
             );
             // crossData must exist before the cells are built below, because each cell receives
             // its crossData.cellN.
-            this.crossData = new ToggleSetA2();
+            this.crossData = new PuzzleConfigA();
 
             // Buttons are looked up before the cells so that each cell gets its own button.
             // findViewById returns null when the layout has no view with that id.
@@ -207,106 +207,106 @@ public final class CrossLevel46 implements CrossLevel {
             // The id string given to each cell must match its letterMap key. collectCells and
             // findStartLetter find a cell's grid index by comparing the cell's id against these
             // keys.
-            this.letterData1 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_1", letterButton1, crossData.toggle1);
-            this.letterData2 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_2", letterButton2, crossData.toggle2);
-            this.letterData3 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_3", letterButton3, crossData.toggle3);
-            this.letterData4 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_4", letterButton4, crossData.toggle4);
-            this.letterData5 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_5", letterButton5, crossData.toggle5);
-            this.letterData6 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_6", letterButton6, crossData.toggle6);
-            this.letterData7 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_7", letterButton7, crossData.toggle7);
-            this.letterData8 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_8", letterButton8, crossData.toggle8);
-            this.letterData9 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_9", letterButton9, crossData.toggle9);
-            this.letterData10 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_10", letterButton10, crossData.toggle10);
-            this.letterData11 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_11", letterButton11, crossData.toggle11);
-            this.letterData12 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_12", letterButton12, crossData.toggle12);
-            this.letterData13 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_13", letterButton13, crossData.toggle13);
-            this.letterData14 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_14", letterButton14, crossData.toggle14);
-            this.letterData15 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_15", letterButton15, crossData.toggle15);
-            this.letterData16 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_16", letterButton16, crossData.toggle16);
-            this.letterData17 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_17", letterButton17, crossData.toggle17);
-            this.letterData18 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_18", letterButton18, crossData.toggle18);
-            this.letterData19 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_19", letterButton19, crossData.toggle19);
-            this.letterData20 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_20", letterButton20, crossData.toggle20);
-            this.letterData21 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_21", letterButton21, crossData.toggle21);
-            this.letterData22 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_22", letterButton22, crossData.toggle22);
-            this.letterData23 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_23", letterButton23, crossData.toggle23);
-            this.letterData24 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_24", letterButton24, crossData.toggle24);
-            this.letterData25 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_25", letterButton25, crossData.toggle25);
-            this.letterData26 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_26", letterButton26, crossData.toggle26);
-            this.letterData27 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_27", letterButton27, crossData.toggle27);
-            this.letterData28 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_28", letterButton28, crossData.toggle28);
-            this.letterData29 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_29", letterButton29, crossData.toggle29);
-            this.letterData30 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_30", letterButton30, crossData.toggle30);
-            this.letterData31 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_31", letterButton31, crossData.toggle31);
-            this.letterData32 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_32", letterButton32, crossData.toggle32);
-            this.letterData33 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_33", letterButton33, crossData.toggle33);
-            this.letterData34 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_34", letterButton34, crossData.toggle34);
-            this.letterData35 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_35", letterButton35, crossData.toggle35);
-            this.letterData36 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_36", letterButton36, crossData.toggle36);
-            this.letterData37 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_37", letterButton37, crossData.toggle37);
-            this.letterData38 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_38", letterButton38, crossData.toggle38);
-            this.letterData39 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_39", letterButton39, crossData.toggle39);
-            this.letterData40 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_40", letterButton40, crossData.toggle40);
-            this.letterData41 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_41", letterButton41, crossData.toggle41);
-            this.letterData42 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_42", letterButton42, crossData.toggle42);
-            this.letterData43 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_43", letterButton43, crossData.toggle43);
-            this.letterData44 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_44", letterButton44, crossData.toggle44);
-            this.letterData45 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_45", letterButton45, crossData.toggle45);
-            this.letterData46 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_46", letterButton46, crossData.toggle46);
-            this.letterData47 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_47", letterButton47, crossData.toggle47);
-            this.letterData48 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_48", letterButton48, crossData.toggle48);
-            this.letterData49 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_49", letterButton49, crossData.toggle49);
-            this.letterData50 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_50", letterButton50, crossData.toggle50);
-            this.letterData51 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_51", letterButton51, crossData.toggle51);
-            this.letterData52 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_52", letterButton52, crossData.toggle52);
-            this.letterData53 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_53", letterButton53, crossData.toggle53);
-            this.letterData54 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_54", letterButton54, crossData.toggle54);
-            this.letterData55 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_55", letterButton55, crossData.toggle55);
-            this.letterData56 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_56", letterButton56, crossData.toggle56);
-            this.letterData57 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_57", letterButton57, crossData.toggle57);
-            this.letterData58 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_58", letterButton58, crossData.toggle58);
-            this.letterData59 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_59", letterButton59, crossData.toggle59);
-            this.letterData60 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_60", letterButton60, crossData.toggle60);
-            this.letterData61 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_61", letterButton61, crossData.toggle61);
-            this.letterData62 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_62", letterButton62, crossData.toggle62);
-            this.letterData63 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_63", letterButton63, crossData.toggle63);
-            this.letterData64 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_64", letterButton64, crossData.toggle64);
-            this.letterData65 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_65", letterButton65, crossData.toggle65);
-            this.letterData66 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_66", letterButton66, crossData.toggle66);
-            this.letterData67 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_67", letterButton67, crossData.toggle67);
-            this.letterData68 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_68", letterButton68, crossData.toggle68);
-            this.letterData69 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_69", letterButton69, crossData.toggle69);
-            this.letterData70 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_70", letterButton70, crossData.toggle70);
-            this.letterData71 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_71", letterButton71, crossData.toggle71);
-            this.letterData72 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_72", letterButton72, crossData.toggle72);
-            this.letterData73 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_73", letterButton73, crossData.toggle73);
-            this.letterData74 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_74", letterButton74, crossData.toggle74);
-            this.letterData75 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_75", letterButton75, crossData.toggle75);
-            this.letterData76 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_76", letterButton76, crossData.toggle76);
-            this.letterData77 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_77", letterButton77, crossData.toggle77);
-            this.letterData78 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_78", letterButton78, crossData.toggle78);
-            this.letterData79 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_79", letterButton79, crossData.toggle79);
-            this.letterData80 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_80", letterButton80, crossData.toggle80);
-            this.letterData81 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_81", letterButton81, crossData.toggle81);
-            this.letterData82 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_82", letterButton82, crossData.toggle82);
-            this.letterData83 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_83", letterButton83, crossData.toggle83);
-            this.letterData84 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_84", letterButton84, crossData.toggle84);
-            this.letterData85 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_85", letterButton85, crossData.toggle85);
-            this.letterData86 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_86", letterButton86, crossData.toggle86);
-            this.letterData87 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_87", letterButton87, crossData.toggle87);
-            this.letterData88 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_88", letterButton88, crossData.toggle88);
-            this.letterData89 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_89", letterButton89, crossData.toggle89);
-            this.letterData90 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_90", letterButton90, crossData.toggle90);
-            this.letterData91 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_91", letterButton91, crossData.toggle91);
-            this.letterData92 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_92", letterButton92, crossData.toggle92);
-            this.letterData93 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_93", letterButton93, crossData.toggle93);
-            this.letterData94 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_94", letterButton94, crossData.toggle94);
-            this.letterData95 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_95", letterButton95, crossData.toggle95);
-            this.letterData96 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_96", letterButton96, crossData.toggle96);
-            this.letterData97 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_97", letterButton97, crossData.toggle97);
-            this.letterData98 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_98", letterButton98, crossData.toggle98);
-            this.letterData99 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_99", letterButton99, crossData.toggle99);
-            this.letterData100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", letterButton100, crossData.toggle100);
+            this.letterData1 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_1", letterButton1, crossData.flagB);
+            this.letterData2 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_2", letterButton2, crossData.flagC);
+            this.letterData3 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_3", letterButton3, crossData.flagD);
+            this.letterData4 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_4", letterButton4, crossData.flagE);
+            this.letterData5 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_5", letterButton5, crossData.flagF);
+            this.letterData6 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_6", letterButton6, crossData.flagG);
+            this.letterData7 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_7", letterButton7, crossData.flagH);
+            this.letterData8 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_8", letterButton8, crossData.flagI);
+            this.letterData9 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_9", letterButton9, crossData.flagJ);
+            this.letterData10 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_10", letterButton10, crossData.flagK);
+            this.letterData11 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_11", letterButton11, crossData.flagL);
+            this.letterData12 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_12", letterButton12, crossData.flagM);
+            this.letterData13 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_13", letterButton13, crossData.flagN);
+            this.letterData14 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_14", letterButton14, crossData.flagO);
+            this.letterData15 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_15", letterButton15, crossData.flagP);
+            this.letterData16 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_16", letterButton16, crossData.flagQ);
+            this.letterData17 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_17", letterButton17, crossData.flagR);
+            this.letterData18 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_18", letterButton18, crossData.flagS);
+            this.letterData19 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_19", letterButton19, crossData.flagT);
+            this.letterData20 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_20", letterButton20, crossData.flagU);
+            this.letterData21 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_21", letterButton21, crossData.flagV);
+            this.letterData22 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_22", letterButton22, crossData.flagW);
+            this.letterData23 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_23", letterButton23, crossData.flagX);
+            this.letterData24 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_24", letterButton24, crossData.flagY);
+            this.letterData25 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_25", letterButton25, crossData.flagZ);
+            this.letterData26 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_26", letterButton26, crossData.flagA);
+            this.letterData27 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_27", letterButton27, crossData.flagBa);
+            this.letterData28 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_28", letterButton28, crossData.flagCa);
+            this.letterData29 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_29", letterButton29, crossData.flagDa);
+            this.letterData30 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_30", letterButton30, crossData.flagEa);
+            this.letterData31 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_31", letterButton31, crossData.flagFa);
+            this.letterData32 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_32", letterButton32, crossData.flagGa);
+            this.letterData33 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_33", letterButton33, crossData.flagHa);
+            this.letterData34 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_34", letterButton34, crossData.flagIa);
+            this.letterData35 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_35", letterButton35, crossData.flagJa);
+            this.letterData36 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_36", letterButton36, crossData.flagKa);
+            this.letterData37 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_37", letterButton37, crossData.flagLa);
+            this.letterData38 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_38", letterButton38, crossData.flagMa);
+            this.letterData39 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_39", letterButton39, crossData.flagNa);
+            this.letterData40 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_40", letterButton40, crossData.flagOa);
+            this.letterData41 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_41", letterButton41, crossData.flagPa);
+            this.letterData42 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_42", letterButton42, crossData.flagQa);
+            this.letterData43 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_43", letterButton43, crossData.flagRa);
+            this.letterData44 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_44", letterButton44, crossData.flagSa);
+            this.letterData45 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_45", letterButton45, crossData.flagTa);
+            this.letterData46 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_46", letterButton46, crossData.flagUa);
+            this.letterData47 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_47", letterButton47, crossData.flagVa);
+            this.letterData48 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_48", letterButton48, crossData.flagWa);
+            this.letterData49 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_49", letterButton49, crossData.flagXa);
+            this.letterData50 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_50", letterButton50, crossData.flagYa);
+            this.letterData51 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_51", letterButton51, crossData.flagZa);
+            this.letterData52 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_52", letterButton52, crossData.flagAa);
+            this.letterData53 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_53", letterButton53, crossData.flagAb);
+            this.letterData54 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_54", letterButton54, crossData.flagAc);
+            this.letterData55 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_55", letterButton55, crossData.flagAd);
+            this.letterData56 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_56", letterButton56, crossData.flagAe);
+            this.letterData57 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_57", letterButton57, crossData.flagAf);
+            this.letterData58 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_58", letterButton58, crossData.flagAg);
+            this.letterData59 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_59", letterButton59, crossData.flagAh);
+            this.letterData60 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_60", letterButton60, crossData.flagAi);
+            this.letterData61 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_61", letterButton61, crossData.flagAj);
+            this.letterData62 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_62", letterButton62, crossData.flagAk);
+            this.letterData63 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_63", letterButton63, crossData.flagAl);
+            this.letterData64 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_64", letterButton64, crossData.flagAm);
+            this.letterData65 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_65", letterButton65, crossData.flagAn);
+            this.letterData66 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_66", letterButton66, crossData.flagAo);
+            this.letterData67 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_67", letterButton67, crossData.flagAp);
+            this.letterData68 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_68", letterButton68, crossData.flagAq);
+            this.letterData69 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_69", letterButton69, crossData.flagAr);
+            this.letterData70 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_70", letterButton70, crossData.flagAs);
+            this.letterData71 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_71", letterButton71, crossData.flagAt);
+            this.letterData72 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_72", letterButton72, crossData.flagAu);
+            this.letterData73 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_73", letterButton73, crossData.flagAv);
+            this.letterData74 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_74", letterButton74, crossData.flagAw);
+            this.letterData75 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_75", letterButton75, crossData.flagAx);
+            this.letterData76 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_76", letterButton76, crossData.flagAy);
+            this.letterData77 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_77", letterButton77, crossData.flagAz);
+            this.letterData78 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_78", letterButton78, crossData.flagAA);
+            this.letterData79 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_79", letterButton79, crossData.flagAB);
+            this.letterData80 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_80", letterButton80, crossData.flagAC);
+            this.letterData81 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_81", letterButton81, crossData.flagAD);
+            this.letterData82 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_82", letterButton82, crossData.flagAE);
+            this.letterData83 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_83", letterButton83, crossData.flagAF);
+            this.letterData84 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_84", letterButton84, crossData.flagAG);
+            this.letterData85 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_85", letterButton85, crossData.flagAH);
+            this.letterData86 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_86", letterButton86, crossData.flagAI);
+            this.letterData87 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_87", letterButton87, crossData.flagAJ);
+            this.letterData88 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_88", letterButton88, crossData.flagAK);
+            this.letterData89 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_89", letterButton89, crossData.flagAL);
+            this.letterData90 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_90", letterButton90, crossData.flagAM);
+            this.letterData91 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_91", letterButton91, crossData.flagAN);
+            this.letterData92 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_92", letterButton92, crossData.flagAO);
+            this.letterData93 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_93", letterButton93, crossData.flagAP);
+            this.letterData94 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_94", letterButton94, crossData.flagAQ);
+            this.letterData95 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_95", letterButton95, crossData.flagAR);
+            this.letterData96 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_96", letterButton96, crossData.flagAS);
+            this.letterData97 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_97", letterButton97, crossData.flagAT);
+            this.letterData98 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_98", letterButton98, crossData.flagAU);
+            this.letterData99 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_99", letterButton99, crossData.flagAV);
+            this.letterData100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", letterButton100, crossData.flagAW);
 
             // Marks used cells that sit between two used neighbours
             new Handler().postDelayed(
@@ -518,7 +518,7 @@ public final class CrossLevel46 implements CrossLevel {
     private void setupAnswers() {
         // Each answer entry names the cell a word is collected from, the direction of the word,
         // and a number. That number is passed to dataSource.getCards to look up the word's length.
-        ToggleSetA2 data = this.crossData;
+        PuzzleConfigA data = this.crossData;
 
         // Setup the answers array
         data.entries = new ArrayList<>();
@@ -542,19 +542,19 @@ public final class CrossLevel46 implements CrossLevel {
 
         // For each entry: gather its cells, pick a start cell among them, attach the question to
         // that cell, and record it in placedLetters.
-        for (ToggleSetA2.Entry answerEntry : this.answerEntries ) {
+        for (PuzzleConfigA.Entry answerEntry : this.answerEntries ) {
             ArrayList<LetterCell2> letterEntries = new ArrayList<>();
             LetterCell2 startLetterEntry;
 
             //////////////////////////////////// Finding start letter entry ////////////////////////////////////
 
-            letterEntries = this.collectCells(answerEntry.key, answerEntry.text, answerEntry.count);
+            letterEntries = this.collectCells(answerEntry.label, answerEntry.text, answerEntry.score);
 
             startLetterEntry = this.findStartLetter(letterEntries);
 
             // The whole word list goes to the start cell along with the current level, so that
             // cell represents the entire word.
-            startLetterEntry.setupGrid(answerEntry.count, GameSettings.getLetterButtonPlain11Vs(), letterEntries);
+            startLetterEntry.setupGrid(answerEntry.score, GameSettings.getLetterButtonPlain11Vs(), letterEntries);
 
             this.placedLetters.add(startLetterEntry);
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * 55. Every lookup builds its key as "lettre_data_cross_" + n, so all 100 keys must be in
  * lettreMap before any method here runs.
  */
-public final class CrossLevel49 implements CrossLevel {Integer wordLength;Context context;CrossDatabase helper;ProfileRepository dataSource;String rightDirection="right";String downDirection="down";ArrayList<Question> items;Question firstItem;public ArrayList<ToggleSetD2.Entry>answerList=new ArrayList<ToggleSetD2.Entry>();ArrayList<LetterCell2>placedCells=new ArrayList<LetterCell2>();public Map<String, LetterCell2> lettreMap = new LinkedHashMap<>();ArrayList<LetterCell2>shownCells=new ArrayList<LetterCell2>();Boolean allCorrect=false;Integer remaining=0;public ToggleSetD2 crossData;private Button btnLettre1;private Button btnLettre2;private Button btnLettre3;private Button btnLettre4;private Button btnLettre5;private Button btnLettre6;private Button btnLettre7;private Button btnLettre8;private Button btnLettre9;private Button btnLettre10;private Button btnLettre11;private Button btnLettre12;private Button btnLettre13;private Button btnLettre14;private Button btnLettre15;private Button btnLettre16;private Button btnLettre17;private Button btnLettre18;private Button btnLettre19;private Button btnLettre20;private Button btnLettre21;private Button btnLettre22;private Button btnLettre23;private Button btnLettre24;private Button btnLettre25;private Button btnLettre26;private Button btnLettre27;private Button btnLettre28;private Button btnLettre29;private Button btnLettre30;private Button btnLettre31;private Button btnLettre32;private Button btnLettre33;private Button btnLettre34;private Button btnLettre35;private Button btnLettre36;private Button btnLettre37;private Button btnLettre38;private Button btnLettre39;private Button btnLettre40;private Button btnLettre41;private Button btnLettre42;private Button btnLettre43;private Button btnLettre44;private Button btnLettre45;private Button btnLettre46;private Button btnLettre47;private Button btnLettre48;private Button btnLettre49;private Button btnLettre50;private Button btnLettre51;private Button btnLettre52;private Button btnLettre53;private Button btnLettre54;private Button btnLettre55;private Button btnLettre56;private Button btnLettre57;private Button btnLettre58;private Button btnLettre59;private Button btnLettre60;private Button btnLettre61;private Button btnLettre62;private Button btnLettre63;private Button btnLettre64;private Button btnLettre65;private Button btnLettre66;private Button btnLettre67;private Button btnLettre68;private Button btnLettre69;private Button btnLettre70;private Button btnLettre71;private Button btnLettre72;private Button btnLettre73;private Button btnLettre74;private Button btnLettre75;private Button btnLettre76;private Button btnLettre77;private Button btnLettre78;private Button btnLettre79;private Button btnLettre80;private Button btnLettre81;private Button btnLettre82;private Button btnLettre83;private Button btnLettre84;private Button btnLettre85;private Button btnLettre86;private Button btnLettre87;private Button btnLettre88;private Button btnLettre89;private Button btnLettre90;private Button btnLettre91;private Button btnLettre92;private Button btnLettre93;private Button btnLettre94;private Button btnLettre95;private Button btnLettre96;private Button btnLettre97;private Button btnLettre98;private Button btnLettre99;private Button btnLettre100;private LetterCell2 lettreData1;private LetterCell2 lettreData2;private LetterCell2 lettreData3;private LetterCell2 lettreData4;private LetterCell2 lettreData5;private LetterCell2 lettreData6;private LetterCell2 lettreData7;private LetterCell2 lettreData8;private LetterCell2 lettreData9;private LetterCell2 lettreData10;private LetterCell2 lettreData11;private LetterCell2 lettreData12;private LetterCell2 lettreData13;private LetterCell2 lettreData14;private LetterCell2 lettreData15;private LetterCell2 lettreData16;private LetterCell2 lettreData17;private LetterCell2 lettreData18;private LetterCell2 lettreData19;private LetterCell2 lettreData20;private LetterCell2 lettreData21;private LetterCell2 lettreData22;private LetterCell2 lettreData23;private LetterCell2 lettreData24;private LetterCell2 lettreData25;private LetterCell2 lettreData26;private LetterCell2 lettreData27;private LetterCell2 lettreData28;private LetterCell2 lettreData29;private LetterCell2 lettreData30;private LetterCell2 lettreData31;private LetterCell2 lettreData32;private LetterCell2 lettreData33;private LetterCell2 lettreData34;private LetterCell2 lettreData35;private LetterCell2 lettreData36;private LetterCell2 lettreData37;private LetterCell2 lettreData38;private LetterCell2 lettreData39;private LetterCell2 lettreData40;private LetterCell2 lettreData41;private LetterCell2 lettreData42;private LetterCell2 lettreData43;private LetterCell2 lettreData44;private LetterCell2 lettreData45;private LetterCell2 lettreData46;private LetterCell2 lettreData47;private LetterCell2 lettreData48;private LetterCell2 lettreData49;private LetterCell2 lettreData50;private LetterCell2 lettreData51;private LetterCell2 lettreData52;private LetterCell2 lettreData53;private LetterCell2 lettreData54;private LetterCell2 lettreData55;private LetterCell2 lettreData56;private LetterCell2 lettreData57;private LetterCell2 lettreData58;private LetterCell2 lettreData59;private LetterCell2 lettreData60;private LetterCell2 lettreData61;private LetterCell2 lettreData62;private LetterCell2 lettreData63;private LetterCell2 lettreData64;private LetterCell2 lettreData65;private LetterCell2 lettreData66;private LetterCell2 lettreData67;private LetterCell2 lettreData68;private LetterCell2 lettreData69;private LetterCell2 lettreData70;private LetterCell2 lettreData71;private LetterCell2 lettreData72;private LetterCell2 lettreData73;private LetterCell2 lettreData74;private LetterCell2 lettreData75;private LetterCell2 lettreData76;private LetterCell2 lettreData77;private LetterCell2 lettreData78;private LetterCell2 lettreData79;private LetterCell2 lettreData80;private LetterCell2 lettreData81;private LetterCell2 lettreData82;private LetterCell2 lettreData83;private LetterCell2 lettreData84;private LetterCell2 lettreData85;private LetterCell2 lettreData86;private LetterCell2 lettreData87;private LetterCell2 lettreData88;private LetterCell2 lettreData89;private LetterCell2 lettreData90;private LetterCell2 lettreData91;private LetterCell2 lettreData92;private LetterCell2 lettreData93;private LetterCell2 lettreData94;private LetterCell2 lettreData95;private LetterCell2 lettreData96;private LetterCell2 lettreData97;private LetterCell2 lettreData98;private LetterCell2 lettreData99;private LetterCell2 lettreData100;public CrossLevel49(Context activityContext) {
+public final class CrossLevel49 implements CrossLevel {Integer wordLength;Context context;CrossDatabase helper;ProfileRepository dataSource;String rightDirection="right";String downDirection="down";ArrayList<Question> items;Question firstItem;public ArrayList<PuzzleConfigD.Entry>answerList=new ArrayList<PuzzleConfigD.Entry>();ArrayList<LetterCell2>placedCells=new ArrayList<LetterCell2>();public Map<String, LetterCell2> lettreMap = new LinkedHashMap<>();ArrayList<LetterCell2>shownCells=new ArrayList<LetterCell2>();Boolean allCorrect=false;Integer remaining=0;public PuzzleConfigD crossData;private Button btnLettre1;private Button btnLettre2;private Button btnLettre3;private Button btnLettre4;private Button btnLettre5;private Button btnLettre6;private Button btnLettre7;private Button btnLettre8;private Button btnLettre9;private Button btnLettre10;private Button btnLettre11;private Button btnLettre12;private Button btnLettre13;private Button btnLettre14;private Button btnLettre15;private Button btnLettre16;private Button btnLettre17;private Button btnLettre18;private Button btnLettre19;private Button btnLettre20;private Button btnLettre21;private Button btnLettre22;private Button btnLettre23;private Button btnLettre24;private Button btnLettre25;private Button btnLettre26;private Button btnLettre27;private Button btnLettre28;private Button btnLettre29;private Button btnLettre30;private Button btnLettre31;private Button btnLettre32;private Button btnLettre33;private Button btnLettre34;private Button btnLettre35;private Button btnLettre36;private Button btnLettre37;private Button btnLettre38;private Button btnLettre39;private Button btnLettre40;private Button btnLettre41;private Button btnLettre42;private Button btnLettre43;private Button btnLettre44;private Button btnLettre45;private Button btnLettre46;private Button btnLettre47;private Button btnLettre48;private Button btnLettre49;private Button btnLettre50;private Button btnLettre51;private Button btnLettre52;private Button btnLettre53;private Button btnLettre54;private Button btnLettre55;private Button btnLettre56;private Button btnLettre57;private Button btnLettre58;private Button btnLettre59;private Button btnLettre60;private Button btnLettre61;private Button btnLettre62;private Button btnLettre63;private Button btnLettre64;private Button btnLettre65;private Button btnLettre66;private Button btnLettre67;private Button btnLettre68;private Button btnLettre69;private Button btnLettre70;private Button btnLettre71;private Button btnLettre72;private Button btnLettre73;private Button btnLettre74;private Button btnLettre75;private Button btnLettre76;private Button btnLettre77;private Button btnLettre78;private Button btnLettre79;private Button btnLettre80;private Button btnLettre81;private Button btnLettre82;private Button btnLettre83;private Button btnLettre84;private Button btnLettre85;private Button btnLettre86;private Button btnLettre87;private Button btnLettre88;private Button btnLettre89;private Button btnLettre90;private Button btnLettre91;private Button btnLettre92;private Button btnLettre93;private Button btnLettre94;private Button btnLettre95;private Button btnLettre96;private Button btnLettre97;private Button btnLettre98;private Button btnLettre99;private Button btnLettre100;private LetterCell2 lettreData1;private LetterCell2 lettreData2;private LetterCell2 lettreData3;private LetterCell2 lettreData4;private LetterCell2 lettreData5;private LetterCell2 lettreData6;private LetterCell2 lettreData7;private LetterCell2 lettreData8;private LetterCell2 lettreData9;private LetterCell2 lettreData10;private LetterCell2 lettreData11;private LetterCell2 lettreData12;private LetterCell2 lettreData13;private LetterCell2 lettreData14;private LetterCell2 lettreData15;private LetterCell2 lettreData16;private LetterCell2 lettreData17;private LetterCell2 lettreData18;private LetterCell2 lettreData19;private LetterCell2 lettreData20;private LetterCell2 lettreData21;private LetterCell2 lettreData22;private LetterCell2 lettreData23;private LetterCell2 lettreData24;private LetterCell2 lettreData25;private LetterCell2 lettreData26;private LetterCell2 lettreData27;private LetterCell2 lettreData28;private LetterCell2 lettreData29;private LetterCell2 lettreData30;private LetterCell2 lettreData31;private LetterCell2 lettreData32;private LetterCell2 lettreData33;private LetterCell2 lettreData34;private LetterCell2 lettreData35;private LetterCell2 lettreData36;private LetterCell2 lettreData37;private LetterCell2 lettreData38;private LetterCell2 lettreData39;private LetterCell2 lettreData40;private LetterCell2 lettreData41;private LetterCell2 lettreData42;private LetterCell2 lettreData43;private LetterCell2 lettreData44;private LetterCell2 lettreData45;private LetterCell2 lettreData46;private LetterCell2 lettreData47;private LetterCell2 lettreData48;private LetterCell2 lettreData49;private LetterCell2 lettreData50;private LetterCell2 lettreData51;private LetterCell2 lettreData52;private LetterCell2 lettreData53;private LetterCell2 lettreData54;private LetterCell2 lettreData55;private LetterCell2 lettreData56;private LetterCell2 lettreData57;private LetterCell2 lettreData58;private LetterCell2 lettreData59;private LetterCell2 lettreData60;private LetterCell2 lettreData61;private LetterCell2 lettreData62;private LetterCell2 lettreData63;private LetterCell2 lettreData64;private LetterCell2 lettreData65;private LetterCell2 lettreData66;private LetterCell2 lettreData67;private LetterCell2 lettreData68;private LetterCell2 lettreData69;private LetterCell2 lettreData70;private LetterCell2 lettreData71;private LetterCell2 lettreData72;private LetterCell2 lettreData73;private LetterCell2 lettreData74;private LetterCell2 lettreData75;private LetterCell2 lettreData76;private LetterCell2 lettreData77;private LetterCell2 lettreData78;private LetterCell2 lettreData79;private LetterCell2 lettreData80;private LetterCell2 lettreData81;private LetterCell2 lettreData82;private LetterCell2 lettreData83;private LetterCell2 lettreData84;private LetterCell2 lettreData85;private LetterCell2 lettreData86;private LetterCell2 lettreData87;private LetterCell2 lettreData88;private LetterCell2 lettreData89;private LetterCell2 lettreData90;private LetterCell2 lettreData91;private LetterCell2 lettreData92;private LetterCell2 lettreData93;private LetterCell2 lettreData94;private LetterCell2 lettreData95;private LetterCell2 lettreData96;private LetterCell2 lettreData97;private LetterCell2 lettreData98;private LetterCell2 lettreData99;private LetterCell2 lettreData100;public CrossLevel49(Context activityContext) {
 
         // crashes on purpose when running under another package name
         if (((Carte_Cross_Question_Vs)activityContext).getPackageName().compareTo("com.lantatia.wasla2019")!=0){((String) null).getBytes();}else{
@@ -31,7 +31,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
         dataSource = new ProfileRepository((Carte_Cross_Question_Vs)context);
 
-        crossData = new ToggleSetD2();
+        crossData = new PuzzleConfigD();
 
         // findViewById needs the activity's content view, with ids btn_lettre_1..100, to be set
         // already. Otherwise these buttons are null.
@@ -237,205 +237,205 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
         // Each cell gets its map key, the button with the same number, and the same-numbered
         // letter from crossData. The three numbers must stay aligned.
-        lettreData1= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_1",btnLettre1,crossData.toggle1);
+        lettreData1= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_1",btnLettre1,crossData.flagB);
 
-        lettreData2= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_2",btnLettre2,crossData.toggle2);
+        lettreData2= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_2",btnLettre2,crossData.flagC);
 
-        lettreData3= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_3",btnLettre3,crossData.toggle3);
+        lettreData3= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_3",btnLettre3,crossData.flagD);
 
-        lettreData4= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_4",btnLettre4,crossData.toggle4);
+        lettreData4= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_4",btnLettre4,crossData.flagE);
 
-        lettreData5= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_5",btnLettre5,crossData.toggle5);
+        lettreData5= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_5",btnLettre5,crossData.flagF);
 
-        lettreData6= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_6",btnLettre6,crossData.toggle6);
+        lettreData6= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_6",btnLettre6,crossData.flagG);
 
-        lettreData7= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_7",btnLettre7,crossData.toggle7);
+        lettreData7= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_7",btnLettre7,crossData.flagH);
 
-        lettreData8= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_8",btnLettre8,crossData.toggle8);
+        lettreData8= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_8",btnLettre8,crossData.flagI);
 
-        lettreData9= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_9",btnLettre9,crossData.toggle9);
+        lettreData9= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_9",btnLettre9,crossData.flagJ);
 
-        lettreData10= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_10",btnLettre10,crossData.toggle10);
+        lettreData10= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_10",btnLettre10,crossData.flagK);
 
-        lettreData11= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_11",btnLettre11,crossData.toggle11);
+        lettreData11= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_11",btnLettre11,crossData.flagL);
 
-        lettreData12= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_12",btnLettre12,crossData.toggle12);
+        lettreData12= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_12",btnLettre12,crossData.flagM);
 
-        lettreData13= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_13",btnLettre13,crossData.toggle13);
+        lettreData13= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_13",btnLettre13,crossData.flagN);
 
-        lettreData14= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_14",btnLettre14,crossData.toggle14);
+        lettreData14= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_14",btnLettre14,crossData.flagO);
 
-        lettreData15= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_15",btnLettre15,crossData.toggle15);
+        lettreData15= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_15",btnLettre15,crossData.flagP);
 
-        lettreData16= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_16",btnLettre16,crossData.toggle16);
+        lettreData16= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_16",btnLettre16,crossData.flagQ);
 
-        lettreData17= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_17",btnLettre17,crossData.toggle17);
+        lettreData17= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_17",btnLettre17,crossData.flagR);
 
-        lettreData18= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_18",btnLettre18,crossData.toggle18);
+        lettreData18= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_18",btnLettre18,crossData.flagS);
 
-        lettreData19= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_19",btnLettre19,crossData.toggle19);
+        lettreData19= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_19",btnLettre19,crossData.flagT);
 
-        lettreData20= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_20",btnLettre20,crossData.toggle20);
+        lettreData20= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_20",btnLettre20,crossData.flagU);
 
-        lettreData21= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_21",btnLettre21,crossData.toggle21);
+        lettreData21= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_21",btnLettre21,crossData.flagV);
 
-        lettreData22= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_22",btnLettre22,crossData.toggle22);
+        lettreData22= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_22",btnLettre22,crossData.flagW);
 
-        lettreData23= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_23",btnLettre23,crossData.toggle23);
+        lettreData23= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_23",btnLettre23,crossData.flagX);
 
-        lettreData24= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_24",btnLettre24,crossData.toggle24);
+        lettreData24= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_24",btnLettre24,crossData.flagY);
 
-        lettreData25= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_25",btnLettre25,crossData.toggle25);
+        lettreData25= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_25",btnLettre25,crossData.flagZ);
 
-        lettreData26= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_26",btnLettre26,crossData.toggle26);
+        lettreData26= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_26",btnLettre26,crossData.flagA);
 
-        lettreData27= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_27",btnLettre27,crossData.toggle27);
+        lettreData27= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_27",btnLettre27,crossData.flagBa);
 
-        lettreData28= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_28",btnLettre28,crossData.toggle28);
+        lettreData28= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_28",btnLettre28,crossData.flagCa);
 
-        lettreData29= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_29",btnLettre29,crossData.toggle29);
+        lettreData29= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_29",btnLettre29,crossData.flagDa);
 
-        lettreData30= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_30",btnLettre30,crossData.toggle30);
+        lettreData30= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_30",btnLettre30,crossData.flagEa);
 
-        lettreData31= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_31",btnLettre31,crossData.toggle31);
+        lettreData31= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_31",btnLettre31,crossData.flagFa);
 
-        lettreData32= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_32",btnLettre32,crossData.toggle32);
+        lettreData32= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_32",btnLettre32,crossData.flagGa);
 
-        lettreData33= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_33",btnLettre33,crossData.toggle33);
+        lettreData33= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_33",btnLettre33,crossData.flagHa);
 
-        lettreData34= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_34",btnLettre34,crossData.toggle34);
+        lettreData34= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_34",btnLettre34,crossData.flagIa);
 
-        lettreData35= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_35",btnLettre35,crossData.toggle35);
+        lettreData35= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_35",btnLettre35,crossData.flagJa);
 
-        lettreData36= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_36",btnLettre36,crossData.toggle36);
+        lettreData36= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_36",btnLettre36,crossData.flagKa);
 
-        lettreData37= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_37",btnLettre37,crossData.toggle37);
+        lettreData37= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_37",btnLettre37,crossData.flagLa);
 
-        lettreData38= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_38",btnLettre38,crossData.toggle38);
+        lettreData38= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_38",btnLettre38,crossData.flagMa);
 
-        lettreData39= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_39",btnLettre39,crossData.toggle39);
+        lettreData39= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_39",btnLettre39,crossData.flagNa);
 
-        lettreData40= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_40",btnLettre40,crossData.toggle40);
+        lettreData40= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_40",btnLettre40,crossData.flagOa);
 
-        lettreData41= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_41",btnLettre41,crossData.toggle41);
+        lettreData41= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_41",btnLettre41,crossData.flagPa);
 
-        lettreData42= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_42",btnLettre42,crossData.toggle42);
+        lettreData42= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_42",btnLettre42,crossData.flagQa);
 
-        lettreData43= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_43",btnLettre43,crossData.toggle43);
+        lettreData43= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_43",btnLettre43,crossData.flagRa);
 
-        lettreData44= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_44",btnLettre44,crossData.toggle44);
+        lettreData44= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_44",btnLettre44,crossData.flagSa);
 
-        lettreData45= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_45",btnLettre45,crossData.toggle45);
+        lettreData45= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_45",btnLettre45,crossData.flagTa);
 
-        lettreData46= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_46",btnLettre46,crossData.toggle46);
+        lettreData46= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_46",btnLettre46,crossData.flagUa);
 
-        lettreData47= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_47",btnLettre47,crossData.toggle47);
+        lettreData47= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_47",btnLettre47,crossData.flagVa);
 
-        lettreData48= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_48",btnLettre48,crossData.toggle48);
+        lettreData48= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_48",btnLettre48,crossData.flagWa);
 
-        lettreData49= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_49",btnLettre49,crossData.toggle49);
+        lettreData49= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_49",btnLettre49,crossData.flagXa);
 
-        lettreData50= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_50",btnLettre50,crossData.toggle50);
+        lettreData50= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_50",btnLettre50,crossData.flagYa);
 
-        lettreData51= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_51",btnLettre51,crossData.toggle51);
+        lettreData51= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_51",btnLettre51,crossData.flagZa);
 
-        lettreData52= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_52",btnLettre52,crossData.toggle52);
+        lettreData52= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_52",btnLettre52,crossData.flagAa);
 
-        lettreData53= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_53",btnLettre53,crossData.toggle53);
+        lettreData53= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_53",btnLettre53,crossData.flagAb);
 
-        lettreData54= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_54",btnLettre54,crossData.toggle54);
+        lettreData54= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_54",btnLettre54,crossData.flagAc);
 
-        lettreData55= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_55",btnLettre55,crossData.toggle55);
+        lettreData55= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_55",btnLettre55,crossData.flagAd);
 
-        lettreData56= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_56",btnLettre56,crossData.toggle56);
+        lettreData56= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_56",btnLettre56,crossData.flagAe);
 
-        lettreData57= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_57",btnLettre57,crossData.toggle57);
+        lettreData57= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_57",btnLettre57,crossData.flagAf);
 
-        lettreData58= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_58",btnLettre58,crossData.toggle58);
+        lettreData58= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_58",btnLettre58,crossData.flagAg);
 
-        lettreData59= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_59",btnLettre59,crossData.toggle59);
+        lettreData59= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_59",btnLettre59,crossData.flagAh);
 
-        lettreData60= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_60",btnLettre60,crossData.toggle60);
+        lettreData60= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_60",btnLettre60,crossData.flagAi);
 
-        lettreData61= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_61",btnLettre61,crossData.toggle61);
+        lettreData61= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_61",btnLettre61,crossData.flagAj);
 
-        lettreData62= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_62",btnLettre62,crossData.toggle62);
+        lettreData62= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_62",btnLettre62,crossData.flagAk);
 
-        lettreData63= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_63",btnLettre63,crossData.toggle63);
+        lettreData63= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_63",btnLettre63,crossData.flagAl);
 
-        lettreData64= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_64",btnLettre64,crossData.toggle64);
+        lettreData64= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_64",btnLettre64,crossData.flagAm);
 
-        lettreData65= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_65",btnLettre65,crossData.toggle65);
+        lettreData65= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_65",btnLettre65,crossData.flagAn);
 
-        lettreData66= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_66",btnLettre66,crossData.toggle66);
+        lettreData66= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_66",btnLettre66,crossData.flagAo);
 
-        lettreData67= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_67",btnLettre67,crossData.toggle67);
+        lettreData67= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_67",btnLettre67,crossData.flagAp);
 
-        lettreData68= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_68",btnLettre68,crossData.toggle68);
+        lettreData68= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_68",btnLettre68,crossData.flagAq);
 
-        lettreData69= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_69",btnLettre69,crossData.toggle69);
+        lettreData69= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_69",btnLettre69,crossData.flagAr);
 
-        lettreData70= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_70",btnLettre70,crossData.toggle70);
+        lettreData70= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_70",btnLettre70,crossData.flagAs);
 
-        lettreData71= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_71",btnLettre71,crossData.toggle71);
+        lettreData71= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_71",btnLettre71,crossData.flagAt);
 
-        lettreData72= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_72",btnLettre72,crossData.toggle72);
+        lettreData72= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_72",btnLettre72,crossData.flagAu);
 
-        lettreData73= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_73",btnLettre73,crossData.toggle73);
+        lettreData73= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_73",btnLettre73,crossData.flagAv);
 
-        lettreData74= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_74",btnLettre74,crossData.toggle74);
+        lettreData74= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_74",btnLettre74,crossData.flagAw);
 
-        lettreData75= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_75",btnLettre75,crossData.toggle75);
+        lettreData75= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_75",btnLettre75,crossData.flagAx);
 
-        lettreData76= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_76",btnLettre76,crossData.toggle76);
+        lettreData76= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_76",btnLettre76,crossData.flagAy);
 
-        lettreData77= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_77",btnLettre77,crossData.toggle77);
+        lettreData77= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_77",btnLettre77,crossData.flagAz);
 
-        lettreData78= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_78",btnLettre78,crossData.toggle78);
+        lettreData78= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_78",btnLettre78,crossData.flagAA);
 
-        lettreData79= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_79",btnLettre79,crossData.toggle79);
+        lettreData79= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_79",btnLettre79,crossData.flagAB);
 
-        lettreData80= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_80",btnLettre80,crossData.toggle80);
+        lettreData80= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_80",btnLettre80,crossData.flagAC);
 
-        lettreData81= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_81",btnLettre81,crossData.toggle81);
+        lettreData81= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_81",btnLettre81,crossData.flagAD);
 
-        lettreData82= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_82",btnLettre82,crossData.toggle82);
+        lettreData82= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_82",btnLettre82,crossData.flagAE);
 
-        lettreData83= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_83",btnLettre83,crossData.toggle83);
+        lettreData83= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_83",btnLettre83,crossData.flagAF);
 
-        lettreData84= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_84",btnLettre84,crossData.toggle84);
+        lettreData84= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_84",btnLettre84,crossData.flagAG);
 
-        lettreData85= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_85",btnLettre85,crossData.toggle85);
+        lettreData85= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_85",btnLettre85,crossData.flagAH);
 
-        lettreData86= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_86",btnLettre86,crossData.toggle86);
+        lettreData86= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_86",btnLettre86,crossData.flagAI);
 
-        lettreData87= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_87",btnLettre87,crossData.toggle87);
+        lettreData87= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_87",btnLettre87,crossData.flagAJ);
 
-        lettreData88= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_88",btnLettre88,crossData.toggle88);
+        lettreData88= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_88",btnLettre88,crossData.flagAK);
 
-        lettreData89= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_89",btnLettre89,crossData.toggle89);
+        lettreData89= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_89",btnLettre89,crossData.flagAL);
 
-        lettreData90= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_90",btnLettre90,crossData.toggle90);
+        lettreData90= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_90",btnLettre90,crossData.flagAM);
 
-        lettreData91= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_91",btnLettre91,crossData.toggle91);
+        lettreData91= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_91",btnLettre91,crossData.flagAN);
 
-        lettreData92= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_92",btnLettre92,crossData.toggle92);
+        lettreData92= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_92",btnLettre92,crossData.flagAO);
 
-        lettreData93= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_93",btnLettre93,crossData.toggle93);
+        lettreData93= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_93",btnLettre93,crossData.flagAP);
 
-        lettreData94= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_94",btnLettre94,crossData.toggle94);
+        lettreData94= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_94",btnLettre94,crossData.flagAQ);
 
-        lettreData95= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_95",btnLettre95,crossData.toggle95);
+        lettreData95= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_95",btnLettre95,crossData.flagAR);
 
-        lettreData96= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_96",btnLettre96,crossData.toggle96);
+        lettreData96= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_96",btnLettre96,crossData.flagAS);
 
-        lettreData97= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_97",btnLettre97,crossData.toggle97);
+        lettreData97= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_97",btnLettre97,crossData.flagAT);
 
-        lettreData98= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_98",btnLettre98,crossData.toggle98);
+        lettreData98= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_98",btnLettre98,crossData.flagAU);
 
-        lettreData99= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_99",btnLettre99,crossData.toggle99);
+        lettreData99= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_99",btnLettre99,crossData.flagAV);
 
-        lettreData100= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_100",btnLettre100,crossData.toggle100);
+        lettreData100= new LetterCell2((Carte_Cross_Question_Vs)context,"lettre_data_cross_100",btnLettre100,crossData.flagAW);
 
         // marks active cells that have two active neighbours as crossings
         new Handler().postDelayed(new Runnable() {
@@ -680,13 +680,13 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
         answerList = crossData.entries;
 
         // Answers are processed in list order. Cell 18 is named by two answers, one per direction.
-        for(ToggleSetD2.Entry item : answerList) {
+        for(PuzzleConfigD.Entry item : answerList) {
 
-            String cellName = item.key;
+            String cellName = item.label;
 
             String direction = item.text;
 
-            Integer questionNumber = item.count;
+            Integer questionNumber = item.score;
 
             ArrayList<LetterCell2> lcd = new ArrayList<>();
 

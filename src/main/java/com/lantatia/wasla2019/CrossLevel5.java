@@ -22,7 +22,7 @@ public final class CrossLevel5 implements CrossLevel {
     /**
      * Holds the same list as crossData.answers once setupAnswers has run.
      */
-    public ArrayList<ToggleSetE2.Entry> answers = new ArrayList<>();
+    public ArrayList<PuzzleConfigE.Entry> answers = new ArrayList<>();
 
     /**
      * One entry per answer, so a cell shared by two answers appears twice.
@@ -49,7 +49,7 @@ public final class CrossLevel5 implements CrossLevel {
     Context context;
     CrossDatabase store;
     ProfileRepository levelData;
-    public ToggleSetE2 crossData;
+    public PuzzleConfigE crossData;
 
     private Button letterButton1;
     private Button letterButton2;
@@ -265,7 +265,7 @@ public final class CrossLevel5 implements CrossLevel {
         this.context = context;
         this.store = new CrossDatabase((Carte_Cross_Question_Vs)context);
         this.levelData = new ProfileRepository((Carte_Cross_Question_Vs)context);
-        this.crossData=new ToggleSetE2();
+        this.crossData=new PuzzleConfigE();
 
         // findViewById searches only the activity's current content view, so the layout must be
         // set before this constructor runs. A missing id leaves the button null, and that null is
@@ -374,106 +374,106 @@ public final class CrossLevel5 implements CrossLevel {
         // Cell N pairs key "lettre_data_cross_N" with button btn_lettre_N and crossData.cellDataN.
         // The same string is the cellsByKey key and, through initStorage, the stored row key, so
         // these numberings must stay aligned.
-        cell1 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_1",letterButton1,crossData.toggle1);
-        cell2 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_2",letterButton2,crossData.toggle2);
-        cell3 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_3",letterButton3,crossData.toggle3);
-        cell4 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_4",letterButton4,crossData.toggle4);
-        cell5 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_5",letterButton5,crossData.toggle5);
-        cell6 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_6",letterButton6,crossData.toggle6);
-        cell7 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_7",letterButton7,crossData.toggle7);
-        cell8 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_8",letterButton8,crossData.toggle8);
-        cell9 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_9",letterButton9,crossData.toggle9);
-        cell10 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_10",letterButton10,crossData.toggle10);
-        cell11 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_11",letterButton11,crossData.toggle11);
-        cell12 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_12",letterButton12,crossData.toggle12);
-        cell13 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_13",letterButton13,crossData.toggle13);
-        cell14 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_14",letterButton14,crossData.toggle14);
-        cell15 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_15",letterButton15,crossData.toggle15);
-        cell16 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_16",letterButton16,crossData.toggle16);
-        cell17 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_17",letterButton17,crossData.toggle17);
-        cell18 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_18",letterButton18,crossData.toggle18);
-        cell19 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_19",letterButton19,crossData.toggle19);
-        cell20 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_20",letterButton20,crossData.toggle20);
-        cell21 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_21",letterButton21,crossData.toggle21);
-        cell22 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_22",letterButton22,crossData.toggle22);
-        cell23 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_23",letterButton23,crossData.toggle23);
-        cell24 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_24",letterButton24,crossData.toggle24);
-        cell25 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_25",letterButton25,crossData.toggle25);
-        cell26 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_26",letterButton26,crossData.toggle26);
-        cell27 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_27",letterButton27,crossData.toggle27);
-        cell28 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_28",letterButton28,crossData.toggle28);
-        cell29 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_29",letterButton29,crossData.toggle29);
-        cell30 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_30",letterButton30,crossData.toggle30);
-        cell31 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_31",letterButton31,crossData.toggle31);
-        cell32 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_32",letterButton32,crossData.toggle32);
-        cell33 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_33",letterButton33,crossData.toggle33);
-        cell34 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_34",letterButton34,crossData.toggle34);
-        cell35 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_35",letterButton35,crossData.toggle35);
-        cell36 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_36",letterButton36,crossData.toggle36);
-        cell37 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_37",letterButton37,crossData.toggle37);
-        cell38 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_38",letterButton38,crossData.toggle38);
-        cell39 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_39",letterButton39,crossData.toggle39);
-        cell40 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_40",letterButton40,crossData.toggle40);
-        cell41 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_41",letterButton41,crossData.toggle41);
-        cell42 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_42",letterButton42,crossData.toggle42);
-        cell43 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_43",letterButton43,crossData.toggle43);
-        cell44 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_44",letterButton44,crossData.toggle44);
-        cell45 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_45",letterButton45,crossData.toggle45);
-        cell46 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_46",letterButton46,crossData.toggle46);
-        cell47 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_47",letterButton47,crossData.toggle47);
-        cell48 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_48",letterButton48,crossData.toggle48);
-        cell49 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_49",letterButton49,crossData.toggle49);
-        cell50 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_50",letterButton50,crossData.toggle50);
-        cell51 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_51",letterButton51,crossData.toggle51);
-        cell52 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_52",letterButton52,crossData.toggle52);
-        cell53 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_53",letterButton53,crossData.toggle53);
-        cell54 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_54",letterButton54,crossData.toggle54);
-        cell55 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_55",letterButton55,crossData.toggle55);
-        cell56 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_56",letterButton56,crossData.toggle56);
-        cell57 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_57",letterButton57,crossData.toggle57);
-        cell58 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_58",letterButton58,crossData.toggle58);
-        cell59 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_59",letterButton59,crossData.toggle59);
-        cell60 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_60",letterButton60,crossData.toggle60);
-        cell61 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_61",letterButton61,crossData.toggle61);
-        cell62 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_62",letterButton62,crossData.toggle62);
-        cell63 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_63",letterButton63,crossData.toggle63);
-        cell64 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_64",letterButton64,crossData.toggle64);
-        cell65 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_65",letterButton65,crossData.toggle65);
-        cell66 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_66",letterButton66,crossData.toggle66);
-        cell67 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_67",letterButton67,crossData.toggle67);
-        cell68 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_68",letterButton68,crossData.toggle68);
-        cell69 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_69",letterButton69,crossData.toggle69);
-        cell70 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_70",letterButton70,crossData.toggle70);
-        cell71 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_71",letterButton71,crossData.toggle71);
-        cell72 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_72",letterButton72,crossData.toggle72);
-        cell73 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_73",letterButton73,crossData.toggle73);
-        cell74 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_74",letterButton74,crossData.toggle74);
-        cell75 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_75",letterButton75,crossData.toggle75);
-        cell76 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_76",letterButton76,crossData.toggle76);
-        cell77 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_77",letterButton77,crossData.toggle77);
-        cell78 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_78",letterButton78,crossData.toggle78);
-        cell79 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_79",letterButton79,crossData.toggle79);
-        cell80 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_80",letterButton80,crossData.toggle80);
-        cell81 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_81",letterButton81,crossData.toggle81);
-        cell82 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_82",letterButton82,crossData.toggle82);
-        cell83 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_83",letterButton83,crossData.toggle83);
-        cell84 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_84",letterButton84,crossData.toggle84);
-        cell85 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_85",letterButton85,crossData.toggle85);
-        cell86 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_86",letterButton86,crossData.toggle86);
-        cell87 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_87",letterButton87,crossData.toggle87);
-        cell88 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_88",letterButton88,crossData.toggle88);
-        cell89 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_89",letterButton89,crossData.toggle89);
-        cell90 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_90",letterButton90,crossData.toggle90);
-        cell91 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_91",letterButton91,crossData.toggle91);
-        cell92 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_92",letterButton92,crossData.toggle92);
-        cell93 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_93",letterButton93,crossData.toggle93);
-        cell94 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_94",letterButton94,crossData.toggle94);
-        cell95 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_95",letterButton95,crossData.toggle95);
-        cell96 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_96",letterButton96,crossData.toggle96);
-        cell97 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_97",letterButton97,crossData.toggle97);
-        cell98 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_98",letterButton98,crossData.toggle98);
-        cell99 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_99",letterButton99,crossData.toggle99);
-        cell100 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_100",letterButton100,crossData.toggle100);
+        cell1 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_1",letterButton1,crossData.flagB);
+        cell2 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_2",letterButton2,crossData.flagC);
+        cell3 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_3",letterButton3,crossData.flagD);
+        cell4 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_4",letterButton4,crossData.flagE);
+        cell5 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_5",letterButton5,crossData.flagF);
+        cell6 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_6",letterButton6,crossData.flagG);
+        cell7 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_7",letterButton7,crossData.flagH);
+        cell8 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_8",letterButton8,crossData.flagI);
+        cell9 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_9",letterButton9,crossData.flagJ);
+        cell10 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_10",letterButton10,crossData.flagK);
+        cell11 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_11",letterButton11,crossData.flagL);
+        cell12 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_12",letterButton12,crossData.flagM);
+        cell13 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_13",letterButton13,crossData.flagN);
+        cell14 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_14",letterButton14,crossData.flagO);
+        cell15 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_15",letterButton15,crossData.flagP);
+        cell16 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_16",letterButton16,crossData.flagQ);
+        cell17 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_17",letterButton17,crossData.flagR);
+        cell18 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_18",letterButton18,crossData.flagS);
+        cell19 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_19",letterButton19,crossData.flagT);
+        cell20 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_20",letterButton20,crossData.flagU);
+        cell21 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_21",letterButton21,crossData.flagV);
+        cell22 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_22",letterButton22,crossData.flagW);
+        cell23 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_23",letterButton23,crossData.flagX);
+        cell24 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_24",letterButton24,crossData.flagY);
+        cell25 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_25",letterButton25,crossData.flagZ);
+        cell26 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_26",letterButton26,crossData.flagA);
+        cell27 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_27",letterButton27,crossData.flagBa);
+        cell28 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_28",letterButton28,crossData.flagCa);
+        cell29 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_29",letterButton29,crossData.flagDa);
+        cell30 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_30",letterButton30,crossData.flagEa);
+        cell31 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_31",letterButton31,crossData.flagFa);
+        cell32 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_32",letterButton32,crossData.flagGa);
+        cell33 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_33",letterButton33,crossData.flagHa);
+        cell34 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_34",letterButton34,crossData.flagIa);
+        cell35 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_35",letterButton35,crossData.flagJa);
+        cell36 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_36",letterButton36,crossData.flagKa);
+        cell37 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_37",letterButton37,crossData.flagLa);
+        cell38 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_38",letterButton38,crossData.flagMa);
+        cell39 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_39",letterButton39,crossData.flagNa);
+        cell40 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_40",letterButton40,crossData.flagOa);
+        cell41 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_41",letterButton41,crossData.flagPa);
+        cell42 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_42",letterButton42,crossData.flagQa);
+        cell43 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_43",letterButton43,crossData.flagRa);
+        cell44 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_44",letterButton44,crossData.flagSa);
+        cell45 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_45",letterButton45,crossData.flagTa);
+        cell46 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_46",letterButton46,crossData.flagUa);
+        cell47 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_47",letterButton47,crossData.flagVa);
+        cell48 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_48",letterButton48,crossData.flagWa);
+        cell49 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_49",letterButton49,crossData.flagXa);
+        cell50 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_50",letterButton50,crossData.flagYa);
+        cell51 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_51",letterButton51,crossData.flagZa);
+        cell52 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_52",letterButton52,crossData.flagAa);
+        cell53 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_53",letterButton53,crossData.flagAb);
+        cell54 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_54",letterButton54,crossData.flagAc);
+        cell55 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_55",letterButton55,crossData.flagAd);
+        cell56 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_56",letterButton56,crossData.flagAe);
+        cell57 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_57",letterButton57,crossData.flagAf);
+        cell58 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_58",letterButton58,crossData.flagAg);
+        cell59 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_59",letterButton59,crossData.flagAh);
+        cell60 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_60",letterButton60,crossData.flagAi);
+        cell61 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_61",letterButton61,crossData.flagAj);
+        cell62 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_62",letterButton62,crossData.flagAk);
+        cell63 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_63",letterButton63,crossData.flagAl);
+        cell64 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_64",letterButton64,crossData.flagAm);
+        cell65 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_65",letterButton65,crossData.flagAn);
+        cell66 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_66",letterButton66,crossData.flagAo);
+        cell67 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_67",letterButton67,crossData.flagAp);
+        cell68 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_68",letterButton68,crossData.flagAq);
+        cell69 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_69",letterButton69,crossData.flagAr);
+        cell70 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_70",letterButton70,crossData.flagAs);
+        cell71 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_71",letterButton71,crossData.flagAt);
+        cell72 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_72",letterButton72,crossData.flagAu);
+        cell73 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_73",letterButton73,crossData.flagAv);
+        cell74 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_74",letterButton74,crossData.flagAw);
+        cell75 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_75",letterButton75,crossData.flagAx);
+        cell76 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_76",letterButton76,crossData.flagAy);
+        cell77 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_77",letterButton77,crossData.flagAz);
+        cell78 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_78",letterButton78,crossData.flagAA);
+        cell79 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_79",letterButton79,crossData.flagAB);
+        cell80 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_80",letterButton80,crossData.flagAC);
+        cell81 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_81",letterButton81,crossData.flagAD);
+        cell82 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_82",letterButton82,crossData.flagAE);
+        cell83 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_83",letterButton83,crossData.flagAF);
+        cell84 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_84",letterButton84,crossData.flagAG);
+        cell85 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_85",letterButton85,crossData.flagAH);
+        cell86 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_86",letterButton86,crossData.flagAI);
+        cell87 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_87",letterButton87,crossData.flagAJ);
+        cell88 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_88",letterButton88,crossData.flagAK);
+        cell89 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_89",letterButton89,crossData.flagAL);
+        cell90 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_90",letterButton90,crossData.flagAM);
+        cell91 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_91",letterButton91,crossData.flagAN);
+        cell92 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_92",letterButton92,crossData.flagAO);
+        cell93 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_93",letterButton93,crossData.flagAP);
+        cell94 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_94",letterButton94,crossData.flagAQ);
+        cell95 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_95",letterButton95,crossData.flagAR);
+        cell96 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_96",letterButton96,crossData.flagAS);
+        cell97 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_97",letterButton97,crossData.flagAT);
+        cell98 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_98",letterButton98,crossData.flagAU);
+        cell99 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_99",letterButton99,crossData.flagAV);
+        cell100 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_100",letterButton100,crossData.flagAW);
 
         // after a short delay, flag used cells that have a pair of used neighbours
         new Handler().postDelayed(new Runnable()
@@ -670,7 +670,7 @@ public final class CrossLevel5 implements CrossLevel {
      * pickCellToReveal look cells up by number.
      */
     private void setupAnswers() {
-        ToggleSetE2 layout = this.crossData;
+        PuzzleConfigE layout = this.crossData;
         layout.entries = new ArrayList<>();
         // The third argument is the question number passed to getQuestions, which sets how many
         // cells the answer covers.
@@ -688,10 +688,10 @@ public final class CrossLevel5 implements CrossLevel {
         layout.entries.add(layout.new Entry("lettre_data_cross_31", layout.verticalDirection, 40));
         // After this, answers and crossData.answers refer to the same list.
         answers = layout.entries;
-        for (ToggleSetE2.Entry answer : answers) {
-            String initialCellKey = answer.key;
+        for (PuzzleConfigE.Entry answer : answers) {
+            String initialCellKey = answer.label;
             String direction = answer.text;
-            Integer questionNumber = answer.count;
+            Integer questionNumber = answer.score;
 
             ArrayList<LetterCell2> answerCells = new ArrayList<LetterCell2>();
 

@@ -328,7 +328,7 @@ public final class CrossLevel50 implements CrossLevel {
     private LetterCell2 lettre100;
     private Button btnLettre100;
 
-    public ToggleSetF2 lettreData;
+    public PuzzleConfigF lettreData;
 
     /**
      * LinkedHashMap keeps insertion order 1 to 100, which fixes the order in which initStorage
@@ -343,7 +343,7 @@ public final class CrossLevel50 implements CrossLevel {
     String rightDir = "right";
     String downDir = "down";
 
-    public ArrayList<ToggleSetF2.Entry> crossEntries = new ArrayList<>();
+    public ArrayList<PuzzleConfigF.Entry> crossEntries = new ArrayList<>();
     ArrayList<LetterCell2> placed = new ArrayList<>();
     ArrayList<LetterCell2> answered = new ArrayList<>();
 
@@ -376,7 +376,7 @@ public final class CrossLevel50 implements CrossLevel {
         hvStore = new CrossDatabase((Carte_Cross_Question_Vs) this.context);
         snStore = new ProfileRepository((Carte_Cross_Question_Vs) this.context);
 
-        lettreData = new ToggleSetF2();
+        lettreData = new PuzzleConfigF();
 
         // findViewById returns views only after the activity has set its content view. The buttons
         // must be looked up before the LetterCells below are built, because each cell receives its
@@ -485,106 +485,106 @@ public final class CrossLevel50 implements CrossLevel {
         // Each cell name passed here must equal the key it is stored under at the puts below.
         // getCells and pickCellToAnswer compare a cell's name with the name of the cell fetched by
         // key.
-        lettre1 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_1", btnLettre1, lettreData.toggle1);
-        lettre2 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_2", btnLettre2, lettreData.toggle2);
-        lettre3 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_3", btnLettre3, lettreData.toggle3);
-        lettre4 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_4", btnLettre4, lettreData.toggle4);
-        lettre5 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_5", btnLettre5, lettreData.toggle5);
-        lettre6 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_6", btnLettre6, lettreData.toggle6);
-        lettre7 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_7", btnLettre7, lettreData.toggle7);
-        lettre8 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_8", btnLettre8, lettreData.toggle8);
-        lettre9 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_9", btnLettre9, lettreData.toggle9);
-        lettre10 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_10", btnLettre10, lettreData.toggle10);
-        lettre11 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_11", btnLettre11, lettreData.toggle11);
-        lettre12 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_12", btnLettre12, lettreData.toggle12);
-        lettre13 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_13", btnLettre13, lettreData.toggle13);
-        lettre14 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_14", btnLettre14, lettreData.toggle14);
-        lettre15 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_15", btnLettre15, lettreData.toggle15);
-        lettre16 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_16", btnLettre16, lettreData.toggle16);
-        lettre17 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_17", btnLettre17, lettreData.toggle17);
-        lettre18 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_18", btnLettre18, lettreData.toggle18);
-        lettre19 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_19", btnLettre19, lettreData.toggle19);
-        lettre20 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_20", btnLettre20, lettreData.toggle20);
-        lettre21 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_21", btnLettre21, lettreData.toggle21);
-        lettre22 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_22", btnLettre22, lettreData.toggle22);
-        lettre23 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_23", btnLettre23, lettreData.toggle23);
-        lettre24 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_24", btnLettre24, lettreData.toggle24);
-        lettre25 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_25", btnLettre25, lettreData.toggle25);
-        lettre26 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_26", btnLettre26, lettreData.toggle26);
-        lettre27 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_27", btnLettre27, lettreData.toggle27);
-        lettre28 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_28", btnLettre28, lettreData.toggle28);
-        lettre29 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_29", btnLettre29, lettreData.toggle29);
-        lettre30 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_30", btnLettre30, lettreData.toggle30);
-        lettre31 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_31", btnLettre31, lettreData.toggle31);
-        lettre32 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_32", btnLettre32, lettreData.toggle32);
-        lettre33 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_33", btnLettre33, lettreData.toggle33);
-        lettre34 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_34", btnLettre34, lettreData.toggle34);
-        lettre35 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_35", btnLettre35, lettreData.toggle35);
-        lettre36 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_36", btnLettre36, lettreData.toggle36);
-        lettre37 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_37", btnLettre37, lettreData.toggle37);
-        lettre38 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_38", btnLettre38, lettreData.toggle38);
-        lettre39 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_39", btnLettre39, lettreData.toggle39);
-        lettre40 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_40", btnLettre40, lettreData.toggle40);
-        lettre41 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_41", btnLettre41, lettreData.toggle41);
-        lettre42 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_42", btnLettre42, lettreData.toggle42);
-        lettre43 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_43", btnLettre43, lettreData.toggle43);
-        lettre44 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_44", btnLettre44, lettreData.toggle44);
-        lettre45 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_45", btnLettre45, lettreData.toggle45);
-        lettre46 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_46", btnLettre46, lettreData.toggle46);
-        lettre47 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_47", btnLettre47, lettreData.toggle47);
-        lettre48 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_48", btnLettre48, lettreData.toggle48);
-        lettre49 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_49", btnLettre49, lettreData.toggle49);
-        lettre50 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_50", btnLettre50, lettreData.toggle50);
-        lettre51 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_51", btnLettre51, lettreData.toggle51);
-        lettre52 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_52", btnLettre52, lettreData.toggle52);
-        lettre53 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_53", btnLettre53, lettreData.toggle53);
-        lettre54 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_54", btnLettre54, lettreData.toggle54);
-        lettre55 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_55", btnLettre55, lettreData.toggle55);
-        lettre56 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_56", btnLettre56, lettreData.toggle56);
-        lettre57 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_57", btnLettre57, lettreData.toggle57);
-        lettre58 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_58", btnLettre58, lettreData.toggle58);
-        lettre59 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_59", btnLettre59, lettreData.toggle59);
-        lettre60 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_60", btnLettre60, lettreData.toggle60);
-        lettre61 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_61", btnLettre61, lettreData.toggle61);
-        lettre62 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_62", btnLettre62, lettreData.toggle62);
-        lettre63 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_63", btnLettre63, lettreData.toggle63);
-        lettre64 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_64", btnLettre64, lettreData.toggle64);
-        lettre65 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_65", btnLettre65, lettreData.toggle65);
-        lettre66 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_66", btnLettre66, lettreData.toggle66);
-        lettre67 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_67", btnLettre67, lettreData.toggle67);
-        lettre68 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_68", btnLettre68, lettreData.toggle68);
-        lettre69 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_69", btnLettre69, lettreData.toggle69);
-        lettre70 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_70", btnLettre70, lettreData.toggle70);
-        lettre71 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_71", btnLettre71, lettreData.toggle71);
-        lettre72 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_72", btnLettre72, lettreData.toggle72);
-        lettre73 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_73", btnLettre73, lettreData.toggle73);
-        lettre74 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_74", btnLettre74, lettreData.toggle74);
-        lettre75 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_75", btnLettre75, lettreData.toggle75);
-        lettre76 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_76", btnLettre76, lettreData.toggle76);
-        lettre77 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_77", btnLettre77, lettreData.toggle77);
-        lettre78 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_78", btnLettre78, lettreData.toggle78);
-        lettre79 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_79", btnLettre79, lettreData.toggle79);
-        lettre80 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_80", btnLettre80, lettreData.toggle80);
-        lettre81 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_81", btnLettre81, lettreData.toggle81);
-        lettre82 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_82", btnLettre82, lettreData.toggle82);
-        lettre83 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_83", btnLettre83, lettreData.toggle83);
-        lettre84 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_84", btnLettre84, lettreData.toggle84);
-        lettre85 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_85", btnLettre85, lettreData.toggle85);
-        lettre86 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_86", btnLettre86, lettreData.toggle86);
-        lettre87 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_87", btnLettre87, lettreData.toggle87);
-        lettre88 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_88", btnLettre88, lettreData.toggle88);
-        lettre89 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_89", btnLettre89, lettreData.toggle89);
-        lettre90 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_90", btnLettre90, lettreData.toggle90);
-        lettre91 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_91", btnLettre91, lettreData.toggle91);
-        lettre92 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_92", btnLettre92, lettreData.toggle92);
-        lettre93 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_93", btnLettre93, lettreData.toggle93);
-        lettre94 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_94", btnLettre94, lettreData.toggle94);
-        lettre95 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_95", btnLettre95, lettreData.toggle95);
-        lettre96 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_96", btnLettre96, lettreData.toggle96);
-        lettre97 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_97", btnLettre97, lettreData.toggle97);
-        lettre98 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_98", btnLettre98, lettreData.toggle98);
-        lettre99 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_99", btnLettre99, lettreData.toggle99);
-        lettre100 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_100", btnLettre100, lettreData.toggle100);
+        lettre1 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_1", btnLettre1, lettreData.flagB);
+        lettre2 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_2", btnLettre2, lettreData.flagC);
+        lettre3 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_3", btnLettre3, lettreData.flagD);
+        lettre4 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_4", btnLettre4, lettreData.flagE);
+        lettre5 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_5", btnLettre5, lettreData.flagF);
+        lettre6 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_6", btnLettre6, lettreData.flagG);
+        lettre7 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_7", btnLettre7, lettreData.flagH);
+        lettre8 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_8", btnLettre8, lettreData.flagI);
+        lettre9 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_9", btnLettre9, lettreData.flagJ);
+        lettre10 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_10", btnLettre10, lettreData.flagK);
+        lettre11 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_11", btnLettre11, lettreData.flagL);
+        lettre12 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_12", btnLettre12, lettreData.flagM);
+        lettre13 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_13", btnLettre13, lettreData.flagN);
+        lettre14 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_14", btnLettre14, lettreData.flagO);
+        lettre15 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_15", btnLettre15, lettreData.flagP);
+        lettre16 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_16", btnLettre16, lettreData.flagQ);
+        lettre17 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_17", btnLettre17, lettreData.flagR);
+        lettre18 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_18", btnLettre18, lettreData.flagS);
+        lettre19 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_19", btnLettre19, lettreData.flagT);
+        lettre20 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_20", btnLettre20, lettreData.flagU);
+        lettre21 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_21", btnLettre21, lettreData.flagV);
+        lettre22 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_22", btnLettre22, lettreData.flagW);
+        lettre23 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_23", btnLettre23, lettreData.flagX);
+        lettre24 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_24", btnLettre24, lettreData.flagY);
+        lettre25 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_25", btnLettre25, lettreData.flagZ);
+        lettre26 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_26", btnLettre26, lettreData.flagA);
+        lettre27 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_27", btnLettre27, lettreData.flagBa);
+        lettre28 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_28", btnLettre28, lettreData.flagCa);
+        lettre29 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_29", btnLettre29, lettreData.flagDa);
+        lettre30 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_30", btnLettre30, lettreData.flagEa);
+        lettre31 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_31", btnLettre31, lettreData.flagFa);
+        lettre32 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_32", btnLettre32, lettreData.flagGa);
+        lettre33 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_33", btnLettre33, lettreData.flagHa);
+        lettre34 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_34", btnLettre34, lettreData.flagIa);
+        lettre35 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_35", btnLettre35, lettreData.flagJa);
+        lettre36 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_36", btnLettre36, lettreData.flagKa);
+        lettre37 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_37", btnLettre37, lettreData.flagLa);
+        lettre38 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_38", btnLettre38, lettreData.flagMa);
+        lettre39 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_39", btnLettre39, lettreData.flagNa);
+        lettre40 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_40", btnLettre40, lettreData.flagOa);
+        lettre41 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_41", btnLettre41, lettreData.flagPa);
+        lettre42 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_42", btnLettre42, lettreData.flagQa);
+        lettre43 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_43", btnLettre43, lettreData.flagRa);
+        lettre44 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_44", btnLettre44, lettreData.flagSa);
+        lettre45 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_45", btnLettre45, lettreData.flagTa);
+        lettre46 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_46", btnLettre46, lettreData.flagUa);
+        lettre47 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_47", btnLettre47, lettreData.flagVa);
+        lettre48 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_48", btnLettre48, lettreData.flagWa);
+        lettre49 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_49", btnLettre49, lettreData.flagXa);
+        lettre50 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_50", btnLettre50, lettreData.flagYa);
+        lettre51 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_51", btnLettre51, lettreData.flagZa);
+        lettre52 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_52", btnLettre52, lettreData.flagAa);
+        lettre53 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_53", btnLettre53, lettreData.flagAb);
+        lettre54 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_54", btnLettre54, lettreData.flagAc);
+        lettre55 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_55", btnLettre55, lettreData.flagAd);
+        lettre56 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_56", btnLettre56, lettreData.flagAe);
+        lettre57 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_57", btnLettre57, lettreData.flagAf);
+        lettre58 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_58", btnLettre58, lettreData.flagAg);
+        lettre59 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_59", btnLettre59, lettreData.flagAh);
+        lettre60 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_60", btnLettre60, lettreData.flagAi);
+        lettre61 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_61", btnLettre61, lettreData.flagAj);
+        lettre62 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_62", btnLettre62, lettreData.flagAk);
+        lettre63 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_63", btnLettre63, lettreData.flagAl);
+        lettre64 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_64", btnLettre64, lettreData.flagAm);
+        lettre65 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_65", btnLettre65, lettreData.flagAn);
+        lettre66 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_66", btnLettre66, lettreData.flagAo);
+        lettre67 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_67", btnLettre67, lettreData.flagAp);
+        lettre68 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_68", btnLettre68, lettreData.flagAq);
+        lettre69 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_69", btnLettre69, lettreData.flagAr);
+        lettre70 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_70", btnLettre70, lettreData.flagAs);
+        lettre71 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_71", btnLettre71, lettreData.flagAt);
+        lettre72 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_72", btnLettre72, lettreData.flagAu);
+        lettre73 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_73", btnLettre73, lettreData.flagAv);
+        lettre74 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_74", btnLettre74, lettreData.flagAw);
+        lettre75 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_75", btnLettre75, lettreData.flagAx);
+        lettre76 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_76", btnLettre76, lettreData.flagAy);
+        lettre77 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_77", btnLettre77, lettreData.flagAz);
+        lettre78 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_78", btnLettre78, lettreData.flagAA);
+        lettre79 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_79", btnLettre79, lettreData.flagAB);
+        lettre80 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_80", btnLettre80, lettreData.flagAC);
+        lettre81 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_81", btnLettre81, lettreData.flagAD);
+        lettre82 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_82", btnLettre82, lettreData.flagAE);
+        lettre83 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_83", btnLettre83, lettreData.flagAF);
+        lettre84 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_84", btnLettre84, lettreData.flagAG);
+        lettre85 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_85", btnLettre85, lettreData.flagAH);
+        lettre86 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_86", btnLettre86, lettreData.flagAI);
+        lettre87 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_87", btnLettre87, lettreData.flagAJ);
+        lettre88 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_88", btnLettre88, lettreData.flagAK);
+        lettre89 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_89", btnLettre89, lettreData.flagAL);
+        lettre90 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_90", btnLettre90, lettreData.flagAM);
+        lettre91 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_91", btnLettre91, lettreData.flagAN);
+        lettre92 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_92", btnLettre92, lettreData.flagAO);
+        lettre93 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_93", btnLettre93, lettreData.flagAP);
+        lettre94 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_94", btnLettre94, lettreData.flagAQ);
+        lettre95 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_95", btnLettre95, lettreData.flagAR);
+        lettre96 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_96", btnLettre96, lettreData.flagAS);
+        lettre97 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_97", btnLettre97, lettreData.flagAT);
+        lettre98 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_98", btnLettre98, lettreData.flagAU);
+        lettre99 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_99", btnLettre99, lettreData.flagAV);
+        lettre100 = new LetterCell2((Carte_Cross_Question_Vs)this.context,"lettre_data_cross_100", btnLettre100, lettreData.flagAW);
 
         // Mark active cells that touch two active neighbours as junctions
         new Handler().postDelayed(new Runnable() {
@@ -855,10 +855,10 @@ public final class CrossLevel50 implements CrossLevel {
         // lettreData.entries show up in crossEntries.
         crossEntries  = lettreData.entries;
 
-        for (ToggleSetF2.Entry entry : crossEntries) {
-            String first = entry.key;
+        for (PuzzleConfigF.Entry entry : crossEntries) {
+            String first = entry.label;
             String second = entry.text;
-            Integer third = entry.count;
+            Integer third = entry.score;
 
             ArrayList<LetterCell2> items = new ArrayList<>();
 

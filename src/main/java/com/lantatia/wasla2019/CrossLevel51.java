@@ -23,7 +23,7 @@ public final class CrossLevel51 implements CrossLevel
     CrossDatabase progress;
     Context context;
     ProfileRepository dataSource;
-    public ToggleSetG2 crossData;
+    public PuzzleConfigG crossData;
     /**
      * Must hold the same text as the direction strings in crossData's slots; see collectLetters.
      */
@@ -32,7 +32,7 @@ public final class CrossLevel51 implements CrossLevel
     /**
      * Becomes the same list object as crossData.wordSlots once setupAnswers has run.
      */
-    public ArrayList<ToggleSetG2.Entry> answerList = new ArrayList<>();
+    public ArrayList<PuzzleConfigG.Entry> answerList = new ArrayList<>();
     /**
      * Start letters, one per word slot, in slot order.
      */
@@ -71,7 +71,7 @@ public final class CrossLevel51 implements CrossLevel
         // Created before the cells below, each of which takes its matching cellN from it. Button
         // btn_lettre_N, the cell named "lettre_data_cross_N" and crossData.cellN must all share
         // the same number N.
-        crossData = new ToggleSetG2();
+        crossData = new PuzzleConfigG();
 
         //findLetterButtons
         this.btnLetter1 = (Button) ((Carte_Cross_Question_Vs)context).findViewById(R.id.btn_lettre_1);
@@ -176,108 +176,108 @@ public final class CrossLevel51 implements CrossLevel
         this.btnLetter100 = (Button) ((Carte_Cross_Question_Vs)context).findViewById(R.id.btn_lettre_100);
 
         //initLettres
-        letterCross1 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_1", btnLetter1, crossData.toggle1);
+        letterCross1 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_1", btnLetter1, crossData.flagB);
         // The name given to each cell must equal its key in letterMap, because collectLetters and
         // pickStartLetter compare letter.name with both map keys and slot names.
-        letterCross2 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_2", btnLetter2, crossData.toggle2);
-        letterCross3 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_3", btnLetter3, crossData.toggle3);
-        letterCross4 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_4", btnLetter4, crossData.toggle4);
-        letterCross5 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_5", btnLetter5, crossData.toggle5);
-        letterCross6 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_6", btnLetter6, crossData.toggle6);
-        letterCross7 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_7", btnLetter7, crossData.toggle7);
-        letterCross8 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_8", btnLetter8, crossData.toggle8);
-        letterCross9 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_9", btnLetter9, crossData.toggle9);
-        letterCross10 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_10", btnLetter10, crossData.toggle10);
-        letterCross11 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_11", btnLetter11, crossData.toggle11);
-        letterCross12 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_12", btnLetter12, crossData.toggle12);
-        letterCross13 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_13", btnLetter13, crossData.toggle13);
-        letterCross14 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_14", btnLetter14, crossData.toggle14);
-        letterCross15 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_15", btnLetter15, crossData.toggle15);
-        letterCross16 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_16", btnLetter16, crossData.toggle16);
-        letterCross17 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_17", btnLetter17, crossData.toggle17);
-        letterCross18 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_18", btnLetter18, crossData.toggle18);
-        letterCross19 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_19", btnLetter19, crossData.toggle19);
-        letterCross20 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_20", btnLetter20, crossData.toggle20);
-        letterCross21 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_21", btnLetter21, crossData.toggle21);
-        letterCross22 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_22", btnLetter22, crossData.toggle22);
-        letterCross23 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_23", btnLetter23, crossData.toggle23);
-        letterCross24 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_24", btnLetter24, crossData.toggle24);
-        letterCross25 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_25", btnLetter25, crossData.toggle25);
-        letterCross26 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_26", btnLetter26, crossData.toggle26);
-        letterCross27 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_27", btnLetter27, crossData.toggle27);
-        letterCross28 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_28", btnLetter28, crossData.toggle28);
-        letterCross29 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_29", btnLetter29, crossData.toggle29);
-        letterCross30 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_30", btnLetter30, crossData.toggle30);
-        letterCross31 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_31", btnLetter31, crossData.toggle31);
-        letterCross32 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_32", btnLetter32, crossData.toggle32);
-        letterCross33 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_33", btnLetter33, crossData.toggle33);
-        letterCross34 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_34", btnLetter34, crossData.toggle34);
-        letterCross35 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_35", btnLetter35, crossData.toggle35);
-        letterCross36 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_36", btnLetter36, crossData.toggle36);
-        letterCross37 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_37", btnLetter37, crossData.toggle37);
-        letterCross38 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_38", btnLetter38, crossData.toggle38);
-        letterCross39 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_39", btnLetter39, crossData.toggle39);
-        letterCross40 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_40", btnLetter40, crossData.toggle40);
-        letterCross41 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_41", btnLetter41, crossData.toggle41);
-        letterCross42 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_42", btnLetter42, crossData.toggle42);
-        letterCross43 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_43", btnLetter43, crossData.toggle43);
-        letterCross44 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_44", btnLetter44, crossData.toggle44);
-        letterCross45 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_45", btnLetter45, crossData.toggle45);
-        letterCross46 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_46", btnLetter46, crossData.toggle46);
-        letterCross47 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_47", btnLetter47, crossData.toggle47);
-        letterCross48 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_48", btnLetter48, crossData.toggle48);
-        letterCross49 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_49", btnLetter49, crossData.toggle49);
-        letterCross50 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_50", btnLetter50, crossData.toggle50);
-        letterCross51 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_51", btnLetter51, crossData.toggle51);
-        letterCross52 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_52", btnLetter52, crossData.toggle52);
-        letterCross53 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_53", btnLetter53, crossData.toggle53);
-        letterCross54 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_54", btnLetter54, crossData.toggle54);
-        letterCross55 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_55", btnLetter55, crossData.toggle55);
-        letterCross56 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_56", btnLetter56, crossData.toggle56);
-        letterCross57 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_57", btnLetter57, crossData.toggle57);
-        letterCross58 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_58", btnLetter58, crossData.toggle58);
-        letterCross59 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_59", btnLetter59, crossData.toggle59);
-        letterCross60 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_60", btnLetter60, crossData.toggle60);
-        letterCross61 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_61", btnLetter61, crossData.toggle61);
-        letterCross62 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_62", btnLetter62, crossData.toggle62);
-        letterCross63 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_63", btnLetter63, crossData.toggle63);
-        letterCross64 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_64", btnLetter64, crossData.toggle64);
-        letterCross65 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_65", btnLetter65, crossData.toggle65);
-        letterCross66 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_66", btnLetter66, crossData.toggle66);
-        letterCross67 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_67", btnLetter67, crossData.toggle67);
-        letterCross68 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_68", btnLetter68, crossData.toggle68);
-        letterCross69 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_69", btnLetter69, crossData.toggle69);
-        letterCross70 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_70", btnLetter70, crossData.toggle70);
-        letterCross71 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_71", btnLetter71, crossData.toggle71);
-        letterCross72 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_72", btnLetter72, crossData.toggle72);
-        letterCross73 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_73", btnLetter73, crossData.toggle73);
-        letterCross74 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_74", btnLetter74, crossData.toggle74);
-        letterCross75 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_75", btnLetter75, crossData.toggle75);
-        letterCross76 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_76", btnLetter76, crossData.toggle76);
-        letterCross77 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_77", btnLetter77, crossData.toggle77);
-        letterCross78 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_78", btnLetter78, crossData.toggle78);
-        letterCross79 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_79", btnLetter79, crossData.toggle79);
-        letterCross80 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_80", btnLetter80, crossData.toggle80);
-        letterCross81 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_81", btnLetter81, crossData.toggle81);
-        letterCross82 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_82", btnLetter82, crossData.toggle82);
-        letterCross83 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_83", btnLetter83, crossData.toggle83);
-        letterCross84 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_84", btnLetter84, crossData.toggle84);
-        letterCross85 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_85", btnLetter85, crossData.toggle85);
-        letterCross86 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_86", btnLetter86, crossData.toggle86);
-        letterCross87 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_87", btnLetter87, crossData.toggle87);
-        letterCross88 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_88", btnLetter88, crossData.toggle88);
-        letterCross89 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_89", btnLetter89, crossData.toggle89);
-        letterCross90 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_90", btnLetter90, crossData.toggle90);
-        letterCross91 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_91", btnLetter91, crossData.toggle91);
-        letterCross92 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_92", btnLetter92, crossData.toggle92);
-        letterCross93 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_93", btnLetter93, crossData.toggle93);
-        letterCross94 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_94", btnLetter94, crossData.toggle94);
-        letterCross95 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_95", btnLetter95, crossData.toggle95);
-        letterCross96 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_96", btnLetter96, crossData.toggle96);
-        letterCross97 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_97", btnLetter97, crossData.toggle97);
-        letterCross98 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_98", btnLetter98, crossData.toggle98);
-        letterCross99 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_99", btnLetter99, crossData.toggle99);
-        letterCross100 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_100", btnLetter100, crossData.toggle100);
+        letterCross2 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_2", btnLetter2, crossData.flagC);
+        letterCross3 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_3", btnLetter3, crossData.flagD);
+        letterCross4 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_4", btnLetter4, crossData.flagE);
+        letterCross5 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_5", btnLetter5, crossData.flagF);
+        letterCross6 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_6", btnLetter6, crossData.flagG);
+        letterCross7 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_7", btnLetter7, crossData.flagH);
+        letterCross8 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_8", btnLetter8, crossData.flagI);
+        letterCross9 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_9", btnLetter9, crossData.flagJ);
+        letterCross10 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_10", btnLetter10, crossData.flagK);
+        letterCross11 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_11", btnLetter11, crossData.flagL);
+        letterCross12 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_12", btnLetter12, crossData.flagM);
+        letterCross13 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_13", btnLetter13, crossData.flagN);
+        letterCross14 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_14", btnLetter14, crossData.flagO);
+        letterCross15 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_15", btnLetter15, crossData.flagP);
+        letterCross16 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_16", btnLetter16, crossData.flagQ);
+        letterCross17 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_17", btnLetter17, crossData.flagR);
+        letterCross18 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_18", btnLetter18, crossData.flagS);
+        letterCross19 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_19", btnLetter19, crossData.flagT);
+        letterCross20 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_20", btnLetter20, crossData.flagU);
+        letterCross21 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_21", btnLetter21, crossData.flagV);
+        letterCross22 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_22", btnLetter22, crossData.flagW);
+        letterCross23 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_23", btnLetter23, crossData.flagX);
+        letterCross24 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_24", btnLetter24, crossData.flagY);
+        letterCross25 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_25", btnLetter25, crossData.flagZ);
+        letterCross26 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_26", btnLetter26, crossData.flagA);
+        letterCross27 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_27", btnLetter27, crossData.flagBa);
+        letterCross28 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_28", btnLetter28, crossData.flagCa);
+        letterCross29 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_29", btnLetter29, crossData.flagDa);
+        letterCross30 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_30", btnLetter30, crossData.flagEa);
+        letterCross31 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_31", btnLetter31, crossData.flagFa);
+        letterCross32 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_32", btnLetter32, crossData.flagGa);
+        letterCross33 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_33", btnLetter33, crossData.flagHa);
+        letterCross34 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_34", btnLetter34, crossData.flagIa);
+        letterCross35 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_35", btnLetter35, crossData.flagJa);
+        letterCross36 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_36", btnLetter36, crossData.flagKa);
+        letterCross37 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_37", btnLetter37, crossData.flagLa);
+        letterCross38 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_38", btnLetter38, crossData.flagMa);
+        letterCross39 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_39", btnLetter39, crossData.flagNa);
+        letterCross40 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_40", btnLetter40, crossData.flagOa);
+        letterCross41 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_41", btnLetter41, crossData.flagPa);
+        letterCross42 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_42", btnLetter42, crossData.flagQa);
+        letterCross43 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_43", btnLetter43, crossData.flagRa);
+        letterCross44 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_44", btnLetter44, crossData.flagSa);
+        letterCross45 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_45", btnLetter45, crossData.flagTa);
+        letterCross46 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_46", btnLetter46, crossData.flagUa);
+        letterCross47 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_47", btnLetter47, crossData.flagVa);
+        letterCross48 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_48", btnLetter48, crossData.flagWa);
+        letterCross49 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_49", btnLetter49, crossData.flagXa);
+        letterCross50 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_50", btnLetter50, crossData.flagYa);
+        letterCross51 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_51", btnLetter51, crossData.flagZa);
+        letterCross52 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_52", btnLetter52, crossData.flagAa);
+        letterCross53 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_53", btnLetter53, crossData.flagAb);
+        letterCross54 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_54", btnLetter54, crossData.flagAc);
+        letterCross55 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_55", btnLetter55, crossData.flagAd);
+        letterCross56 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_56", btnLetter56, crossData.flagAe);
+        letterCross57 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_57", btnLetter57, crossData.flagAf);
+        letterCross58 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_58", btnLetter58, crossData.flagAg);
+        letterCross59 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_59", btnLetter59, crossData.flagAh);
+        letterCross60 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_60", btnLetter60, crossData.flagAi);
+        letterCross61 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_61", btnLetter61, crossData.flagAj);
+        letterCross62 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_62", btnLetter62, crossData.flagAk);
+        letterCross63 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_63", btnLetter63, crossData.flagAl);
+        letterCross64 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_64", btnLetter64, crossData.flagAm);
+        letterCross65 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_65", btnLetter65, crossData.flagAn);
+        letterCross66 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_66", btnLetter66, crossData.flagAo);
+        letterCross67 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_67", btnLetter67, crossData.flagAp);
+        letterCross68 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_68", btnLetter68, crossData.flagAq);
+        letterCross69 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_69", btnLetter69, crossData.flagAr);
+        letterCross70 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_70", btnLetter70, crossData.flagAs);
+        letterCross71 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_71", btnLetter71, crossData.flagAt);
+        letterCross72 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_72", btnLetter72, crossData.flagAu);
+        letterCross73 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_73", btnLetter73, crossData.flagAv);
+        letterCross74 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_74", btnLetter74, crossData.flagAw);
+        letterCross75 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_75", btnLetter75, crossData.flagAx);
+        letterCross76 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_76", btnLetter76, crossData.flagAy);
+        letterCross77 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_77", btnLetter77, crossData.flagAz);
+        letterCross78 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_78", btnLetter78, crossData.flagAA);
+        letterCross79 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_79", btnLetter79, crossData.flagAB);
+        letterCross80 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_80", btnLetter80, crossData.flagAC);
+        letterCross81 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_81", btnLetter81, crossData.flagAD);
+        letterCross82 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_82", btnLetter82, crossData.flagAE);
+        letterCross83 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_83", btnLetter83, crossData.flagAF);
+        letterCross84 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_84", btnLetter84, crossData.flagAG);
+        letterCross85 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_85", btnLetter85, crossData.flagAH);
+        letterCross86 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_86", btnLetter86, crossData.flagAI);
+        letterCross87 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_87", btnLetter87, crossData.flagAJ);
+        letterCross88 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_88", btnLetter88, crossData.flagAK);
+        letterCross89 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_89", btnLetter89, crossData.flagAL);
+        letterCross90 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_90", btnLetter90, crossData.flagAM);
+        letterCross91 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_91", btnLetter91, crossData.flagAN);
+        letterCross92 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_92", btnLetter92, crossData.flagAO);
+        letterCross93 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_93", btnLetter93, crossData.flagAP);
+        letterCross94 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_94", btnLetter94, crossData.flagAQ);
+        letterCross95 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_95", btnLetter95, crossData.flagAR);
+        letterCross96 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_96", btnLetter96, crossData.flagAS);
+        letterCross97 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_97", btnLetter97, crossData.flagAT);
+        letterCross98 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_98", btnLetter98, crossData.flagAU);
+        letterCross99 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_99", btnLetter99, crossData.flagAV);
+        letterCross100 = new LetterCell2((Carte_Cross_Question_Vs)context, "lettre_data_cross_100", btnLetter100, crossData.flagAW);
 
         // The Handler is bound to the looper of the constructing thread, so the runnable cannot
         // start before the constructor returns. By then letterMap holds all 100 cells, even though
@@ -506,10 +506,10 @@ public final class CrossLevel51 implements CrossLevel
         // After this assignment, answerList is the same list object as crossData.wordSlots, not a
         // copy.
         crossData.entries.add(crossData.new Entry("lettre_data_cross_1", crossData.verticalDirection,741));               answerList = crossData.entries;
-        for(ToggleSetG2.Entry item : answerList){
-            String leftPosition = item.key;
+        for(PuzzleConfigG.Entry item : answerList){
+            String leftPosition = item.label;
             String direction = item.text;
-            Integer dataIid = item.count;
+            Integer dataIid = item.score;
 
             ArrayList<LetterCell2> innerLetters = new ArrayList<>();
             innerLetters = collectLetters(leftPosition, direction, dataIid);

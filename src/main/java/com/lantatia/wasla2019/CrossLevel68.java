@@ -254,12 +254,12 @@ public final class CrossLevel68 implements CrossLevel {
      */
     public Integer wordLength;
 
-    public LevelSetupDelta cellData;
+    public BoardConfigFive cellData;
 
     /**
      * After setupPlacements this is the same list object as cellData.placements.
      */
-    public ArrayList<LevelSetupDelta.Step> placements = new ArrayList<LevelSetupDelta.Step>();
+    public ArrayList<BoardConfigFive.Entry> placements = new ArrayList<BoardConfigFive.Entry>();
     ArrayList<LetterCell2> anchors = new ArrayList<LetterCell2>();
     /**
      * LinkedHashMap keeps insertion order, so initSavedState iterates the keys from 1 to 100.
@@ -289,7 +289,7 @@ public final class CrossLevel68 implements CrossLevel {
         context = c;
         storage = new CrossDatabase(activity);
         clueProvider = new ProfileRepository(activity);
-        cellData = new LevelSetupDelta();
+        cellData = new BoardConfigFive();
 
         button1 = ((Carte_Cross_Question_Vs) context).findViewById(com.lantatia.wasla2019.R.id.btn_lettre_1);
         button2 = ((Carte_Cross_Question_Vs) context).findViewById(R.id.btn_lettre_2);
@@ -403,115 +403,115 @@ public final class CrossLevel68 implements CrossLevel {
 
         // Each key string here must equal the key the cell is later stored under in cellsByKey,
         // because every lookup is built as "lettre_data_cross_" + index.
-        cell1 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_1", button1, cellData.flag1);
-        cell2 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_2", button2, cellData.flag2);
-        cell3 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_3", button3, cellData.flag3);
-        cell4 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_4", button4, cellData.flag4);
-        cell5 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_5", button5, cellData.flag5);
-        cell6 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_6", button6, cellData.flag6);
-        cell7 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_7", button7, cellData.flag7);
-        cell8 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_8", button8, cellData.flag8);
-        cell9 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_9", button9, cellData.flag9);
-        cell10 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_10", button10, cellData.flag10);
+        cell1 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_1", button1, cellData.flagB);
+        cell2 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_2", button2, cellData.flagC);
+        cell3 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_3", button3, cellData.flagD);
+        cell4 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_4", button4, cellData.flagE);
+        cell5 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_5", button5, cellData.flagF);
+        cell6 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_6", button6, cellData.flagG);
+        cell7 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_7", button7, cellData.flagH);
+        cell8 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_8", button8, cellData.flagI);
+        cell9 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_9", button9, cellData.flagJ);
+        cell10 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_10", button10, cellData.flagK);
 
-        cell11 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_11", button11, cellData.flag11);
-        cell12 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_12", button12, cellData.flag12);
-        cell13 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_13", button13, cellData.flag13);
-        cell14 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_14", button14, cellData.flag14);
-        cell15 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_15", button15, cellData.flag15);
-        cell16 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_16", button16, cellData.flag16);
-        cell17 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_17", button17, cellData.flag17);
-        cell18 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_18", button18, cellData.flag18);
-        cell19 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_19", button19, cellData.flag19);
-        cell20 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_20", button20, cellData.flag20);
+        cell11 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_11", button11, cellData.flagL);
+        cell12 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_12", button12, cellData.flagM);
+        cell13 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_13", button13, cellData.flagN);
+        cell14 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_14", button14, cellData.flagO);
+        cell15 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_15", button15, cellData.flagP);
+        cell16 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_16", button16, cellData.flagQ);
+        cell17 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_17", button17, cellData.flagR);
+        cell18 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_18", button18, cellData.flagS);
+        cell19 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_19", button19, cellData.flagT);
+        cell20 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_20", button20, cellData.flagU);
 
-        cell21 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_21", button21, cellData.flag21);
-        cell22 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_22", button22, cellData.flag22);
-        cell23 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_23", button23, cellData.flag23);
-        cell24 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_24", button24, cellData.flag24);
-        cell25 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_25", button25, cellData.flag25);
-        cell26 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_26", button26, cellData.flag26);
-        cell27 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_27", button27, cellData.flag27);
-        cell28 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_28", button28, cellData.flag28);
-        cell29 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_29", button29, cellData.flag29);
-        cell30 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_30", button30, cellData.flag30);
+        cell21 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_21", button21, cellData.flagV);
+        cell22 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_22", button22, cellData.flagW);
+        cell23 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_23", button23, cellData.flagX);
+        cell24 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_24", button24, cellData.flagY);
+        cell25 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_25", button25, cellData.flagZ);
+        cell26 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_26", button26, cellData.flagUpperA);
+        cell27 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_27", button27, cellData.flagUpperB);
+        cell28 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_28", button28, cellData.flagUpperC);
+        cell29 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_29", button29, cellData.flagUpperD);
+        cell30 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_30", button30, cellData.flagUpperE);
 
-        cell31 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_31", button31, cellData.flag31);
-        cell32 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_32", button32, cellData.flag32);
-        cell33 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_33", button33, cellData.flag33);
-        cell34 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_34", button34, cellData.flag34);
-        cell35 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_35", button35, cellData.flag35);
-        cell36 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_36", button36, cellData.flag36);
-        cell37 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_37", button37, cellData.flag37);
-        cell38 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_38", button38, cellData.flag38);
-        cell39 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_39", button39, cellData.flag39);
-        cell40 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_40", button40, cellData.flag40);
+        cell31 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_31", button31, cellData.flagUpperF);
+        cell32 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_32", button32, cellData.flagUpperG);
+        cell33 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_33", button33, cellData.flagUpperH);
+        cell34 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_34", button34, cellData.flagUpperI);
+        cell35 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_35", button35, cellData.flagUpperJ);
+        cell36 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_36", button36, cellData.flagUpperK);
+        cell37 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_37", button37, cellData.flagUpperL);
+        cell38 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_38", button38, cellData.flagUpperM);
+        cell39 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_39", button39, cellData.flagUpperN);
+        cell40 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_40", button40, cellData.flagUpperO);
 
-        cell41 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_41", button41, cellData.flag41);
-        cell42 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_42", button42, cellData.flag42);
-        cell43 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_43", button43, cellData.flag43);
-        cell44 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_44", button44, cellData.flag44);
-        cell45 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_45", button45, cellData.flag45);
-        cell46 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_46", button46, cellData.flag46);
-        cell47 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_47", button47, cellData.flag47);
-        cell48 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_48", button48, cellData.flag48);
-        cell49 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_49", button49, cellData.flag49);
-        cell50 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_50", button50, cellData.flag50);
+        cell41 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_41", button41, cellData.flagUpperP);
+        cell42 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_42", button42, cellData.flagUpperQ);
+        cell43 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_43", button43, cellData.flagUpperR);
+        cell44 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_44", button44, cellData.flagUpperS);
+        cell45 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_45", button45, cellData.flagUpperT);
+        cell46 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_46", button46, cellData.flagUpperU);
+        cell47 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_47", button47, cellData.flagUpperV);
+        cell48 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_48", button48, cellData.flagUpperW);
+        cell49 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_49", button49, cellData.flagUpperX);
+        cell50 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_50", button50, cellData.flagUpperY);
 
-        cell51 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_51", button51, cellData.flag51);
-        cell52 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_52", button52, cellData.flag52);
-        cell53 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_53", button53, cellData.flag53);
-        cell54 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_54", button54, cellData.flag54);
-        cell55 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_55", button55, cellData.flag55);
-        cell56 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_56", button56, cellData.flag56);
-        cell57 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_57", button57, cellData.flag57);
-        cell58 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_58", button58, cellData.flag58);
-        cell59 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_59", button59, cellData.flag59);
-        cell60 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_60", button60, cellData.flag60);
+        cell51 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_51", button51, cellData.flagUpperZ);
+        cell52 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_52", button52, cellData.flagAa);
+        cell53 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_53", button53, cellData.flagAb);
+        cell54 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_54", button54, cellData.flagAc);
+        cell55 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_55", button55, cellData.flagAd);
+        cell56 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_56", button56, cellData.flagAe);
+        cell57 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_57", button57, cellData.flagAf);
+        cell58 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_58", button58, cellData.flagAg);
+        cell59 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_59", button59, cellData.flagAh);
+        cell60 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_60", button60, cellData.flagAi);
 
-        cell61 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_61", button61, cellData.flag61);
-        cell62 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_62", button62, cellData.flag62);
-        cell63 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_63", button63, cellData.flag63);
-        cell64 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_64", button64, cellData.flag64);
-        cell65 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_65", button65, cellData.flag65);
-        cell66 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_66", button66, cellData.flag66);
-        cell67 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_67", button67, cellData.flag67);
-        cell68 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_68", button68, cellData.flag68);
-        cell69 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_69", button69, cellData.flag69);
-        cell70 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_70", button70, cellData.flag70);
+        cell61 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_61", button61, cellData.flagAj);
+        cell62 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_62", button62, cellData.flagAk);
+        cell63 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_63", button63, cellData.flagAl);
+        cell64 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_64", button64, cellData.flagAm);
+        cell65 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_65", button65, cellData.flagAn);
+        cell66 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_66", button66, cellData.flagAo);
+        cell67 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_67", button67, cellData.flagAp);
+        cell68 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_68", button68, cellData.flagAq);
+        cell69 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_69", button69, cellData.flagAr);
+        cell70 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_70", button70, cellData.flagAs);
 
-        cell71 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_71", button71, cellData.flag71);
-        cell72 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_72", button72, cellData.flag72);
-        cell73 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_73", button73, cellData.flag73);
-        cell74 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_74", button74, cellData.flag74);
-        cell75 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_75", button75, cellData.flag75);
-        cell76 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_76", button76, cellData.flag76);
-        cell77 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_77", button77, cellData.flag77);
-        cell78 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_78", button78, cellData.flag78);
-        cell79 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_79", button79, cellData.flag79);
-        cell80 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_80", button80, cellData.flag80);
+        cell71 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_71", button71, cellData.flagAt);
+        cell72 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_72", button72, cellData.flagAu);
+        cell73 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_73", button73, cellData.flagAv);
+        cell74 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_74", button74, cellData.flagAw);
+        cell75 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_75", button75, cellData.flagAx);
+        cell76 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_76", button76, cellData.flagAy);
+        cell77 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_77", button77, cellData.flagAz);
+        cell78 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_78", button78, cellData.flagAA);
+        cell79 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_79", button79, cellData.flagAB);
+        cell80 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_80", button80, cellData.flagAC);
 
-        cell81 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_81", button81, cellData.flag81);
-        cell82 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_82", button82, cellData.flag82);
-        cell83 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_83", button83, cellData.flag83);
-        cell84 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_84", button84, cellData.flag84);
-        cell85 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_85", button85, cellData.flag85);
-        cell86 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_86", button86, cellData.flag86);
-        cell87 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_87", button87, cellData.flag87);
-        cell88 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_88", button88, cellData.flag88);
-        cell89 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_89", button89, cellData.flag89);
-        cell90 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_90", button90, cellData.flag90);
+        cell81 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_81", button81, cellData.flagAD);
+        cell82 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_82", button82, cellData.flagAE);
+        cell83 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_83", button83, cellData.flagAF);
+        cell84 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_84", button84, cellData.flagAG);
+        cell85 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_85", button85, cellData.flagAH);
+        cell86 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_86", button86, cellData.flagAI);
+        cell87 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_87", button87, cellData.flagAJ);
+        cell88 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_88", button88, cellData.flagAK);
+        cell89 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_89", button89, cellData.flagAL);
+        cell90 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_90", button90, cellData.flagAM);
 
-        cell91 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_91", button91, cellData.flag91);
-        cell92 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_92", button92, cellData.flag92);
-        cell93 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_93", button93, cellData.flag93);
-        cell94 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_94", button94, cellData.flag94);
-        cell95 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_95", button95, cellData.flag95);
-        cell96 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_96", button96, cellData.flag96);
-        cell97 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_97", button97, cellData.flag97);
-        cell98 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_98", button98, cellData.flag98);
-        cell99 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_99", button99, cellData.flag99);
-        cell100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", button100, cellData.flag100);
+        cell91 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_91", button91, cellData.flagAN);
+        cell92 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_92", button92, cellData.flagAO);
+        cell93 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_93", button93, cellData.flagAP);
+        cell94 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_94", button94, cellData.flagAQ);
+        cell95 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_95", button95, cellData.flagAR);
+        cell96 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_96", button96, cellData.flagAS);
+        cell97 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_97", button97, cellData.flagAT);
+        cell98 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_98", button98, cellData.flagAU);
+        cell99 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_99", button99, cellData.flagAV);
+        cell100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", button100, cellData.flagAW);
 
 
         // Mark used cells that have two used neighbours from the checked pairs as junctions.
@@ -746,49 +746,49 @@ public final class CrossLevel68 implements CrossLevel {
      * answer must fit within indices 1–100 along its direction.
      */
     private void setupPlacements() {
-        cellData.steps = new ArrayList<LevelSetupDelta.Step>();
-        cellData.steps.add(cellData.new Step("lettre_data_cross_19", cellData.horizontalDirection,
+        cellData.entries = new ArrayList<BoardConfigFive.Entry>();
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_19", cellData.horizontalDirection,
                 Integer.valueOf(967)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_25", cellData.horizontalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_25", cellData.horizontalDirection,
                 Integer.valueOf(968)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_40", cellData.horizontalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_40", cellData.horizontalDirection,
                 Integer.valueOf(969)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_47", cellData.horizontalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_47", cellData.horizontalDirection,
                 Integer.valueOf(970)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_60", cellData.horizontalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_60", cellData.horizontalDirection,
                 Integer.valueOf(971)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_67", cellData.horizontalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_67", cellData.horizontalDirection,
                 Integer.valueOf(972)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_80", cellData.horizontalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_80", cellData.horizontalDirection,
                 Integer.valueOf(973)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_98", cellData.horizontalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_98", cellData.horizontalDirection,
                 Integer.valueOf(974)));
 
-        cellData.steps.add(cellData.new Step("lettre_data_cross_40", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_40", cellData.verticalDirection,
                 Integer.valueOf(975)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_8", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_8", cellData.verticalDirection,
                 Integer.valueOf(976)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_78", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_78", cellData.verticalDirection,
                 Integer.valueOf(977)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_37", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_37", cellData.verticalDirection,
                 Integer.valueOf(978)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_5", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_5", cellData.verticalDirection,
                 Integer.valueOf(979)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_64", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_64", cellData.verticalDirection,
                 Integer.valueOf(980)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_23", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_23", cellData.verticalDirection,
                 Integer.valueOf(981)));
-        cellData.steps.add(cellData.new Step("lettre_data_cross_62", cellData.verticalDirection,
+        cellData.entries.add(cellData.new Entry("lettre_data_cross_62", cellData.verticalDirection,
                 Integer.valueOf(982)));
 
-        placements = cellData.steps;
+        placements = cellData.entries;
 
         // Each placement adds exactly one anchor, so anchors ends with 16 entries, in the same
         // order as the placements.
-        for (LevelSetupDelta.Step p : placements) {
-            String keyName = p.label;
-            String direction = p.direction;
-            Integer questionId = p.length;
+        for (BoardConfigFive.Entry p : placements) {
+            String keyName = p.name;
+            String direction = p.label;
+            Integer questionId = p.count;
 
             ArrayList<LetterCell2> lettre = new ArrayList<LetterCell2>();
             lettre = collectWordCells(keyName, direction, questionId);

@@ -26,7 +26,7 @@ public final class CrossLevel72 implements CrossLevel {
     Context context;
     CrossDatabase database;
     ProfileRepository dataManager;
-    public ScreenLayoutB crossData;
+    public OptionSetC2 crossData;
     public Integer wordLength;
 
     ArrayList<Question> words;
@@ -35,7 +35,7 @@ public final class CrossLevel72 implements CrossLevel {
      * initAnswers replaces this with crossData.answerPaths, after which both names refer to one
      * list.
      */
-    public ArrayList<ScreenLayoutB.Entry> answerPaths = new ArrayList<>();//Les chemins de réponse pour cette grid Cross
+    public ArrayList<OptionSetC2.Entry> answerPaths = new ArrayList<>();//Les chemins de réponse pour cette grid Cross
 
     /**
      * Holds one entry per answer path, 14 in all, and may contain the same cell twice.
@@ -266,7 +266,7 @@ public final class CrossLevel72 implements CrossLevel {
         this.dataManager = new ProfileRepository(((Carte_Cross_Question_Vs) this.context));
         // crossData must exist before the cells are built, because each LetterCell takes its
         // cellDataN from it.
-        crossData = new ScreenLayoutB();
+        crossData = new OptionSetC2();
 
         //Déclaration et initailisation de Grid Cross1 :
         letterButton1 = ((Carte_Cross_Question_Vs) this.context).findViewById(R.id.btn_lettre_1);
@@ -372,106 +372,106 @@ public final class CrossLevel72 implements CrossLevel {
 
         // Each cell gets its key string, its button and the matching cellDataN. The same string is
         // its key in letterMap below.
-        letterData1 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_1",letterButton1,this.crossData.cell00);
-        letterData2 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_2",letterButton2,this.crossData.cell01);
-        letterData3 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_3",letterButton3,this.crossData.cell02);
-        letterData4 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_4",letterButton4,this.crossData.cell03);
-        letterData5 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_5",letterButton5,this.crossData.cell04);
-        letterData6 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_6",letterButton6,this.crossData.cell05);
-        letterData7 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_7",letterButton7,this.crossData.cell06);
-        letterData8 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_8",letterButton8,this.crossData.cell07);
-        letterData9 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_9",letterButton9,this.crossData.cell08);
-        letterData10 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_10",letterButton10,this.crossData.cell09);
-        letterData11 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_11",letterButton11,this.crossData.cell10);
-        letterData12 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_12",letterButton12,this.crossData.cell11);
-        letterData13 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_13",letterButton13,this.crossData.cell12);
-        letterData14 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_14",letterButton14,this.crossData.cell13);
-        letterData15 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_15",letterButton15,this.crossData.cell14);
-        letterData16 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_16",letterButton16,this.crossData.cell15);
-        letterData17 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_17",letterButton17,this.crossData.cell16);
-        letterData18 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_18",letterButton18,this.crossData.cell17);
-        letterData19 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_19",letterButton19,this.crossData.cell18);
-        letterData20 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_20",letterButton20,this.crossData.cell19);
-        letterData21 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_21",letterButton21,this.crossData.cell20);
-        letterData22 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_22",letterButton22,this.crossData.cell21);
-        letterData23 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_23",letterButton23,this.crossData.cell22);
-        letterData24 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_24",letterButton24,this.crossData.cell23);
-        letterData25 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_25",letterButton25,this.crossData.cell24);
-        letterData26 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_26",letterButton26,this.crossData.cell25);
-        letterData27 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_27",letterButton27,this.crossData.cell26);
-        letterData28 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_28",letterButton28,this.crossData.cell27);
-        letterData29 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_29",letterButton29,this.crossData.cell28);
-        letterData30 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_30",letterButton30,this.crossData.cell29);
-        letterData31 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_31",letterButton31,this.crossData.cell30);
-        letterData32 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_32",letterButton32,this.crossData.cell31);
-        letterData33 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_33",letterButton33,this.crossData.cell32);
-        letterData34 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_34",letterButton34,this.crossData.cell33);
-        letterData35 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_35",letterButton35,this.crossData.cell34);
-        letterData36 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_36",letterButton36,this.crossData.cell35);
-        letterData37 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_37",letterButton37,this.crossData.cell36);
-        letterData38 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_38",letterButton38,this.crossData.cell37);
-        letterData39 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_39",letterButton39,this.crossData.cell38);
-        letterData40 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_40",letterButton40,this.crossData.cell39);
-        letterData41 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_41",letterButton41,this.crossData.cell40);
-        letterData42 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_42",letterButton42,this.crossData.cell41);
-        letterData43 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_43",letterButton43,this.crossData.cell42);
-        letterData44 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_44",letterButton44,this.crossData.cell43);
-        letterData45 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_45",letterButton45,this.crossData.cell44);
-        letterData46 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_46",letterButton46,this.crossData.cell45);
-        letterData47 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_47",letterButton47,this.crossData.cell46);
-        letterData48 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_48",letterButton48,this.crossData.cell47);
-        letterData49 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_49",letterButton49,this.crossData.cell48);
-        letterData50 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_50",letterButton50,this.crossData.cell49);
-        letterData51 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_51",letterButton51,this.crossData.cell50);
-        letterData52 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_52",letterButton52,this.crossData.cell51);
-        letterData53 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_53",letterButton53,this.crossData.cell52);
-        letterData54 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_54",letterButton54,this.crossData.cell53);
-        letterData55 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_55",letterButton55,this.crossData.cell54);
-        letterData56 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_56",letterButton56,this.crossData.cell55);
-        letterData57 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_57",letterButton57,this.crossData.cell56);
-        letterData58 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_58",letterButton58,this.crossData.cell57);
-        letterData59 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_59",letterButton59,this.crossData.cell58);
-        letterData60 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_60",letterButton60,this.crossData.cell59);
-        letterData61 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_61",letterButton61,this.crossData.cell60);
-        letterData62 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_62",letterButton62,this.crossData.cell61);
-        letterData63 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_63",letterButton63,this.crossData.cell62);
-        letterData64 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_64",letterButton64,this.crossData.cell63);
-        letterData65 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_65",letterButton65,this.crossData.cell64);
-        letterData66 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_66",letterButton66,this.crossData.cell65);
-        letterData67 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_67",letterButton67,this.crossData.cell66);
-        letterData68 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_68",letterButton68,this.crossData.cell67);
-        letterData69 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_69",letterButton69,this.crossData.cell68);
-        letterData70 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_70",letterButton70,this.crossData.cell69);
-        letterData71 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_71",letterButton71,this.crossData.cell70);
-        letterData72 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_72",letterButton72,this.crossData.cell71);
-        letterData73 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_73",letterButton73,this.crossData.cell72);
-        letterData74 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_74",letterButton74,this.crossData.cell73);
-        letterData75 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_75",letterButton75,this.crossData.cell74);
-        letterData76 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_76",letterButton76,this.crossData.cell75);
-        letterData77 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_77",letterButton77,this.crossData.cell76);
-        letterData78 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_78",letterButton78,this.crossData.cell77);
-        letterData79 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_79",letterButton79,this.crossData.cell78);
-        letterData80 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_80",letterButton80,this.crossData.cell79);
-        letterData81 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_81",letterButton81,this.crossData.cell80);
-        letterData82 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_82",letterButton82,this.crossData.cell81);
-        letterData83 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_83",letterButton83,this.crossData.cell82);
-        letterData84 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_84",letterButton84,this.crossData.cell83);
-        letterData85 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_85",letterButton85,this.crossData.cell84);
-        letterData86 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_86",letterButton86,this.crossData.cell85);
-        letterData87 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_87",letterButton87,this.crossData.cell86);
-        letterData88 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_88",letterButton88,this.crossData.cell87);
-        letterData89 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_89",letterButton89,this.crossData.cell88);
-        letterData90 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_90",letterButton90,this.crossData.cell89);
-        letterData91 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_91",letterButton91,this.crossData.cell90);
-        letterData92 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_92",letterButton92,this.crossData.cell91);
-        letterData93 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_93",letterButton93,this.crossData.cell92);
-        letterData94 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_94",letterButton94,this.crossData.cell93);
-        letterData95 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_95",letterButton95,this.crossData.cell94);
-        letterData96 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_96",letterButton96,this.crossData.cell95);
-        letterData97 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_97",letterButton97,this.crossData.cell96);
-        letterData98 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_98",letterButton98,this.crossData.cell97);
-        letterData99 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_99",letterButton99,this.crossData.cell98);
-        letterData100 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_100",letterButton100,this.crossData.cell99);
+        letterData1 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_1",letterButton1,this.crossData.flagB);
+        letterData2 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_2",letterButton2,this.crossData.flagC);
+        letterData3 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_3",letterButton3,this.crossData.flagD);
+        letterData4 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_4",letterButton4,this.crossData.flagE);
+        letterData5 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_5",letterButton5,this.crossData.flagF);
+        letterData6 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_6",letterButton6,this.crossData.flagG);
+        letterData7 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_7",letterButton7,this.crossData.flagH);
+        letterData8 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_8",letterButton8,this.crossData.flagI);
+        letterData9 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_9",letterButton9,this.crossData.flagJ);
+        letterData10 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_10",letterButton10,this.crossData.flagK);
+        letterData11 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_11",letterButton11,this.crossData.flagL);
+        letterData12 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_12",letterButton12,this.crossData.flagM);
+        letterData13 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_13",letterButton13,this.crossData.flagN);
+        letterData14 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_14",letterButton14,this.crossData.flagO);
+        letterData15 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_15",letterButton15,this.crossData.flagP);
+        letterData16 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_16",letterButton16,this.crossData.flagQ);
+        letterData17 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_17",letterButton17,this.crossData.flagR);
+        letterData18 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_18",letterButton18,this.crossData.flagS);
+        letterData19 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_19",letterButton19,this.crossData.flagT);
+        letterData20 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_20",letterButton20,this.crossData.flagU);
+        letterData21 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_21",letterButton21,this.crossData.flagV);
+        letterData22 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_22",letterButton22,this.crossData.flagW);
+        letterData23 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_23",letterButton23,this.crossData.flagX);
+        letterData24 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_24",letterButton24,this.crossData.flagY);
+        letterData25 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_25",letterButton25,this.crossData.flagZ);
+        letterData26 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_26",letterButton26,this.crossData.flagA);
+        letterData27 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_27",letterButton27,this.crossData.flagBu);
+        letterData28 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_28",letterButton28,this.crossData.flagCu);
+        letterData29 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_29",letterButton29,this.crossData.flagDu);
+        letterData30 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_30",letterButton30,this.crossData.flagEu);
+        letterData31 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_31",letterButton31,this.crossData.flagFu);
+        letterData32 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_32",letterButton32,this.crossData.flagGu);
+        letterData33 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_33",letterButton33,this.crossData.flagHu);
+        letterData34 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_34",letterButton34,this.crossData.flagIu);
+        letterData35 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_35",letterButton35,this.crossData.flagJu);
+        letterData36 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_36",letterButton36,this.crossData.flagKu);
+        letterData37 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_37",letterButton37,this.crossData.flagLu);
+        letterData38 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_38",letterButton38,this.crossData.flagMu);
+        letterData39 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_39",letterButton39,this.crossData.flagNu);
+        letterData40 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_40",letterButton40,this.crossData.flagOu);
+        letterData41 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_41",letterButton41,this.crossData.flagPu);
+        letterData42 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_42",letterButton42,this.crossData.flagQu);
+        letterData43 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_43",letterButton43,this.crossData.flagRu);
+        letterData44 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_44",letterButton44,this.crossData.flagSu);
+        letterData45 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_45",letterButton45,this.crossData.flagTu);
+        letterData46 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_46",letterButton46,this.crossData.flagUu);
+        letterData47 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_47",letterButton47,this.crossData.flagVu);
+        letterData48 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_48",letterButton48,this.crossData.flagWu);
+        letterData49 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_49",letterButton49,this.crossData.flagXu);
+        letterData50 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_50",letterButton50,this.crossData.flagYu);
+        letterData51 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_51",letterButton51,this.crossData.flagZu);
+        letterData52 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_52",letterButton52,this.crossData.flagAa);
+        letterData53 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_53",letterButton53,this.crossData.flagAb);
+        letterData54 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_54",letterButton54,this.crossData.flagAc);
+        letterData55 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_55",letterButton55,this.crossData.flagAd);
+        letterData56 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_56",letterButton56,this.crossData.flagAe);
+        letterData57 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_57",letterButton57,this.crossData.flagAf);
+        letterData58 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_58",letterButton58,this.crossData.flagAg);
+        letterData59 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_59",letterButton59,this.crossData.flagAh);
+        letterData60 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_60",letterButton60,this.crossData.flagAi);
+        letterData61 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_61",letterButton61,this.crossData.flagAj);
+        letterData62 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_62",letterButton62,this.crossData.flagAk);
+        letterData63 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_63",letterButton63,this.crossData.flagAl);
+        letterData64 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_64",letterButton64,this.crossData.flagAm);
+        letterData65 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_65",letterButton65,this.crossData.flagAn);
+        letterData66 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_66",letterButton66,this.crossData.flagAo);
+        letterData67 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_67",letterButton67,this.crossData.flagAp);
+        letterData68 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_68",letterButton68,this.crossData.flagAq);
+        letterData69 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_69",letterButton69,this.crossData.flagAr);
+        letterData70 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_70",letterButton70,this.crossData.flagAs);
+        letterData71 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_71",letterButton71,this.crossData.flagAt);
+        letterData72 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_72",letterButton72,this.crossData.flagAu);
+        letterData73 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_73",letterButton73,this.crossData.flagAv);
+        letterData74 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_74",letterButton74,this.crossData.flagAw);
+        letterData75 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_75",letterButton75,this.crossData.flagAx);
+        letterData76 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_76",letterButton76,this.crossData.flagAy);
+        letterData77 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_77",letterButton77,this.crossData.flagAz);
+        letterData78 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_78",letterButton78,this.crossData.flagAA);
+        letterData79 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_79",letterButton79,this.crossData.flagAB);
+        letterData80 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_80",letterButton80,this.crossData.flagAC);
+        letterData81 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_81",letterButton81,this.crossData.flagAD);
+        letterData82 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_82",letterButton82,this.crossData.flagAE);
+        letterData83 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_83",letterButton83,this.crossData.flagAF);
+        letterData84 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_84",letterButton84,this.crossData.flagAG);
+        letterData85 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_85",letterButton85,this.crossData.flagAH);
+        letterData86 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_86",letterButton86,this.crossData.flagAI);
+        letterData87 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_87",letterButton87,this.crossData.flagAJ);
+        letterData88 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_88",letterButton88,this.crossData.flagAK);
+        letterData89 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_89",letterButton89,this.crossData.flagAL);
+        letterData90 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_90",letterButton90,this.crossData.flagAM);
+        letterData91 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_91",letterButton91,this.crossData.flagAN);
+        letterData92 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_92",letterButton92,this.crossData.flagAO);
+        letterData93 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_93",letterButton93,this.crossData.flagAP);
+        letterData94 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_94",letterButton94,this.crossData.flagAQ);
+        letterData95 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_95",letterButton95,this.crossData.flagAR);
+        letterData96 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_96",letterButton96,this.crossData.flagAS);
+        letterData97 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_97",letterButton97,this.crossData.flagAT);
+        letterData98 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_98",letterButton98,this.crossData.flagAU);
+        letterData99 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_99",letterButton99,this.crossData.flagAV);
+        letterData100 = new LetterCell2(((Carte_Cross_Question_Vs) this.context),"lettre_data_cross_100",letterButton100,this.crossData.flagAW);
 
         //Algorithme des lettres cachés :
 
@@ -714,7 +714,7 @@ public final class CrossLevel72 implements CrossLevel {
     private void initAnswers() {
 
         //Init answers for grid 1 :
-        crossData.entries = new ArrayList<ScreenLayoutB.Entry>();
+        crossData.entries = new ArrayList<OptionSetC2.Entry>();
 
         // Each entry holds a start cell key, a direction and a question number. The number is
         // passed to getQuestions to get the answer length. The direction must equal directionRight
@@ -737,10 +737,10 @@ public final class CrossLevel72 implements CrossLevel {
         // From here on, this field and crossData.answerPaths refer to the same list.
         answerPaths = crossData.entries;
 
-        for (ScreenLayoutB.Entry path : answerPaths) {
+        for (OptionSetC2.Entry path : answerPaths) {
             String word = path.label;
             String direction = path.value;
-            Integer number_secret = path.count;
+            Integer number_secret = path.index;
 
             ArrayList<LetterCell2> listLetters = new ArrayList<>();
             listLetters = buildLetterPath(word, direction, number_secret);

@@ -408,7 +408,7 @@ public class Group_Carte_Cross extends Activity {
 
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
-                // Index 1 of getLevelScore holds the score shown under the level number.
+                // Index 1 of getCountsForStage holds the score shown under the level number.
                 Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
                 groupUnit.card_subtitle.setText(score.toString());
 

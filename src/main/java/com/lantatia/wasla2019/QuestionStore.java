@@ -3,7 +3,7 @@ package com.lantatia.wasla2019;
 import java.util.ArrayList;
 
 /**
- * Static getters for the first row of getQuizSettings. Every call builds a new LevelRepository and
+ * Static getters for the first row of getAllUsers. Every call builds a new LevelRepository and
  * re-reads the list, so two getters can see different rows if the data changes between calls.
  */
 public final class QuestionStore {
@@ -18,7 +18,7 @@ public final class QuestionStore {
     }
 
     /**
-     * If getQuizSettings returns an empty list, get(0) throws IndexOutOfBoundsException. The same
+     * If getAllUsers returns an empty list, get(0) throws IndexOutOfBoundsException. The same
      * applies to every getter here.
      */
     public final static String getPrimaryText () {

@@ -53,8 +53,7 @@ public final class ReplayConfirmLadderPopup {
                 level_Ladder_online.databaseHelper.insertLevelCarteCross(1, 1);
                 level_Ladder_online.databaseHelper.deleteLevelScores();
                 level_Ladder_online.databaseHelper.insertLevelScore(1, 0);
-                // size is read before clearQuizGroups() below runs, so it counts group-1 rows as
-                // they were stored before this reset.
+                // size counts the stage-1 levels, as Accueil's first seeding of the position does.
                 int size = level_Ladder_online.dataManager.getLevelsByStage(1).size();
                 level_Ladder_online.databaseHelper.updatePlayerPosition(1, 1, size, 1, 0, 1, 1);
                 final QuizDatabase quizDatabase = new QuizDatabase(MyApplication.getAppContext());

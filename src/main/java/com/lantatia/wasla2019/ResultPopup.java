@@ -123,7 +123,7 @@ public final class ResultPopup {
         freeSoldeView.setTypeface(FontManager.loadMobily());
         freeSoldeView.setText(hajiz);
 
-        // The count is read before setSolde. The message below reads it again afterwards.
+        // The count is read before setUserSolde. The message below reads it again afterwards.
         Integer newSolde = QuestionStore.getSecondaryCount() ;
         ((B_Six_Word_Level_Ladder) this.context).scoreManager.setUserSolde(newSolde + wi);
         soldeMessageView.setTypeface(FontManager.loadFlat());

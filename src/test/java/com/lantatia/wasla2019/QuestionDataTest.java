@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 public class QuestionDataTest {
 
     @Test
-    public void refreshFillsEveryQuestionTable() {
-        GameLogic.refreshQuestions();
+    public void launchFillsEveryQuestionTable() {
+        QuizStageTest.freshInstall();
         Context context = MyApplication.getAppContext();
         assertEquals(1692, new WasslaDatabase(context).getAllQuestions().size());
         assertEquals(1692, new CrossDatabase(context).getQuestions().size());
@@ -28,7 +28,7 @@ public class QuestionDataTest {
 
     @Test
     public void levelOneWordFillsItsRunAndSharesItsCrossing() throws Exception {
-        GameLogic.refreshQuestions();
+        QuizStageTest.freshInstall();
         WasslaDatabase db = new WasslaDatabase(MyApplication.getAppContext());
         // Level 1: word 1 runs left from cell 39, word 3 runs down from cell 39.
         String across = db.getQuestionsByLadder(1).get(0).answer;
@@ -58,7 +58,7 @@ public class QuestionDataTest {
     /** A six-word key's six answers (2..4 tiles each) are typed from the 20 tiles of rep1..rep4, each tile once. */
     @Test
     public void everySixWordKeyCanBeTypedFromItsTiles() {
-        GameLogic.refreshQuestions();
+        QuizStageTest.freshInstall();
         DatabaseManager store = new DatabaseManager(MyApplication.getAppContext());
         for (int key = 1; key <= 100; key++) {
             List<Question> six = store.getQuestionsByNiveau(key).subList(0, 6);
