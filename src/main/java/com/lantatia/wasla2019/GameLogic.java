@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import java.util.ArrayList;
+
 /**
  * Loads the questions of the string-array resources into the question tables.
  */
@@ -13,18 +15,20 @@ public final class GameLogic {
      */
     public static void refreshQuestions() {
         QuizDatabase quiz = new QuizDatabase(MyApplication.getAppContext());
-        if (quiz.getAllQuestions().size() == 0) {
+        ArrayList<Question> rows = quiz.getAllQuestions();
+        if (rows.size() == 0) {
             QuestionSeeder.seedQuestions();
             QuestionSeeder2.seedQuestions();
             QuestionImporter.importQuestions();
             SixWordQuestionSeeder.loadSixWordQuestions();
             SixWordQuestionLoader.addSixWordQuestions();
+            rows = quiz.getAllQuestions();
         }
         WasslaDatabase solo = new WasslaDatabase(MyApplication.getAppContext());
         CrossDatabase vs = new CrossDatabase(MyApplication.getAppContext());
         Boolean fillSolo = solo.getAllQuestions().size() == 0;
         Boolean fillVs = vs.getQuestions().size() == 0;
-        for (Question q : quiz.getAllQuestions()) {
+        for (Question q : rows) {
             if (fillSolo) {
                 solo.insertQuestion(q.question, q.rep1, q.rep2, q.rep3, q.rep4, q.answer, q.questionLadder, q.niveau);
             }

@@ -79,8 +79,7 @@ public class SoloHomeTest {
 
     /** Accueil reached from the launcher, once its intro has unlocked the menu and wired the share icons. */
     private static Accueil openAccueil() {
-        Splach splash = Robolectric.buildActivity(Splach.class).setup().get();
-        runUntil(splash::isFinishing, 180);
+        Splach splash = QuizStageTest.freshInstall();
         Principal menu = Robolectric.buildActivity(Principal.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         menu.soloButton.performClick();
         Accueil a = Robolectric.buildActivity(Accueil.class, shadowOf(menu).getNextStartedActivity()).setup().get();
@@ -90,8 +89,7 @@ public class SoloHomeTest {
 
     @Test
     public void splashSeedsQuestionsAndOpensPrincipal() {
-        Splach splash = Robolectric.buildActivity(Splach.class).setup().get();
-        runUntil(splash::isFinishing, 180);
+        Splach splash = QuizStageTest.freshInstall();
         assertEquals(Principal.class.getName(), started(splash));
         assertTrue(new LevelRepository(splash).database.getAllQuestions().size() >= 1200);
     }
