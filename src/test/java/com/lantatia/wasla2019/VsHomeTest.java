@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 
 import java.io.InputStream;
@@ -18,6 +19,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +61,18 @@ public class VsHomeTest {
                 main.idleFor(Duration.ofMillis(100));
             }
         }
+    }
+
+    /** The view with this id in the latest window (popup or activity) that holds one. */
+    static View shown(int id) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     /** The class name of the next activity a started, or null. */
