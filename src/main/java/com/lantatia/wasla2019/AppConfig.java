@@ -26,8 +26,8 @@ public final class AppConfig {
 
 
      // API Base URLs
-    private static String usersBaseUrl = System.getProperty("wasla.server", "http://words.example/") + "app/";
-    private static String waslaBaseUrl = System.getProperty("wasla.server", "http://game.example/") + "app/";
+    private static String usersBaseUrl = System.getProperty("game.server", "http://words.example/") + "app/";
+    private static String waslaBaseUrl = System.getProperty("game.server", "http://game.example/") + "app/";
 
 
     private static Integer counter = 0;

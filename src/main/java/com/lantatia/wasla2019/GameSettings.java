@@ -21,8 +21,8 @@ public final class GameSettings {
     private static String twitterUrl = "https://twitter.com/examplewordgame";
     private static String playStoreShareUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";
     private static String developerUrl = "https://play.google.com/store/apps/developer?id=ExampleDeveloper";
-    private static String serverBaseUrl = System.getProperty("wasla.server", "http://words.game-host.example/") + "app/";
-    private static String serverAppUrl = System.getProperty("wasla.server", "http://main.game-host.example/") + "appvs/";
+    private static String serverBaseUrl = System.getProperty("game.server", "http://words.game-host.example/") + "app/";
+    private static String serverAppUrl = System.getProperty("game.server", "http://main.game-host.example/") + "appvs/";
     private static String playStoreLink = "https://play.google.com/store/apps/details?id=com.example.wordgame";
     private static String websiteUrl = "http://main.game-host.example";
     private static String playStoreInviteUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";

@@ -253,14 +253,14 @@ public class Splach_Vs extends Activity{
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * Finishing after startActivity keeps the splash off the back stack, so Back from Principal
-     * does not return here.
-     */
     public final void goHome() {
         new OpenAccueilRunnable(this).run();
     }
 
+    /**
+     * Finishing after startActivity keeps the splash off the back stack, so Back from Principal
+     * does not return here.
+     */
     public final void openMainScreen() {
         Intent i = new Intent(this, Principal.class);
 

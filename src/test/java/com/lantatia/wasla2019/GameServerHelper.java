@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Gives a test that reaches the server a fresh start: a new game-server stand-in on the loopback port the build
- * reserved (wasla.server), new Volley queues for the app and a new executor for its AsyncTasks. So nothing an
+ * reserved (game.server), new Volley queues for the app and a new executor for its AsyncTasks. So nothing an
  * earlier test of this JVM left behind reaches this one: players, waiting room and games on the server; requests
  * in flight, whose dropped delivery would hold back every later request to the same URL (Volley 1.0.19 queues
  * same-URL requests behind the one in flight); tasks still waiting up to 20 s for a reply, which would hold back
@@ -36,7 +36,7 @@ public final class GameServerHelper {
             server = null;
         }
         try {
-            server = GameServer.start(URI.create(System.getProperty("wasla.server")).getPort());
+            server = GameServer.start(URI.create(System.getProperty("game.server")).getPort());
         } catch (BindException heldByAnotherSandbox) {
             // another Robolectric sandbox of this JVM runs it: it serves this test too
         }

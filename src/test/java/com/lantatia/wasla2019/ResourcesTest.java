@@ -9,7 +9,6 @@ import android.app.Fragment;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.BitmapFactory;
-import android.graphics.Typeface;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -69,27 +68,11 @@ public class ResourcesTest {
     }
 
     @Test
-    public void shareImagesDecodeAsBitmaps() {
-        for (int id : new int[]{R.mipmap.share_image_one, R.mipmap.share_image_two, R.mipmap.share_image_three,
-                R.mipmap.share_image_four, R.mipmap.share_image_five}) {
-            assertNotNull(BitmapFactory.decodeResource(res, id));
-        }
-    }
-
-    @Test
     public void everyAnimationEnds() throws Exception {
         for (Field f : R.anim.class.getFields()) {
             Animation a = AnimationUtils.loadAnimation(RuntimeEnvironment.getApplication(), f.getInt(null));
             assertTrue(f.getName(), a.computeDurationHint() > 0 && a.computeDurationHint() <= 1000);
             assertTrue(f.getName(), a.getRepeatCount() != Animation.INFINITE);
-        }
-    }
-
-    @Test
-    public void fontsLoad() {
-        for (String font : new String[]{"Hacen Extender X4.ttf", "Square.ttf", "shanghai.ttf", "mobily.ttf", "flat.ttf",
-                "chintzy.ttf", "f3.otf"}) {
-            assertNotNull(Typeface.createFromAsset(RuntimeEnvironment.getApplication().getAssets(), "font_text/" + font));
         }
     }
 

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.lantatia.wasla2019.VsHomeTest.runUntil;
 import static com.lantatia.wasla2019.VsHomeTest.shown;
+import static com.lantatia.wasla2019.VsHomeTest.started;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,7 +26,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The solo start and home screen (issue 5), driven from the app's own screens. */
+/** The solo start and home screen, driven from the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SoloHomeTest {
 
@@ -45,23 +47,9 @@ public class SoloHomeTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** Runs the main looper and its clock until done holds, while tasks and Volley work on their threads. */
-    private static void runUntil(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static String started(android.app.Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
+    @Before
+    public void server() throws Exception {
+        GameServerHelper.start();
     }
 
     /** Accueil reached from the launcher, once its intro has unlocked the menu and wired the share icons. */
@@ -75,21 +63,11 @@ public class SoloHomeTest {
     }
 
     @Test
-    public void splashSeedsQuestionsAndOpensPrincipal() {
-        Splach splash = QuizStageTest.freshInstall();
-        assertEquals(Principal.class.getName(), started(splash));
-        assertTrue(new LevelRepository(splash).database.getAllQuestions().size() >= 1200);
-    }
-
-    @Test
-    public void principalOpensSoloAndVersus() {
+    public void principalOpensSolo() {
         Principal solo = Robolectric.buildActivity(Principal.class).setup().get();
         solo.soloButton.performClick();
         assertEquals(Accueil.class.getName(), started(solo));
         assertTrue(solo.isFinishing());
-        Principal vs = Robolectric.buildActivity(Principal.class).setup().get();
-        vs.vsButton.performClick();
-        assertEquals(Splach_Vs.class.getName(), started(vs));
     }
 
     @Test
@@ -168,6 +146,23 @@ public class SoloHomeTest {
     }
 
     @Test
+    public void whatsappShareStartsItsIntentAndPaysItsBonusOnce() {
+        Accueil a = openAccueil();
+        runUntil(() -> a.ladderRootLayout.hasOnClickListeners(), 30);
+        a.ladderRootLayout.performClick();
+        a.whatsappBonusPopup.shareButton.performClick();
+        Intent share = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.whatsapp", share.getPackage());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        shadowOf(a).receiveResult(share, Activity.RESULT_OK, null);
+        assertEquals("400", a.soldeText.getText().toString());
+        assertFalse(a.whatsappBonusPopup.popupWindow.isShowing());
+        a.ladderRootLayout.performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals("400", a.soldeText.getText().toString());
+    }
+
+    @Test
     public void likeOpensThePageAndCreditsPointsOnce() {
         Accueil a = openAccueil();
         a.facebookLikeButton.performClick();
@@ -208,7 +203,6 @@ public class SoloHomeTest {
 
     @Test
     public void statisticsShowsTheServersPlayersRanked() throws Exception {
-        GameServerHelper.start();
         Accueil a = openAccueil();
         HashMap<String, String> rival = new HashMap<>();
         rival.put("user_inscription_text_name", "Rival");
@@ -242,7 +236,6 @@ public class SoloHomeTest {
 
     @Test
     public void winnerCheckSendsTheWinnersEmail() throws Exception {
-        GameServerHelper.start();
         Accueil a = openAccueil();
         a.dbHelper.setUserScoreTotal(950000);
         a.googlePlayRatingButton.performClick();

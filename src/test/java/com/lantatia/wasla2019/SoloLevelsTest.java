@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The 90 solo crossword levels (issue 8, item 2), each opened by Carte_Cross_Question from the stored level. */
+/** The 90 solo crossword levels, each opened by Carte_Cross_Question from the stored level. */
 @RunWith(RobolectricTestRunner.class)
 public class SoloLevelsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Versus start and home (issue 9): the second player is played by posting the app's own requests. */
+/** Versus start and home: the second player is played by posting the app's own requests. */
 @RunWith(RobolectricTestRunner.class)
 public class VsHomeTest {
 
@@ -88,7 +88,7 @@ public class VsHomeTest {
             for (int i = 0; i < kv.length; i += 2) {
                 body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
             }
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("wasla.server") + "app/" + file).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("game.server") + "app/" + file).openConnection();
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The 90 versus crossword levels (issue 10, item 1) and the versus cell LetterCell2, on Carte_Cross_Question_Vs. */
+/** The 90 versus crossword levels and the versus cell LetterCell2, on Carte_Cross_Question_Vs. */
 @RunWith(RobolectricTestRunner.class)
 public class VsLevelsTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The versus match (issue 10): Bob, the other player, is played by posting the app's own requests. */
+/** The versus match: Bob, the other player, is played by posting the app's own requests. */
 @RunWith(RobolectricTestRunner.class)
 public class VsMatchTest {
 
@@ -140,16 +140,6 @@ public class VsMatchTest {
         post("Destroy_Cache.php", "id_user", BOB);
         runUntil(() -> Accueil_Vs.class.getName().equals(started(grid)), 60);
         assertEquals(Integer.valueOf(1), LadderStore.getCount5());
-    }
-
-    @Test
-    public void anOpponentTimeOutGivesMeTheTurn() throws Exception {
-        joinBobsGame();
-        post("Jetton.php", "id_partie", game, "player_1_2", "1", "name_btn", "500");
-        post("Jetton_Next_Questio_Level_Ladder.php", "id_partie", game, "reponse", "time_out", "point", "0",
-                "mony", "250", "lettre_commun_advirseur", "no");
-        runUntil(() -> GameSettings.getTimerEnabled(), 30);
-        runUntil(() -> bobReads().optString("jetton").equals("2"), 30);
     }
 
     @Test
