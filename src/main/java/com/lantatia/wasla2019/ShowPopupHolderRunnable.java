@@ -1,7 +1,7 @@
 package com.lantatia.wasla2019;
 
 /**
- * Shows a ResultPopup over the ladder's onlineLayout, at the top-left with gravity 0.
+ * Shows a PopupHolder2 over the ladder's onlineLayout, at the top-left with gravity 0.
  */
 final class ShowPopupHolderRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ final class ShowPopupHolderRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ResultPopup holder = new ResultPopup(ladder, ladder.onlineLayout);
+		PopupHolder2 holder = new PopupHolder2(ladder, ladder.onlineLayout);
 		holder.popup.showAtLocation(holder.rootLayout, 0, 0, 0);
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Stage B: the card opens the six-word game of its level; typed letters fill a word, a wrong word
- * is refused, all six found end with ResultPopup and RESULT_OK; the countdown spends an attempt.
+ * is refused, all six found end with ResultPopup and RESULT_OK; the countdown spends an attempt, and
+ * the last one ends with the loss popup and RESULT_CANCELED.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SixWordStageTest {
@@ -124,5 +126,22 @@ public class SixWordStageTest {
         QuizStageTest.idle(GameConstants2.getDefaultTimer() * 1000L);
 
         assertEquals(5, (int) game.attemptsLeft);
+    }
+
+    @Test
+    public void lastAttemptRunningOutShowsTheLossAndKeepsStageB() {
+        B_Six_Word_Level_Ladder game = startSixWord();
+        QuizStageTest.idle(6 * 31_000L);
+        assertEquals(game.getString(R.string.over_result_final),
+                ((TextView) VsHomeTest.shown(R.id.a_pop_up_true_good)).getText().toString());
+        QuizStageTest.clickPopupButton(R.id.pop_up_rating_level_btn_cancel);
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(game).getResultCode());
+        assertTrue(game.isFinishing());
+        group.onActivityResult(group.unitRequestCodeAlt, Activity.RESULT_CANCELED, null);
+        group.groupUnit6.start_layout.performClick();
+        QuizStageTest.clickPopupButton(R.id.pop_up_rating_level_btn_star);
+        assertEquals(B_Six_Word_Level_Ladder.class.getName(),
+                shadowOf(group).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
