@@ -38,7 +38,7 @@ public final class HelpPopup2 {
     @SuppressWarnings("FieldCanBeLocal")
     LinearLayout cancelButton;
     LinearLayout bonusButton;
-    //used to read the settings when the balance is insufficient
+    //used to read the solde row (gestion_solde_vs) when the balance is insufficient
     ProfileRepository gameSession;
 
     //actual popup window.
@@ -144,9 +144,9 @@ public final class HelpPopup2 {
                     Toast toast = Toast.makeText(MyApplication.getAppContext(), insuffText, Toast.LENGTH_SHORT);
                     toast.show();
                     ((Level_Ladder_online_Vs) context).enableLetterButton();
-                    // getSettings().get(4) must hold an Integer, otherwise the cast throws. A
+                    // getSoldes().get(4) must hold an Integer, otherwise the cast throws. A
                     // value of 1 opens the level popup.
-                    if (((Integer) gameSession.database.getSettings().get(4)) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
+                    if (((Integer) gameSession.database.getSoldes().get(4)) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
                 }
             }
         });
@@ -188,8 +188,8 @@ public final class HelpPopup2 {
                     toast.show();
                     ((Level_Ladder_online_Vs) context).enableLetterButton();
                     // Same rule as the one-letter button: the level popup opens only when the
-                    // setting at index 4 equals 1.
-                    if (((Integer) gameSession.database.getSettings().get(4)) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
+                    // solde row value at index 4 equals 1.
+                    if (((Integer) gameSession.database.getSoldes().get(4)) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
                 }
             }
         });
@@ -705,9 +705,9 @@ public final class HelpPopup2 {
                     Toast toast = Toast.makeText(MyApplication.getAppContext(), insuffText, Toast.LENGTH_SHORT);
                     toast.show();
                     ((Level_Ladder_online_Vs) context).enableLetterButton();
-                    // Same rule as the other buttons: the level popup opens only when the setting
+                    // Same rule as the other buttons: the level popup opens only when the solde row
                     // at index 4 equals 1.
-                    if (((Integer) gameSession.database.getSettings().get(4)) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
+                    if (((Integer) gameSession.database.getSoldes().get(4)) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
                 }
             }
         });

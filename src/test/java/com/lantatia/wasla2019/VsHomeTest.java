@@ -230,4 +230,17 @@ public class VsHomeTest {
         runUntil(() -> list.players.isEmpty(), 30);
         assertNull(started(list));
     }
+
+    @Test
+    public void fromTheThirdGameTheHomeShowsTheStoreBlockWhichOpensTheStore() {
+        Intent intent = splashToHome();
+        new CrossDatabase(MyApplication.getAppContext()).dbHelper.getWritableDatabase()
+                .execSQL("update user_vs set numbre_partie_total_user = ?", new Object[] {3});
+        Accueil_Vs home = Robolectric.buildActivity(Accueil_Vs.class, intent).setup().get();
+        runUntil(() -> home.offlinePubBlock.isShown(), 60);
+        home.offlinePubLadderLayout.performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(GameSettings.getPlayStoreLink(), store.getDataString());
+    }
 }

@@ -160,4 +160,24 @@ public class VsMatchTest {
         post("Chat_Update.php", "_id_chat", chat, "jetton_chat", BOB, "msg_chat", "salam");
         runUntil(() -> "salam".equals(grid.khHelper.receptionMessage.getText().toString()), 30);
     }
+
+    @Test
+    public void aHelpRefusedForWantOfCoinsShowsTheNoticeThenTheRatingPopupAndTheMatchGoesOn() {
+        Carte_Cross_Question_Vs grid = hostAGameBobJoins();
+        android.widget.Button start = GameSettings.getPendingEntries().values().iterator().next().level.button;
+        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
+        Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
+                shadowOf(grid).getNextStartedActivity()).setup().get();
+        ladder.database.setSolde(0);
+        ladder.database.setGooglePlaySolde(1);
+        ladder.selectLettreFragment.helpButton.performClick();
+        VsHomeTest.shown(R.id.layout_help_btn_show_one_lettre).performClick();
+
+        assertEquals(ladder.getString(R.string.solde_insuffisant), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(VsHomeTest.shown(R.id.pop_up_rating_btn_level_ladder).isShown());
+        assertTrue(ladder.selectLettreFragment.helpButton.isEnabled() && !ladder.isFinishing());
+    }
 }
