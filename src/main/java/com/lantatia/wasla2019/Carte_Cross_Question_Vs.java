@@ -121,8 +121,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         fragmentManager = getFragmentManager();
         scoreHelper = new CrossDatabase(this);
         snHelper    = new ProfileRepository(this);
-        // Clears the per-turn state before this screen decides whose turn it is.
-        GameSettings.setAnimationsEnabled(true);
+        // No word can be picked until this player's turn starts (resetTimer).
+        GameSettings.setAnimationsEnabled(false);
         textTest  = (TextView) findViewById(R.id.text_test);
         textTest1 = (TextView) findViewById(R.id.text_test1);
         textTest2 = (TextView) findViewById(R.id.text_test2);
@@ -190,10 +190,10 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         Boolean bonusHit = true;
         // Intersection captures from earlier moves are credited to this player's score (score1) on
         // entry.
-        GameSettings.processPendingEntries();
-        if (GameSettings.getCompletedCount() > 0) {
+        computeBonus();
+        if (bonusCount > 0) {
             // The bonus is count times value, for example 2 captures at a value of 25 give 50.
-            Integer bonusPoint = GameSettings.getCompletedCount() * baseValue;
+            Integer bonusPoint = bonusCount * baseValue;
             // Toast informatif
             SoundHelperVs.playCashOne();
             String s1 = MyApplication.getContext().getResources()
@@ -202,10 +202,10 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     .getString(R.string.Bonus_Capture_Intersection2);
             Toast.makeText(this, s1 + " " + bonusPoint.toString() + " " + s2,
                     Toast.LENGTH_LONG).show();
-            PlayerData.setBonus(PlayerData.getBonus() + GameSettings.getCompletedCount() * baseValue);
+            PlayerData.setBonus(PlayerData.getBonus() + bonusCount * baseValue);
             // The count is zeroed after crediting so the same captures are not added again by the
             // next computeBonus.
-            GameSettings.setCompletedCount(0);
+            bonusCount = 0;
         }
         // findFragmentById returns null when the layout has no such fragment, so this layout must
         // contain the timer fragment.
@@ -443,6 +443,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         timer.stopTick = timer.totalSeconds;
         timer.tickCounter = 1;
         timer.handler = new Handler();
+        // Words can be picked from here until the time runs out.
+        GameSettings.setAnimationsEnabled(true);
         // Runs the first tick synchronously instead of waiting for a delay.
         timer.tickRunnable.run();
     }
@@ -666,6 +668,17 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 .getString(R.string.Bonus_Capture_Intersection4);
         Toast.makeText(this, s3 + " " + pointValue.toString() + " " + s4,
                 Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Counts in bonusCount the intersection captures that processPendingEntries completes now. The
+     * completed count also grows after each won question (Level_Ladder_online_Vs), which is no
+     * capture, so only the growth within this call is counted.
+     */
+    private void computeBonus() {
+        bonusCount = GameSettings.getCompletedCount();
+        GameSettings.processPendingEntries();
+        bonusCount = GameSettings.getCompletedCount() - bonusCount;
     }
 
     /**
@@ -927,7 +940,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
 
                 // ── Le dernier coup vient de ce joueur : attendre l'adversaire ──
                 if (SelectionState.getTitle().equals(PlayerData.getLevel().toString())) {
-                    GameSettings.setAnimationsEnabled(true);
+                    GameSettings.setAnimationsEnabled(false);
                     GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
                     new Handler().postDelayed(new Runnable() {
@@ -939,7 +952,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                            && SelectionState.getDataKey().equals("lettre_data_cross_i")) {
                     // The answer was already handled for the i button, so the same waiting state
                     // is kept.
-                    GameSettings.setAnimationsEnabled(true);
+                    GameSettings.setAnimationsEnabled(false);
                     GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
                     new Handler().postDelayed(new Runnable() {
@@ -985,7 +998,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 // ── Bonne réponse de l'adversaire ─────────────────────────────────
                 } else if (SelectionState.getMessage().equals("true")) {
                     // Mise à jour de la grille avec la lettre trouvée par l'adversaire
-                    GameSettings.setAnimationsEnabled(true);
+                    GameSettings.setAnimationsEnabled(false);
                     // The counter is raised before it is compared with the total, so the
                     // opponent's last letter ends the match in the branch below.
                     GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
@@ -1018,7 +1031,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                             }
                         }, 3000);
                     } else {
-                        GameSettings.setAnimationsEnabled(true);
+                        GameSettings.setAnimationsEnabled(false);
                         GameSettings.setShareEnabled(false);
                         question.markFound();
                         SoundHelperVs.playTrueResponse();
@@ -1030,13 +1043,13 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         Boolean isSpecialBonus = false;
                         // The opponent's intersection captures after this answer are credited to
                         // score2, and the count is then zeroed.
-                        GameSettings.processPendingEntries();
-                        if (GameSettings.getCompletedCount() > 0) {
-                            Integer totalBonus = GameSettings.getCompletedCount() * baseValue;
+                        computeBonus();
+                        if (bonusCount > 0) {
+                            Integer totalBonus = bonusCount * baseValue;
                             showBonusToast(totalBonus);
-                            PlayerData.setScore(PlayerData.getScore() + GameSettings.getCompletedCount() * baseValue);
+                            PlayerData.setScore(PlayerData.getScore() + bonusCount * baseValue);
                             scoreTextPlayer2.setText(PlayerData.getScore().toString());
-                            GameSettings.setCompletedCount(0);
+                            bonusCount = 0;
                         }
                         // allFound() — vérifie si toute la grille est complète
                         if (allFound()) {
@@ -1075,7 +1088,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
 
                 } else if (SelectionState.getMessage().equals("false")) {
                     // Mauvaise réponse de l'adversaire
-                    GameSettings.setAnimationsEnabled(true);
+                    GameSettings.setAnimationsEnabled(false);
                     // A wrong answer changes only the opponent's balance, plus any capture bonus.
                     // The grid may still be complete afterwards, which ends the match.
                     SoundHelperVs.playError();
@@ -1083,13 +1096,13 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     question.markMissed();
                     soldeTextPlayer2.setText(SelectionState.getScore().toString());
                     Boolean isSpecialBonus = false;
-                    GameSettings.processPendingEntries();
-                    if (GameSettings.getCompletedCount() > 0) {
-                        Integer totalBonus = GameSettings.getCompletedCount() * baseValue;
+                    computeBonus();
+                    if (bonusCount > 0) {
+                        Integer totalBonus = bonusCount * baseValue;
                         showBonusToast(totalBonus);
-                        PlayerData.setScore(PlayerData.getScore() + GameSettings.getCompletedCount() * baseValue);
+                        PlayerData.setScore(PlayerData.getScore() + bonusCount * baseValue);
                         scoreTextPlayer2.setText(PlayerData.getScore().toString());
-                        GameSettings.setCompletedCount(0);
+                        bonusCount = 0;
                     }
                     if (allFound()) {
                         new Handler().postDelayed(new Runnable() {

@@ -216,7 +216,7 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
                     // bonus is submitted. The host must be Carte_Cross_Question_Vs. The label then
                     // shows the pending count in the normal, non-tick text size.
                     GameSettings.setAnimationsEnabled( false );
-                    Carte_Cross_Question_Vs.updateQuestion();
+                    ((Carte_Cross_Question_Vs)getActivity()).khHelper.openChat();
                     ((Carte_Cross_Question_Vs)getActivity()).requestButton500();
                     timerLabel.setText( GameSettings.getPendingCountOrZero().toString() );
                     switch ( getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK ){

@@ -68,6 +68,62 @@ public class VsMatchTest {
         runUntil(() -> bobReads().optString("jetton").equals("2") && bobReads().optString("name_btn").equals("i"), 30);
     }
 
+    /** Holds the word's start cell long enough for every cell to flash, then lets go. */
+    static void hold(android.widget.Button start) {
+        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void aWordPressedWhileTheOpponentPlaysPostsNothing() {
+        joinBobsGame();
+        hold(GameSettings.getPendingEntries().values().iterator().next().level.button);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        runUntil(() -> !GameServerHelper.busy(), 30);
+        assertEquals("i", bobReads().optString("name_btn"));
+    }
+
+    @Test
+    public void afterMyTurnTimesOutMyNextTurnsWordCanBePicked() {
+        Carte_Cross_Question_Vs grid = hostAGameBobJoins();
+        runUntil(() -> "time_out".equals(bobReads().optString("reponse_advirseur")), 60);
+        java.util.Iterator<String> words = GameSettings.getPendingEntries().keySet().iterator();
+        String mine = words.next();
+        post("Jetton.php", "id_partie", game, "player_1_2", "2", "name_btn", words.next().substring(18));
+        post("Jetton_Next_Questio_Level_Ladder.php", "id_partie", game, "reponse", "false", "point", "0",
+                "mony", "250", "lettre_commun_advirseur", "no");
+        runUntil(() -> bobReads().optString("name_btn").equals("i"), 30);
+        hold(GameSettings.getPendingEntries().get(mine).level.button);
+        runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
+    }
+
+    @Test
+    public void myRightAnswerScoresOnMyGridWhatTheOpponentIsSent() throws Exception {
+        myTappedWordAnsweredRightIsPostedWithMyPoints();
+        Carte_Cross_Question_Vs grid = Robolectric.buildActivity(Carte_Cross_Question_Vs.class).setup().get();
+        assertEquals(bobReads().optString("point_advirseur"), grid.scoreTextPlayer1.getText().toString());
+    }
+
+    @Test
+    public void theResultLineReadsAsItsSum() {
+        openHome();
+        PlayerData.setBonus(453);
+        Result_Final_online_Vs result = Robolectric.buildActivity(Result_Final_online_Vs.class).setup().get();
+        java.util.List<String> terms = new java.util.ArrayList<>();
+        for (int i = 0; i < result.line1Layout.getChildCount(); i++) {
+            android.view.View v = result.line1Layout.getChildAt(i);
+            if (v.getVisibility() != android.view.View.GONE) {
+                terms.add(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString()
+                        : ((android.widget.ImageButton) v).getDrawable() == null ? "" : v.getContentDescription().toString());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("×", "+", "="), java.util.Arrays.asList(terms.get(1), terms.get(3), terms.get(5)));
+        assertEquals(Integer.parseInt(terms.get(6)),
+                Integer.parseInt(terms.get(0)) * Integer.parseInt(terms.get(2)) + Integer.parseInt(terms.get(4)));
+        assertEquals("453", terms.get(4));
+    }
+
     /** The app opens a game that Bob joins (so the app is player 1, who plays first) and opens the grid. */
     Carte_Cross_Question_Vs hostAGameBobJoins() {
         registerBob(0);
