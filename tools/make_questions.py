@@ -9,7 +9,11 @@ a_question rows:
     "N=<start cell><R|D><length>"; R words run from the start cell to lower cells of its row, D words
     step +10; the lengths are the runs of the level's data class). Each level's grid cells get one
     letter each, and a word's answer is read along its cells, so crossing words share their letters.
-    question_ladder = N, niveau = 2 (four-button layout).
+    question_ladder = N. Both layouts of the word screen (Level_Ladder_online) are used: an odd N
+    gets niveau = 1, the clue layout (title rep1, the clue text on the answer button; rep2 empty
+    means no picture, and rep3, read only beside a picture, holds the answer so that it is one of
+    rep1..rep4), an even N niveau = 2, four answer buttons. An N that is an A-quiz level keeps
+    niveau 2, so that its row stays out of that level's quiz round.
   * A-quiz: the other rows, question_ladder = level, niveau = 1 (A_Quiz_Interface reads
     getQuestionsByLadderAndLevel(level, 1)). Only the cards whose stage A row starts at 0 play it
     (LoadDataTask / the replay reset: 4, 7, 10, .., 88 of the 90 levels), so the rows go to those
@@ -25,6 +29,7 @@ import random
 
 LETTERS = 'ابتجحدرسعفقكلمنهوي'
 QUESTION = 'سؤال %d'
+TITLE = 'تعريف'
 QUIZ_LEVELS = list(range(4, 91, 3))  # the levels whose stage A row starts at 0
 
 WORDS = """
@@ -172,12 +177,15 @@ def main():
     out = ['<?xml version="1.0" encoding="utf-8"?>\n<resources>\n']
     quiz = 0
     for n in range(1, 1693):
-        if n in cross:
-            answer, ladder, niveau = cross[n], n, 2
+        if n in cross and n % 2 and n not in QUIZ_LEVELS:
+            answer, ladder, niveau, replies = cross[n], n, 1, [TITLE, '', cross[n], '']
+        elif n in cross:
+            answer, ladder, niveau, replies = cross[n], n, 2, options(cross[n], n)
         else:
             answer, ladder, niveau = word(rnd, 3, 6), QUIZ_LEVELS[quiz % len(QUIZ_LEVELS)], 1
+            replies = options(answer, n)
             quiz += 1
-        out.append(array('a_question_%d' % n, [QUESTION % n] + options(answer, n) + [answer, ladder, niveau]))
+        out.append(array('a_question_%d' % n, [QUESTION % n] + replies + [answer, ladder, niveau]))
     for key in range(1, 101):
         lengths = [rnd.randint(2, 4) for _ in range(6)]
         while sum(lengths) > 20:

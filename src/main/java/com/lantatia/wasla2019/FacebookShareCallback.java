@@ -39,7 +39,7 @@ final class FacebookShareCallback implements com.facebook.f {
             Integer facebookCarte = 0;
             SQLiteDatabase writableDatabase = database.dbHelper.getWritableDatabase();
             // Sets facebook_carte_cross to 0 on the row named by principalButtonName, in its own
-            // transaction.
+            // transaction, then on this screen, so a second share here pays nothing.
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
             values.put("facebook_carte_cross", facebookCarte);
@@ -47,6 +47,7 @@ final class FacebookShareCallback implements com.facebook.f {
             writableDatabase.setTransactionSuccessful();
             writableDatabase.endTransaction();
             writableDatabase.close();
+            ((Level_Ladder_online)fragment.getActivity()).facebook = 0;
             Integer count = QuestionStore.getSecondaryCount();
             // The balance is set to the secondary count plus the step size, not added to the
             // stored value.

@@ -141,8 +141,9 @@ public class Select_Lettre extends Fragment {
 
     /**
      * Once every cell holds a letter: a wrong word shakes the cells; the right word is shown on
-     * the grid, the coins are credited and the popup of what comes next is shown (next question,
-     * or for the card's last word next level, next card group, or the end of the game).
+     * the grid, the coins and the points (the seconds left, which the popups show) are credited,
+     * level and score are sent to the server, and the popup of what comes next is shown (next
+     * question, or for the card's last word next level, next card group, or the end of the game).
      */
     private void checkAnswer() {
         Level_Ladder_online activity = (Level_Ladder_online) getActivity();
@@ -166,6 +167,9 @@ public class Select_Lettre extends Fragment {
         Integer prize = AppConfig.getCardHeight();
         Runnable nextPopup = new ShowNextQuestionPopupTask(activity);
         if (activity.requiresFourCard && level >= 90) {
+            // The end of the game: Accueil's play shows its end popup on this position.
+            activity.databaseHelper.updatePlayerPositionShort(5000, LevelCalculator.getSecondValue(), 0, 1, 1);
+            activity.clearLetterData();
             nextPopup = new ShowFinalLevelPopupTask(activity);
         } else if (activity.requiresFourCard) {
             activity.databaseHelper.setLevelCarteCrossNumero(level + 1);
@@ -181,6 +185,10 @@ public class Select_Lettre extends Fragment {
             }
         }
         activity.databaseHelper.setUserSolde(QuestionStore.getSecondaryCount() + prize);
+        activity.databaseHelper.setUserScoreTotal(QuestionStore.getTertiaryCount() + activity.timer.getDisplayedSeconds());
+        if (NetworkStatus.isNetworkConnected()) {
+            activity.checkLevelProgress();
+        }
         new Handler().postDelayed(nextPopup, 500);
     }
 }

@@ -105,7 +105,8 @@ public class Twitter extends Fragment {
 
 
                         // Sets twitter_carte_cross to 0 for the row named by the host's
-                        // primaryText. If no row matches, nothing is updated.
+                        // primaryText (if no row matches, nothing is updated), then on the host,
+                        // so a second share there pays nothing.
                         WasslaDatabase db=userDataStore;
                         String _id_lettre_cross=((Level_Ladder_online)getActivity()).primaryText;
                         Integer withFacebook = 0;
@@ -118,6 +119,7 @@ public class Twitter extends Fragment {
                         dataBase.setTransactionSuccessful();
                         dataBase.endTransaction();
                         dataBase.close();
+                        ((Level_Ladder_online)getActivity()).twitter_carte_cross = 0;
 
                         // Adds the step count to the current balance. For example, a balance of 40
                         // plus a step of 10 saves 50.

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +23,19 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stage C on card 1 of a fresh install (both stage rows start at 1, so the card opens the grid): a word pressed
- * on the grid opens its question, a right answer shows the word on the grid and credits coins, the card's last
- * word advances the level; wrong words and the paid letter hint.
+ * on the grid opens its question, a right answer shows the word on the grid and credits coins and points, the
+ * card's last word advances the level; the last word of card 90 ends the game; the two layouts of a word, a
+ * share's bonus; wrong words and the paid letter hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrosswordStageTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void server() throws Exception {
+        GameServerHelper.start();
+    }
 
     private Carte_Cross_Question openGrid() {
         Group_Carte_Cross group = QuizStageTest.freshInstallOnCard(1, 500);
@@ -42,9 +50,15 @@ public class CrosswordStageTest {
         return grid;
     }
 
+    /** The start cells of the grid's words, on card 1 or on card 90 (drawn by CarteCrossLevel49). */
+    private static ArrayList<CrossLetterCell> words(Carte_Cross_Question grid) {
+        return grid.currentLevel instanceof CarteCrossLevel01 ? ((CarteCrossLevel01) grid.currentLevel).startCells
+                : ((CarteCrossLevel49) grid.currentLevel).entryViews;
+    }
+
     /** The start cell of the grid's first word that is not yet complete. */
     private static CrossLetterCell openWord(Carte_Cross_Question grid) {
-        for (CrossLetterCell start : ((CarteCrossLevel01) grid.currentLevel).startCells) {
+        for (CrossLetterCell start : words(grid)) {
             if (!start.complete) return start;
         }
         throw new AssertionError("no open word");
@@ -76,6 +90,24 @@ public class CrosswordStageTest {
                     picker.slots[i].performClick();
                 }
             }
+        }
+    }
+
+    /** Card 90, the game's last, answered word by word from the launcher; returns the screen of its last word. */
+    private Level_Ladder_online finishTheGame() {
+        QuizStageTest.freshInstallOnCard(90, 500);
+        // the card group of level 90, where the ends of the nine groups before it lead the player
+        new WasslaDatabase(context).incrementUserLevel(9);
+        Group_Carte_Cross group = Robolectric.buildActivity(Group_Carte_Cross.class).setup().get();
+        group.groupUnit9.start_layout.performClick();
+        Carte_Cross_Question grid = showGrid(shadowOf(group).getNextStartedActivity());
+        while (true) {
+            Level_Ladder_online screen = openQuestion(grid);
+            type(screen, screen.crossWord.answer);
+            QuizStageTest.idle(1000);
+            if (screen.requiresFourCard) return screen;
+            QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
+            grid = showGrid(shadowOf(screen).getNextStartedActivity());
         }
     }
 
@@ -128,6 +160,71 @@ public class CrosswordStageTest {
         assertEquals(2, (int) new WasslaDatabase(context).getLevelCarteCross().get(0));
         assertEquals(500 + (answered - 1) * AppConfig.getCardHeight() + AppConfig.getBannerHeight(),
                 (int) QuestionStore.getSecondaryCount());
+    }
+
+    @Test
+    public void rightWordAddsTheSecondsLeftToThePointsShownAndSentToTheServer() {
+        Level_Ladder_online screen = openQuestion(openGrid());
+        type(screen, screen.crossWord.answer);
+        QuizStageTest.idle(1000);
+        int points = screen.timer.getDisplayedSeconds();
+
+        assertTrue(points > 0);
+        assertEquals(points, (int) QuestionStore.getTertiaryCount());
+        QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
+        assertEquals(points + "", showGrid(shadowOf(screen).getNextStartedActivity()).scoreLabel.getText().toString());
+        VsHomeTest.runUntil(() -> VsHomeTest.post("Return_Array_User_Data_Statistique.php", "total_or_journee", "total")
+                .toString().contains("\"score_point_total_user\":" + points), 60);
+    }
+
+    @Test
+    public void afterTheGamesLastWordAccueilsPlayShowsTheEndPopup() {
+        Level_Ladder_online screen = finishTheGame();
+        screen.levelPopup.homeButton.performClick();
+        Accueil home = Robolectric.buildActivity(Accueil.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        QuizStageTest.idle(5000);
+        home.level1Image.performClick();
+
+        assertTrue(home.levelLockPopup.popupWindow.isShowing());
+    }
+
+    @Test
+    public void replayAfterTheGameStartsCardOneOnAnEmptyGrid() {
+        Level_Ladder_online screen = finishTheGame();
+        screen.levelPopup.replayButton.performClick();
+        QuizStageTest.clickPopupButton(R.id.pop_up_confirm_replay_level_btn_replay);
+        Group_Carte_Cross group = Robolectric.buildActivity(Group_Carte_Cross.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        group.groupUnit1.start_layout.performClick();
+        Carte_Cross_Question grid = showGrid(shadowOf(group).getNextStartedActivity());
+
+        assertTrue(grid.currentLevel instanceof CarteCrossLevel01);
+        for (CrossLetterCell cell : ((CarteCrossLevel01) grid.currentLevel).cellsByKey.values()) {
+            assertEquals("", cell.button.getText().toString());
+        }
+    }
+
+    @Test
+    public void aClueWordAndAFourAnswerWordOpenTheirOwnLayouts() {
+        Level_Ladder_online clue = openQuestion(openGrid());
+        assertEquals(View.INVISIBLE, clue.frotResponse.fourAnswersLayout.getVisibility());
+        assertEquals(clue.crossWord.question, clue.frotResponse.answerOneButton.getText().toString());
+
+        clue.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        Carte_Cross_Question grid = showGrid(shadowOf(clue).getNextStartedActivity());
+        Level_Ladder_online four = Robolectric.buildActivity(Level_Ladder_online.class, pressWord(grid, words(grid).get(1))).setup().get();
+        assertEquals(View.INVISIBLE, four.frotResponse.normalAnswerLayout.getVisibility());
+        assertEquals(four.crossWord.rep4, four.frotResponse.answerFourButton.getText().toString());
+    }
+
+    @Test
+    public void facebookShareOnAClueWordPaysItsBonusOnce() {
+        Level_Ladder_online screen = openQuestion(openGrid());
+        for (int share = 0; share < 2; share++) {
+            screen.facebookFragment.endTextLayout.performClick();
+            QuizStageTest.clickPopupButton(R.id.pop_up_share_facebook_btn_level_ladder);
+        }
+
+        assertEquals(500 + AppConfig.getStepSize(), (int) QuestionStore.getSecondaryCount());
     }
 
     @Test

@@ -48,8 +48,12 @@ public class QuestionDataTest {
         for (int level = 1; level <= 90; level++) {
             if (new IntegerListLoader(splash).getIds(level).get(1) == 0) {
                 cards++;
-                int rows = new QuizDatabase(splash).getQuestionsByLadderAndLevel(level, 1).size();
-                assertTrue("level " + level, rows > GameConstants.getQuestionCount());
+                List<Question> round = new QuizDatabase(splash).getQuestionsByLadderAndLevel(level, 1);
+                assertTrue("level " + level, round.size() > GameConstants.getQuestionCount());
+                for (Question question : round) {
+                    // four answers, so no clue word of the crossword (niveau 1 too) is among them
+                    assertFalse("level " + level, question.rep2.isEmpty());
+                }
             }
         }
         assertEquals(29, cards);
