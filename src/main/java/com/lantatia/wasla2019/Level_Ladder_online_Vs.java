@@ -399,7 +399,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         // question and answers
         Four_Reponse_Vs four = fourReponseFragment;
-        String answerText = currentQuestion.answer;
+        String answerText = currentQuestion.question;
         String option1 = currentQuestion.rep1;
         String option2 = currentQuestion.rep2;
         String option3 = currentQuestion.rep3;
