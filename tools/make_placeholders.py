@@ -40,7 +40,6 @@ WORDS = {
     'lbl_home': ['lbl_home'], 'lbl_rate': ['lbl_rate'], 'lbl_retry': ['lbl_retry'], 'lbl_save': ['lbl_save'],
     'lbl_send': ['lbl_send'], 'lbl_setting': ['lbl_setting'], 'lbl_stats': ['lbl_stats'],
     'lbl_theme': ['lbl_theme'], 'lbl_winners': ['winner_text'],
-    'lbl_times': ['lbl_times'], 'lbl_plus': ['lbl_plus'], 'lbl_equal': ['lbl_equal'],
     'lbl_share_facebook': ['lbl_share', 'lbl_facebook'], 'lbl_share_twitter': ['lbl_share', 'lbl_twitter'],
     'lbl_like_facebook': ['lbl_like', 'lbl_facebook'], 'lbl_like_twitter': ['lbl_like', 'lbl_twitter'],
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The program's start in its host, Robolectric (not part of the test run): builds the launcher Splach, runs the
@@ -32,7 +31,6 @@ public class AppStart {
         if (versus) {
             GameServerHelper.start();
         }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Activity screen = Robolectric.buildActivity(Splach.class).setup().get();
         show(screen);
         for (int step = 0; step < 3; step++) {

@@ -34,18 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The solo start and home screen, driven from the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SoloHomeTest {
-
-    /** Robolectric's MediaPlayer plays the sound assets only once it is told they are media. */
-    @Before
-    public void soundsArePlayable() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-    }
 
     @Before
     public void server() throws Exception {
