@@ -8,7 +8,6 @@ import static com.lantatia.wasla2019.VsHomeTest.registerBob;
 import static com.lantatia.wasla2019.VsHomeTest.runUntil;
 import static com.lantatia.wasla2019.VsHomeTest.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,7 +152,9 @@ public class VsMatchTest {
         Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
                 shadowOf(grid).getNextStartedActivity()).setup().get();
         String answer = ladder.currentQuestion.answer;
-        assertFalse(answer.equals(ladder.fourReponseFragment.answerButton1.getText().toString()));
+        // a four-answer word shows its first option there, a clue word its clue
+        Question q = ladder.currentQuestion;
+        assertEquals(q.niveau == 2 ? q.rep1 : q.question, ladder.fourReponseFragment.answerButton1.getText().toString());
         // pick the answer's letters among the twelve offered, in order
         for (int i = 0; i < answer.length(); i++) {
             String letter = String.valueOf(answer.charAt(i));
