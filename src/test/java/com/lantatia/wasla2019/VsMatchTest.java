@@ -142,10 +142,7 @@ public class VsMatchTest {
         Carte_Cross_Question_Vs grid = hostAGameBobJoins();
         assertEquals(Boolean.TRUE, GameSettings.getTimerEnabled());
         String word = GameSettings.getPendingEntries().keySet().iterator().next();
-        android.widget.Button start = GameSettings.getPendingEntries().get(word).level.button;
-        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        hold(GameSettings.getPendingEntries().get(word).level.button);
         runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
         assertEquals(word.substring(18), bobReads().optString("name_btn"));
 
@@ -213,10 +210,7 @@ public class VsMatchTest {
     @Test
     public void aHelpRefusedForWantOfCoinsShowsTheNoticeThenTheRatingPopupAndTheMatchGoesOn() {
         Carte_Cross_Question_Vs grid = hostAGameBobJoins();
-        android.widget.Button start = GameSettings.getPendingEntries().values().iterator().next().level.button;
-        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        start.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        hold(GameSettings.getPendingEntries().values().iterator().next().level.button);
         runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
         Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
                 shadowOf(grid).getNextStartedActivity()).setup().get();
