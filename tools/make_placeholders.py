@@ -11,7 +11,8 @@ under src/main/assets/font_text/.
     text of the string of the same name (R.string.alef, ...), the one the code compares the answers with.
   * Words, src/main/res/drawable/lbl_<x>.png: the text of the string lbl_<x> (or of the strings named) in
     white on a clear ground, the android:src of an icon button that shows no other word.
-  * Button states: the disabled grey that white text sits on, and the two states of a switch.
+  * Button states: the disabled grey that white text sits on, the two states of a switch, and the invite
+    blocks' state after an invite.
   * The six-word answer tiles (buttons that the code makes with the platform's padding, which leaves no room for
     the letter in a tile): nine-patch squares whose content area keeps a 1 px margin at the sides.
   * Sounds, src/main/assets/<name>: the files that the code opens with AssetManager.openFd, each a short
@@ -50,6 +51,8 @@ SQUARES = [
     ('drawable', 'change_question_enable', DISABLED, None), ('drawable', 'consultation_enable', DISABLED, None),
     ('drawable', 'help_delete_enable', DISABLED, None), ('mipmap', 'refresh_btn_desable', DISABLED, None),
     ('drawable', 'on_setting', (67, 160, 71), 'تشغيل'), ('drawable', 'off_setting', DISABLED, 'إيقاف'),
+    # an invite block after its invite, under a white label: darker than facebook_share / whatsapp_share
+    ('mipmap', 'facebook_share_1', (26, 35, 126), None), ('mipmap', 'whatsapp_share_1', (0, 77, 64), None),
 ]
 
 # nine-patch squares of the six-word letter buttons: name: colour

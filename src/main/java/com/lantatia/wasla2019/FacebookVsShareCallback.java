@@ -38,11 +38,12 @@ final class FacebookVsShareCallback implements com.facebook.f {
             ContentValues values = new ContentValues();
             values.put("facebook_carte_cross", facebookCarte);
             // Updates the versus table lettre_data_cross_vs, resetting facebook_carte_cross to 0
-            // for the current button.
+            // for the current button, then on this screen, so a second share here pays nothing.
             writableDatabase.update("lettre_data_cross_vs", values, "name_lettre_data_cross = ?", new String[]{principalButtonName});
             writableDatabase.setTransactionSuccessful();
             writableDatabase.endTransaction();
             writableDatabase.close();
+            ((Level_Ladder_online_Vs)fragment.getActivity()).facebookShare = 0;
             Integer count = LadderStore.getCount2();
             // The balance becomes count2 plus the bar height, replacing the stored value.
             fragment.scoreDatabaseVs.setSolde(count + GameSettings.getBarHeight());

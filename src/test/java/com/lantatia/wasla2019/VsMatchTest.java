@@ -223,4 +223,23 @@ public class VsMatchTest {
         assertTrue(VsHomeTest.shown(R.id.pop_up_rating_btn_level_ladder).isShown());
         assertTrue(ladder.selectLettreFragment.helpButton.isEnabled() && !ladder.isFinishing());
     }
+
+    @Test
+    public void facebookShareOnAClueWordPaysItsBonusOnce() {
+        Carte_Cross_Question_Vs grid = hostAGameBobJoins();
+        UserInfo clue = GameSettings.getPendingEntries().values().stream()
+                .filter(word -> word.level.currentWord.niveau == 1).findFirst().get();
+        hold(clue.level.button);
+        runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
+        Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
+                shadowOf(grid).getNextStartedActivity()).setup().get();
+        assertEquals(1, (int) ladder.currentQuestion.niveau);
+        int coins = LadderStore.getCount2();
+        for (int share = 0; share < 2; share++) {
+            ladder.facebookFragment.endTextLayoutVs.performClick();
+            VsHomeTest.shown(R.id.pop_up_share_facebook_btn_level_ladder).performClick();
+        }
+
+        assertEquals(coins + GameSettings.getBarHeight(), (int) LadderStore.getCount2());
+    }
 }
