@@ -440,6 +440,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
             if (player.isPlaying()) {
                 player.stop();
             }
+            player.release();
             SoundEffects.playFailButtonSound();
             responseFragment.clickedButton.setBackgroundResource(R.drawable.button_reponse_false);
             new Handler().postDelayed(new CorrectButtonAnimationRunnable(responseFragment), 1000L);
@@ -972,6 +973,8 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
     @Override
     protected void onDestroy()
     {
+        correctSound.release();
+        wrongSound.release();
         super.onDestroy();
     }
 
