@@ -53,6 +53,15 @@ public class A_Reponse_online extends Fragment implements
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+    }
+
     /**
      * Call this only once the activity's layout holds the four buttons, since they are found
      * through getActivity(). findViewById returns null before that, and the calls below then throw
