@@ -676,8 +676,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
 
 
     /**
-     * Runs from the castle animation end. onActivityResult passes every result to
-     * facebookCallbackManager, so results are expected only after this has assigned it.
+     * Runs from the castle animation end. onActivityResult passes results to
+     * facebookCallbackManager once this has assigned it.
      */
     private void flag_social_loaded(){
         facebookCallbackManager = new com.facebook.internal.e();
@@ -777,6 +777,9 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run(){
+                                if(((Integer) dataManager.database.getGestionPoint().get(1)).intValue() != 1){
+                                    return;
+                                }
                                 Integer getCurrentScore = QuestionStore.getTertiaryCount();
                                 Integer flagG2 = getCurrentScore.intValue() + AppConfig.getTimeout().intValue();
                                 dbHelper.setUserScoreTotal(flagG2);
@@ -906,6 +909,9 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run(){
+                                if(((Integer) dataManager.database.getGestionPoint().get(3)).intValue() != 1){
+                                    return;
+                                }
                                 Integer getCurrentScore = QuestionStore.getTertiaryCount();
                                 Integer flagG2 = getCurrentScore.intValue() + AppConfig.getRetryDelay().intValue();
                                 dbHelper.setUserScoreTotal(flagG2);
@@ -1218,9 +1224,11 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
 
         //*********** facebook *********
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result goes to the Facebook callback manager first; the request code then decides
-        // the Twitter and WhatsApp branches.
-        facebookCallbackManager.a(requestCode, data);
+        // Every result goes to the Facebook callback manager first, once it exists; the request
+        // code then decides the Twitter and WhatsApp branches.
+        if (facebookCallbackManager != null) {
+            facebookCallbackManager.a(requestCode, data);
+        }
 
         //********** twitter *********
         if (requestCode == twitterRequestCode.intValue()) {
@@ -1414,8 +1422,13 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         whatsappIntent.setType("image/*");
 
         // Each share saves a new copy of the image into the device's image store. Its content URI
-        // is what WhatsApp receives.
-        whatsappIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, title, null)));
+        // is what WhatsApp receives; when the store refuses the image, only the text is shared.
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, title, null);
+        if (path != null) {
+            whatsappIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(path));
+        } else {
+            whatsappIntent.setType("text/plain");
+        }
         whatsappIntent.putExtra(android.content.Intent.EXTRA_TEXT , description + "\n\n" + phraseUrl + " : " + GameSettings.getPlayStoreUrl());
 
         whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
