@@ -62,6 +62,7 @@ public final class AccueilUserCountTask extends AsyncTask<Object, Object, Object
                     AccueilUserCountTask.this.handleResult(AccueilUserCountTask.this.status);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    AccueilUserCountTask.this.handleResult("error loading");
                 }
 
             }
