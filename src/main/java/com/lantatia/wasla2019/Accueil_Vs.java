@@ -571,6 +571,14 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         SoundHelperVs.playMouseClick();
                         if (ConnectionStatus.isInternetAvailable()) {
                             if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(1)).intValue() == 1) {
+                                SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
+                                writableDatabase.beginTransaction();
+                                ContentValues values = new ContentValues();
+                                values.put("fb_point", 0);
+                                writableDatabase.update("gestion_point_vs", values, null, null);
+                                writableDatabase.setTransactionSuccessful();
+                                writableDatabase.endTransaction();
+                                writableDatabase.close();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -578,14 +586,6 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                         Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDuration());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(4);
-                                        SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
-                                        writableDatabase.beginTransaction();
-                                        ContentValues values = new ContentValues();
-                                        values.put("fb_point", 0);
-                                        writableDatabase.update("gestion_point_vs", values, null, null);
-                                        writableDatabase.setTransactionSuccessful();
-                                        writableDatabase.endTransaction();
-                                        writableDatabase.close();
                                     }
                                 }, 2000L);
                             }
@@ -651,6 +651,14 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         SoundHelperVs.playMouseClick();
                         if (ConnectionStatus.isInternetAvailable()) {
                             if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(3)).intValue() == 1) {
+                                SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
+                                writableDatabase.beginTransaction();
+                                ContentValues values = new ContentValues();
+                                values.put("twitter_point", 0);
+                                writableDatabase.update("gestion_point_vs", values, null, null);
+                                writableDatabase.setTransactionSuccessful();
+                                writableDatabase.endTransaction();
+                                writableDatabase.close();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -658,14 +666,6 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                         Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDelay());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(4);
-                                        SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
-                                        writableDatabase.beginTransaction();
-                                        ContentValues values = new ContentValues();
-                                        values.put("twitter_point", 0);
-                                        writableDatabase.update("gestion_point_vs", values, null, null);
-                                        writableDatabase.setTransactionSuccessful();
-                                        writableDatabase.endTransaction();
-                                        writableDatabase.close();
                                     }
                                 }, 2000L);
                             }
@@ -936,7 +936,9 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.callbackManager.a(requestCode, data);
+        if (this.callbackManager != null) {
+            this.callbackManager.a(requestCode, data);
+        }
         if (requestCode == this.facebookRequestCode.intValue() && resultCode == -1 && ((Integer) this.dataReader.database.getSoldesUnderscore().get(3)).intValue() == 1) {
             this.databaseManager.setTwitterSoldeUnderscore(0);
             Integer solde = LadderStore.getCount2();
@@ -1276,8 +1278,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, img_title, null);
-        Uri imageUri = Uri.parse(path);
-        share.putExtra(Intent.EXTRA_STREAM, imageUri);
+        if (path != null) {
+            Uri imageUri = Uri.parse(path);
+            share.putExtra(Intent.EXTRA_STREAM, imageUri);
+        } else {
+            share.setType("text/plain");
+        }
         share.putExtra(Intent.EXTRA_TEXT, invite_msg + "\n\n" + url_link + " : " + GameSettings.getPlayStoreLink());
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         share.setPackage("com.whatsapp");
