@@ -187,9 +187,8 @@ public class B_Six_Word_Compter_Timer extends Fragment {
                     }
 
 
-                    // The default is zeroed before branching, so the retry reads it back as 0.
-                    // startTimer then sets timeLimit to 0, its first tick fails 1 <= 0, and the
-                    // label stays at 0.
+                    // setDefaultTimer adds 30 to its argument, so the default goes back to 30
+                    // before branching, and the retry counts down from 30 again.
                     GameConstants2.setDefaultTimer(0);
 
                     // With more than one attempt left, one attempt is spent and the timer
@@ -263,6 +262,13 @@ public class B_Six_Word_Compter_Timer extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        clockSound.release();
+        endSound.release();
+        super.onDestroy();
     }
 
     /**
