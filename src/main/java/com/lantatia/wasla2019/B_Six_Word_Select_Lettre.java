@@ -101,6 +101,14 @@ public class B_Six_Word_Select_Lettre extends Fragment{
         letterButton13.setVisibility(View.VISIBLE);letterButton14.setVisibility(View.VISIBLE);letterButton15.setVisibility(View.VISIBLE);letterButton16.setVisibility(View.VISIBLE);
         letterButton17.setVisibility(View.VISIBLE);letterButton18.setVisibility(View.VISIBLE);letterButton19.setVisibility(View.VISIBLE);letterButton20.setVisibility(View.VISIBLE);
 
+        // Tags from an earlier load are cleared, so only slots that are solid in this load keep
+        // the solid tag.
+        letterButton1.setTag(null);letterButton2.setTag(null);letterButton3.setTag(null);letterButton4.setTag(null);
+        letterButton5.setTag(null);letterButton6.setTag(null);letterButton7.setTag(null);letterButton8.setTag(null);
+        letterButton9.setTag(null);letterButton10.setTag(null);letterButton11.setTag(null);letterButton12.setTag(null);
+        letterButton13.setTag(null);letterButton14.setTag(null);letterButton15.setTag(null);letterButton16.setTag(null);
+        letterButton17.setTag(null);letterButton18.setTag(null);letterButton19.setTag(null);letterButton20.setTag(null);
+
         // Turns off the platform's own click sound. The listener plays SoundPlayer2's sound
         // instead, and only when the tap is accepted, so a rejected tap stays silent and an
         // accepted one does not sound twice.
