@@ -299,6 +299,7 @@ public class B_Six_Word_Six_Reponse_5 extends Fragment {
                     // A balance exactly equal to the price is enough to buy the reveal.
                     if (QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize()) {
                         ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                        slot.buttonView.setOnClickListener(null);
                         // The fade-out is loaded from the application context, so it does not need
                         // the fragment to still be attached when the animation is loaded.
                         Animation animFadeOut = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.b_six_word_fade_out);
