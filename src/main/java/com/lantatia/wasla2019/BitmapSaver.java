@@ -22,6 +22,6 @@ public final class BitmapSaver {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes2);
             path = MediaStore.Images.Media.insertImage(c.getContentResolver(), bitmap, "Title", null);
         }
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 }
