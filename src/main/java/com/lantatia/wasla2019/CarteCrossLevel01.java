@@ -163,8 +163,8 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
             // crossing is set only after the constructor, including initAnswers, has finished, so
             // findStartCell and bindAnswer never see flags from this pass.
             public void run() {
-                // Neighbours are index - 1, + 1, - 10 and + 10, kept only when inside 1..100. Cell
-                // 1 gets 2 and 11; cell 10 gets 9, 11 and 20; cell 55 gets 54, 56, 45 and 65.
+                // Neighbours are index - 1 and + 1 on the same row, and - 10 and + 10, kept only when
+                // inside 1..100. Cell 1 gets 2 and 11; cell 10 gets 9 and 20; cell 55 gets 54, 56, 45 and 65.
                 for (Integer element = 1; element <= 100; element = element + 1) {
                     Integer parentLeft = element - 1;
                     Integer parentRight = element + 1;
@@ -172,8 +172,8 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
                     Integer parentBottom = element + 10;
 
                     ArrayList<Integer> parents = new ArrayList<>();
-                    if (parentLeft > 0 && parentLeft <= 100) { parents.add(parentLeft); }
-                    if (parentRight > 0 && parentRight <= 100) { parents.add(parentRight); }
+                    if (parentLeft > 0 && parentLeft <= 100 && element % 10 != 1) { parents.add(parentLeft); }
+                    if (parentRight > 0 && parentRight <= 100 && element % 10 != 0) { parents.add(parentRight); }
                     if (parentTop > 0 && parentTop <= 100) { parents.add(parentTop); }
                     if (parentBottom > 0 && parentBottom <= 100) { parents.add(parentBottom); }
 
@@ -185,8 +185,8 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
                     // A cell is marked crossing only when it is used itself and one checked pair
                     // of neighbours is used. Flags are only set to true here, never cleared.
                     switch (parents.size()) {
-                        // Only cells 1 and 100 have two neighbours in range (1: 2 and 11; 100: 99
-                        // and 90). Both neighbours and the cell itself must be used.
+                        // Only the corner cells 1, 10, 91 and 100 have two neighbours (1: 2 and 11;
+                        // 100: 99 and 90). Both neighbours and the cell itself must be used.
                         case 2:
                             if (cellsByKey.get("lettre_data_cross_" + parents.get(0)).animate == true
                                     && cellsByKey.get("lettre_data_cross_" + parents.get(1)).animate == true
@@ -215,9 +215,9 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
                                 cellsByKey.get("lettre_data_cross_" + element).revealed = true;
                             }
                             break;
-                        // With four neighbours only left-right, right-top, top-bottom and
-                        // bottom-left count; a used left-top or right-bottom pair alone does not
-                        // mark the cell. For cell 55 the pairs are 54-56, 56-45, 45-65 and 65-54.
+                        // With four neighbours left-right, right-top, top-bottom, bottom-left,
+                        // left-top and right-bottom count. For cell 55 the pairs are 54-56,
+                        // 56-45, 45-65, 65-54, 54-45 and 56-65.
                         case 4:
                             // In this else-if chain, a matching pair whose cell is unused stops
                             // the later pairs from being tried. The result is the same, since
@@ -242,6 +242,16 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
                             }
                             else if (cellsByKey.get("lettre_data_cross_" + parents.get(3)).animate == true
                                     && cellsByKey.get("lettre_data_cross_" + parents.get(0)).animate == true
+                                    && cellsByKey.get("lettre_data_cross_" + element).animate == true) {
+                                cellsByKey.get("lettre_data_cross_" + element).revealed = true;
+                            }
+                            else if (cellsByKey.get("lettre_data_cross_" + parents.get(0)).animate == true
+                                    && cellsByKey.get("lettre_data_cross_" + parents.get(2)).animate == true
+                                    && cellsByKey.get("lettre_data_cross_" + element).animate == true) {
+                                cellsByKey.get("lettre_data_cross_" + element).revealed = true;
+                            }
+                            else if (cellsByKey.get("lettre_data_cross_" + parents.get(1)).animate == true
+                                    && cellsByKey.get("lettre_data_cross_" + parents.get(3)).animate == true
                                     && cellsByKey.get("lettre_data_cross_" + element).animate == true) {
                                 cellsByKey.get("lettre_data_cross_" + element).revealed = true;
                             }
@@ -487,10 +497,10 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
                     Integer parentBottom = index + 10;
                     Integer parentLeft = index - 1;
                     ArrayList<Integer> parents = new ArrayList<>();
-                    if (parentLeft > 0 && parentLeft <= 100 && cellsByKey.get("lettre_data_cross_" + parentLeft).animate) {
+                    if (parentLeft > 0 && parentLeft <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_" + parentLeft).animate) {
                         parents.add(parentLeft);
                     }
-                    if (parentRight > 0 && parentRight <= 100 && cellsByKey.get("lettre_data_cross_" + parentRight).animate) {
+                    if (parentRight > 0 && parentRight <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_" + parentRight).animate) {
                         parents.add(parentRight);
                     }
                     if (parentTop > 0 && parentTop <= 100 && cellsByKey.get("lettre_data_cross_" + parentTop).animate) {
@@ -530,10 +540,10 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
                         Integer parentBottom = index + 10;
                         Integer parentLeft = index - 1;
                         ArrayList<Integer> parents = new ArrayList<>();
-                        if (parentLeft > 0 && parentLeft <= 100 && cellsByKey.get("lettre_data_cross_" + parentLeft).animate) {
+                        if (parentLeft > 0 && parentLeft <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_" + parentLeft).animate) {
                             parents.add(parentLeft);
                         }
-                        if (parentRight > 0 && parentRight <= 100 && cellsByKey.get("lettre_data_cross_" + parentRight).animate) {
+                        if (parentRight > 0 && parentRight <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_" + parentRight).animate) {
                             parents.add(parentRight);
                         }
                         if (parentTop > 0 && parentTop <= 100 && cellsByKey.get("lettre_data_cross_" + parentTop).animate) {
