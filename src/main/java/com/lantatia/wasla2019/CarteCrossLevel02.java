@@ -397,23 +397,23 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
             // chosen by then.
             @Override
             public void run() {
-                // Neighbours are tested only against the 1..100 range, not against row ends.
+                // Neighbours are tested against the 1..100 range and against row ends.
                 for (int i = 1; i <= 100; i = i + 1) {
                     Integer nb1 = i - 1;
                     Integer nb2 = i + 1;
                     Integer nb3 = i - 10;
                     Integer nb4 = i + 10;
-                    // Kept in the order i-1, i+1, i-10, i+10, skipping those outside 1..100, and
+                    // Kept in the order i-1, i+1, i-10, i+10, skipping those outside the grid, and
                     // the case branches pair entries by position in this order. For example, 55
                     // gives [54, 56, 45, 65], 1 gives [2, 11] and 100 gives [99, 90].
                     ArrayList<Integer> nb_tab = new ArrayList<>();
                     // check if i-1 is inside the grid
-                    if ((nb1 > 0) && (nb1 <= 100)) {
+                    if ((nb1 > 0) && (nb1 <= 100) && (i % 10 != 1)) {
                         // add nb1 to this tableau value
                         nb_tab.add(nb1);
                     }
                     // check if i+1 is inside the grid
-                    if ((nb2 > 0) && (nb2 <= 100)) {
+                    if ((nb2 > 0) && (nb2 <= 100) && (i % 10 != 0)) {
                         // add nb2 to this tableau value
                         nb_tab.add(nb2);
                     }
@@ -472,10 +472,8 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
                                 }
 
                                 break;
-                            // Four neighbours: the pairs tested are left+right, right+up, up+down
-                            // and down+left. The pairs left+up and right+down are not tested, so a
-                            // cell whose only filled neighbours form one of those pairs stays
-                            // unlinked.
+                            // Four neighbours: every pair of the four is tested, so any two filled
+                            // neighbours are enough.
                             case 4:
 
                                 if (cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate) {
@@ -491,6 +489,16 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
                                     }
                                 } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(2))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(3))).animate) {
 
+                                    if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                        // all this cell are good
+                                        cellMap.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(2))).animate) {
+                                    if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                        // all this cell are good
+                                        cellMap.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(3))).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
@@ -860,12 +868,12 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
                     // letter. The order is still i-1, i+1, i-10, i+10.
                     ArrayList<Integer> nb_tab = new ArrayList<>();
                     // check if i-1 existe en text field
-                    if ((nb1 > 0) && (nb1 <= 100) && cellMap.get("lettre_data_cross_" + nb1).animate) {
+                    if ((nb1 > 0) && (nb1 <= 100) && (i % 10 != 1) && cellMap.get("lettre_data_cross_" + nb1).animate) {
                         // add nb1 to this tableau value
                         nb_tab.add(nb1);
                     }
                     // check if i+1 existe en text field
-                    if ((nb2 > 0) && (nb2 <= 100) && cellMap.get("lettre_data_cross_" + nb2).animate) {
+                    if ((nb2 > 0) && (nb2 <= 100) && (i % 10 != 0) && cellMap.get("lettre_data_cross_" + nb2).animate) {
                         // add nb2 to this tableau value
                         nb_tab.add(nb2);
                     }
@@ -912,12 +920,12 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
                         Integer nb4 = i + 10;
                         ArrayList<Integer> nb_tab = new ArrayList<>();
                         // check if i-1 existe en text field
-                        if ((nb1 > 0) && (nb1 <= 100) && cellMap.get("lettre_data_cross_" + nb1).animate) {
+                        if ((nb1 > 0) && (nb1 <= 100) && (i % 10 != 1) && cellMap.get("lettre_data_cross_" + nb1).animate) {
                             // add nb1 to this tableau value
                             nb_tab.add(nb1);
                         }
                         // check if i+1 existe en text field
-                        if ((nb2 > 0) && (nb2 <= 100) && cellMap.get("lettre_data_cross_" + nb2).animate) {
+                        if ((nb2 > 0) && (nb2 <= 100) && (i % 10 != 0) && cellMap.get("lettre_data_cross_" + nb2).animate) {
                             // add nb2 to this tableau value
                             nb_tab.add(nb2);
                         }
