@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Owns the 100 letter cells of one carte cross screen. Cell n is stored under
- * "lettre_data_cross_n". Neighbours are found by index arithmetic: n-1 and n+1 are taken as left
- * and right, and n-10 and n+10 as up and down.
+ * "lettre_data_cross_n". Neighbours are found by index arithmetic: n-1 and n+1, within the same
+ * row, are taken as left and right, and n-10 and n+10 as up and down.
  */
 public final class CarteCrossLevel03 implements CarteCrossLevel {
 
@@ -359,8 +359,8 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                 for (int primary = 1; primary <= 100; primary += 1) {
 
                     Integer left, right, up, down;
-                    left = (primary + pleft);
-                    right = (primary + pright);
+                    left = (primary % h == 1) ? 0 : (primary + pleft);
+                    right = (primary % h == 0) ? 0 : (primary + pright);
                     up = (primary + pup);
                     down = (primary + pdown);
 
@@ -369,8 +369,9 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                     // which neighbours are tested together.
                     ArrayList<Integer> paramSecondaries = new ArrayList<>();
 
-                    // Only the range 1..100 is checked. Cell 1 keeps right 2 and down 11, a list
-                    // of size 2. Cell 10 keeps left 9, right 11 and down 20, a list of size 3.
+                    // Left and right stay within the row; indices outside 1..100 are dropped. Cell
+                    // 1 keeps right 2 and down 11, a list of size 2. Cell 10 keeps left 9 and down
+                    // 20, also a list of size 2.
                     if (left > 0 && left <= 100)
                         paramSecondaries.add(left);
                     if (right > 0 && right <= 100)
@@ -383,8 +384,8 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                     if (paramSecondaries.size()<2) {
                         continue;
                     }
-                    // Size 2 occurs at cells 1 and 100. Size 3 occurs when exactly one of up or
-                    // down falls outside 1..100. Size 4 occurs everywhere else.
+                    // Size 2 occurs at the four corner cells. Size 3 occurs at the other cells of
+                    // the outer rows and columns. Size 4 occurs everywhere else.
                     switch (paramSecondaries.size()) {
 
                         case 2:
@@ -428,8 +429,8 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                         break;
                         case 4:
                             // Pairs follow list order with wrap-around: left-right, right-up,
-                            // up-down, down-left. Left-up and right-down are never tested as a
-                            // pair. As in case 3, the first pair of letter neighbours breaks out
+                            // up-down, down-left; left-up and right-down are tested after them.
+                            // As in case 3, the first pair of letter neighbours breaks out
                             // whether or not the primary gets flagged.
                             if (
                                     ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
@@ -459,6 +460,22 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                             if (
                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)))).animate &&
                                   ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
+                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate
+
+                              ) {
+                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                            }
+                            if (
+                                 ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
+                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)))).animate &&
+                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate
+
+                              ) {
+                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                            }
+                            if (
+                                 ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)))).animate &&
+                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)))).animate &&
                                   ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate
 
                               ) {
@@ -801,9 +818,9 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
 
                 if (((cellsByKey.get("lettre_data_cross_" + scan)).answer).equals(currentCell.answer)) {
 
-                    Integer left = (scan + pleft);
+                    Integer left = (scan % h == 1) ? 0 : (scan + pleft);
 
-                    Integer right = (scan + pright);
+                    Integer right = (scan % h == 0) ? 0 : (scan + pright);
 
                     Integer up = (scan + pup);
 
@@ -861,9 +878,9 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
 
                     if (((cellsByKey.get("lettre_data_cross_" + scan)).answer).equals(currentCell.answer)) {
 
-                        Integer left = (scan + pleft);
+                        Integer left = (scan % h == 1) ? 0 : (scan + pleft);
 
-                        Integer right = (scan + pright);
+                        Integer right = (scan % h == 0) ? 0 : (scan + pright);
 
                         Integer up = (scan + pup);
 
