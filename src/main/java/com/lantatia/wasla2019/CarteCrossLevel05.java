@@ -340,8 +340,8 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                         for (Integer i = 1; i <= 100; i++) {
                             // Cells are numbered 1 to 100 in rows of ten, so up and down are i -
                             // 10 and i + 10. For cell 45 the candidates are 44, 46, 35 and 55.
-                            Integer leftNum = i - 1;
-                            Integer rightNum = i + 1;
+                            Integer leftNum = (i % 10 == 1) ? 0 : i - 1;
+                            Integer rightNum = (i % 10 == 0) ? 0 : i + 1;
                             Integer upNum = i - 10;
                             Integer downNum = i + 10;
 
@@ -352,8 +352,8 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                             if (rightNum > 0 && rightNum <= 100) neighborNums.add(rightNum);
                             if (upNum > 0 && upNum <= 100) neighborNums.add(upNum);
                             if (downNum > 0 && downNum <= 100) neighborNums.add(downNum);
-                            // Only cells 1 and 100 have two in-range neighbours: 2 and 11 for cell
-                            // 1, 99 and 90 for cell 100. Every other cell has three or four, so no
+                            // Only the corner cells 1, 10, 91 and 100 have two in-range neighbours.
+                            // Every other cell has three or four, so no
                             // cell is skipped by this test.
                             if (neighborNums.size() >= 2) {
                                 switch (neighborNums.size()) {
@@ -389,8 +389,9 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                                         break;
 
                                     // Four neighbours: the pairs tested are left+right, right+up,
-                                    // up+down and down+left. Any match sets common only if the
-                                    // centre cell is filled, and common is never cleared here.
+                                    // up+down, down+left, left+up and right+down. Any match sets
+                                    // common only if the centre cell is filled, and common is never
+                                    // cleared here.
                                     case 4:
                                         if (letterMap.get("lettre_data_cross_" + neighborNums.get(0)).animate &&
                                                 letterMap.get("lettre_data_cross_" + neighborNums.get(1)).animate) {
@@ -408,6 +409,16 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                                                 letterMap.get("lettre_data_cross_" + i).revealed = true;
                                         } else if (letterMap.get("lettre_data_cross_" + neighborNums.get(3)).animate &&
                                                 letterMap.get("lettre_data_cross_" + neighborNums.get(0)).animate) {
+                                            if (letterMap.get("lettre_data_cross_" + i).animate)
+                                                letterMap.get("lettre_data_cross_" + i).revealed = true;
+                                        }
+                                        else if (letterMap.get("lettre_data_cross_" + neighborNums.get(0)).animate &&
+                                                letterMap.get("lettre_data_cross_" + neighborNums.get(2)).animate) {
+                                            if (letterMap.get("lettre_data_cross_" + i).animate)
+                                                letterMap.get("lettre_data_cross_" + i).revealed = true;
+                                        }
+                                        else if (letterMap.get("lettre_data_cross_" + neighborNums.get(1)).animate &&
+                                                letterMap.get("lettre_data_cross_" + neighborNums.get(3)).animate) {
                                             if (letterMap.get("lettre_data_cross_" + i).animate)
                                                 letterMap.get("lettre_data_cross_" + i).revealed = true;
                                         }
@@ -752,10 +763,10 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                 // find the letter position on the grid
                 if (letterMap.get("lettre_data_cross_"+cellIndex).answer.equals(drawM.answer)) {
                     // Check its neighbors (from left, right, top and below)
-                    Integer leftNum = cellIndex - 1;
+                    Integer leftNum = (cellIndex % 10 == 1) ? 0 : cellIndex - 1;
                     // Only neighbours that lie inside 1 to 100 and are filled are kept, in the
                     // order left, right, up, down.
-                    Integer rightNum = cellIndex + 1;
+                    Integer rightNum = (cellIndex % 10 == 0) ? 0 : cellIndex + 1;
                     Integer upNum = cellIndex - 10;
                     Integer downNum = cellIndex + 10;
 
@@ -808,8 +819,8 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                     // find the letter position on the grid
                     if (letterMap.get("lettre_data_cross_"+cellIndex).answer.equals(drawM.answer)) {
                         // Check its neighbors (from left, right, top and below)
-                        Integer leftNum = cellIndex - 1;
-                        Integer rightNum = cellIndex + 1;
+                        Integer leftNum = (cellIndex % 10 == 1) ? 0 : cellIndex - 1;
+                        Integer rightNum = (cellIndex % 10 == 0) ? 0 : cellIndex + 1;
                         Integer upNum = cellIndex - 10;
                         Integer downNum = cellIndex + 10;
 
