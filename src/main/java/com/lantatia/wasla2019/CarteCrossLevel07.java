@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Drives a 10 by 10 crossword card of 100 letter cells keyed "lettre_data_cross_1" to
  * "lettre_data_cross_100". Cells are numbered in rows of ten, so the cell above i is i-10 and the
- * one below is i+10. Neighbours are found only by that arithmetic and kept within 1..100.
+ * one below is i+10. Neighbours are found by that arithmetic, kept within 1..100 and, for i-1 and
+ * i+1, within i's row.
  */
 public final class CarteCrossLevel07 implements CarteCrossLevel {
     /**
@@ -297,10 +298,10 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
             // checked pairs. Only isJunction is written here, and only set to true.
             for(Integer i=1; i<=100; i++){
 
-                // No check stops i-1 or i+1 from reaching the previous or next row. Only the
-                // 1..100 bounds below filter neighbours.
-                Integer position_left=i-1;
-                Integer position_right=i+1;
+                // The 1..100 bounds below filter neighbours, and i-1 or i+1 is dropped when it
+                // lies in the previous or next row.
+                Integer position_left=(i%10==1)?0:i-1;
+                Integer position_right=(i%10==0)?0:i+1;
                 Integer position_up=i-10;
                 Integer position_down=i+10;
                 ArrayList<Integer> posibilite = new ArrayList<Integer>();
@@ -310,12 +311,12 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
                 if((position_right>0)&&(position_right<=100)) posibilite.add(position_right);
                 if((position_up>0)&&(position_up<=100)) posibilite.add(position_up);
                 if((position_down>0)&&(position_down<=100)) posibilite.add(position_down);
-                // Within 1..100 the list always has 2 to 4 entries. Cells 1 and 100 get 2 (for 1:
-                // 2 and 11). Cells 2..10 and 91..99 get 3. Cells 11..90 get 4.
+                // The list always has 2 to 4 entries. Cells 1, 10, 91 and 100 get 2 (for 1: 2
+                // and 11). The other edge cells get 3. The inner cells get 4.
                 if(posibilite.size()>=2)
                     switch(posibilite.size()){
                         case 2:
-                            // Cells 1 and 100 only: both in-range neighbours and the cell itself
+                            // Cells 1, 10, 91 and 100 only: both neighbours and the cell itself
                             // must be letters.
                             if((cellsByKey.get("lettre_data_cross_"+posibilite.get(0)).animate)&&(cellsByKey.get("lettre_data_cross_"+posibilite.get(1)).animate)&&(cellsByKey.get("lettre_data_cross_"+i).animate))
                                 cellsByKey.get("lettre_data_cross_"+i).revealed=true;
@@ -337,9 +338,9 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
                                     cellsByKey.get("lettre_data_cross_"+i).revealed=true;
                             }
                             break;
-                        // Pairs checked are (left,right), (right,up), (up,down) and (down,left).
-                        // The pairs (left,up) and (right,down) are never tested. For 45 that means
-                        // 44 with 46, 46 with 35, 35 with 55, and 55 with 44.
+                        // Pairs checked are (left,right), (right,up), (up,down), (down,left),
+                        // (left,up) and (right,down). For 45 that means 44 with 46, 46 with 35,
+                        // 35 with 55, 55 with 44, 44 with 35, and 46 with 55.
                         case 4:
                             if((cellsByKey.get("lettre_data_cross_"+posibilite.get(0)).animate)&&(cellsByKey.get("lettre_data_cross_"+posibilite.get(1)).animate)){
                                 if((cellsByKey.get("lettre_data_cross_"+i).animate))
@@ -355,6 +356,14 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
                             }
                             else if((cellsByKey.get("lettre_data_cross_"+posibilite.get(3)).animate)&&(cellsByKey.get("lettre_data_cross_"+posibilite.get(0)).animate))
                             {
+                                if((cellsByKey.get("lettre_data_cross_"+i).animate))
+                                    cellsByKey.get("lettre_data_cross_"+i).revealed=true;
+                            }
+                            else if((cellsByKey.get("lettre_data_cross_"+posibilite.get(0)).animate)&&(cellsByKey.get("lettre_data_cross_"+posibilite.get(2)).animate)){
+                                if((cellsByKey.get("lettre_data_cross_"+i).animate))
+                                    cellsByKey.get("lettre_data_cross_"+i).revealed=true;
+                            }
+                            else if((cellsByKey.get("lettre_data_cross_"+posibilite.get(1)).animate)&&(cellsByKey.get("lettre_data_cross_"+posibilite.get(3)).animate)){
                                 if((cellsByKey.get("lettre_data_cross_"+i).animate))
                                     cellsByKey.get("lettre_data_cross_"+i).revealed=true;
                             }
@@ -669,8 +678,8 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
             for (Integer j = 1; j <= 100; j++) {
                 if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cs.answer)) {
 
-                    Integer position_left  = j - 1;
-                    Integer position_right = j + 1;
+                    Integer position_left  = (j % 10 == 1) ? 0 : j - 1;
+                    Integer position_right = (j % 10 == 0) ? 0 : j + 1;
                     Integer position_up    = j - 10;
                     Integer position_down  = j + 10;
 
@@ -713,8 +722,8 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
                 for (Integer j = 1; j <= 100; j++) {
                     if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cs.answer)) {
 
-                        Integer position_left  = j - 1;
-                        Integer position_right = j + 1;
+                        Integer position_left  = (j % 10 == 1) ? 0 : j - 1;
+                        Integer position_right = (j % 10 == 0) ? 0 : j + 1;
                         Integer position_up    = j - 10;
                         Integer position_down  = j + 10;
 
