@@ -477,18 +477,18 @@ public CarteCrossLevel08(final Context context) {
             final CarteCrossLevel08 grid = CarteCrossLevel08.this;
             // flag active cells that have a pair of active neighbours
             for (int i = 1; i <= 100; ++i) {
-                // Neighbours are found by index arithmetic on a 10-wide grid, limited only to
-                // 1..100. Cell 1 gets 2 and 11, cell 55 gets 54, 56, 45 and 65, and cell 11 gets
-                // 10, 12, 1 and 21.
+                // Neighbours are found by index arithmetic on a 10-wide grid, limited to 1..100
+                // and, for left and right, to the cell's own row. Cell 1 gets 2 and 11, cell 55
+                // gets 54, 56, 45 and 65, and cell 11 gets 12, 1 and 21.
                 final Integer left = i - 1;
                 final Integer right = i + 1;
                 final Integer up = i - 10;
                 final Integer down = i + 10;
                 final ArrayList<Integer> list = new ArrayList<Integer>();
-                if (left > 0 && left <= 100) {
+                if (left > 0 && left <= 100 && i % 10 != 1) {
                     list.add(left);
                 }
-                if (right > 0 && right <= 100) {
+                if (right > 0 && right <= 100 && i % 10 != 0) {
                     list.add(right);
                 }
                 if (up > 0 && up <= 100) {
@@ -502,18 +502,18 @@ public CarteCrossLevel08(final Context context) {
                 }
                 // The list is always in the order left, right, up, down, minus any out-of-range
                 // entries. Pairs are tested cyclically: (0,1), (1,2), (2,0) for three, and (0,1),
-                // (1,2), (2,3), (3,0) for four. With all four present, left+up and right+down are
-                // not tested.
+                // (1,2), (2,3), (3,0) for four. With all four present, left+up (0,2) and
+                // right+down (1,3) are tested too.
                 switch (list.size()) {
-                    // Only cells 1 and 100 have exactly two in-range neighbours.
+                    // Only the corner cells 1, 10, 91 and 100 have exactly two neighbours.
                     case 2: {
                         if (grid.lettresByKey.get("lettre_data_cross_" + list.get(0)).animate && grid.lettresByKey.get("lettre_data_cross_" + list.get(1)).animate && grid.lettresByKey.get("lettre_data_cross_" + i).animate) {
                             grid.lettresByKey.get("lettre_data_cross_" + i).revealed = true;
                         }
                         break;
                     }
-                    // This case covers cells 2..10 and 91..99, where either up or down falls
-                    // outside 1..100.
+                    // This case covers the edge cells that are not corners, where one of left,
+                    // right, up or down falls outside the grid.
                     case 3: {
                         if (grid.lettresByKey.get("lettre_data_cross_" + list.get(0)).animate && grid.lettresByKey.get("lettre_data_cross_" + list.get(1)).animate) {
                             if (grid.lettresByKey.get("lettre_data_cross_" + i).animate) {
@@ -555,6 +555,12 @@ public CarteCrossLevel08(final Context context) {
                             break;
                         }
                         if (grid.lettresByKey.get("lettre_data_cross_" + list.get(3)).animate && grid.lettresByKey.get("lettre_data_cross_" + list.get(0)).animate && grid.lettresByKey.get("lettre_data_cross_" + i).animate) {
+                            grid.lettresByKey.get("lettre_data_cross_" + i).revealed = true;
+                        }
+                        if (grid.lettresByKey.get("lettre_data_cross_" + list.get(0)).animate && grid.lettresByKey.get("lettre_data_cross_" + list.get(2)).animate && grid.lettresByKey.get("lettre_data_cross_" + i).animate) {
+                            grid.lettresByKey.get("lettre_data_cross_" + i).revealed = true;
+                        }
+                        if (grid.lettresByKey.get("lettre_data_cross_" + list.get(1)).animate && grid.lettresByKey.get("lettre_data_cross_" + list.get(3)).animate && grid.lettresByKey.get("lettre_data_cross_" + i).animate) {
                             grid.lettresByKey.get("lettre_data_cross_" + i).revealed = true;
                         }
                         break;
@@ -860,10 +866,10 @@ private CrossLetterCell pickStartLettre(final ArrayList<CrossLetterCell> list) {
                 final Integer up = i - 10;
                 final Integer down = i + 10;
                 final ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                if (left > 0 && left <= 100 && this.lettresByKey.get("lettre_data_cross_" + left).animate) {
+                if (left > 0 && left <= 100 && i % 10 != 1 && this.lettresByKey.get("lettre_data_cross_" + left).animate) {
                     neighbours.add(left);
                 }
-                if (right > 0 && right <= 100 && this.lettresByKey.get("lettre_data_cross_" + right).animate) {
+                if (right > 0 && right <= 100 && i % 10 != 0 && this.lettresByKey.get("lettre_data_cross_" + right).animate) {
                     neighbours.add(right);
                 }
                 if (up > 0 && up <= 100 && this.lettresByKey.get("lettre_data_cross_" + up).animate) {
@@ -903,10 +909,10 @@ private CrossLetterCell pickStartLettre(final ArrayList<CrossLetterCell> list) {
                     final Integer up = j - 10;
                     final Integer down = j + 10;
                     final ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                    if (left > 0 && left <= 100 && this.lettresByKey.get("lettre_data_cross_" + left).animate) {
+                    if (left > 0 && left <= 100 && j % 10 != 1 && this.lettresByKey.get("lettre_data_cross_" + left).animate) {
                         neighbours.add(left);
                     }
-                    if (right > 0 && right <= 100 && this.lettresByKey.get("lettre_data_cross_" + right).animate) {
+                    if (right > 0 && right <= 100 && j % 10 != 0 && this.lettresByKey.get("lettre_data_cross_" + right).animate) {
                         neighbours.add(right);
                     }
                     if (up > 0 && up <= 100 && this.lettresByKey.get("lettre_data_cross_" + up).animate) {
