@@ -489,8 +489,8 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
                     // because Handler() with no arguments binds to the calling thread's looper.
                     for (Integer i = 1; i <= 100; i++) {
 
-                        Integer mCase1 = i - 1;
-                        Integer mCase2 = i + 1;
+                        Integer mCase1 = (i - 1) % 10 == 0 ? 0 : i - 1;
+                        Integer mCase2 = i % 10 == 0 ? 0 : i + 1;
                         Integer mCase3 = i - 10;
                         Integer mCase4 = i + 10;
 
@@ -513,11 +513,12 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
                         if (gil1.size() >= 2) {
 
                             // gil1 lists neighbours in the order left, right, up, down, skipping
-                            // any that fall outside 1..100. The pairs tested below are consecutive
-                            // entries, wrapping from the last entry back to the first.
+                            // any that fall outside the grid. The pairs tested below are consecutive
+                            // entries, wrapping from the last entry back to the first, plus the
+                            // two other pairs when there are four.
                             switch (gil1.size()) {
 
-                                // Only positions 1 and 100 have two in-range neighbours, namely 2
+                                // Only corners 1, 10, 91 and 100 have two in-grid neighbours, e.g. 2
                                 // and 11 for position 1, and 99 and 90 for position 100.
                                 case 2:
                                     if (cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate
@@ -558,7 +559,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
                                     }
                                     break;
                                 // For an interior cell the tested pairs are left/right, right/up,
-                                // up/down and down/left.
+                                // up/down, down/left, left/up and right/down.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate) {
@@ -583,6 +584,20 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
 
                                     } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(3)).animate
                                             && cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate) {
+
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                        }
+
+                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(2)).animate) {
+
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                        }
+
+                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(3)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -908,8 +923,8 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
             // filled neighbour counts whether or not it belongs to this word.
             for (Integer i = 1; i <= 100; i++) {
                 if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(candidate.answer)) {
-                    Integer mCase1 = i - 1;
-                    Integer mCase2 = i + 1;
+                    Integer mCase1 = (i - 1) % 10 == 0 ? 0 : i - 1;
+                    Integer mCase2 = i % 10 == 0 ? 0 : i + 1;
                     Integer mCase3 = i - 10;
                     Integer mCase4 = i + 10;
 
@@ -959,8 +974,8 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
             for (CrossLetterCell candidate : adjacents) {
                 for (Integer i = 1; i <= 100; i++) {
                     if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(candidate.answer)) {
-                        Integer mCase1 = i - 1;
-                        Integer mCase2 = i + 1;
+                        Integer mCase1 = (i - 1) % 10 == 0 ? 0 : i - 1;
+                        Integer mCase2 = i % 10 == 0 ? 0 : i + 1;
                         Integer mCase3 = i - 10;
                         Integer mCase4 = i + 10;
 
