@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Controller for a 100-cell crossword grid, numbered 1 to 100 with ten cells per row. Horizontal
- * neighbours of cell k are k-1 and k+1 and vertical neighbours are k-10 and k+10.
+ * neighbours of cell k are k-1 and k+1 in k's row and vertical neighbours are k-10 and k+10.
  */
 public final class CarteCrossLevel11 implements CarteCrossLevel {
 
@@ -307,17 +307,17 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                     // the next key.
                     for (int key = 1; key <= 100; key = index) {
                         index = key + 1;
-                        // List order is left, right, up, down. Only the range 1..100 is checked,
-                        // so row edges are not tested. For key 10, key 11 is kept as the right
+                        // List order is left, right, up, down. Horizontal neighbours must lie in
+                        // the same row, so for key 10, key 11 is not kept as the right
                         // neighbour.
                         Integer index1 = key - 1, index2 = index, index3 = key - 10, index4 = key + 10;
                         ArrayList<Integer> indexes = new ArrayList<Integer>();
 
 
-                        if (index1 > 0 && index1 <= 100) {
+                        if (key % 10 != 1 && index1 > 0 && index1 <= 100) {
                             indexes.add(index1);
                         }
-                        if (index2 > 0 && index2 <= 100) {
+                        if (key % 10 != 0 && index2 > 0 && index2 <= 100) {
                             indexes.add(index2);
                         }
                         if (index3 > 0 && index3 <= 100) {
@@ -328,13 +328,13 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                         }
 
                         // Examples of neighbour counts: key 1 has 2 neighbours (2 and 11) and key
-                        // 100 has 2 (99 and 90). Keys 2-10 and 91-99 have 3, and all other keys
-                        // have 4.
+                        // 100 has 2 (99 and 90), as do keys 10 and 91. Other edge keys have 3,
+                        // and all other keys have 4.
                         if (indexes.size() >= 2) {
                             int indexSize = indexes.size();
 
-                            // Only pairs adjacent in list order are tested. With four neighbours,
-                            // these are left-right, right-up, up-down and down-left.
+                            // Every pair of neighbours is tested, including left-up and
+                            // right-down when there are four.
                             if (indexSize == 2) {
                                 if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
@@ -358,7 +358,7 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                                     }
                                 }
                             } else if (indexSize == 4) {
-                                // Left-up and right-down are not among the pairs tested here.
+                                // Left-up and right-down are tested after the adjacent pairs.
                                 if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
@@ -372,6 +372,14 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true) {
+                                    if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
+                                        cellsByKey.get("lettre_data_cross_" + key).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(2)).animate == true) {
+                                    if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
+                                        cellsByKey.get("lettre_data_cross_" + key).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(3)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
@@ -732,14 +740,14 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
 
 
                     // u and l are the horizontal neighbours (ke-1 and ke+1), and i and d are the
-                    // vertical ones (ke-10 and ke+10). As in the junction pass, only the range
-                    // 1..100 is checked.
+                    // vertical ones (ke-10 and ke+10). As in the junction pass, horizontal
+                    // neighbours must lie in the same row.
                     int l = ke + 1, u = ke - 1, d = ke + 10, i = ke - 10;
                     ArrayList<Integer> surroundedCells = new ArrayList<>();
-                    if (u > 0 && u <= 100 && cellsByKey.get("lettre_data_cross_" + u).animate == true) {
+                    if (ke % 10 != 1 && u > 0 && u <= 100 && cellsByKey.get("lettre_data_cross_" + u).animate == true) {
                         surroundedCells.add(u);
                     }
-                    if (l > 0 && l <= 100 && cellsByKey.get("lettre_data_cross_" + l).animate == true) {
+                    if (ke % 10 != 0 && l > 0 && l <= 100 && cellsByKey.get("lettre_data_cross_" + l).animate == true) {
                         surroundedCells.add(l);
                     }
                     if (i > 0 && i <= 100 && cellsByKey.get("lettre_data_cross_" + i).animate == true) {
@@ -773,10 +781,10 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                     if (this.cellsByKey.get("lettre_data_cross_" + ke).answer.equals(e.answer)) {
                         int l = ke + 1, u = ke - 1, d = ke + 10, i = ke - 10;
                         ArrayList<Integer> surroundedCells = new ArrayList<>();
-                        if (u > 0 && u <= 100 && cellsByKey.get("lettre_data_cross_" + u).animate == true) {
+                        if (ke % 10 != 1 && u > 0 && u <= 100 && cellsByKey.get("lettre_data_cross_" + u).animate == true) {
                             surroundedCells.add(u);
                         }
-                        if (l > 0 && l <= 100 && cellsByKey.get("lettre_data_cross_" + l).animate == true) {
+                        if (ke % 10 != 0 && l > 0 && l <= 100 && cellsByKey.get("lettre_data_cross_" + l).animate == true) {
                             surroundedCells.add(l);
                         }
                         if (i > 0 && i <= 100 && cellsByKey.get("lettre_data_cross_" + i).animate == true) {
