@@ -465,20 +465,20 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
             public final void run() {
                 // next is computed before right so that right can reuse it as index + 1.
                 for(Integer index = 1, next;        index <= 100; index = next) {
-                    // Neighbours come from index arithmetic alone, dropping anything outside
-                    // 1..100. Left and right are not checked against row ends, so index 11 counts
-                    // 10 as its left neighbour.
+                    // Neighbours come from index arithmetic, dropping anything outside 1..100.
+                    // Left and right stop at row ends, so index 11 does not count 10 as its left
+                    // neighbour.
                     Integer left = index - 1;
                     next = index + 1;
                     Integer right = next;
                     Integer up = index - 10;
                     Integer down = index + 10;
                     ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                    if (left.intValue() > 0 && left.intValue() <= 100) {
+                    if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1) {
                         neighbours.add(left);
                     }
 
-                    if (right.intValue() > 0 && right.intValue() <= 100) {
+                    if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0) {
                         neighbours.add(right);
                     }
 
@@ -491,8 +491,8 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
                     }
 
                     // Every index has at least two neighbours in range, so this test always holds.
-                    // The corners 1 and 100 get exactly two: 1 gets 2 and 11, and 100 gets 99 and
-                    // 90.
+                    // The corners 1, 10, 91 and 100 get exactly two: 1 gets 2 and 11, and 100
+                    // gets 99 and 90.
                     if (neighbours.size() >= 2) {
                         switch(neighbours.size()) {
                             case 2:
@@ -501,8 +501,8 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
                                     CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).revealed = true;
                                 }
                                 break;
-                            // Three neighbours occur on the outer rows and at indices such as 10
-                            // and 91. Index 5 gets [4, 6, 15], and the pairs tried are (0,1),
+                            // Three neighbours occur on the outer rows and at indices such as 20
+                            // and 81. Index 5 gets [4, 6, 15], and the pairs tried are (0,1),
                             // (1,2) and (2,0).
                             case 3:
                                 if (CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
@@ -531,6 +531,10 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
                                         CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).revealed = true;
                                     }
                                 } else if (CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).animate) {
+                                    CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).revealed = true;
+                                } else if (CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).animate) {
+                                    CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).revealed = true;
+                                } else if (CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).animate) {
                                     CarteCrossLevel12.this.cellsByKey.get("lettre_data_cross_" + index).revealed = true;
                                 }
                         }
@@ -876,11 +880,11 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
                     Integer up = index - 10;
                     Integer down = index + 10;
                     ArrayList<Integer> filledNeighbours = new ArrayList<Integer>();
-                    if (left.intValue() > 0 && left.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + left)).animate) {
+                    if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + left)).animate) {
                         filledNeighbours.add(left);
                     }
 
-                    if (right.intValue() > 0 && right.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + right)).animate) {
+                    if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + right)).animate) {
                         filledNeighbours.add(right);
                     }
 
@@ -926,11 +930,11 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
                         Integer up = index - 10;
                         Integer down = index + 10;
                         ArrayList<Integer> filledNeighbours = new ArrayList<Integer>();
-                        if (left.intValue() > 0 && left.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + left)).animate) {
+                        if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + left)).animate) {
                             filledNeighbours.add(left);
                         }
 
-                        if (right.intValue() > 0 && right.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + right)).animate) {
+                        if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + right)).animate) {
                             filledNeighbours.add(right);
                         }
 
