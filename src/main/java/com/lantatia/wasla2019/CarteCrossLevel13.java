@@ -631,8 +631,8 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
                 Integer rightTileIndex;
                 Integer topTileIndex;
                 Integer bottomTileIndex;
-                // The code treats i±1 as the left and right sides and i±10 as top and bottom. Only
-                // indices outside 1..100 are dropped; no other edge test is made.
+                // The code treats i±1 as the left and right sides and i±10 as top and bottom.
+                // Indices outside 1..100 are dropped, and so is i±1 when it lies in another row.
                 for (int i = 1; i <= 100; i++) {
                     leftTileIndex = i - 1;
                     rightTileIndex = i + 1;
@@ -640,11 +640,11 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
                     bottomTileIndex = i + 10;
                     ArrayList<Integer> neighbors = new ArrayList<>();
                     //If the letter has a left side letter, add it to the list
-                    if (leftTileIndex > 0 && leftTileIndex <= 100) {
+                    if (leftTileIndex > 0 && leftTileIndex <= 100 && i % 10 != 1) {
                         neighbors.add(leftTileIndex);
                     }
                     //If the letter has a right side letter, add it to the list
-                    if (rightTileIndex > 0 && rightTileIndex <= 100) {
+                    if (rightTileIndex > 0 && rightTileIndex <= 100 && i % 10 != 0) {
                         neighbors.add(rightTileIndex);
                     }
                     //If the letter has a top letter, add it to the list
@@ -662,9 +662,9 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
                         // A cell becomes a junction only if it is itself active and one of the
                         // checked pairs of its listed neighbours is fully active. The list order
                         // is left, right, top, bottom, minus the dropped ones. With four
-                        // neighbours the pairs tried are left-right, right-top, top-bottom and
-                        // bottom-left; left-top and right-bottom are not tried. With three
-                        // neighbours, every pair of the three is tried.
+                        // neighbours the pairs tried are left-right, right-top, top-bottom,
+                        // bottom-left, left-top and right-bottom. With three neighbours, every
+                        // pair of the three is tried.
                         switch (neighbors.size()) {
                             case 2:
                                 // With two neighbours both must be active. For example, i = 1
@@ -712,6 +712,16 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate &&
                                         cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate &&
+                                        cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate &&
+                                        cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -1098,12 +1108,12 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
                     Integer bottomTileIndex = i + 10;
                     ArrayList<Integer> neighbors = new ArrayList<>();
                     //If the letter has a left side letter, add it to the list
-                    if (leftTileIndex > 0 && leftTileIndex <= 100 &&
+                    if (leftTileIndex > 0 && leftTileIndex <= 100 && i % 10 != 1 &&
                             cellsByKey.get("lettre_data_cross_" + leftTileIndex).animate) {
                         neighbors.add(leftTileIndex);
                     }
                     //If the letter has a right side letter, add it to the list
-                    if (rightTileIndex > 0 && rightTileIndex <= 100 &&
+                    if (rightTileIndex > 0 && rightTileIndex <= 100 && i % 10 != 0 &&
                             cellsByKey.get("lettre_data_cross_" + rightTileIndex).animate) {
                         neighbors.add(rightTileIndex);
                     }
@@ -1149,12 +1159,12 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
                         Integer bottomTileIndex = i + 10;
                         ArrayList<Integer> neighbors = new ArrayList<>();
                         //If the letter has a left side letter, add it to the list
-                        if (leftTileIndex > 0 && leftTileIndex <= 100 &&
+                        if (leftTileIndex > 0 && leftTileIndex <= 100 && i % 10 != 1 &&
                                 cellsByKey.get("lettre_data_cross_" + leftTileIndex).animate) {
                             neighbors.add(leftTileIndex);
                         }
                         //If the letter has a right side letter, add it to the list
-                        if (rightTileIndex > 0 && rightTileIndex <= 100 &&
+                        if (rightTileIndex > 0 && rightTileIndex <= 100 && i % 10 != 0 &&
                                 cellsByKey.get("lettre_data_cross_" + rightTileIndex).animate) {
                             neighbors.add(rightTileIndex);
                         }
