@@ -494,13 +494,13 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
                         // keep the neighbour indices inside [1..100]; a used cell with two used neighbours of a matching pair is marked as crossing.
 				        ArrayList<Integer> MyMonths=new ArrayList<Integer>();
 
-				        // Indices are bounded only to 1..100, not to the row. For cell 10, the
-				        // index 11 at the start of the next row is kept as a neighbour.
-				        if( (postIncrement > 0)&&(postIncrement <=100))
+				        // Indices are bounded to 1..100 and to the row. For cell 10, the
+				        // index 11 at the start of the next row is not a neighbour.
+				        if( (postIncrement > 0)&&(postIncrement <=100)&&(i % 10 != 1))
 					{
 						MyMonths.add(postIncrement);
 					}
-				        if( (preIncrement > 0)&&(preIncrement <=100))
+				        if( (preIncrement > 0)&&(preIncrement <=100)&&(i % 10 != 0))
 					{
 						MyMonths.add(preIncrement);
 					}
@@ -512,8 +512,8 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 					{
 						MyMonths.add(buttomIncrement);
 					}
-				        // The list size is 2 only for cells 1 and 100, 3 for cells 2 to 10 and 91
-				        // to 99, and 4 for every other cell. So this check always passes and the
+				        // The list size is 2 for the corner cells 1, 10, 91 and 100, 3 for the
+				        // other edge cells, and 4 for every other cell. So this check always passes and the
 				        // default branch is never reached.
 				        if(MyMonths.size() >= 2)
 				        {
@@ -531,8 +531,9 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 	        		  }				  
 				 	        	  }
 				 	          break;
-				 	      	  // The list is [i-1, i+1, i+10] for cells 2 to 10 and [i-1, i+1,
-				 	      	  // i-10] for cells 91 to 99. All three pairs (0,1), (1,2) and (2,0)
+				 	      	  // The list is [i-1, i+1, i+10] for cells 2 to 9 and [i-1, i+1,
+				 	      	  // i-10] for cells 92 to 99; at the row ends it holds the three
+				 	      	  // neighbours in the grid. All three pairs (0,1), (1,2) and (2,0)
 				 	      	  // are tried, and any one of them being used is enough.
 				 	      	  case 3:
 
@@ -567,8 +568,8 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 	        	      }
 				 	           break;
 				 	      	  // The list is [i-1, i+1, i-10, i+10]. The pairs tried are (i-1,
-				 	      	  // i+1), (i+1, i-10), (i-10, i+10) and (i+10, i-1), and any one of
-				 	      	  // them being used is enough.
+				 	      	  // i+1), (i+1, i-10), (i-10, i+10), (i+10, i-1), (i-1, i-10) and
+				 	      	  // (i+1, i+10), and any one of them being used is enough.
 				 	      	  case 4:
 
 								// the first used pair of neighbours decides.
@@ -599,7 +600,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 		        		 }
 				 		        	  	 else
 				 		        		 {
-											if(((cellMap.get("lettre_data_cross_" + MyMonths.get(3)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true)))
+											if(((cellMap.get("lettre_data_cross_" + MyMonths.get(3)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true)) || ((cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(2)).animate==true)) || ((cellMap.get("lettre_data_cross_" + MyMonths.get(1)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(3)).animate==true)))
 				 		        		    {
 				 		        				if(cellMap.get("lettre_data_cross_" + i).animate == true)	  	
 				 		        			    {
@@ -966,19 +967,19 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
         	{
                  if(this.cellMap.get("lettre_data_cross_" + i).answer.equals(cell.answer)==true)
 		         {
-			         // As in the constructor, the bounds are 1..100 and not the row. For cell 20,
-			         // index 21 at the start of the next row also counts.
+			         // As in the constructor, the bounds are 1..100 and the row. For cell 20,
+			         // index 21 at the start of the next row does not count.
 			         Integer KeyBottom = i-1;
 			         Integer KeyRight = i+1;
 			         Integer KeyTop = i-10;
 			         Integer KeyLeft = i+10;  
 			         ArrayList<Integer> MyMonths=new ArrayList<Integer>();
 
-			         if( (KeyBottom > 0)&&(KeyBottom <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyBottom).animate==true) )
+			         if( (KeyBottom > 0)&&(KeyBottom <=100)&&(i % 10 != 1)&&(this.cellMap.get("lettre_data_cross_" + KeyBottom).animate==true) )
 			         {
 				         MyMonths.add(KeyBottom);
 			         }
-			         if( (KeyRight > 0)&&(KeyRight <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyRight).animate==true))
+			         if( (KeyRight > 0)&&(KeyRight <=100)&&(i % 10 != 0)&&(this.cellMap.get("lettre_data_cross_" + KeyRight).animate==true))
 			         {
 				         MyMonths.add(KeyRight);
 			         }
@@ -1026,11 +1027,11 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 			         Integer KeyLeft = i+10;  
 			         ArrayList<Integer> MyMonths=new ArrayList<Integer>();
 
-			         if( (KeyBottom > 0)&&(KeyBottom <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyBottom).animate==true) )
+			         if( (KeyBottom > 0)&&(KeyBottom <=100)&&(i % 10 != 1)&&(this.cellMap.get("lettre_data_cross_" + KeyBottom).animate==true) )
 			         {
 				         MyMonths.add(KeyBottom);
 			         }
-			         if( (KeyRight > 0)&&(KeyRight <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyRight).animate==true))
+			         if( (KeyRight > 0)&&(KeyRight <=100)&&(i % 10 != 0)&&(this.cellMap.get("lettre_data_cross_" + KeyRight).animate==true))
 			         {
 				         MyMonths.add(KeyRight);
 			         }
