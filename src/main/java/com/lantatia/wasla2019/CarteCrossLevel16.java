@@ -1107,8 +1107,8 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
 		        // indices inside 1..100 are kept, which keeps every cellsByKey lookup below
 		        // non-null.
 		        for(int i = 1; i <= 100; i++) {
-					Integer iLeftNeighbor = i-1;
-					Integer iRightNeighbor = i+1;
+					Integer iLeftNeighbor = (i-1) % 10 == 0 ? 0 : i-1; // no left neighbour in the first column
+					Integer iRightNeighbor = i % 10 == 0 ? 0 : i+1; // no right neighbour in the last column
 					Integer iUpNeighbor = i-10; // row length
 					Integer iDownNeighbor = i+10;
 					
@@ -1130,8 +1130,9 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
 					// Every index from 1 to 100 keeps at least two in-range neighbours, so this
 					// test always passes and the switch only ever sees 2, 3 or 4.
 					if(iExistingNeighbors.size() >= 2) { // total #neighbors, min must be 2
-						// Pairs are taken from consecutive list entries, and the list order is
-						// always left, right, up, down with out-of-range entries dropped.
+						// Pairs are taken from consecutive list entries, plus left-up and
+						// right-down when there are four, and the list order is always left,
+						// right, up, down with out-of-range entries dropped.
 						// Reordering the four adds above changes which pairs are tested.
 						switch(iExistingNeighbors.size()) {
 						// With two neighbours, both of them and the cell itself must be active.
@@ -1168,8 +1169,8 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
 								cellsByKey.get("lettre_data_cross_" + i).revealed = true;
 		        			}
 			        		break;
-						// Tests the ring of pairs left-right, right-up, up-down and down-left.
-						// Example: cell 55 gives [54,56,45,65].
+						// Tests the ring of pairs left-right, right-up, up-down and down-left,
+						// then left-up and right-down. Example: cell 55 gives [54,56,45,65].
 						case 4:
 							if( cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(0)).animate == true &&
 								cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(1)).animate == true) {
@@ -1194,6 +1195,16 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
 							}
 							if( cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(3)).animate == true &&
 			        			cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(0)).animate == true &&
+			        			cellsByKey.get("lettre_data_cross_" + i).animate == true) {
+								cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+							}
+							if( cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(0)).animate == true &&
+			        			cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(2)).animate == true &&
+			        			cellsByKey.get("lettre_data_cross_" + i).animate == true) {
+								cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+							}
+							if( cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(1)).animate == true &&
+			        			cellsByKey.get("lettre_data_cross_" + iExistingNeighbors.get(3)).animate == true &&
 			        			cellsByKey.get("lettre_data_cross_" + i).animate == true) {
 								cellsByKey.get("lettre_data_cross_" + i).revealed = true;
 							}
@@ -1556,8 +1567,8 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
 			//find positional neighbors of cell, in all four positions
 	    	for(int i = 1; i <= 100; i++) {
 	    		if(cellsByKey.get("lettre_data_cross_" +i).answer.equals(cell.answer)) {
-	    			   Integer leftNeighbor = i-1;
-	    			   Integer rightNeighbor = i+1;
+	    			   Integer leftNeighbor = (i-1) % 10 == 0 ? 0 : i-1; // no left neighbour in the first column
+	    			   Integer rightNeighbor = i % 10 == 0 ? 0 : i+1; // no right neighbour in the last column
 	    			   Integer topNeighbor = i-10;
 	    			   Integer bottomNeighbor = i+10;
 	    			   // store active neighbors Id_integers in a list:
@@ -1606,8 +1617,8 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
 		   		Integer leftNeighbor = -1, rightNeighbor = -1, topNeighbor = -1, bottomNeighbor = -1;
 		    	for(int i = 1; i <= 100; i++) {
 		    		if(cellsByKey.get("lettre_data_cross_" +i).answer.equals(cell.answer)) {
-		    			   leftNeighbor = i-1;
-		    			   rightNeighbor = i+1;
+		    			   leftNeighbor = (i-1) % 10 == 0 ? 0 : i-1; // no left neighbour in the first column
+		    			   rightNeighbor = i % 10 == 0 ? 0 : i+1; // no right neighbour in the last column
 		    			   topNeighbor = i-10;
 		    			   bottomNeighbor = i+10;
 		    			   // store active neighbors Id_integers in a list:
