@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Controller for a grid of 100 lettre cells keyed "lettre_data_cross_1" to
- * "lettre_data_cross_100". All neighbour arithmetic treats index i as adjacent to i-1, i+1, i-10
- * and i+10, which is rows of ten.
+ * "lettre_data_cross_100". All neighbour arithmetic treats index i as adjacent to i-1 and i+1 in
+ * its row and to i-10 and i+10, which is rows of ten.
  */
 public final class CarteCrossLevel17 implements CarteCrossLevel {
 
@@ -353,15 +353,16 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
 
                     // Holds the in-range neighbour indices in the fixed order i-1, i+1, i-10,
                     // i+10, and the case branches below depend on that order. Only the 1..100
-                    // range is checked here, not whether a neighbour is a lettre.
+                    // range, and the row for i-1 and i+1, is checked here, not whether a
+                    // neighbour is a lettre.
                     ArrayList<Integer> tempLetters = new ArrayList<Integer>();
 
 
-                    if ((keyTempV1 > 0) && (keyTempV1 <= 100)) {
+                    if ((keyTempV1 > 0) && (keyTempV1 <= 100) && (i % 10 != 1)) {
                         cellKeyV1 = keyTempV1;
                         tempLetters.add(cellKeyV1);
                     }
-                    if ((keyTempV2 > 0) && (keyTempV2 <= 100)) {
+                    if ((keyTempV2 > 0) && (keyTempV2 <= 100) && (i % 10 != 0)) {
                         cellKeyV2 = keyTempV2;
                         tempLetters.add(cellKeyV2);
                     }
@@ -375,12 +376,13 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
                     }
 
                     // Every index has at least two in-range neighbours, so this always holds.
-                    // There are two only at 1 and 100, three at 2..10 and 91..99, and four
-                    // everywhere else.
+                    // There are two only at 1, 10, 91 and 100, three at the other edge cells, and
+                    // four everywhere else.
                     if (tempLetters.size() >= 2) {
 
                         switch (tempLetters.size()) {
-                            // Reached only for cells 1 and 100; both neighbours must be lettres.
+                            // Reached only for cells 1, 10, 91 and 100; both neighbours must be
+                            // lettres.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + tempLetters.get(0)).animate && cellsByKey.get("lettre_data_cross_" + tempLetters.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -405,9 +407,9 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
                                     }
                                 }
                                 break;
-                            // The pairs tested are (0,1), (1,2), (2,3) and (3,0). For i=35 that is
-                            // (34,36), (36,25), (25,45) and (45,34); the pairs (34,25) and (36,45)
-                            // are not among them.
+                            // The pairs tested are (0,1), (1,2), (2,3), (3,0), (0,2) and (1,3),
+                            // which covers every pair of four. For i=35 that is (34,36), (36,25),
+                            // (25,45), (45,34), (34,25) and (36,45).
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + tempLetters.get(0)).animate && cellsByKey.get("lettre_data_cross_" + tempLetters.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -422,6 +424,14 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + tempLetters.get(3)).animate && cellsByKey.get("lettre_data_cross_" + tempLetters.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + tempLetters.get(0)).animate && cellsByKey.get("lettre_data_cross_" + tempLetters.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + tempLetters.get(1)).animate && cellsByKey.get("lettre_data_cross_" + tempLetters.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -819,13 +829,13 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
                     ArrayList<Integer> tempLetters = new ArrayList<Integer>();
 
 
-                    if ((keyTempV1 > 0) && (keyTempV1 <= 100)) {
+                    if ((keyTempV1 > 0) && (keyTempV1 <= 100) && (i % 10 != 1)) {
                         if (this.cellsByKey.get("lettre_data_cross_"+keyTempV1).animate) {
                             cellKeyV1 = keyTempV1;
                             tempLetters.add(cellKeyV1);
                         }
                     }
-                    if ((keyTempV2 > 0) && (keyTempV2 <= 100)) {
+                    if ((keyTempV2 > 0) && (keyTempV2 <= 100) && (i % 10 != 0)) {
                         if (this.cellsByKey.get("lettre_data_cross_"+keyTempV2).animate) {
                             cellKeyV2 = keyTempV2;
                             tempLetters.add(cellKeyV2);
@@ -885,13 +895,13 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
                         ArrayList<Integer> tempLetters = new ArrayList<Integer>();
 
 
-                        if ((keyTempV1 > 0) && (keyTempV1 <= 100)) {
+                        if ((keyTempV1 > 0) && (keyTempV1 <= 100) && (i % 10 != 1)) {
                             if (this.cellsByKey.get("lettre_data_cross_"+keyTempV1).animate) {
                                 cellKeyV1 = keyTempV1;
                                 tempLetters.add(cellKeyV1);
                             }
                         }
-                        if ((keyTempV2 > 0) && (keyTempV2 <= 100)) {
+                        if ((keyTempV2 > 0) && (keyTempV2 <= 100) && (i % 10 != 0)) {
                             if (this.cellsByKey.get("lettre_data_cross_"+keyTempV2).animate) {
                                 cellKeyV2 = keyTempV2;
                                 tempLetters.add(cellKeyV2);
