@@ -469,13 +469,13 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
             @Override
             public void run() {
                 // Cells are numbered 1 to 100 in rows of 10, so up and down are -10 and +10 and
-                // left and right are -1 and +1. Neighbours are filtered only by the 1..100 range.
-                // That gives cells 1 and 100 two neighbours, cells 2..10 and 91..99 three, and
-                // every other cell four. The list order is always left, right, top, bottom, minus
-                // any that were dropped.
+                // left and right are -1 and +1. Neighbours are filtered by the 1..100 range, and
+                // left and right never wrap to another row. That gives the four corner cells two
+                // neighbours, the other edge cells three, and every other cell four. The list
+                // order is always left, right, top, bottom, minus any that were dropped.
                 for (int index = 1; index <= 100; index++) {
-                    Integer leftCell = index - 1;
-                    Integer rightCell = index + 1;
+                    Integer leftCell = index % 10 == 1 ? 0 : index - 1;
+                    Integer rightCell = index % 10 == 0 ? 101 : index + 1;
                     Integer topCell = index - 10;
                     Integer bottomCell = index + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
@@ -497,8 +497,8 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
                     // matches.
                     if (neighbours.size() >= 2) {
                         switch (neighbours.size()) {
-                            // Only cells 1 and 100 land here. Both neighbours must be used: 2 and
-                            // 11 for cell 1, 99 and 90 for cell 100.
+                            // Only the corner cells 1, 10, 91 and 100 land here. Both neighbours
+                            // must be used: 2 and 11 for cell 1, 99 and 90 for cell 100.
                             case 2:
                                 if (cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
                                         && cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate
@@ -529,9 +529,10 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
                                     cellMap.get("lettre_data_cross_" + index).revealed = true;
                                 }
                                 break;
-                            // Pairs tested are (0,1), (1,2), (2,3) and (3,0), that is left-right,
-                            // right-top, top-bottom and bottom-left. For cell 45 these are 44-46,
-                            // 46-35, 35-55 and 55-44.
+                            // Pairs tested are (0,1), (1,2), (2,3), (0,2), (1,3) and (3,0), that
+                            // is left-right, right-top, top-bottom, left-top, right-bottom and
+                            // bottom-left. For cell 45 these are 44-46, 46-35, 35-55, 44-35,
+                            // 46-55 and 55-44.
                             case 4:
                                 if (cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
                                         && cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate) {
@@ -548,6 +549,20 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
                                     break;
                                 }
                                 if (cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                        && cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate) {
+                                    if (cellMap.get("lettre_data_cross_" + index).animate) {
+                                        cellMap.get("lettre_data_cross_" + index).revealed = true;
+                                    }
+                                    break;
+                                }
+                                if (cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                        && cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate) {
+                                    if (cellMap.get("lettre_data_cross_" + index).animate) {
+                                        cellMap.get("lettre_data_cross_" + index).revealed = true;
+                                    }
+                                    break;
+                                }
+                                if (cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate
                                         && cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                     if (cellMap.get("lettre_data_cross_" + index).animate) {
                                         cellMap.get("lettre_data_cross_" + index).revealed = true;
@@ -883,8 +898,8 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
             // must belong to exactly one cell.
             for (int i = 1; i <= 100; i++) {
                 if (this.cellMap.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
-                    Integer leftCell = i - 1;
-                    Integer rightCell = i + 1;
+                    Integer leftCell = i % 10 == 1 ? 0 : i - 1;
+                    Integer rightCell = i % 10 == 0 ? 101 : i + 1;
                     Integer topCell = i - 10;
                     Integer bottomCell = i + 10;
                     ArrayList<Integer> possibleCells = new ArrayList<>();
@@ -925,8 +940,8 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
             for (CrossLetterCell cell : reversedCells) {
                 for (int i = 1; i <= 100; i++) {
                     if (this.cellMap.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
-                        Integer leftCell = i - 1;
-                        Integer rightCell = i + 1;
+                        Integer leftCell = i % 10 == 1 ? 0 : i - 1;
+                        Integer rightCell = i % 10 == 0 ? 101 : i + 1;
                         Integer topCell = i - 10;
                         Integer bottomCell = i + 10;
                         ArrayList<Integer> possibleCells = new ArrayList<>();
