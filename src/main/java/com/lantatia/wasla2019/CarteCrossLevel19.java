@@ -12,9 +12,9 @@ import java.util.Map;
 
 /**
  * Drives a 10x10 letter grid whose cells are keyed "lettre_data_cross_1" to
- * "lettre_data_cross_100". Cell n's horizontal neighbours are n-1 and n+1, and its vertical
- * neighbours are n-10 and n+10. Every lookup assumes all 100 keys are present in cellsByKey; a
- * missing key makes the lookup return null and the field access throw.
+ * "lettre_data_cross_100". Cell n's horizontal neighbours are n-1 and n+1 within its row, and
+ * its vertical neighbours are n-10 and n+10. Every lookup assumes all 100 keys are present in
+ * cellsByKey; a missing key makes the lookup return null and the field access throw.
  */
 public final class CarteCrossLevel19 implements CarteCrossLevel {
     String downDirection;
@@ -299,11 +299,11 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
                 // cellsByKey and initWords has run. If this loop ran inline here, every get would
                 // return null, because the puts come after the post.
                 for (Integer i = 1; i <= 100; i = i + 1) {
-                    // Neighbours are found only by adding or subtracting 1 and 10 and then
-                    // checking the 1..100 range. For cell 1 that leaves 2 and 11; for cell 55 it
-                    // leaves 54, 56, 45 and 65.
-                    Integer leftKey = i - 1;
-                    Integer rightKey = i + 1;
+                    // Neighbours are found by adding or subtracting 1 and 10, dropping left and
+                    // right across a row edge, and then checking the 1..100 range. For cell 1
+                    // that leaves 2 and 11; for cell 55 it leaves 54, 56, 45 and 65.
+                    Integer leftKey = (i % 10 == 1) ? 0 : i - 1;
+                    Integer rightKey = (i % 10 == 0) ? 0 : i + 1;
                     Integer topKey = i - 10;
                     Integer bottomKey = i + 10;
 
@@ -351,10 +351,9 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
                                     }
                                 }
                                 break;
-                            // With four neighbours, only pairs adjacent in list order are tried:
-                            // left+right, right+top, top+bottom and bottom+left. Left+top and
-                            // right+bottom are not checked. For cell 55 the pairs are 54+56,
-                            // 56+45, 45+65 and 65+54.
+                            // With four neighbours, all six pairs are tried: left+right,
+                            // right+top, top+bottom, bottom+left, left+top and right+bottom. For
+                            // cell 55 the pairs are 54+56, 56+45, 45+65, 65+54, 54+45 and 56+65.
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + neighborsCells.get(0)).animate &&
                                         cellsByKey.get("lettre_data_cross_" + neighborsCells.get(1)).animate) {
@@ -373,6 +372,16 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + neighborsCells.get(3)).animate &&
                                         cellsByKey.get("lettre_data_cross_" + neighborsCells.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighborsCells.get(0)).animate &&
+                                        cellsByKey.get("lettre_data_cross_" + neighborsCells.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighborsCells.get(1)).animate &&
+                                        cellsByKey.get("lettre_data_cross_" + neighborsCells.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -701,8 +710,8 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
             // 100 cells.
             for (Integer i = 1; i <= 100; i = i + 1) {
                 if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(cellInv.answer)) {
-                    Integer leftKey = i - 1;
-                    Integer rightKey = i + 1;
+                    Integer leftKey = (i % 10 == 1) ? 0 : i - 1;
+                    Integer rightKey = (i % 10 == 0) ? 0 : i + 1;
                     Integer topKey = i - 10;
                     Integer bottomKey = i + 10;
 
@@ -740,8 +749,8 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
             for (CrossLetterCell cellInv : cellsInv) {
                 for (Integer i = 1; i <= 100; i = i + 1) {
                     if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(cellInv.answer)) {
-                        Integer leftKey = i - 1;
-                        Integer rightKey = i + 1;
+                        Integer leftKey = (i % 10 == 1) ? 0 : i - 1;
+                        Integer rightKey = (i % 10 == 0) ? 0 : i + 1;
                         Integer topKey = i - 10;
                         Integer bottomKey = i + 10;
 
