@@ -493,12 +493,12 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                     //neighbour indexes that are inside the grid
                     ArrayList<Integer> yesListIndex =new ArrayList<Integer>();
 
-                    // Only the 1..100 range is tested, not row ends. For i=10 the i+1 neighbour 11
-                    // is kept, and for i=11 the i-1 neighbour 10 is kept.
-                    if (directionRightSize>0&&directionRightSize<=100){
+                    // The 1..100 range and the row ends are tested. For i=10 the i+1 neighbour 11
+                    // is dropped, and for i=11 the i-1 neighbour 10 is dropped.
+                    if (directionRightSize>0&&directionRightSize<=100&&i%10!=1){
                         yesListIndex.add(directionRightSize);
                     }
-                    if (directionDownSize>0&&directionDownSize<=100){
+                    if (directionDownSize>0&&directionDownSize<=100&&i%10!=0){
                         yesListIndex.add(directionDownSize);
                     }
                     if (directionTopSize>0&&directionTopSize<=100){
@@ -510,15 +510,15 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
 
 
 
-                    // With the range test above, every cell keeps at least two neighbours: cells 1
-                    // and 100 keep exactly two, all others three or four. This test therefore
+                    // With the tests above, every cell keeps at least two neighbours: cells 1, 10,
+                    // 91 and 100 keep exactly two, all others three or four. This test therefore
                     // always passes.
                     if (yesListIndex.size()>=2){
                         switch (yesListIndex.size()){
                             case 2:
-                                // Only cells 1 ({2, 11}) and 100 ({99, 90}) land here, so the
-                                // single pair tested is the cell beside and the cell below or
-                                // above.
+                                // Only cells 1 ({2, 11}), 10 ({9, 20}), 91 ({92, 81}) and 100
+                                // ({99, 90}) land here, so the single pair tested is the cell
+                                // beside and the cell below or above.
                                 if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
@@ -540,9 +540,9 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                                     lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                 }
                                 break;
-                            // Pairs (0,1), (1,2), (2,3) and (3,0) are tested. For cell 45 they are
-                            // (44,46), (46,35), (35,55) and (55,44); the pairs (44,35) and (46,55)
-                            // are never tested.
+                            // Pairs (0,1), (1,2), (2,3), (3,0), (0,2) and (1,3) are tested. For
+                            // cell 45 they are (44,46), (46,35), (35,55), (55,44), (44,35) and
+                            // (46,55).
                             case 4:
                                 if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
@@ -557,6 +557,10 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                     }
                                 }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(3)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
+                                    lettreMap.get("lettre_data_cross_"+i).revealed=true;
+                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(2)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
+                                    lettreMap.get("lettre_data_cross_"+i).revealed=true;
+                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(3)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
                                     lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                 }
                                 break;
@@ -957,13 +961,12 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                     //neighbour indexes that belong to a word
                     ArrayList<Integer> yesListIndex =new ArrayList<Integer>();
 
-                    // Counts neighbours with inWord set, including cells of the word itself. Row
-                    // ends are not tested here either, so i-1 and i+1 can reach the neighbouring
-                    // row.
-                    if (directionRightSize>0&&directionRightSize<=100&&lettreMap.get("lettre_data_cross_"+directionRightSize).animate){
+                    // Counts neighbours with inWord set, including cells of the word itself. At
+                    // row ends the i-1 or i+1 neighbour lies on another row and is skipped.
+                    if (directionRightSize>0&&directionRightSize<=100&&i%10!=1&&lettreMap.get("lettre_data_cross_"+directionRightSize).animate){
                         yesListIndex.add(directionRightSize);
                     }
-                    if (directionDownSize>0&&directionDownSize<=100&&lettreMap.get("lettre_data_cross_"+directionDownSize).animate){
+                    if (directionDownSize>0&&directionDownSize<=100&&i%10!=0&&lettreMap.get("lettre_data_cross_"+directionDownSize).animate){
                         yesListIndex.add(directionDownSize);
                     }
                     if (directionTopSize>0&&directionTopSize<=100&&lettreMap.get("lettre_data_cross_"+directionTopSize).animate){
@@ -1029,10 +1032,10 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                         //neighbour indexes that belong to a word
                         ArrayList<Integer> yesListIndex =new ArrayList<Integer>();
 
-                        if (directionRightSize>0&&directionRightSize<=100&&lettreMap.get("lettre_data_cross_"+directionRightSize).animate){
+                        if (directionRightSize>0&&directionRightSize<=100&&i%10!=1&&lettreMap.get("lettre_data_cross_"+directionRightSize).animate){
                             yesListIndex.add(directionRightSize);
                         }
-                        if (directionDownSize>0&&directionDownSize<=100&&lettreMap.get("lettre_data_cross_"+directionDownSize).animate){
+                        if (directionDownSize>0&&directionDownSize<=100&&i%10!=0&&lettreMap.get("lettre_data_cross_"+directionDownSize).animate){
                             yesListIndex.add(directionDownSize);
                         }
                         if (directionTopSize>0&&directionTopSize<=100&&lettreMap.get("lettre_data_cross_"+directionTopSize).animate){
