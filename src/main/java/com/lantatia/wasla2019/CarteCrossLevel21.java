@@ -295,10 +295,10 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
                 public void run() {
                     int j = 1;
                     while (j <= 100) {
-                        // Neighbour candidates are plain numbers. The range tests keep them within
-                        // 1 to 100 but do not stop at row ends, so cell 11 gets 10, 12, 1 and 21.
-                        Integer leftCellNumber = j - 1;
-                        Integer rightCellNumber = j + 1;
+                        // Neighbour candidates are plain numbers. Left and right are set to 0 at
+                        // row ends, so the range tests drop them: cell 11 gets 12, 1 and 21.
+                        Integer leftCellNumber = (j % 10 == 1) ? 0 : j - 1;
+                        Integer rightCellNumber = (j % 10 == 0) ? 0 : j + 1;
                         Integer topCellNumber = j - 10;
                         Integer downCellNumber = j + 10;
                         // This list holds every in-range candidate, active or not; activity is
@@ -344,9 +344,8 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
                                         }
                                     }
                                     break;
-                                // With four candidates listed as left, right, top, down, the pairs
-                                // tested are left-right, right-top, top-down and down-left. An
-                                // active left-top or right-down pair alone does not set the flag.
+                                // With four candidates listed as left, right, top, down, every pair
+                                // of the four is tested.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(0)).animate && cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + j).animate) {
@@ -361,6 +360,14 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(3)).animate && cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(0)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + j).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(0)).animate && cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(2)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + j).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(1)).animate && cellsByKey.get("lettre_data_cross_" + etatsCellsEnabled.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + j).animate) {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
@@ -655,8 +662,8 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
         for (CrossLetterCell cellKey : reversedCellKeys) {
             for (int j = 1; j<=100; j++) {
                 if (cellsByKey.get("lettre_data_cross_"+j).answer.equals(cellKey.answer)) {
-                    Integer t = j - 1;
-                    Integer r = j + 1;
+                    Integer t = (j % 10 == 1) ? 0 : j - 1;
+                    Integer r = (j % 10 == 0) ? 0 : j + 1;
                     Integer b = j - 10;
                     Integer l = j + 10;
                     // Unlike the neighbour pass in the constructor, only active neighbours enter
@@ -703,8 +710,8 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
             for (CrossLetterCell cellKey : reversedCellKeys) {
                 for (int j = 1; j<=100; j++) {
                     if (cellsByKey.get("lettre_data_cross_"+j).answer.equals(cellKey.answer)) {
-                        Integer t = j - 1;
-                        Integer r = j + 1;
+                        Integer t = (j % 10 == 1) ? 0 : j - 1;
+                        Integer r = (j % 10 == 0) ? 0 : j + 1;
                         Integer b = j - 10;
                         Integer l = j + 10;
                         ArrayList<Integer> etatsCellsEnabled= new ArrayList<>();
