@@ -301,10 +301,10 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
 
                     nearby_letters = new ArrayList<Integer>();
 
-                    if((previous_1>0)&&(previous_1<=100)){
+                    if((previous_1>0)&&(previous_1<=100)&&(current%10!=1)){
                         nearby_letters.add(previous_1);
                     }
-                    if((last_1>0)&&(last_1<=100)){
+                    if((last_1>0)&&(last_1<=100)&&(current%10!=0)){
                         nearby_letters.add(last_1);
                     }
                     if((minus10>0)&&(minus10<=100)){
@@ -316,17 +316,16 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
 
                     //********************************* To INITIATE ACCORDING TO THE NUMBERS of ELEMENT IN ARRAY ************************
                     if(nearby_letters.size()>=2){
-                        // Here the list holds every in-range neighbour, letter or not, so its size
-                        // depends only on position: 4 for cells 11 to 90, 3 for cells 2 to 10 and
-                        // 91 to 99, and 2 for cells 1 and 100. The size check above therefore
-                        // always passes.
+                        // Here the list holds every in-grid neighbour, letter or not, so its size
+                        // depends only on position: 4 for inner cells, 3 for other edge cells,
+                        // and 2 for the corner cells 1, 10, 91 and 100. The size check above
+                        // therefore always passes.
                         switch (nearby_letters.size()) {
                             case 4:
                                 // List order is left, right, up, down. A letter cell is marked
-                                // when one of the pairs left+right, right+up, up+down or down+left
-                                // are all letters; the pairs left+up and right+down are not
-                                // tested. Example: cell 55 checks 54 with 56, 56 with 45, 45 with
-                                // 65, and 65 with 54.
+                                // when any pair of its neighbours are both letters. Example: cell
+                                // 55 checks 54 with 56, 56 with 45, 45 with 65, 65 with 54, 54
+                                // with 45, and 56 with 65.
                                 if(
                                         (cellsByKey.get("lettre_data_cross_"+nearby_letters.get(0)).animate)&&
                                                 (cellsByKey.get("lettre_data_cross_"+nearby_letters.get(1)).animate)
@@ -358,10 +357,24 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
                                         ){
                                     cellsByKey.get("lettre_data_cross_"+current).revealed=true;
                                 }
+                                else if(
+                                        (cellsByKey.get("lettre_data_cross_"+nearby_letters.get(0)).animate)&&
+                                                (cellsByKey.get("lettre_data_cross_"+nearby_letters.get(2)).animate)&&
+                                                (cellsByKey.get("lettre_data_cross_"+current).animate)
+                                        ){
+                                    cellsByKey.get("lettre_data_cross_"+current).revealed=true;
+                                }
+                                else if(
+                                        (cellsByKey.get("lettre_data_cross_"+nearby_letters.get(1)).animate)&&
+                                                (cellsByKey.get("lettre_data_cross_"+nearby_letters.get(3)).animate)&&
+                                                (cellsByKey.get("lettre_data_cross_"+current).animate)
+                                        ){
+                                    cellsByKey.get("lettre_data_cross_"+current).revealed=true;
+                                }
                                 break;
 
                             case 3:
-                                // With one neighbour out of range the list holds three entries, so
+                                // With one neighbour off the grid the list holds three entries, so
                                 // the pairs are first+second, second+third and third+first. For
                                 // cell 5 that is 4 with 6, 6 with 15, and 15 with 4; for cell 95
                                 // it is 94 with 96, 96 with 85, and 85 with 94.
@@ -391,7 +404,7 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
                                 break;
 
                             case 2:
-                                // Only cells 1 and 100 land here: cell 1 needs 2 and 11 to be
+                                // Only the corner cells land here: cell 1 needs 2 and 11 to be
                                 // letters, cell 100 needs 99 and 90.
                                 if(
                                         (cellsByKey.get("lettre_data_cross_"+nearby_letters.get(0)).animate)&&
@@ -732,12 +745,12 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
 
                     nearby_letters = new ArrayList<Integer>();
 
-                    if((previous_1>0)&&(previous_1<=100)){
+                    if((previous_1>0)&&(previous_1<=100)&&(i%10!=1)){
                         if((cellsByKey.get("lettre_data_cross_"+previous_1).animate)){
                             nearby_letters.add(previous_1);
                         }
                     }
-                    if((last_1>0)&&(last_1<=100)){
+                    if((last_1>0)&&(last_1<=100)&&(i%10!=0)){
                         if((cellsByKey.get("lettre_data_cross_"+last_1).animate)){
                             nearby_letters.add(last_1);
                         }
@@ -784,12 +797,12 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
 
                         nearby_letters = new ArrayList<Integer>();
 
-                        if((previous_1>0)&&(previous_1<=100)){
+                        if((previous_1>0)&&(previous_1<=100)&&(i%10!=1)){
                             if((cellsByKey.get("lettre_data_cross_"+previous_1).animate)){
                                 nearby_letters.add(previous_1);
                             }
                         }
-                        if((last_1>0)&&(last_1<=100)){
+                        if((last_1>0)&&(last_1<=100)&&(i%10!=0)){
                             if((cellsByKey.get("lettre_data_cross_"+last_1).animate)){
                                 nearby_letters.add(last_1);
                             }
