@@ -708,12 +708,12 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
 
                 // Neighbours outside 1 to 100 are dropped, so edge and corner cells get fewer
                 // entries.
-                if (leftPosition > 0 && leftPosition <= end) {
+                if (leftPosition > 0 && leftPosition <= end && i % 10 != 1) {
                     freeCases.add(leftPosition);
                 }
 
 
-                if (rightPosition > 0 && rightPosition <= end) {
+                if (rightPosition > 0 && rightPosition <= end && i % 10 != 0) {
                     freeCases.add(rightPosition);
                 }
 
@@ -743,8 +743,9 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
 
 
                 // With four neighbours, freeCases is ordered left, right, top, bottom. The pairs
-                // tested are left+right, right+top, top+bottom and bottom+left. The cell itself
-                // must also be used before it is flagged as a junction.
+                // tested are left+right, right+top, top+bottom, bottom+left, left+top and
+                // right+bottom. The cell itself must also be used before it is flagged as a
+                // junction.
                 if ( (cellsByKey.get("lettre_data_cross_" + freeCases.get(0)).animate == true) && (cellsByKey.get("lettre_data_cross_" + freeCases.get(1)).animate == true) )
                 {
                     if (cellsByKey.get("lettre_data_cross_" + currentPosition).animate == true) {
@@ -761,6 +762,20 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
                 else if ( (cellsByKey.get("lettre_data_cross_" + freeCases.get(2)).animate == true) && (cellsByKey.get("lettre_data_cross_" + freeCases.get(3)).animate == true) )
                 {
                     if (cellsByKey.get("lettre_data_cross_" + currentPosition).animate == true) {
+                        cellsByKey.get("lettre_data_cross_" + currentPosition).revealed = true;
+                    }
+                }
+                else if ( (cellsByKey.get("lettre_data_cross_" + freeCases.get(0)).animate == true) && (cellsByKey.get("lettre_data_cross_" + freeCases.get(2)).animate == true) )
+                {
+                    if (cellsByKey.get("lettre_data_cross_" + currentPosition).animate == true)
+                    {
+                        cellsByKey.get("lettre_data_cross_" + currentPosition).revealed = true;
+                    }
+                }
+                else if ( (cellsByKey.get("lettre_data_cross_" + freeCases.get(1)).animate == true) && (cellsByKey.get("lettre_data_cross_" + freeCases.get(3)).animate == true) )
+                {
+                    if (cellsByKey.get("lettre_data_cross_" + currentPosition).animate == true)
+                    {
                         cellsByKey.get("lettre_data_cross_" + currentPosition).revealed = true;
                     }
                 }
@@ -1220,7 +1235,7 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
                     ArrayList<Integer> freeCases = new ArrayList<>();
 
 
-                    if (leftPosition > 0 && leftPosition <= 100)
+                    if (leftPosition > 0 && leftPosition <= 100 && i % 10 != 1)
                     {
                         if (cellsByKey.get("lettre_data_cross_" + leftPosition).animate)
                         {
@@ -1228,7 +1243,7 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
                         }
                     }
 
-                    if (rightPosition > 0 && rightPosition <= 100)
+                    if (rightPosition > 0 && rightPosition <= 100 && i % 10 != 0)
                     {
                         if (cellsByKey.get("lettre_data_cross_" + rightPosition).animate)
                         {
@@ -1287,7 +1302,7 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
                         ArrayList<Integer> freeCases = new ArrayList<>();
 
 
-                        if (leftPosition > 0 && leftPosition <= 100)
+                        if (leftPosition > 0 && leftPosition <= 100 && i % 10 != 1)
                         {
                             if (cellsByKey.get("lettre_data_cross_" + leftPosition).animate)
                             {
@@ -1295,7 +1310,7 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
                             }
                         }
 
-                        if (rightPosition > 0 && rightPosition <= 100)
+                        if (rightPosition > 0 && rightPosition <= 100 && i % 10 != 0)
                         {
                             if (cellsByKey.get("lettre_data_cross_" + rightPosition).animate)
                             {
