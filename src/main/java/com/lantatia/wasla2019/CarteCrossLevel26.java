@@ -307,7 +307,7 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
 
 
             // once the grid is filled, flag each lettered cell that has two
-            // consecutive lettered neighbours in its neighbour list
+            // lettered neighbours in its neighbour list
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -324,10 +324,10 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                         // [2, 11] and cell 100 gives [99, 90].
                         ArrayList<Integer> list_haj = new ArrayList<Integer>();
 
-                        if ((prec <= 100 && prec >= 1)) {
+                        if ((prec <= 100 && prec >= 1) && k % 10 != 1) {
                             list_haj.add(prec);
                         }
-                        if ((apres <= 100 && apres >= 1)) {
+                        if ((apres <= 100 && apres >= 1) && k % 10 != 0) {
                             list_haj.add(apres);
                         }
                         if ((haut <= 100 && haut >= 1)) {
@@ -343,9 +343,9 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                             if (list_haj.size() > 4) {
                                 continue;
                             } else {
-                                // Pairs are taken by list position: 0-1, 1-2, 2-3 and 3-0. For k =
-                                // 55 the list is [54, 56, 45, 65], so 54-56, 56-45, 45-65 and
-                                // 65-54 are tested, while 54-45 and 56-65 are not.
+                                // Pairs are taken by list position: 0-1, 1-2, 2-3, 3-0, 0-2 and 1-3.
+                                // For k = 55 the list is [54, 56, 45, 65], so 54-56, 56-45, 45-65,
+                                // 65-54, 54-45 and 56-65 are tested.
                                 if (list_haj.size() == 4) { //Cross
                                     if (cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate)
                                     {
@@ -363,6 +363,14 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(3)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" +k).animate) {
+                                            cellsByKey.get("lettre_data_cross_" +k).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(2)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" +k).animate) {
+                                            cellsByKey.get("lettre_data_cross_" +k).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
@@ -721,13 +729,13 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                     ArrayList<Integer> list_haj = new ArrayList<Integer>();
                     // Only lettered neighbours are kept here, unlike the delayed pass, which keeps
                     // every in-range index.
-                    if (prec > 0 && prec <= 100) {
+                    if (prec > 0 && prec <= 100 && j % 10 != 1) {
 
                         if (cellsByKey.get("lettre_data_cross_" +prec).animate) {
                             list_haj.add(prec);
                         }
                     }
-                    if (apres > 0 && apres <= 100) {
+                    if (apres > 0 && apres <= 100 && j % 10 != 0) {
 
                         if (cellsByKey.get("lettre_data_cross_" +apres).animate) {
                             list_haj.add(apres);
@@ -781,13 +789,13 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                         Integer bas = j + 10;
 
                         ArrayList<Integer> list_haj = new ArrayList<Integer>();
-                        if (prec > 0 && prec <= 100) {
+                        if (prec > 0 && prec <= 100 && j % 10 != 1) {
 
                             if (cellsByKey.get("lettre_data_cross_" +prec).animate) {
                                 list_haj.add(prec);
                             }
                         }
-                        if (apres > 0 && apres <= 100) {
+                        if (apres > 0 && apres <= 100 && j % 10 != 0) {
 
                             if (cellsByKey.get("lettre_data_cross_" +apres).animate) {
                                 list_haj.add(apres);
