@@ -338,7 +338,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
             public void run() {
 
                 // Positions run 1..100, and up and down are ten positions apart. Left and right
-                // are simply one position apart.
+                // are one position apart within the same row of ten.
                 nextCell: for (int i = 1; i <= 100; i++) {
                     Integer positionLeftbox = i-1;
                     Integer positionRightbox = i+1;
@@ -346,12 +346,12 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
                     Integer positionBelowbox = i+10;
                     // voisines présentes dans la grille : gauche, droite, haut, bas
                     ArrayList<Integer> unionBoxPosition = new ArrayList<>();
-                    // Only the 1..100 range filters neighbours, so the list order is always left,
-                    // right, up, down with absent ones dropped.
-                    if (positionLeftbox > 0 && positionLeftbox <= 100) {
+                    // The 1..100 range and the row edges filter neighbours, so the list order is
+                    // always left, right, up, down with absent ones dropped.
+                    if (positionLeftbox > 0 && positionLeftbox <= 100 && i % 10 != 1) {
                         unionBoxPosition.add(positionLeftbox);
                     }
-                    if (positionRightbox > 0 && positionRightbox <= 100) {
+                    if (positionRightbox > 0 && positionRightbox <= 100 && i % 10 != 0) {
                         unionBoxPosition.add(positionRightbox);
                     }
                     if (positionUpbox > 0 && positionUpbox <= 100) {
@@ -361,16 +361,16 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
                         unionBoxPosition.add(positionBelowbox);
                     }
 
-                    // Positions 1 and 100 get two neighbours, the rest of 2..10 and 91..99 get
-                    // three, and every other position gets four. The switch below handles each
+                    // The four corners get two neighbours, the other edge positions get three,
+                    // and every other position gets four. The switch below handles each
                     // count.
                     if (unionBoxPosition.size() >= 2) {
 
                         switch (unionBoxPosition.size()) {
                             // With four neighbours (left, right, up, down) the pairs tested are
-                            // left+right, right+up, up+down and down+left. The first pair that is
-                            // all letters decides. The cell itself is marked a junction only if it
-                            // is a letter too.
+                            // left+right, right+up, up+down, left+up, right+down and down+left.
+                            // The first pair that is all letters decides. The cell itself is
+                            // marked a junction only if it is a letter too.
                             case 4:
                                 if (lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(0)).animate &&
                                         lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(1)).animate) {
@@ -395,7 +395,21 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
                                     }
                                     break;
                                 }
-                                // This is the last pair tested. If none of the four pairs match,
+                                if (lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(0)).animate &&
+                                        lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(2)).animate) {
+                                    if (lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                    break;
+                                }
+                                if (lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(1)).animate &&
+                                        lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(3)).animate) {
+                                    if (lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                    break;
+                                }
+                                // This is the last pair tested. If none of the six pairs match,
                                 // the cell is left unmarked.
                                 if (lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(3)).animate &&
                                         lettersByKey.get("lettre_data_cross_" + unionBoxPosition.get(0)).animate &&
@@ -804,12 +818,12 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
                     // Position directly below, ten positions further on.
                     Integer referFeature = i+10;
                     ArrayList<Integer> unionBoxPosition = new ArrayList<>();
-                    if (positionLeftbox > 0 && positionLeftbox <= 100) {
+                    if (positionLeftbox > 0 && positionLeftbox <= 100 && i % 10 != 1) {
                         if (lettersByKey.get("lettre_data_cross_" + positionLeftbox).animate) {
                             unionBoxPosition.add(positionLeftbox);
                         }
                     }
-                    if (positionRightbox > 0 && positionRightbox <= 100) {
+                    if (positionRightbox > 0 && positionRightbox <= 100 && i % 10 != 0) {
                         if (lettersByKey.get("lettre_data_cross_" + positionRightbox).animate) {
                             unionBoxPosition.add(positionRightbox);
                         }
@@ -856,12 +870,12 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
                         Integer positionUpbox = i-10;
                         Integer referFeature = i+10;
                         ArrayList<Integer> unionBoxPosition = new ArrayList<>();
-                        if (positionLeftbox > 0 && positionLeftbox <= 100) {
+                        if (positionLeftbox > 0 && positionLeftbox <= 100 && i % 10 != 1) {
                             if (lettersByKey.get("lettre_data_cross_" + positionLeftbox).animate) {
                                 unionBoxPosition.add(positionLeftbox);
                             }
                         }
-                        if (positionRightbox > 0 && positionRightbox <= 100) {
+                        if (positionRightbox > 0 && positionRightbox <= 100 && i % 10 != 0) {
                             if (lettersByKey.get("lettre_data_cross_" + positionRightbox).animate) {
                                 unionBoxPosition.add(positionRightbox);
                             }
