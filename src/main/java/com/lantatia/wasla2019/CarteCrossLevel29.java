@@ -479,7 +479,8 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
                 public void run() {
 
                     // The ±10 offset treats the grid as rows of ten. Neighbours are index −1, +1,
-                    // −10 and +10, and an index is dropped only when it falls outside 1..100.
+                    // −10 and +10, and an index is dropped when it falls outside 1..100 or, for
+                    // −1 and +1, in another row.
                     // Example: cell 1 keeps [2, 11], cell 5 keeps [4, 6, 15] and cell 55 keeps
                     // [54, 56, 45, 65].
                     for (Integer counter = 1; counter <= 100; counter++) {
@@ -489,17 +490,17 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
                         Integer topCell = counter - 10;
                         Integer bottomCell = counter + 10;
                         ArrayList<Integer> validCell = new ArrayList<>();
-                        if (leftCell > 0 && leftCell <= 100)
+                        if (leftCell > 0 && leftCell <= 100 && counter % 10 != 1)
                             validCell.add(leftCell);
-                        if (rightCell > 0 && rightCell <= 100)
+                        if (rightCell > 0 && rightCell <= 100 && counter % 10 != 0)
                             validCell.add(rightCell);
                         if (topCell > 0 && topCell <= 100)
                             validCell.add(topCell);
                         if (bottomCell > 0 && bottomCell <= 100)
                             validCell.add(bottomCell);
 
-                        // Only cells 1 and 100 end with two candidates. The other cells of the
-                        // first and last rows end with three, and cells 11 to 90 with four, so the
+                        // Only the corner cells 1, 10, 91 and 100 end with two candidates. The
+                        // other edge cells end with three, and inner cells with four, so the
                         // size check never skips a cell.
                         if (validCell.size() >= 2) {
 
@@ -529,8 +530,8 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
                                     }
                                     break;
                                 // The list is [left, right, top, bottom], so the pairs tried are
-                                // left-right, right-top, top-bottom and bottom-left, and only
-                                // these four.
+                                // left-right, right-top, top-bottom, bottom-left, left-top and
+                                // right-bottom.
                                 case 4:
                                     if (cells.get("lettre_data_cross_" + validCell.get(0)).animate == true && cells.get("lettre_data_cross_" + validCell.get(1)).animate == true) {
                                         if(cells.get("lettre_data_cross_" + counter).animate == true){
@@ -545,6 +546,10 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
                                             cells.get("lettre_data_cross_" + counter).revealed = true;
                                         }
                                     }else if (cells.get("lettre_data_cross_" + validCell.get(3)).animate == true && cells.get("lettre_data_cross_" + validCell.get(0)).animate == true && cells.get("lettre_data_cross_" + counter).animate == true) {
+                                        cells.get("lettre_data_cross_" + counter).revealed = true;
+                                    }else if (cells.get("lettre_data_cross_" + validCell.get(0)).animate == true && cells.get("lettre_data_cross_" + validCell.get(2)).animate == true && cells.get("lettre_data_cross_" + counter).animate == true) {
+                                        cells.get("lettre_data_cross_" + counter).revealed = true;
+                                    }else if (cells.get("lettre_data_cross_" + validCell.get(1)).animate == true && cells.get("lettre_data_cross_" + validCell.get(3)).animate == true && cells.get("lettre_data_cross_" + counter).animate == true) {
                                         cells.get("lettre_data_cross_" + counter).revealed = true;
                                     }
                                     break;
@@ -903,8 +908,8 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
 
                     ArrayList<Integer> neighbourCell=new ArrayList<>();
 
-                    if(leftCell>0&&leftCell<=100&&cells.get("lettre_data_cross_"+leftCell).animate==true){neighbourCell.add(leftCell);}
-                    if(rightCell>0&&rightCell<=100&&cells.get("lettre_data_cross_"+rightCell).animate==true){neighbourCell.add(rightCell);}
+                    if(leftCell>0&&leftCell<=100&&j%10!=1&&cells.get("lettre_data_cross_"+leftCell).animate==true){neighbourCell.add(leftCell);}
+                    if(rightCell>0&&rightCell<=100&&j%10!=0&&cells.get("lettre_data_cross_"+rightCell).animate==true){neighbourCell.add(rightCell);}
                     if(topCell>0&&topCell<=100&&cells.get("lettre_data_cross_"+topCell).animate==true){neighbourCell.add(topCell);}
                     if(bottomCell>0&&bottomCell<=100&&cells.get("lettre_data_cross_"+bottomCell).animate==true){neighbourCell.add(bottomCell);}
 
@@ -943,8 +948,8 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
 
                         ArrayList<Integer> neighbourCell=new ArrayList<>();
 
-                        if(leftCell>0&&leftCell<=100&&cells.get("lettre_data_cross_"+leftCell).animate==true){neighbourCell.add(leftCell);}
-                        if(rightCell>0&&rightCell<=100&&cells.get("lettre_data_cross_"+rightCell).animate==true){neighbourCell.add(rightCell);}
+                        if(leftCell>0&&leftCell<=100&&j%10!=1&&cells.get("lettre_data_cross_"+leftCell).animate==true){neighbourCell.add(leftCell);}
+                        if(rightCell>0&&rightCell<=100&&j%10!=0&&cells.get("lettre_data_cross_"+rightCell).animate==true){neighbourCell.add(rightCell);}
                         if(topCell>0&&topCell<=100&&cells.get("lettre_data_cross_"+topCell).animate==true){neighbourCell.add(topCell);}
                         if(bottomCell>0&&bottomCell<=100&&cells.get("lettre_data_cross_"+bottomCell).animate==true){neighbourCell.add(bottomCell);}
 
