@@ -264,8 +264,8 @@ public final class CarteCrossLevel31 implements CarteCrossLevel {
                 @Override
                 public void run() {
                     // Neighbours are found by index: left is -1, right +1, up -10 and down +10,
-                    // and only the 1..100 bounds are checked. For example, i=1 gives [2, 11], i=10
-                    // gives [9, 11, 20] and i=55 gives [54, 56, 45, 65].
+                    // and neighbours outside 1..100 or across a row edge are skipped. For example,
+                    // i=1 gives [2, 11], i=10 gives [9, 20] and i=55 gives [54, 56, 45, 65].
                     for (int i = 1; i <= 100; i = i + 1) {
                         Integer istanteCorrentePosition = i;
                         Integer gauchePosition = istanteCorrentePosition - 1;
@@ -273,10 +273,10 @@ public final class CarteCrossLevel31 implements CarteCrossLevel {
                         Integer hautePosition = istanteCorrentePosition - 10;
                         Integer bassePosition = istanteCorrentePosition + 10;
                         ArrayList<Integer> locationsLettreData = new ArrayList<>();
-                        if (gauchePosition > 0 && gauchePosition <= 100) {
+                        if (gauchePosition > 0 && gauchePosition <= 100 && istanteCorrentePosition % 10 != 1) {
                             locationsLettreData.add(gauchePosition);
                         }
-                        if (droitePosition > 0 && droitePosition <= 100) {
+                        if (droitePosition > 0 && droitePosition <= 100 && istanteCorrentePosition % 10 != 0) {
                             locationsLettreData.add(droitePosition);
                         }
                         if (hautePosition > 0 && hautePosition <= 100) {
@@ -313,8 +313,8 @@ public final class CarteCrossLevel31 implements CarteCrossLevel {
                                         letterDataMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                     break;
-                                // For i=55 the pairs tried are (54,56), (56,45), (45,65) and
-                                // (65,54). The pairs (54,45) and (56,65) are never tested.
+                                // For i=55 the pairs tried are (54,56), (56,45), (45,65), (65,54),
+                                // (54,45) and (56,65).
                                 case 4:
                                     if (letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(0)).animate && letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(1)).animate) {
                                         if (letterDataMap.get("lettre_data_cross_" + i).animate) {
@@ -329,6 +329,10 @@ public final class CarteCrossLevel31 implements CarteCrossLevel {
                                             letterDataMap.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     } else if (letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(3)).animate && letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(0)).animate && letterDataMap.get("lettre_data_cross_" + i).animate) {
+                                        letterDataMap.get("lettre_data_cross_" + i).revealed = true;
+                                    } else if (letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(0)).animate && letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(2)).animate && letterDataMap.get("lettre_data_cross_" + i).animate) {
+                                        letterDataMap.get("lettre_data_cross_" + i).revealed = true;
+                                    } else if (letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(1)).animate && letterDataMap.get("lettre_data_cross_" + locationsLettreData.get(3)).animate && letterDataMap.get("lettre_data_cross_" + i).animate) {
                                         letterDataMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                     break;
@@ -634,12 +638,12 @@ public final class CarteCrossLevel31 implements CarteCrossLevel {
                     Integer hautePosition = istanteCorrentePosition - 10;
                     Integer bassePosition = istanteCorrentePosition + 10;
                     ArrayList<Integer> locationsLettreData = new ArrayList<>();
-                    if (gauchePosition > 0 && gauchePosition <= 100) {
+                    if (gauchePosition > 0 && gauchePosition <= 100 && istanteCorrentePosition % 10 != 1) {
                         if (letterDataMap.get("lettre_data_cross_" + gauchePosition).animate) {
                             locationsLettreData.add(gauchePosition);
                         }
                     }
-                    if (droitePosition > 0 && droitePosition <= 100) {
+                    if (droitePosition > 0 && droitePosition <= 100 && istanteCorrentePosition % 10 != 0) {
                         if (letterDataMap.get("lettre_data_cross_" + droitePosition).animate) {
                             locationsLettreData.add(droitePosition);
                         }
@@ -682,12 +686,12 @@ public final class CarteCrossLevel31 implements CarteCrossLevel {
                         Integer hautePosition = istanteCorrentePosition - 10;
                         Integer bassePosition = istanteCorrentePosition + 10;
                         ArrayList<Integer> locationsLettreData = new ArrayList<>();
-                        if (gauchePosition > 0 && gauchePosition <= 100) {
+                        if (gauchePosition > 0 && gauchePosition <= 100 && istanteCorrentePosition % 10 != 1) {
                             if (letterDataMap.get("lettre_data_cross_" + gauchePosition).animate) {
                                 locationsLettreData.add(gauchePosition);
                             }
                         }
-                        if (droitePosition > 0 && droitePosition <= 100) {
+                        if (droitePosition > 0 && droitePosition <= 100 && istanteCorrentePosition % 10 != 0) {
                             if (letterDataMap.get("lettre_data_cross_" + droitePosition).animate) {
                                 locationsLettreData.add(droitePosition);
                             }
