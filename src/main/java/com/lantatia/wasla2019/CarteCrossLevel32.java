@@ -365,8 +365,8 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
                 // Cells are numbered 1 to 100, ten per row: left and right are one step away, up
                 // and down ten steps away.
                 for(int i = 1; i <= 100; i++) {
-                    Integer left = i - 1;
-                    Integer right = i + 1;
+                    Integer left = (i % 10 == 1) ? 0 : i - 1;
+                    Integer right = (i % 10 == 0) ? 0 : i + 1;
                     Integer up = i - 10;
                     Integer down = i + 10;
 
@@ -396,10 +396,10 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
                         continue;
                     }
 
-                    // Only consecutive pairs in the neighbour list are tested, with the last
-                    // wrapping round to the first. For i = 55 the list is [54, 56, 45, 65] and the
-                    // pairs tried are 54 and 56, 56 and 45, 45 and 65, then 65 and 54. The cell
-                    // itself must also be active before it is linked.
+                    // Every pair in the neighbour list is tested. For i = 55 the list is [54, 56,
+                    // 45, 65] and the pairs tried are 54 and 56, 56 and 45, 45 and 65, 65 and 54,
+                    // then 54 and 45, and 56 and 65. The cell itself must also be active before it
+                    // is linked.
                     switch (nearIndicates.size()) {
                         case 2:
                             if(cellMap.get("lettre_data_cross_" + nearIndicates.get(0)).animate
@@ -446,6 +446,16 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
                                 }
                             } else if(cellMap.get("lettre_data_cross_" + nearIndicates.get(3)).animate
                                     && cellMap.get("lettre_data_cross_" + nearIndicates.get(0)).animate) {
+                                if(cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).revealed = true;
+                                }
+                            } else if(cellMap.get("lettre_data_cross_" + nearIndicates.get(0)).animate
+                                    && cellMap.get("lettre_data_cross_" + nearIndicates.get(2)).animate) {
+                                if(cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).revealed = true;
+                                }
+                            } else if(cellMap.get("lettre_data_cross_" + nearIndicates.get(1)).animate
+                                    && cellMap.get("lettre_data_cross_" + nearIndicates.get(3)).animate) {
                                 if(cellMap.get("lettre_data_cross_" + i).animate) {
                                     cellMap.get("lettre_data_cross_" + i).revealed = true;
                                 }
@@ -866,8 +876,8 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
             // cell whose name matches no key is never examined.
             for(int g = 1; g <= 100; g++) {
                 if(cellMap.get("lettre_data_cross_" + g).answer.equals(cell.answer)) {
-                    Integer left = g - 1;
-                    Integer right = g + 1;
+                    Integer left = (g % 10 == 1) ? 0 : g - 1;
+                    Integer right = (g % 10 == 0) ? 0 : g + 1;
                     Integer up = g - 10;
                     Integer down = g + 10;
 
@@ -926,8 +936,8 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
             for(CrossLetterCell cell : aIv) {
                 for(int g = 1; g <= 100; g++) {
                     if(cellMap.get("lettre_data_cross_" + g).answer.equals(cell.answer)) {
-                        Integer left = g - 1;
-                        Integer right = g + 1;
+                        Integer left = (g % 10 == 1) ? 0 : g - 1;
+                        Integer right = (g % 10 == 0) ? 0 : g + 1;
                         Integer up = g - 10;
                         Integer down = g + 10;
 
