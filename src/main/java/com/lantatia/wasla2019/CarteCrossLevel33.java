@@ -500,13 +500,14 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
                 int cellCount = 100 ;
                 for (int i = 1; i <= cellCount; i++) {
                     int maxPosition = 100 ;
-                    Integer k = i-1;
-                    Integer l = i+1;
+                    Integer k = (i % 10 == 1) ? 0 : i-1;
+                    Integer l = (i % 10 == 0) ? 0 : i+1;
                     Integer x = i-10;
                     Integer y = i+10;
                     // Neighbour positions in the order left, right, up, down, kept only when
-                    // within 1..100. Only cells 1 and 100 end up with two, the other cells of rows
-                    // 1 and 10 with three, and all others with four.
+                    // within 1..100 and, for left and right, in the same row. The four corner
+                    // cells end up with two, the other border cells with three, and all others
+                    // with four.
                     ArrayList<Integer> positionCaseNoir = new ArrayList<>();
                     if(k > 0 && k <= maxPosition){
                         positionCaseNoir.add(k);
@@ -524,8 +525,8 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
                     if(positionCaseNoir.size() >= 2){
 
                         switch (positionCaseNoir.size()) {
-                            // Only cells 1 and 100 reach this case. Cell 1 checks 2 and 11, and
-                            // cell 100 checks 99 and 90.
+                            // Only the four corner cells reach this case. Cell 1 checks 2 and 11,
+                            // and cell 100 checks 99 and 90.
                             case 2: // total 2
                                 if(cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(0)).animate){
                                     if(cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(1)).animate){
@@ -563,8 +564,9 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
 
                             case 4: // total 4
 
-                                // Pairs are tried around the list as 0-1, 1-2, 2-3 and 3-0. For
-                                // cell 45 that is 44-46, 46-35, 35-55 and 55-44.
+                                // Pairs are tried around the list as 0-1, 1-2, 2-3 and 3-0, then
+                                // across it as 0-2 and 1-3. For cell 45 that is 44-46, 46-35,
+                                // 35-55, 55-44, 44-35 and 46-55.
                                 if(cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(1)).animate){
                                     if(cellsByKey.get("lettre_data_cross_" + i).animate){
@@ -582,6 +584,16 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
                                     }
                                 }else if(cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(0)).animate){
+                                    if(cellsByKey.get("lettre_data_cross_" + i).animate){
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                }else if(cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(2)).animate){
+                                    if(cellsByKey.get("lettre_data_cross_" + i).animate){
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                }else if(cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + positionCaseNoir.get(3)).animate){
                                     if(cellsByKey.get("lettre_data_cross_" + i).animate){
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -962,8 +974,8 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
             for (int i = 1; i <= cellCount; i++) {
                 if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) ) {
                     int maxPosition = 100 ;
-                    Integer k = i-1;
-                    Integer l = i+1;
+                    Integer k = (i % 10 == 1) ? 0 : i-1;
+                    Integer l = (i % 10 == 0) ? 0 : i+1;
                     Integer x = i-10;
                     Integer y = i+10;
                     ArrayList<Integer> positionCaseNoir = new ArrayList<>();
@@ -1022,8 +1034,8 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
                 for (int i = 1; i <= cellCount; i++) {
                     if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) ) {
                         int maxPosition = 100 ;
-                        Integer k = i-1;
-                        Integer l = i+1;
+                        Integer k = (i % 10 == 1) ? 0 : i-1;
+                        Integer l = (i % 10 == 0) ? 0 : i+1;
                         Integer x = i-10;
                         Integer y = i+10;
                         ArrayList<Integer> positionCaseNoir = new ArrayList<>();
