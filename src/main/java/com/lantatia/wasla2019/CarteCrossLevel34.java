@@ -461,7 +461,7 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
         letterCell99 = new CrossLetterCell((Carte_Cross_Question) context, "lettre_data_cross_99", letterButton99, letterSet.flagLowAV);
         letterCell100 = new CrossLetterCell((Carte_Cross_Question) context, "lettre_data_cross_100", letterButton100, letterSet.flagLowAW);
 
-        // Once the cells are registered, mark active cells that have two consecutive active neighbours
+        // Once the cells are registered, mark active cells that have two active neighbours
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -471,23 +471,23 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
                 // this loop needs all 100 keys present.
                 for (Integer i = 1; i <= 100; i = i + 1) {
 
-                    // Indices treat the board as 10 cells per row, numbered 1 to 100. Only the 1
-                    // to 100 bound is checked, not the row edge, so cell 10 counts 11 as its right
-                    // neighbour and cell 11 counts 10 as its left one.
+                    // Indices treat the board as 10 cells per row, numbered 1 to 100. Left and
+                    // right neighbours must also lie in the same row, so cell 10 has no right
+                    // neighbour and cell 11 has no left one.
                     Integer iLeft = i - 1;
                     Integer iRight = i + 1;
                     Integer iUp = i - 10;
                     Integer iDown = i + 10;
 
                     ArrayList<Integer> adjacentsIndex = new ArrayList<>();
-                    if (iLeft > 0 && iLeft <= 100) { adjacentsIndex.add(iLeft); }
-                    if (iRight > 0 && iRight <= 100) { adjacentsIndex.add(iRight); }
+                    if (iLeft > 0 && iLeft <= 100 && i % 10 != 1) { adjacentsIndex.add(iLeft); }
+                    if (iRight > 0 && iRight <= 100 && i % 10 != 0) { adjacentsIndex.add(iRight); }
                     if (iUp > 0 && iUp <= 100) { adjacentsIndex.add(iUp); }
                     if (iDown > 0 && iDown <= 100) { adjacentsIndex.add(iDown); }
 
-                    // Only cells 1 and 100 end up with two neighbours here; other border cells
-                    // have three and inner cells four. The size is never below 2, so the default
-                    // branch is never taken.
+                    // Only the corner cells 1, 10, 91 and 100 end up with two neighbours here;
+                    // other border cells have three and inner cells four. The size is never below
+                    // 2, so the default branch is never taken.
                     if (adjacentsIndex.size() >= 2) {
 
                         // A break inside this switch leaves only the switch, never the for loop,
@@ -545,10 +545,9 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
                             case 4:
 
                                 // With four neighbours the list order is left, right, up, down,
-                                // and only these pairs are tested: left+right, right+up, up+down,
-                                // down+left. Left+up and right+down are not tested. Example: for
-                                // cell 45, active cells 44 and 46 mark it, while 44 and 35 alone
-                                // do not.
+                                // and every pair is tested: left+right, right+up, up+down,
+                                // down+left, left+up and right+down. Example: for cell 45, active
+                                // cells 44 and 46 mark it, and so do 44 and 35.
                                 if (cellsByKey.get("lettre_data_cross_" + adjacentsIndex.get(0)).animate ==  true && cellsByKey.get("lettre_data_cross_" + adjacentsIndex.get( 1)).animate ==  true) {
 
 
@@ -593,6 +592,20 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
                                     }
 
 
+                                }
+
+                                if (cellsByKey.get("lettre_data_cross_" + adjacentsIndex.get(0)).animate ==  true && cellsByKey.get("lettre_data_cross_" + adjacentsIndex.get( 2)).animate ==  true) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate ==  true) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                        break;
+                                    }
+                                }
+
+                                if (cellsByKey.get("lettre_data_cross_" + adjacentsIndex.get(1)).animate ==  true && cellsByKey.get("lettre_data_cross_" + adjacentsIndex.get( 3)).animate ==  true) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate ==  true) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                        break;
+                                    }
                                 }
 
                                 break;
@@ -961,8 +974,8 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
                     ArrayList<Integer> adjacentsIndex = new ArrayList<>();
                     // Only active neighbours are counted here, unlike the delayed scan in the
                     // constructor, which counts every neighbour that lies in range.
-                    if (iLeft > 0 && iLeft <= 100 && cellsByKey.get("lettre_data_cross_" + iLeft).animate) { adjacentsIndex.add(iLeft); }
-                    if (iRight > 0 && iRight <= 100 && cellsByKey.get("lettre_data_cross_" + iRight).animate) { adjacentsIndex.add(iRight); }
+                    if (iLeft > 0 && iLeft <= 100 && idx % 10 != 1 && cellsByKey.get("lettre_data_cross_" + iLeft).animate) { adjacentsIndex.add(iLeft); }
+                    if (iRight > 0 && iRight <= 100 && idx % 10 != 0 && cellsByKey.get("lettre_data_cross_" + iRight).animate) { adjacentsIndex.add(iRight); }
                     if (iUp > 0 && iUp <= 100 && cellsByKey.get("lettre_data_cross_" + iUp).animate) { adjacentsIndex.add(iUp); }
                     if (iDown > 0 && iDown <= 100 && cellsByKey.get("lettre_data_cross_" + iDown).animate) { adjacentsIndex.add(iDown); }
 
@@ -997,8 +1010,8 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
                         Integer iDown = idx + 10;
 
                         ArrayList<Integer> adjacentsIndex = new ArrayList<>();
-                        if (iLeft > 0 && iLeft <= 100 && cellsByKey.get("lettre_data_cross_" + iLeft).animate) { adjacentsIndex.add(iLeft); }
-                        if (iRight > 0 && iRight <= 100 && cellsByKey.get("lettre_data_cross_" + iRight).animate) { adjacentsIndex.add(iRight); }
+                        if (iLeft > 0 && iLeft <= 100 && idx % 10 != 1 && cellsByKey.get("lettre_data_cross_" + iLeft).animate) { adjacentsIndex.add(iLeft); }
+                        if (iRight > 0 && iRight <= 100 && idx % 10 != 0 && cellsByKey.get("lettre_data_cross_" + iRight).animate) { adjacentsIndex.add(iRight); }
                         if (iUp > 0 && iUp <= 100 && cellsByKey.get("lettre_data_cross_" + iUp).animate) { adjacentsIndex.add(iUp); }
                         if (iDown > 0 && iDown <= 100 && cellsByKey.get("lettre_data_cross_" + iDown).animate) { adjacentsIndex.add(iDown); }
 
