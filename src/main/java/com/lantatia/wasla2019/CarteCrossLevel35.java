@@ -483,8 +483,8 @@ public final class CarteCrossLevel35 implements CarteCrossLevel {
             	Integer previousCell, nextCell, aboveCell, belowCell, allCellsSize;
                 ArrayList<Integer> allCells;
             	for (int i = 1; i <= 100; i++) {
-                    previousCell = i - 1;
-                    nextCell = i + 1;
+                    previousCell = (i % 10 == 1) ? 0 : i - 1;
+                    nextCell = (i % 10 == 0) ? 0 : i + 1;
                     aboveCell = i - 10;
                     belowCell = i + 10;
                     // Candidate neighbours are collected in a fixed order: previous, next, above,
@@ -541,9 +541,9 @@ public final class CarteCrossLevel35 implements CarteCrossLevel {
                                  else if(cellsByKey.get("lettre_data_cross_" + allCells.get(2)).animate && cellsByKey.get("lettre_data_cross_" + allCells.get(0)).animate)
                                  { if(cellsByKey.get("lettre_data_cross_" + i).animate){  cellsByKey.get("lettre_data_cross_" + i).revealed = true;} }
                                  break;                                 
-                             // With four neighbours, only the pairs (0,1), (1,2), (2,3) and (3,0)
-                             // are tested. By list order these are previous+next, next+above,
-                             // above+below and below+previous.
+                             // With four neighbours, every pair is tested: (0,1), (1,2), (2,3),
+                             // (3,0), (0,2) and (1,3). By list order these are previous+next,
+                             // next+above, above+below, below+previous, previous+above and next+below.
                              case 4:
                                  if(cellsByKey.get("lettre_data_cross_" + allCells.get(0)).animate && cellsByKey.get("lettre_data_cross_" + allCells.get(1)).animate)
                                  {
@@ -563,7 +563,7 @@ public final class CarteCrossLevel35 implements CarteCrossLevel {
                                      { cellsByKey.get("lettre_data_cross_" + i).revealed = true;}
 
                                  }
-                                 else if(cellsByKey.get("lettre_data_cross_" + allCells.get(3)).animate && cellsByKey.get("lettre_data_cross_" + allCells.get(0)).animate)
+                                 else if((cellsByKey.get("lettre_data_cross_" + allCells.get(3)).animate && cellsByKey.get("lettre_data_cross_" + allCells.get(0)).animate) || (cellsByKey.get("lettre_data_cross_" + allCells.get(0)).animate && cellsByKey.get("lettre_data_cross_" + allCells.get(2)).animate) || (cellsByKey.get("lettre_data_cross_" + allCells.get(1)).animate && cellsByKey.get("lettre_data_cross_" + allCells.get(3)).animate))
                                  {
                                      if(cellsByKey.get("lettre_data_cross_" + i).animate)
                                      {cellsByKey.get("lettre_data_cross_" + i).revealed = true; }
@@ -886,8 +886,8 @@ public final class CarteCrossLevel35 implements CarteCrossLevel {
             // its neighbours can be computed.
             for (int j = 1; j <= 100; j++) {
                 if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(wordCell.answer)) {
-                    previous = j - 1;
-                    next = j + 1;
+                    previous = (j % 10 == 1) ? 0 : j - 1;
+                    next = (j % 10 == 0) ? 0 : j + 1;
                     topNeighbour = j - 10;
                     bottomNeighbour = j + 10;
                     neighbours = new ArrayList<Integer>();
@@ -928,8 +928,8 @@ public final class CarteCrossLevel35 implements CarteCrossLevel {
             for (CrossLetterCell wordCell : reversedWordCells) {
                 for (int j = 1; j <= 100; j++) {
                     if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(wordCell.answer)) {
-                        previous = j - 1;
-                        next = j + 1;
+                        previous = (j % 10 == 1) ? 0 : j - 1;
+                        next = (j % 10 == 0) ? 0 : j + 1;
                         topNeighbour = j - 10;
                         bottomNeighbour = j + 10;
                         neighbours = new ArrayList<Integer>();
