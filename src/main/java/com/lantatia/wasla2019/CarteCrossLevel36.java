@@ -339,15 +339,15 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
                 public final void run() {
                 Integer plus_1, minus_1, minus_10, plus_10;
 
-                // Neighbours come from index arithmetic alone: left and right are i-1 and i+1,
-                // above and below are i-10 and i+10, and only indices in 1..100 are kept. List
-                // order is always left, right, above, below, minus the dropped ones. Cells 1 and
-                // 100 get two entries, cells 2-10 and 91-99 get three, and the rest get four, so
-                // the size is never below 2.
+                // Neighbours come from index arithmetic alone: left and right are i-1 and i+1
+                // within the same row of ten, above and below are i-10 and i+10, and only indices
+                // in 1..100 are kept. List order is always left, right, above, below, minus the
+                // dropped ones. Corner cells 1, 10, 91 and 100 get two entries, other edge cells
+                // get three, and the rest get four, so the size is never below 2.
                 for (int i_cell = 1; i_cell <= 100; i_cell++) {
 
-                    minus_1 = i_cell - 1;
-                    plus_1 = i_cell + 1;
+                    minus_1 = (i_cell % 10 == 1) ? 0 : i_cell - 1;
+                    plus_1 = (i_cell % 10 == 0) ? 0 : i_cell + 1;
                     minus_10 = i_cell - 10;
                     plus_10 = i_cell + 10;
                     ArrayList<Integer> accessibility = new ArrayList<>();
@@ -363,7 +363,7 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
                         // activity is tested inside each case.
                         switch (accessibility.size()) {
 
-                            // Only cells 1 and 100 land here, with [2, 11] and [99, 90].
+                            // Only the corner cells 1, 10, 91 and 100 land here, e.g. [2, 11] and [99, 90].
                             case 2:
 
                                 if( cellsByKey.get("lettre_data_cross_" + accessibility.get(0)).animate
@@ -405,7 +405,7 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
                                 break;
 
                             // Same ring over four entries: left+right, right+above, above+below,
-                            // below+left. Only these four pairs are tested.
+                            // below+left, then left+above and right+below.
                             case 4:
 
                                 if((cellsByKey.get("lettre_data_cross_" + accessibility.get(0)).animate &&
@@ -427,6 +427,18 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
 
                                     if(cellsByKey.get("lettre_data_cross_" + i_cell).animate)
                                     { cellsByKey.get("lettre_data_cross_" + i_cell).revealed = true;}
+
+                                } else if(cellsByKey.get("lettre_data_cross_" + accessibility.get(0)).animate &&
+                                          cellsByKey.get("lettre_data_cross_" + accessibility.get(2)).animate &&
+                                          cellsByKey.get("lettre_data_cross_" + i_cell).animate)
+                                {
+                                    cellsByKey.get("lettre_data_cross_" + i_cell).revealed = true;
+
+                                } else if(cellsByKey.get("lettre_data_cross_" + accessibility.get(1)).animate &&
+                                          cellsByKey.get("lettre_data_cross_" + accessibility.get(3)).animate &&
+                                          cellsByKey.get("lettre_data_cross_" + i_cell).animate)
+                                {
+                                    cellsByKey.get("lettre_data_cross_" + i_cell).revealed = true;
 
                                 } else if(cellsByKey.get("lettre_data_cross_" + accessibility.get(3)).animate &&
                                           cellsByKey.get("lettre_data_cross_" + accessibility.get(0)).animate &&
@@ -766,8 +778,8 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
         for (CrossLetterCell cellByKey : reverseCells) {
             for (int i_cell=1; i_cell<=100; i_cell++) {
                 if (cellsByKey.get("lettre_data_cross_" + i_cell).answer.equals(cellByKey.answer)){
-                    Integer minus_1 = i_cell - 1;
-                    Integer plus_1 = i_cell + 1;
+                    Integer minus_1 = (i_cell % 10 == 1) ? 0 : i_cell - 1;
+                    Integer plus_1 = (i_cell % 10 == 0) ? 0 : i_cell + 1;
                     Integer minus_10 = i_cell - 10;
                     Integer plus_10 = i_cell + 10;
                     ArrayList<Integer> accessibility = new ArrayList<>();
@@ -797,8 +809,8 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
             for (CrossLetterCell cellByKey : reverseCells) {
                 for (int i_cell = 1; i_cell <= 100; i_cell++) {
                     if (cellsByKey.get("lettre_data_cross_" + i_cell).answer.equals(cellByKey.answer)) {
-                        Integer minus_1 = i_cell - 1;
-                        Integer plus_1 = i_cell + 1;
+                        Integer minus_1 = (i_cell % 10 == 1) ? 0 : i_cell - 1;
+                        Integer plus_1 = (i_cell % 10 == 0) ? 0 : i_cell + 1;
                         Integer minus_10 = i_cell - 10;
                         Integer plus_10 = i_cell + 10;
                         ArrayList<Integer> accessibility = new ArrayList<>();
