@@ -485,19 +485,19 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
                 // null, because the map is still empty when the Runnable is posted.
                 public final void run() {
                     // Neighbours follow a row width of 10: j-1 is left, j+1 is right, j-10 is up
-                    // and j+10 is down. Each is kept only if it falls in 1..100, and the row
-                    // itself is not checked. For j = 10, index 11 is therefore kept as its right
-                    // neighbour.
+                    // and j+10 is down. Each is kept only if it falls in 1..100, and j-1 and j+1
+                    // only if they are on the same row. For j = 10, index 11 is therefore not
+                    // kept as its right neighbour.
                     for (int j = 1; j <= 100; j++) {
                         Integer j_lettre_juxte_gauche = j - 1;
                         Integer j_lettre_juxte_droite = j + 1;
                         Integer j_lettre_juxte_haute = j - 10;
                         Integer j_lettre_juxte_basse = j + 10;
                         ArrayList<Integer> addIndex2 = new ArrayList<>();
-                        if ((j_lettre_juxte_gauche > 0) && (j_lettre_juxte_gauche <= 100)) {
+                        if ((j_lettre_juxte_gauche > 0) && (j_lettre_juxte_gauche <= 100) && (j % 10 != 1)) {
                             addIndex2.add(j_lettre_juxte_gauche);
                         }
-                        if ((j_lettre_juxte_droite > 0) && (j_lettre_juxte_droite <= 100)) {
+                        if ((j_lettre_juxte_droite > 0) && (j_lettre_juxte_droite <= 100) && (j % 10 != 0)) {
                             addIndex2.add(j_lettre_juxte_droite);
                         }
                         if ((j_lettre_juxte_haute > 0) && (j_lettre_juxte_haute <= 100)) {
@@ -506,20 +506,19 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
                         if ((j_lettre_juxte_basse > 0) && (j_lettre_juxte_basse <= 100)) {
                             addIndex2.add(j_lettre_juxte_basse);
                         }
-                        // The list size depends only on position. It is 2 for j = 1 and j = 100, 3
-                        // for j = 2..10 and 91..99, and 4 for j = 11..90. It never drops below 2,
-                        // so this guard always passes.
+                        // The list size depends only on position. It is 2 for the corners j = 1,
+                        // 10, 91 and 100, 3 for the other edge cells, and 4 for interior cells. It
+                        // never drops below 2, so this guard always passes.
                         if (addIndex2.size() >= 2) {
                             // Neighbours sit in the list in the order left, right, up, down, minus
-                            // those out of range. Each case tests pairs that are next to each
-                            // other around that list. For an interior cell j = 45 the pairs are
-                            // (44,46), (46,35), (35,55) and (55,44). Left with up and right with
-                            // down are not among them.
+                            // those out of range. Each case tests every pair in that list. For an
+                            // interior cell j = 45 the pairs are (44,46), (46,35), (35,55),
+                            // (55,44), (44,35) and (46,55).
                             switch (addIndex2.size()) {
                                 case 2:
-                                    // Only j = 1, with neighbours (2, 11), and j = 100, with (99,
-                                    // 90), reach this case. Both neighbours and the cell itself
-                                    // must be active.
+                                    // Only the corners reach this case, such as j = 1 with
+                                    // neighbours (2, 11) and j = 100 with (99, 90). Both
+                                    // neighbours and the cell itself must be active.
                                     if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
                                         cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                     }
@@ -556,6 +555,10 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(3)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + j).revealed = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(2)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + j).revealed = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(3)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
                                         cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                     }
                                     break;
@@ -868,10 +871,10 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
                     Integer j_top = j - 10;
                     Integer j_bottom = j + 10;
                     ArrayList<Integer> knownNeighbors = new ArrayList<>();
-                    if ((j_gauche > 0) && (j_gauche <= 100) && cellsByKey.get("lettre_data_cross_" + j_gauche).animate) {
+                    if ((j_gauche > 0) && (j_gauche <= 100) && (j % 10 != 1) && cellsByKey.get("lettre_data_cross_" + j_gauche).animate) {
                         knownNeighbors.add(j_gauche);
                     }
-                    if ((j_droite > 0) && (j_droite <= 100) && cellsByKey.get("lettre_data_cross_" + j_droite).animate) {
+                    if ((j_droite > 0) && (j_droite <= 100) && (j % 10 != 0) && cellsByKey.get("lettre_data_cross_" + j_droite).animate) {
                         knownNeighbors.add(j_droite);
                     }
                     if ((j_top > 0) && (j_top <= 100) && cellsByKey.get("lettre_data_cross_" + j_top).animate) {
@@ -911,10 +914,10 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
                         Integer j_top = j - 10;
                         Integer j_bottom = j + 10;
                         ArrayList<Integer> knownNeighbors = new ArrayList<>();
-                        if ((j_gauche > 0) && (j_gauche <= 100) && cellsByKey.get("lettre_data_cross_" + j_gauche).animate) {
+                        if ((j_gauche > 0) && (j_gauche <= 100) && (j % 10 != 1) && cellsByKey.get("lettre_data_cross_" + j_gauche).animate) {
                             knownNeighbors.add(j_gauche);
                         }
-                        if ((j_droite > 0) && (j_droite <= 100) && cellsByKey.get("lettre_data_cross_" + j_droite).animate) {
+                        if ((j_droite > 0) && (j_droite <= 100) && (j % 10 != 0) && cellsByKey.get("lettre_data_cross_" + j_droite).animate) {
                             knownNeighbors.add(j_droite);
                         }
                         if ((j_top > 0) && (j_top <= 100) && cellsByKey.get("lettre_data_cross_" + j_top).animate) {
