@@ -495,18 +495,18 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                     // so cellsByKey is complete by then even though the puts come after the post.
                     ArrayList<Integer> neighbors;
                     // Neighbours are collected in the fixed order left, right, up, down, keeping
-                    // only indices in 1..100. For example, 5 gives [4, 6, 15] and 15 gives [14,
-                    // 16, 5, 25].
+                    // only indices in 1..100 and, for left and right, in the same row. For
+                    // example, 5 gives [4, 6, 15] and 15 gives [14, 16, 5, 25].
                     for (int counter = 1; counter <= 100; ++counter) {
                         final Integer left = counter - 1;
                         final Integer right = counter + 1;
                         final Integer whole = counter - 10;
                         final Integer whole2 = counter + 10;
                         neighbors = new ArrayList<Integer>();
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && counter % 10 != 1) {
                             neighbors.add(left);
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && counter % 10 != 0) {
                             neighbors.add(right);
                         }
                         if (whole > 0 && whole <= 100) {
@@ -567,8 +567,8 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                                 }
                             }
                             // With four neighbours, the pairs checked are left&right, right&up,
-                            // up&down and down&left, in list order. For index 15 these are 14&16,
-                            // 16&5, 5&25 and 25&14.
+                            // up&down, left&up, right&down and down&left. For index 15 these are
+                            // 14&16, 16&5, 5&25, 14&5, 16&25 and 25&14.
                             case 4: {
                                 if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
                                     if (!cellsByKey.get("lettre_data_cross_" + counter).animate) {
@@ -591,9 +591,22 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + counter).revealed = true;
                                     continue;
                                 }
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate) {
+                                    if (!cellsByKey.get("lettre_data_cross_" + counter).animate) {
+                                        continue;
+                                    }
+                                    cellsByKey.get("lettre_data_cross_" + counter).revealed = true;
+                                    continue;
+                                }
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate) {
+                                    if (!cellsByKey.get("lettre_data_cross_" + counter).animate) {
+                                        continue;
+                                    }
+                                    cellsByKey.get("lettre_data_cross_" + counter).revealed = true;
+                                    continue;
+                                }
                                 else {
-                                    // Last pair, down&left. Left&up and right&down are never
-                                    // tested together as a pair.
+                                    // Last pair, down&left.
                                     if (!cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate || !cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate) {
                                         continue;
                                     }
@@ -904,16 +917,16 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
             for (int i = 1; i <= 100; ++i) {
                 if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
                     // Neighbours are left, right, up and down; only indices in 1..100 whose cell
-                    // is filled are kept.
+                    // is filled, and for left and right on the same row, are kept.
                     final Integer j = i - 1;
                     final Integer k = i + 1;
                     final Integer l = i - 10;
                     final Integer m = i + 10;
                     final ArrayList<Integer> list3 = new ArrayList<Integer>();
-                    if (j > 0 && j <= 100 && this.cellsByKey.get("lettre_data_cross_" + j).animate) {
+                    if (j > 0 && j <= 100 && i % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + j).animate) {
                         list3.add(j);
                     }
-                    if (k > 0 && k <= 100 && this.cellsByKey.get("lettre_data_cross_" + k).animate) {
+                    if (k > 0 && k <= 100 && i % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + k).animate) {
                         list3.add(k);
                     }
                     if (l > 0 && l <= 100 && this.cellsByKey.get("lettre_data_cross_" + l).animate) {
@@ -952,10 +965,10 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                         final Integer n4 = n - 10;
                         final Integer n5 = n + 10;
                         final ArrayList<Integer> list4 = new ArrayList<Integer>();
-                        if (n2 > 0 && n2 <= 100 && this.cellsByKey.get("lettre_data_cross_" + n2).animate) {
+                        if (n2 > 0 && n2 <= 100 && n % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + n2).animate) {
                             list4.add(n2);
                         }
-                        if (n3 > 0 && n3 <= 100 && this.cellsByKey.get("lettre_data_cross_" + n3).animate) {
+                        if (n3 > 0 && n3 <= 100 && n % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + n3).animate) {
                             list4.add(n3);
                         }
                         if (n4 > 0 && n4 <= 100 && this.cellsByKey.get("lettre_data_cross_" + n4).animate) {
