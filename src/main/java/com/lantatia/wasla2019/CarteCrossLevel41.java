@@ -491,24 +491,25 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
             public final void run() {
                 Integer i = 1;
                 // Squares are numbered row by row, so left and right are i - 1 and i + 1, and up
-                // and down are i - 10 and i + 10. Neighbours outside 1..100 are dropped.
+                // and down are i - 10 and i + 10. Neighbours outside 1..100 or across a row break
+                // are dropped.
                 while (i <= 100) {
                     Integer left = i - 1;
                     Integer right = i + 1;
                     Integer up = i - 10;
                     Integer down = i + 10;
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (left > 0 && left <= 100)
+                    if (left > 0 && left <= 100 && i % 10 != 1)
                         neighbors.add(left);
-                    if (right > 0 && right <= 100)
+                    if (right > 0 && right <= 100 && i % 10 != 0)
                         neighbors.add(right);
                     if (up > 0 && up <= 100)
                         neighbors.add(up);
                     if (down > 0 && down <= 100)
                         neighbors.add(down);
-                    // Worked count: cells 1 and 100 have exactly 2 in-range neighbours, cells 2 to
-                    // 10 and 91 to 99 have 3, and cells 11 to 90 have 4. So every cell lands in
-                    // one of the three cases, and default is never reached.
+                    // Worked count: the corner cells 1, 10, 91 and 100 have exactly 2 neighbours,
+                    // the other cells on the grid border have 3, and the inner cells have 4. So
+                    // every cell lands in one of the three cases, and default is never reached.
                     if (neighbors.size() >= 2) {
                         switch (neighbors.size()) {
                             // With two neighbours, the cell is flagged only when both neighbours
@@ -543,10 +544,10 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
                                     }
                                 }
                                 break;
-                            // neighbors is ordered left, right, up, down. The four branches test
-                            // left+right, right+up, up+down and down+left, in that order. The
-                            // first pair found used decides the outcome, and every branch sets the
-                            // same flag.
+                            // neighbors is ordered left, right, up, down. The six branches test
+                            // left+right, right+up, up+down, down+left, left+up and right+down,
+                            // in that order. The first pair found used decides the outcome, and
+                            // every branch sets the same flag.
                             case 4:
                                 if (lettersByKey.get("lettre_data_cross_" + neighbors.get(0)).animate
                                         && lettersByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
@@ -562,6 +563,14 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                 } else if (lettersByKey.get("lettre_data_cross_" + neighbors.get(3)).animate
                                         && lettersByKey.get("lettre_data_cross_" + neighbors.get(0)).animate) {
+                                    if (lettersByKey.get("lettre_data_cross_" + i).animate)
+                                        lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbors.get(0)).animate
+                                        && lettersByKey.get("lettre_data_cross_" + neighbors.get(2)).animate) {
+                                    if (lettersByKey.get("lettre_data_cross_" + i).animate)
+                                        lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbors.get(1)).animate
+                                        && lettersByKey.get("lettre_data_cross_" + neighbors.get(3)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate)
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
@@ -871,9 +880,9 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
                     Integer y0 = i - 10;
                     Integer y1 = i + 10;
                     ArrayList<Integer> alreadyUsedLettersAlignedWithThisLetter = new ArrayList<Integer>();
-                    if (x0 > 0 && x0 <= 100 && lettersByKey.get("lettre_data_cross_" + x0).animate)
+                    if (x0 > 0 && x0 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + x0).animate)
                         alreadyUsedLettersAlignedWithThisLetter.add(x0);//left
-                    if (x1 > 0 && x1 <= 100 && lettersByKey.get("lettre_data_cross_" + x1).animate)
+                    if (x1 > 0 && x1 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + x1).animate)
                         alreadyUsedLettersAlignedWithThisLetter.add(x1);//right
                     if (y0 > 0 && y0 <= 100 && lettersByKey.get("lettre_data_cross_" + y0).animate)
                         alreadyUsedLettersAlignedWithThisLetter.add(y0);//up
@@ -904,10 +913,10 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
                         Integer y0 = i - 10;
                         Integer y1 = i + 10;
                         ArrayList<Integer> alreadyUsedLettersAlignedWithThisLetter = new ArrayList<Integer>();
-                        if (x0 > 0 && x0 <= 100 && lettersByKey.get("lettre_data_cross_" + x0).animate) {
+                        if (x0 > 0 && x0 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + x0).animate) {
                             alreadyUsedLettersAlignedWithThisLetter.add(x0); // left
                         }
-                        if (x1 > 0 && x1 <= 100 && lettersByKey.get("lettre_data_cross_" + x1).animate) {
+                        if (x1 > 0 && x1 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + x1).animate) {
                             alreadyUsedLettersAlignedWithThisLetter.add(x1);  // right
                         }
                         if (y0 > 0 && y0 <= 100 && lettersByKey.get("lettre_data_cross_" + y0).animate) {
