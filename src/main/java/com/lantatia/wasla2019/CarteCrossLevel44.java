@@ -486,12 +486,12 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
             // Handler() with no arguments binds to the current thread's Looper, so this
             // constructor must run on a thread that has one, such as the main thread.
             final Handler handler = new Handler();
-            // Marks a filled cell as common when two consecutive neighbours are filled too
+            // Marks a filled cell as common when two of its neighbours are filled too
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Only the range 1 to 100 is checked, not row edges. For cell 11, the left
-                    // neighbour is therefore taken as cell 10, the last cell of the row above.
+                    // Left and right neighbours are kept within the cell's own row, so cell 11
+                    // has no left neighbour.
                     for (Integer i = 1; i <= 100; i++) {
                         final Integer currentIndex = i;
                         final Integer currentLetter = i;
@@ -504,10 +504,10 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                         // checks below depend on this order. Examples: cell 1 gives [2, 11]; cell
                         // 5 gives [4, 6, 15]; cell 55 gives [54, 56, 45, 65].
                         ArrayList<Integer> baseNeighbors = new ArrayList<>();
-                            if (baseLeftLetter > 0 && baseLeftLetter <= 100) {
+                            if (baseLeftLetter > 0 && baseLeftLetter <= 100 && i % 10 != 1) {
                                 baseNeighbors.add(baseLeftLetter);
                             }
-                            if (rightLetter > 0 && rightLetter <= 100) {
+                            if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0) {
                                 baseNeighbors.add(rightLetter);
                             }
                             if (upLetter > 0 && upLetter <= 100) {
@@ -524,9 +524,9 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                             // is never reached.
                             if (neighbors.size() >= 2) {
                                 switch (neighbors.size()) {
-                                        // Exactly two neighbours occur only at cells 1 and 100.
-                                        // The cell is marked common only when it and both
-                                        // neighbours are filled.
+                                        // Exactly two neighbours occur only at cells 1, 10, 91
+                                        // and 100. The cell is marked common only when it and
+                                        // both neighbours are filled.
                                         case 2:
                                             final ArrayList<Integer> neighbors2 = neighbors;
                                             if(letterMap
@@ -581,9 +581,9 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                                         }
                                         break;
                                     // With four neighbours in the order left, right, up, down, the
-                                    // pairs tried are left+right, right+up, up+down and down+left.
-                                    // The cell becomes common when it is filled and the first such
-                                    // pair is filled.
+                                    // pairs tried are left+right, right+up, up+down, down+left,
+                                    // left+up and right+down. The cell becomes common when it is
+                                    // filled and one such pair is filled.
                                     case 4:
                                         final ArrayList<Integer> neighbors4 = neighbors;
                                         if (letterMap.get("lettre_data_cross_" + neighbors.get(0)).animate != false
@@ -609,6 +609,16 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                                         &&
                                         letterMap.get("lettre_data_cross_" + currentIndex).animate != false
                                    ) {
+                            letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                        }
+                        else if (letterMap.get("lettre_data_cross_" + neighbors4.get(0)).animate != false
+                                && letterMap.get("lettre_data_cross_" + neighbors4.get(2)).animate != false
+                                && letterMap.get("lettre_data_cross_" + currentIndex).animate != false) {
+                            letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                        }
+                        else if (letterMap.get("lettre_data_cross_" + neighbors4.get(1)).animate != false
+                                && letterMap.get("lettre_data_cross_" + neighbors4.get(3)).animate != false
+                                && letterMap.get("lettre_data_cross_" + currentIndex).animate != false) {
                             letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
                         }
                         break;
@@ -932,8 +942,8 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
         // The last letter that has exactly one filled neighbour wins
         nextLetter:
         for (CrossLetterCell iletter: bottomLetters) {
-            // Filled neighbours are counted with the same 1 to 100 range check as the neighbour
-            // pass, so row edges wrap here too.
+            // Filled neighbours are counted within the cell's own row and the 1 to 100 range, as
+            // in the neighbour pass.
             for (Integer i = 1; i <= 100; i++) {
 
                 if(letterMap.get("lettre_data_cross_" + i).answer.equals(iletter.answer)) {
@@ -945,10 +955,10 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
 
                     final ArrayList<Integer> baseNeighbors = new ArrayList<>();
 
-                    if (baseLeftLetter > 0 && baseLeftLetter <= 100 && letterMap.get("lettre_data_cross_" + baseLeftLetter).animate) {
+                    if (baseLeftLetter > 0 && baseLeftLetter <= 100 && i % 10 != 1 && letterMap.get("lettre_data_cross_" + baseLeftLetter).animate) {
                         baseNeighbors.add(baseLeftLetter);
                     }
-                    if (rightLetter > 0 && rightLetter <= 100 && letterMap.get("lettre_data_cross_" + rightLetter).animate) {
+                    if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0 && letterMap.get("lettre_data_cross_" + rightLetter).animate) {
                         baseNeighbors.add(rightLetter);
                     }
                     if (topLetter > 0 && topLetter <= 100 && letterMap.get("lettre_data_cross_" + topLetter).animate) {
@@ -989,10 +999,10 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
 
                         ArrayList<Integer> baseNeighbors = new ArrayList<>();
 
-                        if (baseLeftLetter > 0 && baseLeftLetter <= 100 && letterMap.get("lettre_data_cross_" + baseLeftLetter).animate) {
+                        if (baseLeftLetter > 0 && baseLeftLetter <= 100 && currentLetter % 10 != 1 && letterMap.get("lettre_data_cross_" + baseLeftLetter).animate) {
                             baseNeighbors.add(baseLeftLetter);
                         }
-                        if (rightLetter > 0 && rightLetter <= 100 && letterMap.get("lettre_data_cross_" + rightLetter).animate) {
+                        if (rightLetter > 0 && rightLetter <= 100 && currentLetter % 10 != 0 && letterMap.get("lettre_data_cross_" + rightLetter).animate) {
                             baseNeighbors.add(rightLetter);
                         }
                         if (topLetter > 0 && topLetter <= 100 && letterMap.get("lettre_data_cross_" + topLetter).animate) {
