@@ -566,15 +566,16 @@ public final class CarteCrossLevel46 implements CarteCrossLevel {
             handler.postDelayed(new Runnable() {
                 public void run() {
                     for (int y=1; y<=100; y++) {
-                        Integer left = y-1;
-                        Integer right = y+1;
+                        Integer left = (y % 10 == 1) ? 0 : y-1;
+                        Integer right = (y % 10 == 0) ? 101 : y+1;
                         Integer top = y-10;
                         Integer bottom = y+10;
 
                         ArrayList<Integer> surroundings = new ArrayList<>();
 
                         // The range checks only keep indices inside 1 to 100, so every lookup
-                        // below finds an entry. The list order is always left, right, top, bottom,
+                        // below finds an entry; a left or right on another row was set out of
+                        // range above. The list order is always left, right, top, bottom,
                         // skipping the ones out of range.
                         if (left > 0 && left <= 100) {
                             surroundings.add(left);
@@ -593,12 +594,13 @@ public final class CarteCrossLevel46 implements CarteCrossLevel {
                         }
 
                         // Every index from 1 to 100 yields at least two in-range candidates. Size
-                        // 2 occurs only at 1 (right 2, bottom 11) and 100 (left 99, top 90).
+                        // 2 occurs only at the corners, e.g. 1 (right 2, bottom 11) and 100 (left
+                        // 99, top 90).
                         if (surroundings.size() >= 2) {
 
                             switch (surroundings.size()) {
                                 case 2:
-                                    // At the two end cells, crossing is set only when both
+                                    // At the corner cells, crossing is set only when both
                                     // candidates and the cell itself are letters.
                                     if (cellsByKey.get("lettre_data_cross_"+surroundings.get(0)).animate &&
                                             cellsByKey.get("lettre_data_cross_"+surroundings.get(1)).animate &&
@@ -632,10 +634,9 @@ public final class CarteCrossLevel46 implements CarteCrossLevel {
                                         }
                                     }
                                     break;
-                                // Four candidates [left, right, top, bottom]: only the consecutive
-                                // pairs in list order are tested. These are left+right, right+top,
-                                // top+bottom and bottom+left. Left+top and right+bottom are not
-                                // among them.
+                                // Four candidates [left, right, top, bottom]: all six pairs are
+                                // tested. These are left+right, right+top, top+bottom, bottom+left,
+                                // left+top and right+bottom.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_"+surroundings.get(0)).animate &&
                                             cellsByKey.get("lettre_data_cross_"+surroundings.get(1)).animate) {
@@ -659,6 +660,18 @@ public final class CarteCrossLevel46 implements CarteCrossLevel {
 
                                     } else if (cellsByKey.get("lettre_data_cross_"+surroundings.get(3)).animate &&
                                             cellsByKey.get("lettre_data_cross_"+surroundings.get(0)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_"+y).animate) {
+                                            cellsByKey.get("lettre_data_cross_"+y).revealed = true;
+                                        }
+
+                                    } else if (cellsByKey.get("lettre_data_cross_"+surroundings.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+surroundings.get(2)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_"+y).animate) {
+                                            cellsByKey.get("lettre_data_cross_"+y).revealed = true;
+                                        }
+
+                                    } else if (cellsByKey.get("lettre_data_cross_"+surroundings.get(1)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+surroundings.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_"+y).animate) {
                                             cellsByKey.get("lettre_data_cross_"+y).revealed = true;
                                         }
@@ -1027,8 +1040,8 @@ public final class CarteCrossLevel46 implements CarteCrossLevel {
             // is true are counted.
             for (int v=1; v<=100; v++) {
                 if (cellsByKey.get("lettre_data_cross_"+v).answer.equals(word.answer)) {
-                    Integer left = v-1;
-                    Integer right = v+1;
+                    Integer left = (v % 10 == 1) ? 0 : v-1;
+                    Integer right = (v % 10 == 0) ? 101 : v+1;
                     Integer top = v-10;
                     Integer bottom = v+10;
 
@@ -1087,8 +1100,8 @@ public final class CarteCrossLevel46 implements CarteCrossLevel {
 
                 for (int v=1; v<=100; v++) {
                     if (cellsByKey.get("lettre_data_cross_"+v).answer.equals(word.answer)) {
-                        Integer left = v-1;
-                        Integer right = v+1;
+                        Integer left = (v % 10 == 1) ? 0 : v-1;
+                        Integer right = (v % 10 == 0) ? 101 : v+1;
                         Integer top = v-10;
                         Integer bottom = v+10;
 
