@@ -868,7 +868,7 @@ public final class CarteCrossLevel47 implements CarteCrossLevel
                 "lettre_data_cross_100",
                 btnLettre100,
                 letters.toggle100);
-        // After layout, flag filled cells that have two filled neighbours in a row of the neighbour list
+        // After layout, flag filled cells that have two filled neighbours
         new Handler().postDelayed(new Runnable()
         {
             @Override
@@ -884,19 +884,19 @@ public final class CarteCrossLevel47 implements CarteCrossLevel
                     Integer right = i + 1;
                     Integer bottom = i + 10;
                     ArrayList<Integer> rows = new ArrayList<Integer>();
-                    // Numbers outside 1..100 are dropped. For example, cell 1 keeps only 2 and 11,
-                    // and cell 100 keeps only 99 and 90. Every cell therefore ends up with 2, 3 or
-                    // 4 entries, and the switch has no case for fewer.
-                    if (left > 0 && left <= 100) rows.add(left);
-                    if (right > 0 && right <= 100) rows.add(right);
+                    // Numbers outside 1..100, and left or right ones on another row, are dropped.
+                    // For example, cell 1 keeps only 2 and 11, and cell 100 keeps only 99 and 90.
+                    // Every cell therefore ends up with 2, 3 or 4 entries, and the switch has no
+                    // case for fewer.
+                    if (left > 0 && left <= 100 && i % 10 != 1) rows.add(left);
+                    if (right > 0 && right <= 100 && i % 10 != 0) rows.add(right);
                     if (top > 0 && top <= 100) rows.add(top);
                     if (bottom > 0 && bottom <= 100) rows.add(bottom);
 
-                    // Neighbour numbers sit in rows in the order left, right, top, bottom. Only
-                    // pairs that are next to each other in that list are tested. With 4 neighbours
-                    // these are left-right, right-top, top-bottom and bottom-left; left-top and
-                    // right-bottom are never tested. With 3 neighbours every pair is tested. A
-                    // cell that is not filled is never flagged.
+                    // Neighbour numbers sit in rows in the order left, right, top, bottom. Every
+                    // pair is tested. With 4 neighbours these are left-right, right-top,
+                    // top-bottom, bottom-left, left-top and right-bottom. A cell that is not
+                    // filled is never flagged.
                     switch (rows.size())
                     {
                         case 2:
@@ -926,6 +926,12 @@ public final class CarteCrossLevel47 implements CarteCrossLevel
                                 if (self.cellsByKey.get("lettre_data_cross_" + i).animate)
                                     self.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                             if (self.cellsByKey.get("lettre_data_cross_" + rows.get(3)).animate && self.cellsByKey.get("lettre_data_cross_" + rows.get(0)).animate)
+                                if (self.cellsByKey.get("lettre_data_cross_" + i).animate)
+                                    self.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                            if (self.cellsByKey.get("lettre_data_cross_" + rows.get(0)).animate && self.cellsByKey.get("lettre_data_cross_" + rows.get(2)).animate)
+                                if (self.cellsByKey.get("lettre_data_cross_" + i).animate)
+                                    self.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                            if (self.cellsByKey.get("lettre_data_cross_" + rows.get(1)).animate && self.cellsByKey.get("lettre_data_cross_" + rows.get(3)).animate)
                                 if (self.cellsByKey.get("lettre_data_cross_" + i).animate)
                                     self.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                             break;
@@ -1264,10 +1270,11 @@ public final class CarteCrossLevel47 implements CarteCrossLevel
                     Integer right = i + 1;
                     Integer bottom = i + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    // Only in-range, filled cells count. Numbers outside 1..100 are dropped before
-                    // the map is touched, so no lookup misses.
-                    if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) neighbours.add(left);
-                    if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) neighbours.add(right);
+                    // Only in-range, filled cells count, and left or right only on the same row.
+                    // Numbers outside 1..100 are dropped before the map is touched, so no lookup
+                    // misses.
+                    if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) neighbours.add(left);
+                    if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) neighbours.add(right);
                     if (top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate) neighbours.add(top);
                     if (bottom > 0 && bottom <= 100 && cellsByKey.get("lettre_data_cross_" + bottom).animate) neighbours.add(bottom);
                     if (neighbours.size() > 0)
@@ -1306,8 +1313,8 @@ public final class CarteCrossLevel47 implements CarteCrossLevel
                         Integer right = i + 1;
                         Integer bottom = i + 10;
                         ArrayList<Integer> neighbours = new ArrayList<>();
-                        if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) neighbours.add(left);
-                        if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) neighbours.add(right);
+                        if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) neighbours.add(left);
+                        if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) neighbours.add(right);
                         if (top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate) neighbours.add(top);
                         if (bottom > 0 && bottom <= 100 && cellsByKey.get("lettre_data_cross_" + bottom).animate) neighbours.add(bottom);
                         if (neighbours.size() > 0)
