@@ -284,8 +284,8 @@ public final class CarteCrossLevel48 implements CarteCrossLevel {
                 public void run() {
                     // mark letter cells that have letter cells on two of their sides as junctions
                     for (int clickedLetterPosition = 1; clickedLetterPosition <= 100; clickedLetterPosition++) {
-                        // Only the 1 to 100 range is checked, so a neighbour index is kept
-                        // whenever it stays inside the grid numbering.
+                        // A neighbour index is kept when it stays inside the grid numbering and,
+                        // for left and right, on the same row.
                         Integer left = clickedLetterPosition - 1;
                         Integer right = clickedLetterPosition + 1;
                         Integer top = clickedLetterPosition - 10;
@@ -295,10 +295,10 @@ public final class CarteCrossLevel48 implements CarteCrossLevel {
                         // switch cases below rely on that order. For example, position 1 gets [2,
                         // 11], position 5 gets [4, 6, 15] and position 55 gets [54, 56, 45, 65].
                         ArrayList<Integer> array = new ArrayList<>();
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && clickedLetterPosition % 10 != 1) {
                             array.add(left);
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && clickedLetterPosition % 10 != 0) {
                             array.add(right);
                         }
                         if (top > 0 && top <= 100) {
@@ -340,9 +340,9 @@ public final class CarteCrossLevel48 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + clickedLetterPosition).revealed = true;
                                     }
                                     break;
-                                // Pairs (0,1), (1,2), (2,3) and (3,0) are tested, that is
-                                // left+right, right+top, top+bottom and bottom+left. Left+top and
-                                // right+bottom alone do not mark a junction.
+                                // Pairs (0,1), (1,2), (2,3), (3,0), (0,2) and (1,3) are tested,
+                                // so any two lettered neighbours qualify, including left+top and
+                                // right+bottom.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + array.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + array.get(1)).animate) {
@@ -361,6 +361,14 @@ public final class CarteCrossLevel48 implements CarteCrossLevel {
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + array.get(3)).animate
                                             && cellsByKey.get("lettre_data_cross_" + array.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + clickedLetterPosition).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + clickedLetterPosition).revealed = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + array.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + array.get(2)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + clickedLetterPosition).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + clickedLetterPosition).revealed = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + array.get(1)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + array.get(3)).animate
                                             && cellsByKey.get("lettre_data_cross_" + clickedLetterPosition).animate) {
                                         cellsByKey.get("lettre_data_cross_" + clickedLetterPosition).revealed = true;
                                     }
@@ -648,10 +656,10 @@ public final class CarteCrossLevel48 implements CarteCrossLevel {
                     ArrayList<Integer> array = new ArrayList<>();
                     // Unlike the junction task, each neighbour is counted here only if it holds a
                     // letter.
-                    if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                    if (left > 0 && left <= 100 && clickedLetterPosition % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) {
                         array.add(left);
                     }
-                    if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                    if (right > 0 && right <= 100 && clickedLetterPosition % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) {
                         array.add(right);
                     }
                     if (top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate) {
@@ -691,10 +699,10 @@ public final class CarteCrossLevel48 implements CarteCrossLevel {
                         Integer bottom = clickedLetterPosition + 10;
 
                         ArrayList<Integer> array = new ArrayList<>();
-                        if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                        if (left > 0 && left <= 100 && clickedLetterPosition % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) {
                             array.add(left);
                         }
-                        if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                        if (right > 0 && right <= 100 && clickedLetterPosition % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) {
                             array.add(right);
                         }
                         if (top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate) {
