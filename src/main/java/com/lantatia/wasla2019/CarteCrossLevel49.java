@@ -251,8 +251,8 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                 @Override
                 public final void run() {
                     // Cells are numbered 1..100, with ±1 as previous/next and ±10 as above/below.
-                    // Only the 1..100 range is checked, not the row edge. For i = 10 the next cell
-                    // 11 is counted, and for i = 11 the previous cell 10 is counted.
+                    // Neighbours must lie in 1..100, and ±1 neighbours must also lie in the same
+                    // row of ten. For i = 10 the next cell 11 is not counted.
                     for (int i = 1 ; i <= 100 ; i++){
                         Integer x = i ;                        // current cell
                         Integer x1 = i - 1 ;                   // previous cell
@@ -263,9 +263,9 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                         // neighbours inside the grid
                         ArrayList<Integer> liste_of_free = new ArrayList<Integer>();
 
-                        if (x1 > 0 && x1 <= 100)
+                        if (x1 > 0 && x1 <= 100 && i % 10 != 1)
                             liste_of_free.add(x1);
-                        if (x2 > 0 && x2 <= 100)
+                        if (x2 > 0 && x2 <= 100 && i % 10 != 0)
                             liste_of_free.add(x2);
                         if (x3 > 0 && x3 <= 100)
                             liste_of_free.add(x3);
@@ -274,9 +274,9 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
 
                         // mark active cells with two active neighbours as crossings
                         if (liste_of_free.size() >= 2){
-                            // The list size depends only on position. It is 2 for cells 1 and 100,
-                            // 3 for cells 2..10 and 91..99, and 4 for every other cell. For
-                            // example, i = 10 keeps 9, 11 and 20.
+                            // The list size depends only on position. It is 2 for the four corner
+                            // cells, 3 for the other edge cells, and 4 for every other cell. For
+                            // example, i = 10 keeps 9 and 20.
                             switch (liste_of_free.size()){
                                 case (2) :
                                     // A crossing needs the cell itself and both tested neighbours
@@ -288,8 +288,8 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                                                 crossMap.get(("lettre_data_cross_" + x)).revealed = true ;
 
                                     break ;
-                                // For cells 2..10 the list is previous, next, below; for cells
-                                // 91..99 it is previous, next, above. All three pairs are tried,
+                                // For edge cells the list keeps the order previous, next, above,
+                                // below, without the missing side. All three pairs are tried,
                                 // and the first all-active pair decides.
                                 case (3) :
                                     if ( crossMap.get(("lettre_data_cross_" + liste_of_free.get(0))).animate && crossMap.get(("lettre_data_cross_" + liste_of_free.get(1))).animate ) {
@@ -305,10 +305,8 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                                     break ;
                                 case (4) :
 
-                                    // The order is previous, next, above, below. Only the pairs
-                                    // previous+next, next+above, above+below and below+previous
-                                    // are tried. Previous+above and next+below alone never mark a
-                                    // crossing.
+                                    // The order is previous, next, above, below. All six pairs
+                                    // are tried, and the first all-active pair decides.
                                     if ( crossMap.get(("lettre_data_cross_" + liste_of_free.get(0))).animate && crossMap.get(("lettre_data_cross_" + liste_of_free.get(1))).animate ){
                                         if (crossMap.get(("lettre_data_cross_" + x)).animate )
                                             crossMap.get(("lettre_data_cross_" + x)).revealed = true ;
@@ -322,6 +320,12 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                                             crossMap.get(("lettre_data_cross_" + x)).revealed = true ;
 
                                     } else if ( crossMap.get(("lettre_data_cross_" + liste_of_free.get(3))).animate &&crossMap.get(("lettre_data_cross_" + liste_of_free.get(0))).animate  ){
+                                        if ( crossMap.get(("lettre_data_cross_" + x)).animate )
+                                            crossMap.get(("lettre_data_cross_" + x)).revealed = true ;
+                                    } else if ( crossMap.get(("lettre_data_cross_" + liste_of_free.get(0))).animate && crossMap.get(("lettre_data_cross_" + liste_of_free.get(2))).animate ){
+                                        if ( crossMap.get(("lettre_data_cross_" + x)).animate )
+                                            crossMap.get(("lettre_data_cross_" + x)).revealed = true ;
+                                    } else if ( crossMap.get(("lettre_data_cross_" + liste_of_free.get(1))).animate && crossMap.get(("lettre_data_cross_" + liste_of_free.get(3))).animate ){
                                         if ( crossMap.get(("lettre_data_cross_" + x)).animate )
                                             crossMap.get(("lettre_data_cross_" + x)).revealed = true ;
                                     }
@@ -664,8 +668,8 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
 
     /**
      * Chooses the one cell that receives the entry's question. It works on a reversed copy, so the
-     * caller's list keeps its order. Neighbours count here only if they are in range and active,
-     * unlike the crossing scan in the constructor.
+     * caller's list keeps its order. Neighbours count here only if they are in range, on the row
+     * for previous and next, and active, unlike the crossing scan in the constructor.
      */
     private CrossLetterCell findStartView(ArrayList<CrossLetterCell> Views){
         ArrayList<CrossLetterCell> Views1 = new ArrayList<CrossLetterCell>() ;
@@ -692,10 +696,10 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                     // active neighbours inside the grid
                     ArrayList<Integer> liste_of_free = new ArrayList<Integer>();
 
-                    if (x1 > 0 && x1 <= 100)
+                    if (x1 > 0 && x1 <= 100 && i % 10 != 1)
                         if (crossMap.get(("lettre_data_cross_" + x1)).animate)
                             liste_of_free.add(x1);
-                    if (x2 > 0 && x2 <= 100)
+                    if (x2 > 0 && x2 <= 100 && i % 10 != 0)
                         if (crossMap.get(("lettre_data_cross_" + x2)).animate)
                             liste_of_free.add(x2);
                     if (x3 > 0 && x3 <= 100)
@@ -735,10 +739,10 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                         // active neighbours inside the grid
                         ArrayList<Integer> liste_of_free = new ArrayList<Integer>();
 
-                        if (x1 > 0 && x1 <= 100)
+                        if (x1 > 0 && x1 <= 100 && i % 10 != 1)
                             if (crossMap.get(("lettre_data_cross_" + x1)).animate)
                                 liste_of_free.add(x1);
-                        if (x2 > 0 && x2 <= 100)
+                        if (x2 > 0 && x2 <= 100 && i % 10 != 0)
                             if (crossMap.get(("lettre_data_cross_" + x2)).animate)
                                 liste_of_free.add(x2);
                         if (x3 > 0 && x3 <= 100)
