@@ -515,10 +515,10 @@ private CrossLetterCell cell100;
 							// The list is filled in the fixed order left, right, top, bottom, and
 							// the index pairs in the switch below depend on that order. Example: x
 							// = 1 gives [2, 11] and x = 15 gives [14, 16, 5, 25].
-							if (left>0 & left<=100) {
+							if (left>0 & left<=100 & x % 10 != 1) {
 								neighbour.add(left);
 							}
-							if (right>0 & right<=100) {
+							if (right>0 & right<=100 & x % 10 != 0) {
 								neighbour.add(right);
 							}
 							if (top>0 & top<=100) {
@@ -528,9 +528,9 @@ private CrossLetterCell cell100;
 								neighbour.add(bottom);
 							}
 
-							// This test always passes. Only cells 1 and 100 have exactly two
-							// entries: 1 has right 2 and bottom 11, and 100 has left 99 and top
-							// 90. Every other cell has three or four.
+							// This test always passes. Only the corner cells 1, 10, 91 and 100 have
+							// exactly two entries: 1 has right 2 and bottom 11, and 100 has left 99
+							// and top 90. Every other cell has three or four.
 							if (neighbour.size() >= 2) {
 								switch (neighbour.size()) {
 
@@ -562,8 +562,9 @@ private CrossLetterCell cell100;
 
 										break;
 									// With four neighbours the pairs tried are left+right,
-									// right+top, top+bottom and bottom+left. The first pair that
-									// matches ends the else-if chain.
+									// right+top, top+bottom, bottom+left, left+top and
+									// right+bottom. The first pair that matches ends the else-if
+									// chain.
 									case 4:
 										if (cellsByKey.get("lettre_data_cross_" + neighbour.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbour.get(1)).animate) {
 											if (cellsByKey.get("lettre_data_cross_" + x).animate)
@@ -575,6 +576,12 @@ private CrossLetterCell cell100;
 											if (cellsByKey.get("lettre_data_cross_" + x).animate)
 												cellsByKey.get("lettre_data_cross_" + x).revealed = true;
 										} else if (cellsByKey.get("lettre_data_cross_" + neighbour.get(3)).animate && cellsByKey.get("lettre_data_cross_" + neighbour.get(0)).animate) {
+											if (cellsByKey.get("lettre_data_cross_" + x).animate)
+												cellsByKey.get("lettre_data_cross_" + x).revealed = true;
+										} else if (cellsByKey.get("lettre_data_cross_" + neighbour.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbour.get(2)).animate) {
+											if (cellsByKey.get("lettre_data_cross_" + x).animate)
+												cellsByKey.get("lettre_data_cross_" + x).revealed = true;
+										} else if (cellsByKey.get("lettre_data_cross_" + neighbour.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbour.get(3)).animate) {
 											if (cellsByKey.get("lettre_data_cross_" + x).animate)
 												cellsByKey.get("lettre_data_cross_" + x).revealed = true;
 										}
@@ -991,12 +998,12 @@ private CrossLetterCell cell100;
 
 					ArrayList<Integer> array2 = new ArrayList<Integer>();
 
-					if (l > 0 & l <= 100)
+					if (l > 0 & l <= 100 & x % 10 != 1)
 					{	
 						if (cellsByKey.get("lettre_data_cross_" + l).animate)
 							array2.add(l);
 					}
-					if (riiight > 0 & riiight <= 100)
+					if (riiight > 0 & riiight <= 100 & x % 10 != 0)
 					{
 						if (cellsByKey.get("lettre_data_cross_" + riiight).animate)
 							array2.add(riiight);
@@ -1059,12 +1066,12 @@ if (r == null)
 				
 				ArrayList<Integer> ar = new ArrayList<Integer>();
 				
-				if (left > 0 & left <= 100)
+				if (left > 0 & left <= 100 & s % 10 != 1)
 				{	
 					if (cellsByKey.get("lettre_data_cross_" + left).animate)
 						ar.add(left);
 				}
-				if (right > 0 & right <= 100)
+				if (right > 0 & right <= 100 & s % 10 != 0)
 				{
 					if (cellsByKey.get("lettre_data_cross_" + right).animate)
 						ar.add(right);
