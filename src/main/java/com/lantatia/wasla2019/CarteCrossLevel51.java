@@ -525,13 +525,13 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
                     int z;
                     z=1;
 
-                    // Visits every index from 1 to 100 once. Only the 1..100 range of each
-                    // neighbour index is checked.
+                    // Visits every index from 1 to 100 once. A previous or next index on another
+                    // row is set out of range, then the 1..100 range of each index is checked.
                     while (z<=100){
 
                         Integer previous, next, above, below;
-                        previous= z-1;
-                        next= z+1;
+                        previous= (z%10==1) ? 0 : z-1;
+                        next= (z%10==0) ? 101 : z+1;
                         above=z-10;
                         below=z+10;
                         // For any z from 1 to 100, at least two neighbours survive the range
@@ -556,8 +556,8 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
                             switch (myForm.size()) {
 
                                 // The neighbour list is in the order previous, next, above, below,
-                                // minus any out of range. Only consecutive pairs around that list
-                                // are tested, wrapping from the last entry back to the first.
+                                // minus any out of range. Every pair of entries in that list is
+                                // tested.
                                 case 2:
                                     if (cellMap.get("lettre_data_cross_" + myForm.get(0)).animate && cellMap.get("lettre_data_cross_" + myForm.get(1)).animate) {
                                         if(cellMap.get("lettre_data_cross_" + z).animate) {
@@ -584,7 +584,7 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
                                     break;
                                 // Worked example for z = 55: the list is 54, 56, 45, 65, and the
                                 // tested pairs are 54/56, 56/45, 45/65 and 65/54. The pairs 54/45
-                                // and 56/65 are never tested on their own.
+                                // and 56/65 are tested after those four.
                                 case 4:
                                     if (cellMap.get("lettre_data_cross_" + myForm.get(0)).animate && cellMap.get("lettre_data_cross_" + myForm.get(1)).animate) {
                                         if(cellMap.get("lettre_data_cross_" + z).animate) {
@@ -599,6 +599,14 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
                                             cellMap.get("lettre_data_cross_" + z).revealed = true;
                                         }
                                     } else if (cellMap.get("lettre_data_cross_" + myForm.get(3)).animate && cellMap.get("lettre_data_cross_" + myForm.get(0)).animate) {
+                                        if(cellMap.get("lettre_data_cross_" + z).animate) {
+                                            cellMap.get("lettre_data_cross_" + z).revealed = true;
+                                        }
+                                    } else if (cellMap.get("lettre_data_cross_" + myForm.get(0)).animate && cellMap.get("lettre_data_cross_" + myForm.get(2)).animate) {
+                                        if(cellMap.get("lettre_data_cross_" + z).animate) {
+                                            cellMap.get("lettre_data_cross_" + z).revealed = true;
+                                        }
+                                    } else if (cellMap.get("lettre_data_cross_" + myForm.get(1)).animate && cellMap.get("lettre_data_cross_" + myForm.get(3)).animate) {
                                         if(cellMap.get("lettre_data_cross_" + z).animate) {
                                             cellMap.get("lettre_data_cross_" + z).revealed = true;
                                         }
@@ -978,8 +986,8 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
             int i=1;
             do{
                 if(cellMap.get("lettre_data_cross_" + i ).answer.equals(cell.answer)){
-                    Integer previous = i-1;
-                    Integer next = i+1;
+                    Integer previous = (i%10==1) ? 0 : i-1;
+                    Integer next = (i%10==0) ? 101 : i+1;
                     Integer above = i-10;
                     Integer below = i+10;
                     ArrayList myForm = new ArrayList<Integer>();
@@ -1037,8 +1045,8 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
                     // Same name-based index scan as the first pass. Here only cells with exactly
                     // two active neighbours are considered.
                     if (cellMap.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
-                        Integer previous = i - 1;
-                        Integer next = i + 1;
+                        Integer previous = (i % 10 == 1) ? 0 : i - 1;
+                        Integer next = (i % 10 == 0) ? 101 : i + 1;
                         Integer above = i - 10;
                         Integer below = i + 10;
                         ArrayList myForm = new ArrayList<Integer>();
