@@ -324,10 +324,10 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
                     // A used cell touching a pair of used neighbours is marked as a crossing
                     int i = 1;
                     while (i <= 100) {
-                        // Neighbours are checked only against the 1..100 range. For cell 1, the
-                        // values 0 and -9 drop out and 2 and 11 remain.
-                        Integer l = i - 1;
-                        Integer r = i + 1;
+                        // Neighbours are checked against the 1..100 range and the cell's own row.
+                        // For cell 1, the values 0 and -9 drop out and 2 and 11 remain.
+                        Integer l = (i % 10 == 1) ? 0 : i - 1;
+                        Integer r = (i % 10 == 0) ? 0 : i + 1;
                         Integer t = i - 10;
                         Integer b = i + 10;
                         ArrayList<Integer> list = new ArrayList<>();
@@ -343,13 +343,12 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
                         if (b > 0 && b <= 100) {
                             list.add(b);
                         }
-                        // This is always true for 1..100: cells 1 and 100 keep two in-range
-                        // neighbours, cells 2..10 and 91..99 keep three, and cells 11..90 keep
+                        // This is always true for 1..100: the corner cells 1, 10, 91 and 100 keep
+                        // two neighbours, other edge cells keep three, and inner cells keep
                         // four. The default branch is never reached.
                         if (list.size() >= 2) {
                             switch (list.size()) {
-                                // Only cells 1 (neighbours 2, 11) and 100 (neighbours 99, 90) land
-                                // here.
+                                // Only the corner cells 1, 10, 91 and 100 land here.
                                 case 2:
                                     // All three cells must be used. A cell that is not itself used
                                     // is never marked, even when both of its neighbours are.
@@ -360,9 +359,9 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
                                         break;
                                     }
                                     break;
-                                // Cells 2..10 give [left, right, bottom] and cells 91..99 give
-                                // [left, right, top]. The pairs tested are 0-1, 1-2 and 2-0, so
-                                // every pair of the three is covered.
+                                // The other edge cells give three neighbours, kept in the order
+                                // left, right, top, bottom. The pairs tested are 0-1, 1-2 and 2-0,
+                                // so every pair of the three is covered.
                                 case 3:
                                     if (cellsByKey.get("lettre_data_cross_" + list.get(0)).animate && cellsByKey.get("lettre_data_cross_" + list.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -376,9 +375,8 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                     break;
-                                // Cells 11..90. Only the consecutive pairs are tested: left+right,
-                                // right+top, top+bottom and bottom+left. The pairs left+top and
-                                // right+bottom are never tested.
+                                // Inner cells, with neighbours [left, right, top, bottom]. All six
+                                // pairs of the four are tested.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + list.get(0)).animate && cellsByKey.get("lettre_data_cross_" + list.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -393,6 +391,10 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + list.get(3)).animate && cellsByKey.get("lettre_data_cross_" + list.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + list.get(0)).animate && cellsByKey.get("lettre_data_cross_" + list.get(2)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + list.get(1)).animate && cellsByKey.get("lettre_data_cross_" + list.get(3)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                     break;
@@ -738,11 +740,11 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
         label0:
         for (CrossLetterCell l : reversedList) {
             // The cell's number is found by scanning keys 1..100, because LetterCell holds only
-            // its key. Neighbour counts cover only used cells within 1..100.
+            // its key. Neighbour counts cover only used cells within 1..100 and the same row.
             for (Integer i = 1; i <= 100; i++) {
                 if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(l.answer)) {
-                    Integer lo = i - 1;
-                    Integer rii = i + 1;
+                    Integer lo = (i % 10 == 1) ? 0 : i - 1;
+                    Integer rii = (i % 10 == 0) ? 0 : i + 1;
                     Integer li = i - 10;
                     Integer ta = i + 10;
 
@@ -785,8 +787,8 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
             for (CrossLetterCell l : reversedList) {
                 for (Integer i = 1; i <= 100; i++) {
                     if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(l.answer)) {
-                        Integer lo = i - 1;
-                        Integer rii = i + 1;
+                        Integer lo = (i % 10 == 1) ? 0 : i - 1;
+                        Integer rii = (i % 10 == 0) ? 0 : i + 1;
                         Integer li = i - 10;
                         Integer ta = i + 10;
 
