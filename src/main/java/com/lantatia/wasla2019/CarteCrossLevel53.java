@@ -322,13 +322,13 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
 
                     ArrayList<Integer> listCase = new ArrayList<>();
 
-                    // Only the 1..100 range is checked. Across a row edge, cell 10 takes 11 as its
-                    // right neighbour and 11 takes 10 as its left. The list order is always left,
-                    // right, up, down among the neighbours kept.
-                    if (left > 0 && left <= 100) {
+                    // Left and right are kept only within the same row, so cell 10 has no right
+                    // neighbour and 11 no left. The list order is always left, right, up, down
+                    // among the neighbours kept.
+                    if (left > 0 && left <= 100 && k % 10 != 1) {
                         listCase.add(left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && k % 10 != 0) {
                         listCase.add(right);
                     }
                     if (up > 0 && up <= 100) {
@@ -338,12 +338,12 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
                         listCase.add(down);
                     }
 
-                    // Every cell has at least two in-range neighbours (cells 1 and 100 have
-                    // exactly two), so this test holds for every k.
+                    // Every cell has at least two in-range neighbours (cells 1, 10, 91 and 100
+                    // have exactly two), so this test holds for every k.
                     if (listCase.size() >= 2) {  // at least two neighbouring cells
                         switch (listCase.size()) {
-                            // Only cells 1 and 100 reach this case. Cell 1 is crossing when 1, 2
-                            // and 11 are all active; cell 100 when 100, 99 and 90 are.
+                            // Only cells 1, 10, 91 and 100 reach this case. Cell 1 is crossing when
+                            // 1, 2 and 11 are all active; cell 100 when 100, 99 and 90 are.
                             case 2:
                                 if (lettreDataMap.get("lettre_data_cross_" + listCase.get(0)).animate &&
                                         lettreDataMap.get("lettre_data_cross_" + listCase.get(1)).animate &&
@@ -352,10 +352,10 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
                                     lettreDataMap.get("lettre_data_cross_" + k).revealed = true;
                                 }
                                 break;
-                            // Cells 2 to 10 (left, right, down) and 91 to 99 (left, right, up)
-                            // reach this case. Any two of the three neighbours active, together
-                            // with the cell itself, mark it. For example, cell 5 is marked with 4
-                            // and 15 active.
+                            // Cells 2 to 9 (left, right, down), 92 to 99 (left, right, up) and the
+                            // other cells of the first and last columns reach this case. Any two
+                            // of the three neighbours active, together with the cell itself, mark
+                            // it. For example, cell 5 is marked with 4 and 15 active.
                             case 3:
                                 if (lettreDataMap.get("lettre_data_cross_" + listCase.get(0)).animate &&
                                         lettreDataMap.get("lettre_data_cross_" + listCase.get(1)).animate) {
@@ -373,9 +373,9 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
                                     lettreDataMap.get("lettre_data_cross_" + k).revealed = true;
                                 }
                                 break;
-                            // The pairs tested are left-right, right-up, up-down and down-left.
-                            // Left with up and right with down are not among them. Cell 45 is
-                            // marked when 44 and 55 are active, but not on 44 and 35 alone.
+                            // The pairs tested are left-right, right-up, up-down, down-left,
+                            // left-up and right-down. Cell 45 is marked when 44 and 55 are
+                            // active, and also on 44 and 35 alone.
                             case 4:
                                 if (lettreDataMap.get("lettre_data_cross_" + listCase.get(0)).animate &&
                                         lettreDataMap.get("lettre_data_cross_" + listCase.get(1)).animate) {
@@ -394,6 +394,14 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
                                     }
                                 } else if (lettreDataMap.get("lettre_data_cross_" + listCase.get(3)).animate &&
                                         lettreDataMap.get("lettre_data_cross_" + listCase.get(0)).animate &&
+                                        lettreDataMap.get("lettre_data_cross_" + k).animate) {
+                                    lettreDataMap.get("lettre_data_cross_" + k).revealed = true;
+                                } else if (lettreDataMap.get("lettre_data_cross_" + listCase.get(0)).animate &&
+                                        lettreDataMap.get("lettre_data_cross_" + listCase.get(2)).animate &&
+                                        lettreDataMap.get("lettre_data_cross_" + k).animate) {
+                                    lettreDataMap.get("lettre_data_cross_" + k).revealed = true;
+                                } else if (lettreDataMap.get("lettre_data_cross_" + listCase.get(1)).animate &&
+                                        lettreDataMap.get("lettre_data_cross_" + listCase.get(3)).animate &&
                                         lettreDataMap.get("lettre_data_cross_" + k).animate) {
                                     lettreDataMap.get("lettre_data_cross_" + k).revealed = true;
                                 }
@@ -674,11 +682,11 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
 
                     // Code Propagation
 
-                    if (etendreCaseLeft > 0 && etendreCaseLeft <= 100 && lettreDataMap.get("lettre_data_cross_" + etendreCaseLeft).animate) {
+                    if (etendreCaseLeft > 0 && etendreCaseLeft <= 100 && i % 10 != 1 && lettreDataMap.get("lettre_data_cross_" + etendreCaseLeft).animate) {
 
                         listNvCaseEtendre.add(etendreCaseLeft);
                     }
-                    if (etendreCaseRight > 0 && etendreCaseRight <= 100 && lettreDataMap.get("lettre_data_cross_" + etendreCaseRight).animate) {
+                    if (etendreCaseRight > 0 && etendreCaseRight <= 100 && i % 10 != 0 && lettreDataMap.get("lettre_data_cross_" + etendreCaseRight).animate) {
 
                         listNvCaseEtendre.add(etendreCaseRight);
                     }
@@ -722,11 +730,11 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
 
                         // propagation
 
-                        if (etendreCaseLeft > 0 && etendreCaseLeft <= 100 && lettreDataMap.get("lettre_data_cross_" + etendreCaseLeft).animate) {
+                        if (etendreCaseLeft > 0 && etendreCaseLeft <= 100 && i % 10 != 1 && lettreDataMap.get("lettre_data_cross_" + etendreCaseLeft).animate) {
 
                             listNvCaseEtendre.add(etendreCaseLeft);
                         }
-                        if (etendreCaseRight > 0 && etendreCaseRight <= 100 && lettreDataMap.get("lettre_data_cross_" + etendreCaseRight).animate) {
+                        if (etendreCaseRight > 0 && etendreCaseRight <= 100 && i % 10 != 0 && lettreDataMap.get("lettre_data_cross_" + etendreCaseRight).animate) {
 
                             listNvCaseEtendre.add(etendreCaseRight);
                         }
