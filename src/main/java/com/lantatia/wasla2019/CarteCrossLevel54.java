@@ -267,8 +267,8 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
                     // The candidates are left, right, up and down, in that order, and this order
                     // fixes which pairs the switch below tests. For position 55 the list is 54,
                     // 56, 45, 65.
-                    firstNeighbor = currentLetterPosition - 1;
-                    secondNeighbor = currentLetterPosition + 1;
+                    firstNeighbor = currentLetterPosition % 10 == 1 ? 0 : currentLetterPosition - 1;
+                    secondNeighbor = currentLetterPosition % 10 == 0 ? 101 : currentLetterPosition + 1;
                     thirdNeighbor = currentLetterPosition - 10;
                     fourthNeighbor = currentLetterPosition + 10;
                     potentialNeighbors = new ArrayList();
@@ -327,10 +327,9 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
                                 break;
                             //4 neighbors
                             case 4:
-                                // With four candidates, only pairs next to each other in list
-                                // order are tested: (0,1), (1,2), (2,3) and (3,0). For 55 those
-                                // are 54+56, 56+45, 45+65 and 65+54. The pairs 54+45 and 56+65 on
-                                // their own do not highlight 55.
+                                // With four candidates, every pair is tested: (0,1), (1,2), (2,3),
+                                // (3,0), (0,2) and (1,3). For 55 those are 54+56, 56+45, 45+65,
+                                // 65+54, 54+45 and 56+65.
                                 if (cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(0)).animate &&
                                         cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + currentLetterPosition).animate) {
@@ -342,6 +341,16 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + currentLetterPosition).revealed = true;
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(2)).animate &&
+                                        cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(3)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + currentLetterPosition).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + currentLetterPosition).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(0)).animate &&
+                                        cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + currentLetterPosition).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + currentLetterPosition).revealed = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(1)).animate &&
                                         cellsByKey.get("lettre_data_cross_" + potentialNeighbors.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + currentLetterPosition).animate) {
                                         cellsByKey.get("lettre_data_cross_" + currentLetterPosition).revealed = true;
@@ -916,8 +925,8 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
             // ±1/±10 arithmetic and 1..100 bounds as the highlight check.
             for (int j = 1; j <= 100; j++) {
                 if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(c.answer)) {
-                    Integer firstNeighbor = j - 1;
-                    Integer secondNeighbor = j + 1;
+                    Integer firstNeighbor = j % 10 == 1 ? 0 : j - 1;
+                    Integer secondNeighbor = j % 10 == 0 ? 101 : j + 1;
                     Integer thirdNeighbor = j - 10;
                     Integer fourthNeighbor = j + 10;
                     ArrayList<Integer> potentialNeighbors = new ArrayList<Integer>();
@@ -963,8 +972,8 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
                     cells) {
                 for (int j = 1; j <= 100; j++) {
                     if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(c.answer)) {
-                        Integer firstNeighbor = j - 1;
-                        Integer secondNeighbor = j + 1;
+                        Integer firstNeighbor = j % 10 == 1 ? 0 : j - 1;
+                        Integer secondNeighbor = j % 10 == 0 ? 101 : j + 1;
                         Integer thirdNeighbor = j - 10;
                         Integer fourthNeighbor = j + 10;
                         ArrayList<Integer> potentialNeighbors = new ArrayList<Integer>();
