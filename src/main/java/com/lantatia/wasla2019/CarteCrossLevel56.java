@@ -305,28 +305,28 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
                 // must have a Looper. By then cellMap holds all 100 entries, even though the put
                 // calls come after this post in the constructor.
                 for (Integer i = 1; i <= 100; i++) {
-                    // right holds i - 1 and left holds i + 1. Neighbours are kept or dropped only
-                    // by the range 1..100, with no other check.
+                    // right holds i - 1 and left holds i + 1. Neighbours are kept or dropped by
+                    // the range 1..100 and by staying in the same row of ten.
                     Integer right = i - 1;
                     Integer left = i + 1;
                     Integer top = i - 10;
                     Integer bottom = i + 10;
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (right > 0 && right <= 100)
+                    if (right > 0 && right <= 100 && i % 10 != 1)
                         neighbors.add(right);
-                    if (left > 0 && left <= 100)
+                    if (left > 0 && left <= 100 && i % 10 != 0)
                         neighbors.add(left);
                     if (top > 0 && top <= 100)
                         neighbors.add(top);
                     if (bottom > 0 && bottom <= 100)
                         neighbors.add(bottom);
-                    // Worked counts: cells 1 and 100 get two neighbours. Cells 2 to 10 and 91 to
-                    // 99 get three. Every other cell gets four. Cell 55, for example, gets 54, 56,
-                    // 45 and 65.
+                    // Worked counts: corner cells 1, 10, 91 and 100 get two neighbours. Other
+                    // cells on the board's edge get three. Every other cell gets four. Cell 55,
+                    // for example, gets 54, 56, 45 and 65.
                     if ((neighbors).size() >= 2) {
                         switch ((neighbors).size()) {
-                            // Only cells 1 and 100 reach here. The cell is linked when it and both
-                            // of its neighbours are active.
+                            // Only cells 1, 10, 91 and 100 reach here. The cell is linked when it
+                            // and both of its neighbours are active.
                             case 2:
                                 if (cellMap.get("lettre_data_cross_" + (neighbors).get(0)).animate && cellMap.get("lettre_data_cross_" + (neighbors).get(1)).animate && cellMap.get("lettre_data_cross_" + i).animate) {
                                     cellMap.get("lettre_data_cross_" + i).revealed = true;
@@ -351,8 +351,8 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
                                 break;
                             // The pairs tested are (0,1), (1,2), (2,3) and (3,0). For interior
                             // cell i these are i-1 and i+1, then i+1 and i-10, then i-10 and i+10,
-                            // then i+10 and i-1. The diagonal pairs (0,2) and (1,3) are never
-                            // tested.
+                            // then i+10 and i-1, and last (0,2) or (1,3): i-1 and i-10, or i+1
+                            // and i+10.
                             case 4:
                                 if (cellMap.get("lettre_data_cross_" + (neighbors).get(0)).animate && cellMap.get("lettre_data_cross_" + (neighbors).get(1)).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
@@ -367,6 +367,8 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 } else if (cellMap.get("lettre_data_cross_" + (neighbors).get(3)).animate && cellMap.get("lettre_data_cross_" + (neighbors).get(0)).animate && cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (((cellMap.get("lettre_data_cross_" + (neighbors).get(0)).animate && cellMap.get("lettre_data_cross_" + (neighbors).get(2)).animate) || (cellMap.get("lettre_data_cross_" + (neighbors).get(1)).animate && cellMap.get("lettre_data_cross_" + (neighbors).get(3)).animate)) && cellMap.get("lettre_data_cross_" + i).animate) {
                                     cellMap.get("lettre_data_cross_" + i).revealed = true;
                                 }
                                 break;
@@ -739,10 +741,10 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
                     // Unlike the delayed pass in the constructor, only active neighbours are
                     // collected here.
-                    if (right > 0 && right <= 100 && cellMap.get("lettre_data_cross_" + right).animate) {
+                    if (right > 0 && right <= 100 && o % 10 != 1 && cellMap.get("lettre_data_cross_" + right).animate) {
                         neighbors.add(right);
                     }
-                    if (left > 0 && left <= 100 && cellMap.get("lettre_data_cross_" + left).animate) {
+                    if (left > 0 && left <= 100 && o % 10 != 0 && cellMap.get("lettre_data_cross_" + left).animate) {
                         neighbors.add(left);
                     }
                     if (top > 0 && top <= 100 && cellMap.get("lettre_data_cross_" + top).animate) {
@@ -777,10 +779,10 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
                         Integer top = o - 10;
                         Integer bottom = o + 10;
                         ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                        if (right > 0 && right <= 100 && cellMap.get("lettre_data_cross_" + right).animate) {
+                        if (right > 0 && right <= 100 && o % 10 != 1 && cellMap.get("lettre_data_cross_" + right).animate) {
                             neighbors.add(right);
                         }
-                        if (left > 0 && left <= 100 && cellMap.get("lettre_data_cross_" + left).animate) {
+                        if (left > 0 && left <= 100 && o % 10 != 0 && cellMap.get("lettre_data_cross_" + left).animate) {
                             neighbors.add(left);
                         }
                         if (top > 0 && top <= 100 && cellMap.get("lettre_data_cross_" + top).animate) {
