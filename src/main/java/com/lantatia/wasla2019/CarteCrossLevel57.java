@@ -418,18 +418,18 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                 // no cell has crossing set by this code.
                 Integer i,right,left,up,down;
                 // Neighbours are collected in the order left, right, up, down, keeping only
-                // indices from 1 to 100. For example, i = 1 gives [2, 11] and i = 15 gives [14,
-                // 16, 5, 25].
+                // indices from 1 to 100, with left and right on the same row as i. For example,
+                // i = 1 gives [2, 11] and i = 15 gives [14, 16, 5, 25].
                 for (i = 1; i <= 100; i++) {
                     left = i - 1;
                     right = i + 1;
                     up = i - 10;
                     down = i + 10;
                     final ArrayList<Integer> appart = new ArrayList<>();
-                    if ((left > 0 && left <= 100)) {
+                    if ((left > 0 && left <= 100) && i % 10 != 1) {
                         appart.add(left);
                     }
-                    if ((right > 0 && right <= 100)) {
+                    if ((right > 0 && right <= 100) && i % 10 != 0) {
                         appart.add(right);
                     }
                     if ((up > 0 && up <= 100)) {
@@ -440,8 +440,8 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                     }
                     if(appart.size()>=2) {
                         switch (appart.size()) {
-                            // Only i = 1 ([2, 11]) and i = 100 ([99, 90]) produce exactly two
-                            // in-range neighbours.
+                            // Only the corners i = 1 ([2, 11]), 10, 91 and 100 ([99, 90]) produce
+                            // exactly two neighbours.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + (appart.get(0))).animate &&
                                         cellsByKey.get("lettre_data_cross_" + (appart.get(1))).animate &&
@@ -450,7 +450,7 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                                 }
                                 break;
                             // Three neighbours occur when one of left, right, up or down falls
-                            // outside 1 to 100. All three pairs (0,1), (1,2) and (2,0) are tested.
+                            // off the grid. All three pairs (0,1), (1,2) and (2,0) are tested.
                             case 3:
                                 if (cellsByKey.get("lettre_data_cross_" + (appart.get(0))).animate &&
                                         cellsByKey.get("lettre_data_cross_" + (appart.get(1))).animate) {
@@ -470,7 +470,8 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                                 }
                                 break;
                             // With four neighbours, the pairs tested are left-right, right-up,
-                            // up-down and down-left, in that order. The first match decides.
+                            // up-down, down-left, then left-up or right-down, in that order. The
+                            // first match decides.
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + (appart.get(0))).animate &&
                                         cellsByKey.get("lettre_data_cross_" + (appart.get(1))).animate) {
@@ -489,6 +490,13 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + (appart.get(3))).animate &&
                                                 cellsByKey.get("lettre_data_cross_" + (appart.get(0))).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + (i)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + (i)).revealed = true;
+                                    }
+                                } else if ((cellsByKey.get("lettre_data_cross_" + (appart.get(0))).animate &&
+                                                cellsByKey.get("lettre_data_cross_" + (appart.get(2))).animate) ||
+                                                (cellsByKey.get("lettre_data_cross_" + (appart.get(1))).animate &&
+                                                cellsByKey.get("lettre_data_cross_" + (appart.get(3))).animate)) {
                                     if (cellsByKey.get("lettre_data_cross_" + (i)).animate) {
                                         cellsByKey.get("lettre_data_cross_" + (i)).revealed = true;
                                     }
@@ -824,10 +832,10 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                     final ArrayList<Integer> appart = new ArrayList<>();
                     // Only active neighbours are counted. Whether v itself is active is not
                     // checked.
-                    if ((left > 0 && left <= 100) && cellsByKey.get("lettre_data_cross_" +(left)).animate) {
+                    if ((left > 0 && left <= 100) && k % 10 != 1 && cellsByKey.get("lettre_data_cross_" +(left)).animate) {
                         appart.add(left);
                     }
-                    if ((right > 0 && right <= 100) && cellsByKey.get("lettre_data_cross_" +(right)).animate) {
+                    if ((right > 0 && right <= 100) && k % 10 != 0 && cellsByKey.get("lettre_data_cross_" +(right)).animate) {
                         appart.add(right);
                     }
                     if ((up > 0 && up <= 100) && cellsByKey.get("lettre_data_cross_" +(up)).animate) {
@@ -862,10 +870,10 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                         Integer down = k + 10;
 
                         final ArrayList<Integer> appart = new ArrayList<>();
-                        if ((left > 0 && left <= 100) && cellsByKey.get("lettre_data_cross_" +(left)).animate) {
+                        if ((left > 0 && left <= 100) && k % 10 != 1 && cellsByKey.get("lettre_data_cross_" +(left)).animate) {
                             appart.add(left);
                         }
-                        if ((right > 0 && right <= 100) && cellsByKey.get("lettre_data_cross_" +(right)).animate) {
+                        if ((right > 0 && right <= 100) && k % 10 != 0 && cellsByKey.get("lettre_data_cross_" +(right)).animate) {
                             appart.add(right);
                         }
                         if ((up > 0 && up <= 100) && cellsByKey.get("lettre_data_cross_" +(up)).animate) {
