@@ -139,11 +139,11 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
             @Override
             public void run() {
                 // Neighbour offsets are -1 and +1 for left and right, -10 and +10 for up and down.
-                // The only check on a neighbour is that its position lies in 1 to 100.
+                // A neighbour must lie in 1 to 100, and left and right must be on the same row.
                 for (Integer centerPos = 1; centerPos <=100; centerPos++)
                 {
-                    Integer leftPos = centerPos-1;
-                    Integer rightPos = centerPos+1;
+                    Integer leftPos = (centerPos % 10 == 1) ? 0 : centerPos-1;
+                    Integer rightPos = (centerPos % 10 == 0) ? 0 : centerPos+1;
                     Integer upPos = centerPos-10;
                     Integer downPos = centerPos+10;
                     // neighbour indexes that lie inside the grid
@@ -164,17 +164,17 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
                     {
                         validesIndexs.add(downPos);
                     }
-                    // Every position has at least two in-range neighbours, so the size is always
-                    // 2, 3 or 4. Cells 1 and 100 get 2; cells 2 to 10 and 91 to 99 get 3; cells 11
-                    // to 90 get 4.
+                    // Every position has at least two valid neighbours, so the size is always
+                    // 2, 3 or 4. The corner cells 1, 10, 91 and 100 get 2; other border cells get
+                    // 3; inner cells get 4.
                     if ( validesIndexs.size() >=2 )
                     {
                         switch (validesIndexs.size() )
                         {
                             case 2:
 
-                                // Case 2 covers only cells 1 and 100. Cell 1 needs 2 and 11
-                                // filled; cell 100 needs 99 and 90 filled. The center must be
+                                // Case 2 covers only the corner cells 1, 10, 91 and 100; both
+                                // neighbours of the corner must be filled. The center must be
                                 // filled too.
                                 if ( ( ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(0)).animate) &&
                                         ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(1)).animate)
@@ -185,7 +185,7 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
                                 }
                                 break;
                             // Case 3 tests the pairs (0,1), (1,2) and (2,0) of the list. For cells
-                            // 2 to 10 these are left+right, right+down and down+left.
+                            // 2 to 9 these are left+right, right+down and down+left.
                             case 3:
                                 if ( ( ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(0)).animate) &&
                                         ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(1)).animate) ))
@@ -218,8 +218,7 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
                                 }
                                 break;
                             // Case 4 tests the pairs (left,right), (right,up), (up,down) and
-                            // (down,left) in list order. Left+up and right+down are not among
-                            // them.
+                            // (down,left) in list order, then left+up and right+down.
                             case 4:
                                 if ( ( ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(0)).animate) &&
                                         ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(1)).animate) ))
@@ -250,6 +249,11 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
                                 }
                                 if ( ( ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(3)).animate) &&
                                         ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(0)).animate) && ( cellsByKey.get("lettre_data_cross_"+centerPos).animate ) ))
+                                {
+                                    cellsByKey.get("lettre_data_cross_"+centerPos).revealed = true;
+                                }
+                                if ( ( ( ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(0)).animate) && ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(2)).animate) ) ||
+                                        ( ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(1)).animate) && ( cellsByKey.get("lettre_data_cross_"+validesIndexs.get(3)).animate) ) ) && ( cellsByKey.get("lettre_data_cross_"+centerPos).animate ) )
                                 {
                                     cellsByKey.get("lettre_data_cross_"+centerPos).revealed = true;
                                 }
@@ -623,8 +627,8 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
             {
                 if (cellsByKey.get("lettre_data_cross_" + cellIndex).answer.equals(c.answer))
                 {
-                    Integer leftPos = cellIndex - 1;
-                    Integer rightPos = cellIndex + 1;
+                    Integer leftPos = (cellIndex % 10 == 1) ? 0 : cellIndex - 1;
+                    Integer rightPos = (cellIndex % 10 == 0) ? 0 : cellIndex + 1;
                     Integer upPos =  cellIndex - 10;
                     Integer downPos = cellIndex + 10;
 
@@ -697,8 +701,8 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
                 {
                     if (cellsByKey.get("lettre_data_cross_" + cellIndex).answer.equals(c.answer))
                     {
-                        Integer leftPos = cellIndex - 1;
-                        Integer rightPos = cellIndex + 1;
+                        Integer leftPos = (cellIndex % 10 == 1) ? 0 : cellIndex - 1;
+                        Integer rightPos = (cellIndex % 10 == 0) ? 0 : cellIndex + 1;
                         Integer upPos =  cellIndex - 10;
                         Integer downPos = cellIndex + 10;
 
