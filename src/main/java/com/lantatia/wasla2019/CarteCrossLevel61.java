@@ -501,12 +501,13 @@ implements CarteCrossLevel
                         Integer up = Integer.valueOf(i - 10);
                         Integer down = Integer.valueOf(i + 10);
                         ArrayList<Integer> list = new ArrayList<Integer>();
-                        // Each bound check drops indices outside 1..100. For i = 1 that leaves
-                        // right 2 and down 11; for i = 55 all four (54, 56, 45, 65) remain.
-                        if (left.intValue() > 0 && left.intValue() <= 100) {
+                        // Each bound check drops indices outside 1..100, and left or right
+                        // outside i's row. For i = 1 that leaves right 2 and down 11; for i = 55
+                        // all four (54, 56, 45, 65) remain.
+                        if (left.intValue() > 0 && left.intValue() <= 100 && i % 10 != 1) {
                             list.add(left);
                         }
-                        if (right.intValue() > 0 && right.intValue() <= 100) {
+                        if (right.intValue() > 0 && right.intValue() <= 100 && i % 10 != 0) {
                             list.add(right);
                         }
                         if (up.intValue() > 0 && up.intValue() <= 100) {
@@ -520,9 +521,9 @@ implements CarteCrossLevel
                         }
 
                         // Checks pairs of consecutive entries in the list, wrapping from last to
-                        // first. A cell is marked only if it and both members of one pair are
-                        // active. Corner pairs such as right with up count as well as straight
-                        // lines.
+                        // first, and with four entries also left with up and right with down. A
+                        // cell is marked only if it and both members of one pair are active.
+                        // Corner pairs such as right with up count as well as straight lines.
                         switch (list.size()) {
                             case 2: {
                                 // Two candidates happen only at the grid corners, e.g. i = 1 gives
@@ -564,9 +565,9 @@ implements CarteCrossLevel
                                 continue;
                             }
                             // Four candidates are tried as pairs (left, right), (right, up), (up,
-                            // down), (down, left). For i = 55 that is (54, 56), (56, 45), (45,
-                            // 65), (65, 54). The first pair that is fully active decides the
-                            // outcome.
+                            // down), (down, left), then (left, up) and (right, down). For i = 55
+                            // that is (54, 56), (56, 45), (45, 65), (65, 54), then (54, 45) and
+                            // (56, 65). The first pair that is fully active decides the outcome.
                             case 4: {
                                 if (grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(0)).toString()).animate && grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(1)).toString()).animate) {
                                     if (grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(i).toString()).animate) {
@@ -595,8 +596,9 @@ implements CarteCrossLevel
                                     }
                                 }
 
-                                // The wrap-around pair, down with left.
-                                if (!grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(3)).toString()).animate || !grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(0)).toString()).animate || !grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(i).toString()).animate) {
+                                // The wrap-around pair, down with left, then left with up and
+                                // right with down.
+                                if (!(grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(3)).toString()).animate && grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(0)).toString()).animate || grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(0)).toString()).animate && grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(2)).toString()).animate || grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(1)).toString()).animate && grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(list.get(3)).toString()).animate) || !grid.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(i).toString()).animate) {
                                     continue;
                                 }
 
@@ -957,11 +959,11 @@ implements CarteCrossLevel
                 Integer up = Integer.valueOf(i - 10);
                 Integer down = Integer.valueOf(i + 10);
                 ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                if (left.intValue() > 0 && left.intValue() <= 100 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(left).toString()).animate) {
+                if (left.intValue() > 0 && left.intValue() <= 100 && i % 10 != 1 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(left).toString()).animate) {
                     neighbours.add(left);
                 }
 
-                if (right.intValue() > 0 && right.intValue() <= 100 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(right).toString()).animate) {
+                if (right.intValue() > 0 && right.intValue() <= 100 && i % 10 != 0 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(right).toString()).animate) {
                     neighbours.add(right);
                 }
 
@@ -1004,11 +1006,11 @@ implements CarteCrossLevel
                     Integer up = Integer.valueOf(i - 10);
                     Integer down = Integer.valueOf(i + 10);
                     ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                    if (left.intValue() > 0 && left.intValue() <= 100 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(left).toString()).animate) {
+                    if (left.intValue() > 0 && left.intValue() <= 100 && i % 10 != 1 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(left).toString()).animate) {
                         neighbours.add(left);
                     }
 
-                    if (right.intValue() > 0 && right.intValue() <= 100 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(right).toString()).animate) {
+                    if (right.intValue() > 0 && right.intValue() <= 100 && i % 10 != 0 && this.letterMap.get(new StringBuilder().append("lettre_data_cross_").append(right).toString()).animate) {
                         neighbours.add(right);
                     }
 
