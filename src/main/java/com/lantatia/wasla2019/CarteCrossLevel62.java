@@ -512,17 +512,17 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                 CarteCrossLevel62 crosswordBoard = CarteCrossLevel62.this;
                 // check every tile
                 for (int i = 1; i <= 100; i++) {
-                    // Neighbours are index ±1 and ±10, kept only when inside 1..100. For example,
-                    // tile 5 gets 4, 6 and 15; tile 100 gets 99 and 90.
+                    // Neighbours are index ±1 on the same row and ±10, kept only when inside
+                    // 1..100. For example, tile 5 gets 4, 6 and 15; tile 100 gets 99 and 90.
                     Integer left = i - 1;
                     Integer right = i + 1;
                     Integer top = i - 10;
                     Integer bottom = i + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         neighbours.add(left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         neighbours.add(right);
                     }
                     if (top > 0 && top <= 100) {
@@ -534,7 +534,7 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                     // Every index in 1..100 keeps at least two neighbours (tile 1 keeps 2 and 11),
                     // so this test always passes.
                     if (neighbours.size() >= 2) {
-                        // mark an active tile as a junction when two adjacent neighbours in the list are active too
+                        // mark an active tile as a junction when two of its neighbours are active too
                         switch (neighbours.size()) {
                             // With two neighbours, both must be active, and the tile itself must
                             // be active, to mark a junction.
@@ -568,9 +568,9 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                                     }
                                 }
                                 break;
-                            // Pairs are (left,right), (right,top), (top,bottom), (bottom,left).
-                            // One active pair is enough, so a tile between two active cells on one
-                            // line is also marked.
+                            // Pairs are (left,right), (right,top), (top,bottom), (bottom,left),
+                            // then (left,top) and (right,bottom). One active pair is enough, so a
+                            // tile between two active cells on one line is also marked.
                             case 4:
                                 if (crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate &&
                                         crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
@@ -592,6 +592,13 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                                     }
                                 } else if (crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate &&
                                         crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate) {
+                                    if (crosswordBoard.cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        crosswordBoard.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if ((crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate &&
+                                        crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) ||
+                                        (crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate &&
+                                        crosswordBoard.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate)) {
                                     if (crosswordBoard.cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         crosswordBoard.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -935,12 +942,12 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                     Integer top = i - 10;
                     Integer bottom = i + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                             neighbours.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                             neighbours.add(right);
                         }
@@ -982,12 +989,12 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                         Integer top = i - 10;
                         Integer bottom = i + 10;
                         ArrayList<Integer> neighbours = new ArrayList<>();
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                                 neighbours.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                                 neighbours.add(right);
                             }
