@@ -615,12 +615,13 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
                     Integer d = i + 10;
                     ArrayList<Integer> rlud = new ArrayList<>();
 
-                    // The only test is the 1..100 range. For cell 1 this leaves 2 and 11, for cell
-                    // 5 it leaves 4, 6 and 15, and for cell 100 it leaves 99 and 90.
-                    if (r > 0 && r <= 100) {
+                    // Each neighbour must be in the 1..100 range and, for n - 1 and n + 1, in the
+                    // same row. For cell 1 this leaves 2 and 11, for cell 5 it leaves 4, 6 and 15,
+                    // and for cell 100 it leaves 99 and 90.
+                    if (r > 0 && r <= 100 && (i - 1) % 10 != 0) {
                         rlud.add(r);
                     }
-                    if (l > 0 && l <= 100) {
+                    if (l > 0 && l <= 100 && i % 10 != 0) {
                         rlud.add(l);
                     }
                     if (u > 0 && u <= 100) {
@@ -633,8 +634,8 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
                     if (rlud.size() < 2) continue;
 
                     // The list order is always r, l, u, d with the out-of-range entries dropped.
-                    // The size is therefore 2 on the first and last cells, 3 elsewhere on the top
-                    // and bottom rows, and 4 everywhere else.
+                    // The size is therefore 2 on the corner cells, 3 elsewhere on the outer rows
+                    // and columns, and 4 everywhere else.
                     switch (rlud.size()) {
                         case 2:
                             // With two neighbours, the cell is marked as crossing only when it and
@@ -666,8 +667,9 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
 
                             break;
                         case 4:
-                            // With four neighbours, only the pairs (r,l), (l,u), (u,d) and (d,r)
-                            // are tested. For cell 55 that means 54+56, 56+45, 45+65 and 65+54.
+                            // With four neighbours, the pairs (r,l), (l,u), (u,d), (d,r), (r,u)
+                            // and (l,d) are tested. For cell 55 that means 54+56, 56+45, 45+65,
+                            // 65+54, 54+45 and 56+65.
                             if (mapOfLettres.get("lettre_data_cross_" + rlud.get(0)).animate && mapOfLettres.get("lettre_data_cross_" + rlud.get(1)).animate) {
                                 if (mapOfLettres.get("lettre_data_cross_" + i).animate) {
                                     mapOfLettres.get("lettre_data_cross_" + i).revealed = true;
@@ -682,6 +684,11 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
                                 }
                             }
                             else if (mapOfLettres.get("lettre_data_cross_" + rlud.get(3)).animate && mapOfLettres.get("lettre_data_cross_" + rlud.get(0)).animate) {
+                                if (mapOfLettres.get("lettre_data_cross_" + i).animate) {
+                                    mapOfLettres.get("lettre_data_cross_" + i).revealed = true;
+                                }
+                            }
+                            else if ((mapOfLettres.get("lettre_data_cross_" + rlud.get(0)).animate && mapOfLettres.get("lettre_data_cross_" + rlud.get(2)).animate) || (mapOfLettres.get("lettre_data_cross_" + rlud.get(1)).animate && mapOfLettres.get("lettre_data_cross_" + rlud.get(3)).animate)) {
                                 if (mapOfLettres.get("lettre_data_cross_" + i).animate) {
                                     mapOfLettres.get("lettre_data_cross_" + i).revealed = true;
                                 }
@@ -1047,12 +1054,12 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
                     Integer u = d - 10;
                     Integer down = d + 10;
                     ArrayList<Integer> rlud = new ArrayList<>();
-                    if (r > 0 && r <= 100) {
+                    if (r > 0 && r <= 100 && (d - 1) % 10 != 0) {
                         if (mapOfLettres.get("lettre_data_cross_" + r).animate) {
                             rlud.add(r);
                         }
                     }
-                    if (l > 0 && l <= 100) {
+                    if (l > 0 && l <= 100 && d % 10 != 0) {
                         if (mapOfLettres.get("lettre_data_cross_" + l).animate) {
                             rlud.add(l);
                         }
@@ -1100,12 +1107,12 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
                         Integer down = d + 10;
                         ArrayList<Integer> rlud = new ArrayList<>();
 
-                        if (r > 0 && r <= 100) {
+                        if (r > 0 && r <= 100 && (d - 1) % 10 != 0) {
                             if (mapOfLettres.get("lettre_data_cross_" + r).animate) {
                                 rlud.add(r);
                             }
                         }
-                        if (l > 0 && l <= 100) {
+                        if (l > 0 && l <= 100 && d % 10 != 0) {
                             if (mapOfLettres.get("lettre_data_cross_" + l).animate) {
                                 rlud.add(l);
                             }
