@@ -500,13 +500,13 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
             public void run()
             {
                 // Indices are 1 to 100 with n+10 treated as the cell below n. Only neighbours
-                // whose index falls in 1..100 are kept, always in the order left, right, top,
-                // bottom. For example, n=1 gives [2, 11], n=5 gives [4, 6, 15] and n=55 gives [54,
-                // 56, 45, 65].
+                // in 1..100, and on the same row for left and right, are kept, always in the
+                // order left, right, top, bottom. For example, n=1 gives [2, 11], n=5 gives [4,
+                // 6, 15] and n=55 gives [54, 56, 45, 65].
                 for (int n = 1; n <= 100; n++) {
 
-                    Integer left = n-1;
-                    Integer right = n+1;
+                    Integer left = (n % 10 == 1) ? 0 : n-1;
+                    Integer right = (n % 10 == 0) ? 0 : n+1;
                     Integer top = n-10;
                     Integer bottom = n+10;
 
@@ -563,9 +563,8 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
                                 break;
 
                             case 4:
-                                // With four neighbours, only left+right, right+top, top+bottom and
-                                // bottom+left are tested. A used cell whose only used neighbours
-                                // are left and top, or right and bottom, is not marked.
+                                // With four neighbours, every pair of neighbours is tested, as in
+                                // the three-neighbour case.
                                 if (((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(0)).animate) && ((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(1)).animate))
                                 {
                                     if ((boolean) cellsByKey.get("lettre_data_cross_" + n).animate) cellsByKey.get("lettre_data_cross_" + n).revealed = true;
@@ -582,6 +581,16 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
                                 }
 
                                 else if (((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(3)).animate) && ((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(0)).animate))
+                                {
+                                    if ((boolean) cellsByKey.get("lettre_data_cross_" + n).animate) cellsByKey.get("lettre_data_cross_" + n).revealed = true;
+                                }
+
+                                else if (((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(0)).animate) && ((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(2)).animate))
+                                {
+                                    if ((boolean) cellsByKey.get("lettre_data_cross_" + n).animate) cellsByKey.get("lettre_data_cross_" + n).revealed = true;
+                                }
+
+                                else if (((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(1)).animate) && ((boolean) cellsByKey.get("lettre_data_cross_" + linkedElements.get(3)).animate))
                                 {
                                     if ((boolean) cellsByKey.get("lettre_data_cross_" + n).animate) cellsByKey.get("lettre_data_cross_" + n).revealed = true;
                                 }
@@ -905,8 +914,8 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
 
                 if (cellsByKey.get("lettre_data_cross_" + n).answer.equals(cell.answer)) {
 
-                    left = ((Integer) (n-1));
-                    right = ((Integer) (n+1));
+                    left = ((Integer) (n % 10 == 1 ? 0 : n-1));
+                    right = ((Integer) (n % 10 == 0 ? 0 : n+1));
                     up = ((Integer) (n-10));
                     down = ((Integer) (n+10));
 
@@ -946,8 +955,8 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
 
                     if (cellsByKey.get("lettre_data_cross_" + n).answer.equals(cell.answer)) {
 
-                        left = ((Integer) (n-1));
-                        right = ((Integer) (n+1));
+                        left = ((Integer) (n % 10 == 1 ? 0 : n-1));
+                        right = ((Integer) (n % 10 == 0 ? 0 : n+1));
                         up = ((Integer) (n-10));
                         down = ((Integer) (n+10));
 
