@@ -618,9 +618,9 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                 @Override
                 public void run() {
                     for (Integer i = 1; i <= 100; i++) {
-                        // Neighbours are taken by index only: i - 1 and i + 1 along the row, i -
-                        // 10 and i + 10 along the column. An index outside 1..100 is dropped
-                        // below.
+                        // Neighbours are taken by index: i - 1 and i + 1 along the row, i - 10
+                        // and i + 10 along the column. An index outside 1..100, or i - 1 and i + 1
+                        // outside the row of i, is dropped below.
                         Integer left = i - 1;
                         Integer right = i + 1;
                         Integer top = i - 10;
@@ -629,10 +629,10 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
 
                         ArrayList<Integer> b = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             b.add(left);
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             b.add(right);
                         }
                         if (top > 0 && top <= 100) {
@@ -645,7 +645,8 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                         // so b.size() is always 2, 3 or 4.
                         if (b.size() >= 2) {
                             switch (b.size()) {
-                                // Only cells 1 and 100 have exactly two in-range neighbours.
+                                // Only the corner cells 1, 10, 91 and 100 have exactly two
+                                // neighbours.
                                 case 2:
                                     // The cell itself must also be active. This loop only ever
                                     // sets linked to true and never clears it.
@@ -656,7 +657,7 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                                     }
 
                                     break;
-                                // Cells 2 to 10 and 91 to 99 have three in-range neighbours; all
+                                // The other cells on the grid's edge have three neighbours; all
                                 // three pairs of them are tried.
                                 case 3:
                                     if (cellsByKey.get("lettre_data_cross_" + b.get(0)).animate && cellsByKey.get("lettre_data_cross_" + b.get(1)).animate) {
@@ -673,9 +674,9 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                                         }
                                     }
                                     break;
-                                // Cells 11 to 90 have four in-range neighbours. The pairs tried,
-                                // in the order of b, are left and right, right and top, top and
-                                // bottom, bottom and left.
+                                // Inner cells have four neighbours. The pairs tried, in the order
+                                // of b, are left and right, right and top, top and bottom, bottom
+                                // and left, then left and top or right and bottom.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + b.get(0)).animate && cellsByKey.get("lettre_data_cross_" + b.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -690,6 +691,10 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + b.get(3)).animate && cellsByKey.get("lettre_data_cross_" + b.get(0)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                        }
+                                    } else if ((cellsByKey.get("lettre_data_cross_" + b.get(0)).animate && cellsByKey.get("lettre_data_cross_" + b.get(2)).animate) || (cellsByKey.get("lettre_data_cross_" + b.get(1)).animate && cellsByKey.get("lettre_data_cross_" + b.get(3)).animate)) {
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
@@ -1075,7 +1080,8 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                         .equals(answerCell.answer)
                         ) {
                     // The four candidates are i - 1, i + 1, i - 10 and i + 10, under the names as
-                    // given. Only those inside 1..100 that are active are counted.
+                    // given. Only those inside 1..100, in the same row for i - 1 and i + 1, that
+                    // are active are counted.
                     Integer bottomCell = i - 1;
                     Integer topCell = i + 1;
                     Integer leftCell = i - 10;
@@ -1084,14 +1090,14 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                     //the active neighbours of this cell
                     ArrayList<Integer> all = new ArrayList<>();
 
-                    if (bottomCell > 0 && bottomCell <= 100)
+                    if (bottomCell > 0 && bottomCell <= 100 && i % 10 != 1)
                         if (cellsByKey.get("lettre_data_cross_" + bottomCell).animate
                                 ) {
                             all.add(bottomCell);
                         }
 
 
-                    if (topCell > 0 && topCell <= 100)
+                    if (topCell > 0 && topCell <= 100 && i % 10 != 0)
                         if (cellsByKey.get("lettre_data_cross_" + topCell).animate
                                 ) {
                             all.add(topCell);
@@ -1143,14 +1149,14 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
                         //the active neighbours of this cell
                         ArrayList<Integer> all = new ArrayList<>();
 
-                        if (bottomCell > 0 && bottomCell <= 100)
+                        if (bottomCell > 0 && bottomCell <= 100 && i % 10 != 1)
                             if (cellsByKey.get("lettre_data_cross_" + bottomCell).animate
                                     ) {
                                 all.add(bottomCell);
                             }
 
 
-                        if (topCell > 0 && topCell <= 100)
+                        if (topCell > 0 && topCell <= 100 && i % 10 != 0)
                             if (cellsByKey.get("lettre_data_cross_" + topCell).animate
                                     ) {
                                 all.add(topCell);
