@@ -300,12 +300,12 @@ public final class CarteCrossLevel67 implements CarteCrossLevel {
             public void run() {
                 Integer beforeleft, afterRight, beforeUp, afterDown;
                 ArrayList<Integer> lettresCommuns;
-                // Neighbours are index arithmetic only: ±1 for left/right and ±10 for up/down. Row
-                // edges are not checked, so cell 11 counts cell 10 as its left neighbour and cell
-                // 10 counts cell 11 as its right one.
+                // Neighbours are index arithmetic: ±1 for left/right and ±10 for up/down. Row
+                // edges are checked, so cell 11 has no left neighbour and cell 10 has no right
+                // one.
                 for (int i = 1; i <= 100; i++) {
-                    beforeleft = i - 1;
-                    afterRight = i + 1;
+                    beforeleft = (i % 10 == 1) ? 0 : i - 1;
+                    afterRight = (i % 10 == 0) ? 101 : i + 1;
                     beforeUp = i - 10;
                     afterDown = i + 10;
                     lettresCommuns = new ArrayList<>();
@@ -319,10 +319,10 @@ public final class CarteCrossLevel67 implements CarteCrossLevel {
                     // This test always passes on this grid. Every index in 1..100 has at least one
                     // of i-1/i+1 and one of i-10/i+10 in range, so the size is 2, 3 or 4.
                     if (lettresCommuns.size() >= 2) {
-                        // A cell becomes crossing only when it is filled itself and two
-                        // list-adjacent neighbours are filled. The pairs are (0,1), (1,2) and so
-                        // on, wrapping from the last back to the first. With four neighbours that
-                        // checks left+right, right+up, up+down and down+left, but not left+up or
+                        // A cell becomes crossing only when it is filled itself and two of its
+                        // neighbours are filled. The pairs are (0,1), (1,2) and so on, wrapping
+                        // from the last back to the first. With four neighbours that checks
+                        // left+right, right+up, up+down and down+left, then left+up and
                         // right+down.
                         switch (lettresCommuns.size()) {
                             case 2:
@@ -350,6 +350,8 @@ public final class CarteCrossLevel67 implements CarteCrossLevel {
                                 } else if (cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(2)).animate && cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {cellsByKey.get("lettre_data_cross_" + i).revealed = true;}
                                 } else if (cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(3)).animate && cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (((cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(0)).animate && cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(2)).animate) || (cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(1)).animate && cellsByKey.get("lettre_data_cross_" + lettresCommuns.get(3)).animate)) && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
                                 break;
@@ -643,8 +645,8 @@ public final class CarteCrossLevel67 implements CarteCrossLevel {
             for (int mainCornerPosition = 1; mainCornerPosition <= 100; mainCornerPosition++) {
                 if (cellsByKey.get("lettre_data_cross_" + mainCornerPosition).answer.equals(cc.answer)) {
                     Integer lettreAvant, lettreApres, lettreHaut, lettreBas;
-                    lettreAvant = mainCornerPosition - 1;
-                    lettreApres = mainCornerPosition + 1;
+                    lettreAvant = (mainCornerPosition % 10 == 1) ? 0 : mainCornerPosition - 1;
+                    lettreApres = (mainCornerPosition % 10 == 0) ? 101 : mainCornerPosition + 1;
                     lettreHaut = mainCornerPosition - 10;
                     lettreBas = mainCornerPosition + 10;
                     ArrayList<Integer> lettresCommuns = new ArrayList<>();
@@ -686,8 +688,8 @@ public final class CarteCrossLevel67 implements CarteCrossLevel {
                 for (int mainCornerPosition = 1; mainCornerPosition <= 100; mainCornerPosition++) {
                     if (cellsByKey.get("lettre_data_cross_" + mainCornerPosition).answer.equals(cellCandidate.answer)) {
                         Integer lettreAvant, lettreApres, lettreHaut, lettreBas;
-                        lettreAvant = mainCornerPosition - 1;
-                        lettreApres = mainCornerPosition + 1;
+                        lettreAvant = (mainCornerPosition % 10 == 1) ? 0 : mainCornerPosition - 1;
+                        lettreApres = (mainCornerPosition % 10 == 0) ? 101 : mainCornerPosition + 1;
                         lettreHaut = mainCornerPosition - 10;
                         lettreBas = mainCornerPosition + 10;
                         ArrayList<Integer> lettresCommuns = new ArrayList<>();
