@@ -493,11 +493,12 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
             @Override
             public final void run() {
                 // Neighbours are collected in the order left, right, up, down, keeping only
-                // indices in 1..100. Activity is checked later, in the cases. Example: cell 1 gets
-                // [2, 11], cell 45 gets [44, 46, 35, 55].
+                // indices in 1..100; a left or right index outside the cell's row is set to 0 and
+                // so dropped. Activity is checked later, in the cases. Example: cell 1 gets [2,
+                // 11], cell 45 gets [44, 46, 35, 55].
                 for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
-                    Integer n3 = n2 - 1;
-                    Integer n4 = n2 + 1;
+                    Integer n3 = n2 % 10 == 1 ? 0 : n2 - 1;
+                    Integer n4 = n2 % 10 == 0 ? 0 : n2 + 1;
                     Integer n5 = n2 - 10;
                     Integer n6 = n2 + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
@@ -517,9 +518,10 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                     // range, so every cell ends up with at least two candidates.
                     if (neighbours.size() < 2) continue;
                     // Each case tests pairs of list positions: the two entries, then neighbouring
-                    // positions, wrapping from last to first. The first pair whose two neighbours
-                    // are both active settles the cell. A later pair is not tried even if the cell
-                    // itself turns out inactive.
+                    // positions, wrapping from last to first, and with four entries also left+up
+                    // and right+down. The first pair whose two neighbours are both active settles
+                    // the cell. A later pair is not tried even if the cell itself turns out
+                    // inactive.
                     switch (neighbours.size()) {
                         case 2: {
                             // Inside the switch, continue moves to the next cell of the for loop,
@@ -560,7 +562,8 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                             break;
                         }
                         // For an inner cell the positions mean left, right, up, down. The pairs
-                        // tested are left+right, right+up, up+down and down+left.
+                        // tested are left+right, right+up, up+down, down+left, left+up and
+                        // right+down.
                         case 4: {
                             if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate &&
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
@@ -583,10 +586,14 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                                 }
                                 break;
                             }
-                            // This is the wrap-around pair down+left. All four pairs are tried in
-                            // order before the cell is left unmarked.
-                            if (!lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate ||
-                                    !lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate ||
+                            // This is the wrap-around pair down+left, with left+up and right+down.
+                            // All six pairs are tried before the cell is left unmarked.
+                            if (!(lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate &&
+                                    lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate ||
+                                    lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate &&
+                                    lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate ||
+                                    lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate &&
+                                    lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) ||
                                     !lettersByKey.get("lettre_data_cross_" + n2).animate) continue;
                             lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
                             break;
@@ -914,8 +921,8 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
             // index matches.
             for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
                 if (this.lettersByKey.get("lettre_data_cross_" + n2).answer.equals(item.answer)) {
-                    Integer n3 = n2 - 1;
-                    Integer n4 = n2 + 1;
+                    Integer n3 = n2 % 10 == 1 ? 0 : n2 - 1;
+                    Integer n4 = n2 % 10 == 0 ? 0 : n2 + 1;
                     Integer n5 = n2 - 10;
                     Integer n6 = n2 + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
@@ -951,8 +958,8 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
             for (CrossLetterCell item : lettres_de_reponse_reverse) {
                 for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
                     if (this.lettersByKey.get("lettre_data_cross_" + n2).answer.equals(item.answer)) {
-                        Integer n3 = n2 - 1;
-                        Integer n4 = n2 + 1;
+                        Integer n3 = n2 % 10 == 1 ? 0 : n2 - 1;
+                        Integer n4 = n2 % 10 == 0 ? 0 : n2 + 1;
                         Integer n5 = n2 - 10;
                         Integer n6 = n2 + 10;
                         ArrayList<Integer> neighbours = new ArrayList<Integer>();
