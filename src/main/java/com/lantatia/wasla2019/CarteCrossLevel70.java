@@ -463,18 +463,18 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Positions run from 1 to 100 with ten per row; up and down are ±10. Only the
-                // 1–100 range is checked for neighbours.
+                // Positions run from 1 to 100 with ten per row; up and down are ±10. Neighbours
+                // must be in the 1–100 range, and left and right on the same row.
                 for (Integer originPosition = 1; originPosition<=100; originPosition++){
                     Integer left = originPosition - 1;
                     Integer right = originPosition + 1;
                     Integer up = originPosition -10;
                     Integer down = originPosition +10;
                     ArrayList<Integer> test = new ArrayList<Integer>();
-                    if (left>0 && left <=100){
+                    if (left>0 && left <=100 && originPosition%10 != 1){
                         test.add(left);
                     }
-                    if (right>0 && right <=100){
+                    if (right>0 && right <=100 && originPosition%10 != 0){
                         test.add(right);
                     }
                     if (up>0 && up <=100){
@@ -488,8 +488,8 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
                     if (test.size()>=2){
                         switch (test.size()){
                             case 2:
-                                // Only positions 1 (neighbours 2 and 11) and 100 (neighbours 99
-                                // and 90) reach this case.
+                                // Only the corner positions reach this case, e.g. 1 (neighbours 2
+                                // and 11) and 100 (neighbours 99 and 90).
                                 if (cellsByKey.get("lettre_data_cross_"+test.get(0)).animate && cellsByKey.get("lettre_data_cross_"+test.get(1)).animate){
                                     if (cellsByKey.get("lettre_data_cross_"+originPosition).animate){
                                         // crossing is only ever set to true in this class and is
@@ -516,9 +516,8 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
                                 }
                                 break;
                             case 4:
-                                // The list order is left, right, up, down, so these four tests
-                                // cover left+right, right+up, up+down and down+left. Position 55
-                                // gives 54, 56, 45 and 65.
+                                // The list order is left, right, up, down, and all six pairs are
+                                // tested. Position 55 gives 54, 56, 45 and 65.
                                 if ( cellsByKey.get("lettre_data_cross_"+test.get(0)).animate && cellsByKey.get("lettre_data_cross_"+test.get(1)).animate){
                                     if (cellsByKey.get("lettre_data_cross_"+originPosition).animate){
                                         cellsByKey.get("lettre_data_cross_"+originPosition).revealed = true;
@@ -532,6 +531,14 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_"+originPosition).revealed = true;
                                     }
                                 }else if ( cellsByKey.get("lettre_data_cross_"+test.get(3)).animate && cellsByKey.get("lettre_data_cross_"+test.get(0)).animate){
+                                    if (cellsByKey.get("lettre_data_cross_"+originPosition).animate){
+                                        cellsByKey.get("lettre_data_cross_"+originPosition).revealed = true;
+                                    }
+                                }else if ( cellsByKey.get("lettre_data_cross_"+test.get(0)).animate && cellsByKey.get("lettre_data_cross_"+test.get(2)).animate){
+                                    if (cellsByKey.get("lettre_data_cross_"+originPosition).animate){
+                                        cellsByKey.get("lettre_data_cross_"+originPosition).revealed = true;
+                                    }
+                                }else if ( cellsByKey.get("lettre_data_cross_"+test.get(1)).animate && cellsByKey.get("lettre_data_cross_"+test.get(3)).animate){
                                     if (cellsByKey.get("lettre_data_cross_"+originPosition).animate){
                                         cellsByKey.get("lettre_data_cross_"+originPosition).revealed = true;
                                     }
@@ -858,15 +865,15 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
         for (CrossLetterCell c : right2left){
             for (Integer kp = 1; kp<=100; kp++){
                 if (this.cellsByKey.get("lettre_data_cross_"+kp).answer.equals(c.answer)){
-                    // Neighbour order is left, right, up, down, and only the 1–100 range is
-                    // checked.
+                    // Neighbour order is left, right, up, down; neighbours must be in the 1–100
+                    // range, and left and right on the same row.
                     Integer p1 = kp-1, p2 =  kp+1, p3 = kp-10,  p4 = kp+10;
                     ArrayList<Integer> positions = new ArrayList<Integer>();
 
-                    if (p1>0 && p1 <=100 && this.cellsByKey.get("lettre_data_cross_"+p1).animate){
+                    if (p1>0 && p1 <=100 && kp%10 != 1 && this.cellsByKey.get("lettre_data_cross_"+p1).animate){
                         positions.add(p1);
                     }
-                    if (p2>0 && p2 <=100 && this.cellsByKey.get("lettre_data_cross_"+p2).animate){
+                    if (p2>0 && p2 <=100 && kp%10 != 0 && this.cellsByKey.get("lettre_data_cross_"+p2).animate){
                         positions.add(p2);
                     }
                     if (p3>0 && p3 <=100 && this.cellsByKey.get("lettre_data_cross_"+p3).animate){
@@ -902,10 +909,10 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
                         Integer p1 = kp-1, p2 =  kp+1, p3 = kp-10,  p4 = kp+10;
                         ArrayList<Integer> positions = new ArrayList<Integer>();
 
-                        if (p1>0 && p1 <=100 && this.cellsByKey.get("lettre_data_cross_"+p1).animate){
+                        if (p1>0 && p1 <=100 && kp%10 != 1 && this.cellsByKey.get("lettre_data_cross_"+p1).animate){
                             positions.add(p1);
                         }
-                        if (p2>0 && p2 <=100 && this.cellsByKey.get("lettre_data_cross_"+p2).animate){
+                        if (p2>0 && p2 <=100 && kp%10 != 0 && this.cellsByKey.get("lettre_data_cross_"+p2).animate){
                             positions.add(p2);
                         }
                         if (p3>0 && p3 <=100 && this.cellsByKey.get("lettre_data_cross_"+p3).animate){
