@@ -518,13 +518,14 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
                         Integer top = j - 10;
                         Integer bottom = j + 10;
                         ArrayList<Integer> arrPossibleLetters = new ArrayList<Integer>();
-                        // Neighbours outside 1..100 are dropped before any lookup. The list is
-                        // always built in the order left, right, top, bottom, and the cases below
-                        // index into it by that order.
-                        if (left > 0 && left <= 100) {
+                        // Neighbours outside 1..100, and left or right ones outside the row of
+                        // j, are dropped before any lookup. The list is always built in the order
+                        // left, right, top, bottom, and the cases below index into it by that
+                        // order.
+                        if (left > 0 && left <= 100 && j % 10 != 1) {
                             arrPossibleLetters.add(left);
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && j % 10 != 0) {
                             arrPossibleLetters.add(right);
                         }
                         if (top > 0 && top <= 100) {
@@ -537,9 +538,9 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
                         // to 4 always runs. For example, index 1 keeps only 2 and 11.
                         if (arrPossibleLetters.size() >= 2) {
                             switch (arrPossibleLetters.size()) {
-                                // Only indices 1 and 100 land here: 1 gives [2, 11] and 100 gives
-                                // [99, 90]. The cell itself must be active as well as both
-                                // neighbours.
+                                // Only the corner indices 1, 10, 91 and 100 land here: 1 gives
+                                // [2, 11] and 100 gives [99, 90]. The cell itself must be active
+                                // as well as both neighbours.
                                 case 2:
                                     if (
                                             cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(0)).animate
@@ -588,7 +589,7 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
 
                                 // An interior cell, where the list is [left, right, top, bottom].
                                 // Pair (0,1) is the row line, pair (2,3) is the column line, and
-                                // pairs (1,2) and (3,0) meet at a corner.
+                                // pairs (1,2), (3,0), (0,2) and (1,3) meet at a corner.
                                 case 4:
                                     if (
                                             cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(0)).animate
@@ -624,6 +625,18 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(3)).animate
                                                     &&
                                                     cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(0)).animate
+                                                    &&
+                                                    cellsByKey.get("lettre_data_cross_" + j).animate
+                                            ) {
+                                        cellsByKey.get("lettre_data_cross_" + j).revealed = true;
+                                    } else if (
+                                            (cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(0)).animate
+                                                    &&
+                                                    cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(2)).animate
+                                                    ||
+                                                    cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(1)).animate
+                                                    &&
+                                                    cellsByKey.get("lettre_data_cross_" + arrPossibleLetters.get(3)).animate)
                                                     &&
                                                     cellsByKey.get("lettre_data_cross_" + j).animate
                                             ) {
@@ -1001,8 +1014,8 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
                 // The cell's index is recovered by name, so names must be unique across the grid.
                 if (cellsByKey.get("lettre_data_cross_" + q).answer.equals(cellToBeStart.answer)) {
                     // The q has the current cell's index.
-                    Integer l = q - 1;
-                    Integer r = q + 1;
+                    Integer l = (q % 10 == 1) ? 0 : q - 1;
+                    Integer r = (q % 10 == 0) ? 101 : q + 1;
                     Integer t = q - 10;
                     Integer b = q + 10;
 
@@ -1055,8 +1068,8 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
                 for (Integer q = 1; q <= 100; q++) {
                     if (cellsByKey.get("lettre_data_cross_" + q).answer.equals(cellToBeStart.answer)) {
                         // The q has the current cell's index.
-                        Integer l = q - 1;
-                        Integer r = q + 1;
+                        Integer l = (q % 10 == 1) ? 0 : q - 1;
+                        Integer r = (q % 10 == 0) ? 101 : q + 1;
                         Integer t = q - 10;
                         Integer b = q + 10;
 
