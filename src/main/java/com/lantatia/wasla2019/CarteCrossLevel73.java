@@ -710,13 +710,13 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
                     // Cases voisines présentes dans la grille
                     ArrayList<Integer> caseFlanc = new ArrayList<>();
 
-                    // Neighbours are bounded only by the range 1..100, not by the row. So cell
-                    // 11's left neighbour is 10, and cell 10's right neighbour is 11.
-                    if(caseGauche > 0 && caseGauche <= 100) {
+                    // Neighbours are bounded by the range 1..100 and by the row. So cell 11 has
+                    // no left neighbour, and cell 10 has no right neighbour.
+                    if(caseGauche > 0 && caseGauche <= 100 && i % 10 != 1) {
                         caseFlanc.add(caseGauche);
                     }
 
-                    if(caseDroit > 0 && caseDroit <= 100) {
+                    if(caseDroit > 0 && caseDroit <= 100 && i % 10 != 0) {
                         caseFlanc.add(caseDroit);
                     }
 
@@ -729,18 +729,18 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
                     }
 
                     // This is always true. Every cell has at least two neighbours in range:
-                    // corners 1 and 100 have exactly 2, cells 2–10 and 91–99 have 3, and cells
-                    // 11–90 have 4.
+                    // corners 1, 10, 91 and 100 have exactly 2, other edge cells have 3, and
+                    // inner cells have 4.
                     if(caseFlanc.size() >= 2) {
                         switch(caseFlanc.size()) {
-                            // Only cells 1 and 100 reach this case. Cell 1's neighbours are 2 and
-                            // 11; cell 100's are 99 and 90. All three cells must be letters.
+                            // Only the corner cells 1, 10, 91 and 100 reach this case. Both
+                            // neighbours and the cell itself must be letters.
                             case 2:
                                 if(lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(0)).animate && lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(1)).animate && lettreDataMap.get("lettre_data_cross_" + i).animate) {
                                     lettreDataMap.get("lettre_data_cross_" + i).revealed = true;
                                 }
                                 break;
-                            // Reached by cells 2–10 and 91–99. The pairs (0,1), (1,2) and (2,0)
+                            // Reached by the other edge cells. The pairs (0,1), (1,2) and (2,0)
                             // together cover every pair of the three neighbours. So the cell is
                             // marked when it is a letter and any two of its neighbours are
                             // letters.
@@ -763,9 +763,8 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
                                     }
                                 }
                                 break;
-                            // Reached by cells 11–90, where the list is left, right, up, down.
-                            // Only four pairs are tested: left+right, right+up, up+down and
-                            // down+left.
+                            // Reached by inner cells, where the list is left, right, up, down.
+                            // Every pair of the four neighbours is tested.
                             case 4:
                                 if(lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(0)).animate && lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(1)).animate) {
                                     if(lettreDataMap.get("lettre_data_cross_" + i).animate) {
@@ -782,7 +781,7 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
                                                 lettreDataMap.get("lettre_data_cross_" + i).revealed = true;
                                             }
                                         }else {
-                                            if(lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(3)).animate && lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(0)).animate) {
+                                            if((lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(3)).animate && lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(0)).animate) || (lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(0)).animate && lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(2)).animate) || (lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(1)).animate && lettreDataMap.get("lettre_data_cross_" + caseFlanc.get(3)).animate)) {
                                                 if(lettreDataMap.get("lettre_data_cross_" + i).animate) {
                                                     lettreDataMap.get("lettre_data_cross_" + i).revealed = true;
                                                 }
@@ -1139,13 +1138,13 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
                     // Cases voisines qui sont des lettres
                     ArrayList<Integer> caseFlanc = new ArrayList<>();
 
-                    if (caseGauche > 0 && caseGauche <= 100) {
+                    if (caseGauche > 0 && caseGauche <= 100 && i % 10 != 1) {
                         if (lettreDataMap.get("lettre_data_cross_" + caseGauche).animate) {
                             caseFlanc.add(caseGauche);
                         }
                     }
 
-                    if (caseDroit > 0 && caseDroit <= 100) {
+                    if (caseDroit > 0 && caseDroit <= 100 && i % 10 != 0) {
                         if (lettreDataMap.get("lettre_data_cross_" + caseDroit).animate) {
                             caseFlanc.add(caseDroit);
                         }
@@ -1207,13 +1206,13 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
                         // Cases voisines qui sont des lettres
                         ArrayList<Integer> caseFlanc = new ArrayList<>();
 
-                        if (caseGauche > 0 && caseGauche <= 100) {
+                        if (caseGauche > 0 && caseGauche <= 100 && i % 10 != 1) {
                             if (lettreDataMap.get("lettre_data_cross_" + caseGauche).animate) {
                                 caseFlanc.add(caseGauche);
                             }
                         }
 
-                        if (caseDroit > 0 && caseDroit <= 100) {
+                        if (caseDroit > 0 && caseDroit <= 100 && i % 10 != 0) {
                             if (lettreDataMap.get("lettre_data_cross_" + caseDroit).animate) {
                                 caseFlanc.add(caseDroit);
                             }
