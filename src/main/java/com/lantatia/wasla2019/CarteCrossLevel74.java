@@ -549,16 +549,16 @@ public final class CarteCrossLevel74 implements CarteCrossLevel {
                 // touched. linked is only ever set to true here, never cleared.
                 for (int i = 1; i <= 100; i = i + 1) {
 
-                    // Neighbours come from arithmetic alone and are kept when they fall in 1..100.
-                    // For example, cell 1 keeps 2 and 11 (0 and -9 are dropped), and cell 55 keeps
-                    // 54, 56, 45 and 65.
+                    // Neighbours are kept when they fall in 1..100, and left and right only in the
+                    // cell's row. For example, cell 1 keeps 2 and 11 (0 and -9 are dropped), cell
+                    // 10 keeps 9 and 20, and cell 55 keeps 54, 56, 45 and 65.
                     Integer leftNeighbor = (i - 1);
                     Integer rightNeighbor = (i + 1);
                     Integer topNeighbor = (i - 10);
                     Integer downNeighbour = (i + 10);
                     ArrayList<Integer> lettre_Found_Neighbours = new ArrayList<>();
-                    if (leftNeighbor > 0 && leftNeighbor <= 100) lettre_Found_Neighbours.add(leftNeighbor);
-                    if (rightNeighbor > 0 && rightNeighbor <= 100) lettre_Found_Neighbours.add(rightNeighbor);
+                    if (leftNeighbor > 0 && leftNeighbor <= 100 && i % 10 != 1) lettre_Found_Neighbours.add(leftNeighbor);
+                    if (rightNeighbor > 0 && rightNeighbor <= 100 && i % 10 != 0) lettre_Found_Neighbours.add(rightNeighbor);
                     if (topNeighbor > 0 && topNeighbor <= 100) lettre_Found_Neighbours.add(topNeighbor);
                     if (downNeighbour > 0 && downNeighbour <= 100) lettre_Found_Neighbours.add(downNeighbour);
 
@@ -572,9 +572,7 @@ public final class CarteCrossLevel74 implements CarteCrossLevel {
                         switch (lettre_Found_Neighbours.size()) {
 
                             // The pairs are checked cyclically: left-right, right-top, top-down,
-                            // down-left. Left-top and right-down are not tested, so a touched cell
-                            // whose only touched neighbours are left and top is not linked by this
-                            // case.
+                            // down-left, then left-top and right-down, so every pair is tested.
                             case 4:
 
                                 if (cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(1)).animate) {
@@ -587,6 +585,12 @@ public final class CarteCrossLevel74 implements CarteCrossLevel {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate)
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 } else if (cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(3)).animate && cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate)
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate)
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + lettre_Found_Neighbours.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate)
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
@@ -968,8 +972,8 @@ public final class CarteCrossLevel74 implements CarteCrossLevel {
                     // A neighbour counts only when it is in range and touched. The order left,
                     // right, up, down fixes which pair filled.get(0) and filled.get(1) hold in the
                     // second pass.
-                    if (cell_left > 0 && cell_left <=100 && (cellsByKey.get("lettre_data_cross_" + cell_left).animate)==true) { filled.add(cell_left); }
-                     if (cell_right > 0 && cell_right <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_right).animate)==true) { filled.add(cell_right); }
+                    if (i % 10 != 1 && cell_left > 0 && cell_left <=100 && (cellsByKey.get("lettre_data_cross_" + cell_left).animate)==true) { filled.add(cell_left); }
+                     if (i % 10 != 0 && cell_right > 0 && cell_right <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_right).animate)==true) { filled.add(cell_right); }
                     if (cell_up > 0 && cell_up <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_up).animate)==true) { filled.add(cell_up); }
                     if (cell_down > 0 && cell_down <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_down).animate) == true) { filled.add(cell_down); }
                     if (filled.size() > 0) {
@@ -1007,8 +1011,8 @@ public final class CarteCrossLevel74 implements CarteCrossLevel {
                         Integer cell_down = (i + 10);
                         ArrayList<Integer> filled = new ArrayList<>();//save here all les cell déja touché (true)
 
-                         if (cell_left > 0 && cell_left <=100 && (cellsByKey.get("lettre_data_cross_" + cell_left).animate)==true) { filled.add(cell_left); }
-                         if (cell_right > 0 && cell_right <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_right).animate)==true) { filled.add(cell_right); }
+                         if (i % 10 != 1 && cell_left > 0 && cell_left <=100 && (cellsByKey.get("lettre_data_cross_" + cell_left).animate)==true) { filled.add(cell_left); }
+                         if (i % 10 != 0 && cell_right > 0 && cell_right <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_right).animate)==true) { filled.add(cell_right); }
                          if (cell_up > 0 && cell_up <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_up).animate)==true) { filled.add(cell_up); }
                          if (cell_down > 0 && cell_down <= 100 && (cellsByKey.get("lettre_data_cross_" + cell_down).animate) == true) { filled.add(cell_down); }
 
