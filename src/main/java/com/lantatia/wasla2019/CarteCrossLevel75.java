@@ -398,9 +398,10 @@ public final class CarteCrossLevel75 implements CarteCrossLevel {
                 for (int position = 1; position <= 100; position++) {
                     Integer cellIndex = position;
                     // Example: cell 45 gets neighbours 44, 46, 35 and 55. Cell 1 gets only 2 and
-                    // 11, because 0 and -9 fall outside 1 to 100. Cell 100 gets only 99 and 90.
-                    Integer leftCellIndex = cellIndex - 1;
-                    Integer rightCellIndex = cellIndex + 1;
+                    // 11, because 0 and -9 fall outside 1 to 100. Cell 10 gets only 9 and 20,
+                    // because left and right stay in the row. Cell 100 gets only 99 and 90.
+                    Integer leftCellIndex = cellIndex % 10 == 1 ? 0 : cellIndex - 1;
+                    Integer rightCellIndex = cellIndex % 10 == 0 ? 0 : cellIndex + 1;
                     Integer topCellIndex = cellIndex - 10;
                     Integer bottomCellIndex = cellIndex + 10;
 
@@ -459,7 +460,8 @@ public final class CarteCrossLevel75 implements CarteCrossLevel {
                                 break;
                             }
                             // With all four neighbours present, the pairs tested are left with
-                            // right, right with top, top with bottom, and bottom with left.
+                            // right, right with top, top with bottom, bottom or top with left, and
+                            // right with bottom.
                             case 4: {
                                 if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
@@ -479,8 +481,11 @@ public final class CarteCrossLevel75 implements CarteCrossLevel {
                                     if (cellsByKey.get("lettre_data_cross_" + cellIndex).animate) {
                                         cellsByKey.get("lettre_data_cross_" + cellIndex).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate
-                                        && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate) {
+                                } else if ((cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate
+                                        || cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate)
+                                        && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                        || cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
 
                                     if (cellsByKey.get("lettre_data_cross_" + cellIndex).animate) {
                                         cellsByKey.get("lettre_data_cross_" + cellIndex).revealed = true;
@@ -804,8 +809,8 @@ public final class CarteCrossLevel75 implements CarteCrossLevel {
             for (int j = 1; j <= 100; j++) {
                 if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer)) {
                     Integer cellIndex = j;
-                    Integer leftCellIndex = cellIndex - 1;
-                    Integer rightCellIndex = cellIndex + 1;
+                    Integer leftCellIndex = cellIndex % 10 == 1 ? 0 : cellIndex - 1;
+                    Integer rightCellIndex = cellIndex % 10 == 0 ? 0 : cellIndex + 1;
                     Integer topCellIndex = cellIndex - 10;
                     Integer bottomCellIndex = cellIndex + 10;
 
@@ -846,8 +851,8 @@ public final class CarteCrossLevel75 implements CarteCrossLevel {
                 for (int j = 1; j <= 100; j++) {
                     if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer)) {
                         Integer cellIndex = j;
-                        Integer leftCellIndex = cellIndex - 1;
-                        Integer rightCellIndex = cellIndex + 1;
+                        Integer leftCellIndex = cellIndex % 10 == 1 ? 0 : cellIndex - 1;
+                        Integer rightCellIndex = cellIndex % 10 == 0 ? 0 : cellIndex + 1;
                         Integer topCellIndex = cellIndex - 10;
                         Integer bottomCellIndex = cellIndex + 10;
 
