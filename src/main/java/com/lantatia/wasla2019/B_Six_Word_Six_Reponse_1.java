@@ -508,6 +508,7 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
                     // return the same value.
                     if (currentWallet >= GameConstants2.getDefaultGridSize()) {
                         ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                        cell.buttonView.setOnClickListener(null);
 
                         // Points are deducted before the animation starts, so they are spent even
                         // if the fade never finishes.

@@ -419,6 +419,7 @@ public class B_Six_Word_Six_Reponse_2 extends Fragment {
                         if(QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize())
                         {
                             ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                            slot.buttonView.setOnClickListener(null);
                             Context ctxt = MyApplication.getAppContext();
                             Animation fadeOut = AnimationUtils.loadAnimation(ctxt.getApplicationContext(),
                                     R.anim.b_six_word_fade_out);

@@ -298,6 +298,7 @@ public class B_Six_Word_Six_Reponse_3 extends Fragment {
                     // passes and deducts 6, while a count of 5 shows the toast instead.
                     if (QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize() ) {
                         ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                        slot.buttonView.setOnClickListener(null);
                         // A new animation instance is loaded for each tap, so repeated taps do not
                         // share listener state.
                         Animation fadeOut = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.b_six_word_fade_out);
