@@ -56,6 +56,13 @@ public class Compter_Timer extends Fragment {
         super.onActivityCreated( savedInstanceState );
     }
 
+    @Override
+    public void onDestroy() {
+        tickSound.release();
+        endSound.release();
+        super.onDestroy();
+    }
+
     Runnable tickRunnable = new Runnable() {
         @Override
         public final void run() {

@@ -57,6 +57,13 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
         super.onActivityCreated( savedInstanceState );
     }
 
+    @Override
+    public void onDestroy() {
+        tickSound.release();
+        endSound.release();
+        super.onDestroy();
+    }
+
     /**
      * Must run before the first tick, because it binds timerLabel and creates labelParams, which
      * the 19-second branch changes. Only totalSeconds and the label are reset here; tickCounter

@@ -222,6 +222,13 @@ public class Compter_Timer_Vs extends Fragment {
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        tickSound.release();
+        endSound.release();
+        super.onDestroy();
+    }
+
     MarkerInterfaceTwo levelState;
 
     @Override
