@@ -162,11 +162,20 @@ public class SoloHomeTest {
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(GameSettings.getFacebookUrl(), page.getDataString());
+        a.facebookLikeButton.performClick();
         runUntil(() -> QuestionStore.getTertiaryCount() > 0, 10);
         assertEquals(AppConfig.getTimeout(), QuestionStore.getTertiaryCount());
         a.facebookLikeButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(AppConfig.getTimeout(), QuestionStore.getTertiaryCount());
+    }
+
+    @Test
+    public void aShareResultThatArrivesBeforeTheIntroEndsIsTaken() {
+        QuizStageTest.freshInstall();
+        Accueil a = Robolectric.buildActivity(Accueil.class).create().start().get();
+        a.onActivityResult(a.twitterRequestCode, Activity.RESULT_OK, null);
+        assertEquals(Integer.valueOf(200 + AppConfig.getGridSpacing()), QuestionStore.getSecondaryCount());
     }
 
     @Test
