@@ -300,28 +300,28 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
         letterCell100 = new CrossLetterCell((Carte_Cross_Question)context, "lettre_data_cross_100", letterButton100, layout.option100);
 
           // After a short delay, flag every used cell that has a used pair
-          // among its neighbours (left/right, right/up, up/down, down/left).
+          // among its neighbours (left/right, right/up, up/down, down/left, left/up, right/down).
           Handler handler = new Handler();
           // Reads only the used flags and only ever sets linked to true. A cell already linked
           // stays linked, and a cell that is not used is never changed.
           final Runnable r = new Runnable() {
               public void run() {
                   for (int k = 1; k <= 100; k++) {
-                      // Neighbours come from the 1..100 numbering alone, ten per row: for k = 55
-                      // they are 54, 56, 45 and 65. Row ends are not checked, so k = 10 gets 11 as
-                      // its right neighbour and k = 11 gets 10 as its left one.
+                      // Neighbours come from the 1..100 numbering, ten per row: for k = 55 they
+                      // are 54, 56, 45 and 65. Left and right stay in k's row, so k = 10 gets no
+                      // right neighbour and k = 11 no left one.
                       Integer left = k - 1;
                       Integer right = k + 1;
                       Integer up = k -10;
                       Integer down = k + 10;
                       ArrayList<Integer> nearby = new ArrayList<>();
-                      // Each bound drops numbers outside 1..100. Only the first row loses up and
-                      // only the last row loses down, plus left for cell 1 and right for cell 100,
-                      // so nearby always ends up with 2, 3 or 4 entries.
-                      if (left > 0 && left <= 100) {
+                      // Each bound drops numbers outside 1..100 or, for left and right, outside
+                      // k's row. The first row loses up, the last row down, the first column left
+                      // and the last column right, so nearby always ends up with 2, 3 or 4 entries.
+                      if (left > 0 && left <= 100 && k % 10 != 1) {
                           nearby.add(left);
                       }
-                      if (right > 0 && right <= 100) {
+                      if (right > 0 && right <= 100 && k % 10 != 0) {
                           nearby.add(right);
                       }
                       if (up > 0 && up <= 100) {
@@ -337,9 +337,9 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
                           // down+left.
                           switch (nearby.size()) {
                               case 4:
-                                  // Case 4 tests left+right, right+up, up+down and down+left;
-                                  // left+up and right+down are never tested as a pair. Example:
-                                  // used cell 55 with 54 and 56 used becomes linked.
+                                  // Case 4 tests left+right, right+up, up+down, down+left,
+                                  // left+up and right+down. Example: used cell 55 with 54 and 56
+                                  // used becomes linked.
                                   if (cellMap.get("lettre_data_cross_" + nearby.get(0)).animate && cellMap.get("lettre_data_cross_" + nearby.get(1)).animate) {
                                       if (cellMap.get("lettre_data_cross_" + k).animate) {
                                           cellMap.get("lettre_data_cross_" + k).revealed = true;
@@ -353,6 +353,14 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
                                           cellMap.get("lettre_data_cross_" + k).revealed = true;
                                       }
                                   } else if (cellMap.get("lettre_data_cross_" + nearby.get(3)).animate && cellMap.get("lettre_data_cross_" + nearby.get(0)).animate) {
+                                      if (cellMap.get("lettre_data_cross_" + k).animate) {
+                                          cellMap.get("lettre_data_cross_" + k).revealed = true;
+                                      }
+                                  } else if (cellMap.get("lettre_data_cross_" + nearby.get(0)).animate && cellMap.get("lettre_data_cross_" + nearby.get(2)).animate) {
+                                      if (cellMap.get("lettre_data_cross_" + k).animate) {
+                                          cellMap.get("lettre_data_cross_" + k).revealed = true;
+                                      }
+                                  } else if (cellMap.get("lettre_data_cross_" + nearby.get(1)).animate && cellMap.get("lettre_data_cross_" + nearby.get(3)).animate) {
                                       if (cellMap.get("lettre_data_cross_" + k).animate) {
                                           cellMap.get("lettre_data_cross_" + k).revealed = true;
                                       }
@@ -377,8 +385,9 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
                                   }
                                   break;
                               case 2:
-                                  // Only cells 1 and 100 reach this case. Cell 1 pairs right (2)
-                                  // with down (11), and cell 100 pairs left (99) with up (90).
+                                  // Only the corner cells 1, 10, 91 and 100 reach this case. Cell
+                                  // 1 pairs right (2) with down (11), and cell 100 pairs left (99)
+                                  // with up (90).
                                   if (cellMap.get("lettre_data_cross_" + nearby.get(0)).animate && cellMap.get("lettre_data_cross_" + nearby.get(1)).animate) {
                                       if (cellMap.get("lettre_data_cross_" + k).animate) {
                                           cellMap.get("lettre_data_cross_" + k).revealed = true;
@@ -910,7 +919,7 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
      * Picks the cell of a word that receives bindWord, in three tries over the reversed word.
      * First it looks for a cell with exactly one used neighbour, then for a cell whose two used
      * neighbours lie opposite each other, and last it takes the word's first cell. Neighbours use
-     * the same 1..100 numbering as the delayed task, without row-end checks, and any used cell
+     * the same 1..100 numbering as the delayed task, with its row-end checks, and any used cell
      * counts, including other letters of the same word.
      */
     private CrossLetterCell findEndCell(ArrayList<CrossLetterCell> word) {
@@ -945,8 +954,8 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
             Integer up = currentAddress - 10;
             Integer down = currentAddress + 10;
             ArrayList<Integer> nearby = new ArrayList<>();
-            if (left > 0 && left <= 100 && cellMap.get("lettre_data_cross_" + left).animate) { nearby.add(left); }
-            if (right > 0 && right <= 100 && cellMap.get("lettre_data_cross_" + right).animate) { nearby.add(right); }
+            if (left > 0 && left <= 100 && currentAddress % 10 != 1 && cellMap.get("lettre_data_cross_" + left).animate) { nearby.add(left); }
+            if (right > 0 && right <= 100 && currentAddress % 10 != 0 && cellMap.get("lettre_data_cross_" + right).animate) { nearby.add(right); }
             if (up > 0 && up <= 100 && cellMap.get("lettre_data_cross_" + up).animate) { nearby.add(up); }
             if (down > 0 && down <= 100 && cellMap.get("lettre_data_cross_" + down).animate) { nearby.add(down); }
             // Only a cell with exactly one used neighbour qualifies
@@ -978,10 +987,10 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
                 Integer up = currentAddress - 10;
                 Integer down = currentAddress + 10;
                 ArrayList<Integer> nearby = new ArrayList<>();
-                if (left > 0 && left <= 100 && cellMap.get("lettre_data_cross_" + left).animate) {
+                if (left > 0 && left <= 100 && currentAddress % 10 != 1 && cellMap.get("lettre_data_cross_" + left).animate) {
                     nearby.add(left);
                 }
-                if (right > 0 && right <= 100 && cellMap.get("lettre_data_cross_" + right).animate) {
+                if (right > 0 && right <= 100 && currentAddress % 10 != 0 && cellMap.get("lettre_data_cross_" + right).animate) {
                     nearby.add(right);
                 }
                 if (up > 0 && up <= 100 && cellMap.get("lettre_data_cross_" + up).animate) {
