@@ -14,8 +14,9 @@ import java.util.Map;
 /**
  * Drives a crossword board of 100 letter cells numbered 1 to 100. Cell N is built from button
  * btn_lettre_N and store.cellDataN, and is registered under key "lettre_data_cross_N". All
- * neighbour arithmetic treats N-1 and N+1 as the cells beside N and N-10 and N+10 as the cells
- * above and below it, so that numbering must stay consistent across buttons, keys and data fields.
+ * neighbour arithmetic treats N-1 and N+1 in N's row as the cells beside N and N-10 and N+10 as
+ * the cells above and below it, so that numbering must stay consistent across buttons, keys and
+ * data fields.
  */
 public final class CarteCrossLevel09 implements CarteCrossLevel {
     Question currentItem;
@@ -478,19 +479,20 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // Only the 1 to 100 range limits which neighbours are collected, and they are
-                // added in the fixed order previous, next, above, below. Index 1 yields [2, 11],
-                // index 100 yields [99, 90], and every other index yields three or four entries.
+                // The 1 to 100 range, and for previous and next the row of i, limit which
+                // neighbours are collected, and they are added in the fixed order previous, next,
+                // above, below. Index 1 yields [2, 11], index 100 yields [99, 90], the corners 10
+                // and 91 also yield two, and every other index yields three or four entries.
                 for (int i = 1; i <= 100; i++) {
                     Integer previous = i - 1;
                     Integer next = i + 1;
                     Integer above = i - 10;
                     Integer below = i + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    if (previous.intValue() > 0 && previous.intValue() <= 100) {
+                    if (previous.intValue() > 0 && previous.intValue() <= 100 && i % 10 != 1) {
                         neighbours.add(previous);
                     }
-                    if (next.intValue() > 0 && next.intValue() <= 100) {
+                    if (next.intValue() > 0 && next.intValue() <= 100 && i % 10 != 0) {
                         neighbours.add(next);
                     }
                     if (above.intValue() > 0 && above.intValue() <= 100) {
@@ -538,9 +540,8 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
                                 break;
                             case 4:
                                 // Pairs are tested in the order (previous,next), (next,above),
-                                // (above,below), (below,previous). The first fully active pair
-                                // decides the outcome, and the pairs (previous,above) and
-                                // (next,below) are not tested.
+                                // (above,below), (below,previous), (previous,above) and
+                                // (next,below). The first fully active pair decides the outcome.
                                 if (CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
                                         && CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -564,6 +565,16 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
                                 }
                                 if (CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate
                                         && CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                        && CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                }
+                                if (CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                        && CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                        && CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                }
+                                if (CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                        && CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate
                                         && CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     CarteCrossLevel09.this.cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
@@ -883,10 +894,10 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
                     Integer above = i - 10;
                     Integer below = i + 10;
                     ArrayList<Integer> activeNeighbours = new ArrayList<>();
-                    if (previous.intValue() > 0 && previous.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
+                    if (previous.intValue() > 0 && previous.intValue() <= 100 && i % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
                         activeNeighbours.add(previous);
                     }
-                    if (next.intValue() > 0 && next.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
+                    if (next.intValue() > 0 && next.intValue() <= 100 && i % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
                         activeNeighbours.add(next);
                     }
                     if (above.intValue() > 0 && above.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + above).animate) {
@@ -927,10 +938,10 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
                         Integer above = i - 10;
                         Integer below = i + 10;
                         ArrayList<Integer> activeNeighbours = new ArrayList<>();
-                        if (previous.intValue() > 0 && previous.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
+                        if (previous.intValue() > 0 && previous.intValue() <= 100 && i % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
                             activeNeighbours.add(previous);
                         }
-                        if (next.intValue() > 0 && next.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
+                        if (next.intValue() > 0 && next.intValue() <= 100 && i % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
                             activeNeighbours.add(next);
                         }
                         if (above.intValue() > 0 && above.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + above).animate) {
