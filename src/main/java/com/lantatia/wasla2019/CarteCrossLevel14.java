@@ -538,14 +538,14 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                     Integer left = i + 1;
                     Integer up = i - 10;
                     Integer down = i + 10;
-                    // The list keeps the order i-1, i+1, i-10, i+10 with out-of-range entries
-                    // dropped, and the pair checks below index into it by position, so that order
-                    // must not change.
+                    // The list keeps the order i-1, i+1, i-10, i+10 with out-of-range entries,
+                    // and i-1 or i+1 in another row, dropped. The pair checks below index into it
+                    // by position, so that order must not change.
                     ArrayList<Integer> cellPotential = new ArrayList<>();
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 1) {
                         cellPotential.add(right);
                     }
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 0) {
                         cellPotential.add(left);
                     }
                     if (up > 0 && up <= 100) {
@@ -556,12 +556,12 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                     }
                     // verify how many possibility available
                     if (cellPotential.size() >= 2) {
-                        // Only cells 1 and 100 give two entries. Cells 2 to 10 and 91 to 99 give
-                        // three, and cells 11 to 90 give four, so no cell falls to the default
-                        // branch.
+                        // Only the corner cells 1, 10, 91 and 100 give two entries. The other edge
+                        // cells give three, and the inner cells give four, so no cell falls to the
+                        // default branch.
                         switch (cellPotential.size()) {
                             // For cell 1 the pair is 2 and 11, and for cell 100 it is 99 and 90,
-                            // so both corner pairs are at right angles.
+                            // so all corner pairs are at right angles.
                             case 2:
                                 /*************if two possibilities in consecutive cells********************/
                                 if (cellsByKey.get("lettre_data_cross_" + cellPotential.get(0)).animate
@@ -608,8 +608,8 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                                 }
                                 break;
                             // For cell 45 the list is 44, 46, 35, 55, and the pairs tried are 44
-                            // with 46, 46 with 35, 35 with 55, and 55 with 44. The pairs 44 with
-                            // 35 and 46 with 55 are never tried.
+                            // with 46, 46 with 35, 35 with 55, 55 with 44, 44 with 35, and 46 with
+                            // 55.
                             case 4:
                                 /*************if four possibilities in consecutive cells********************/
 
@@ -648,6 +648,20 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                                 }
                                 if (cellsByKey.get("lettre_data_cross_" + cellPotential.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + cellPotential.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+
+                                    break;
+                                }
+                                if (cellsByKey.get("lettre_data_cross_" + cellPotential.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + cellPotential.get(2)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+
+                                    break;
+                                }
+                                if (cellsByKey.get("lettre_data_cross_" + cellPotential.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + cellPotential.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
 
@@ -1031,10 +1045,10 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                     Integer up = i - 10;
                     Integer down = i + 10;
                     ArrayList<Integer> cellPotential = new ArrayList<>();
-                    if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                    if (right > 0 && right <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + right).animate) {
                         cellPotential.add(right);
                     }
-                    if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                    if (left > 0 && left <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + left).animate) {
                         cellPotential.add(left);
                     }
                     if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate) {
@@ -1079,10 +1093,10 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                         Integer up = j - 10;
                         Integer down = j + 10;
                         ArrayList<Integer> cellPotential = new ArrayList<>();
-                        if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                        if (right > 0 && right <= 100 && j % 10 != 1 && cellsByKey.get("lettre_data_cross_" + right).animate) {
                             cellPotential.add(right);
                         }
-                        if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                        if (left > 0 && left <= 100 && j % 10 != 0 && cellsByKey.get("lettre_data_cross_" + left).animate) {
                             cellPotential.add(left);
                         }
                         if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate) {
