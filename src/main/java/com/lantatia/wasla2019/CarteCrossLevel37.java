@@ -477,10 +477,10 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
                         // this order changes which pairs are tested.
                         ArrayList<Integer> valid_position = new ArrayList<>();
 
-                        if (a > 0 && a <= 100) {
+                        if (a > 0 && a <= 100 && i % 10 != 1) {
                             valid_position.add(a);
                         }
-                        if (b > 0 && b <= 100) {
+                        if (b > 0 && b <= 100 && i % 10 != 0) {
                             valid_position.add(b);
                         }
                         if (c > 0 && c <= 100) {
@@ -495,8 +495,8 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
                             switch (valid_position.size()) {
 
-                                // Only cells 1 and 100 reach this case. Cell 1 keeps 2 and 11, and
-                                // cell 100 keeps 99 and 90.
+                                // Only the corner cells 1, 10, 91 and 100 reach this case. Cell 1
+                                // keeps 2 and 11, and cell 100 keeps 99 and 90.
                                 case 2:
 
                                     if (cellsByKey.get("lettre_data_cross_" + valid_position.get(0)).animate && cellsByKey.get("lettre_data_cross_" + valid_position.get(1)).animate) {
@@ -509,7 +509,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
                                     break;
 
-                                // Only cells 2 to 10 and 91 to 99 keep three candidates. The pairs
+                                // Only the other edge cells keep three candidates. The pairs
                                 // tested are positions 0-1, 1-2 and 2-0. Cell 5 keeps [4, 6, 15],
                                 // so it tests left-right, right-down and down-left. Cell 95 keeps
                                 // [94, 96, 85], so it tests left-right, right-up and up-left.
@@ -535,11 +535,10 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
                                     break;
 
-                                // Cells 11 to 90 keep all four candidates, [left, right, up,
-                                // down]. The pairs tested are left-right, right-up, up-down and
-                                // down-left, while left-up and right-down are not tested. For
-                                // example, cell 45 tests 44/46, then 46/35, then 35/55, then
-                                // 55/44.
+                                // Inner cells keep all four candidates, [left, right, up, down].
+                                // The pairs tested are left-right, right-up, up-down, down-left,
+                                // left-up and right-down. For example, cell 45 tests 44/46, then
+                                // 46/35, then 35/55, then 55/44, then 44/35, then 46/55.
                                 case 4:
 
                                     if (cellsByKey.get("lettre_data_cross_" + valid_position.get(0)).animate && cellsByKey.get("lettre_data_cross_" + valid_position.get(1)).animate) {
@@ -558,6 +557,14 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
                                                 }
                                             } else {
                                                 if (cellsByKey.get("lettre_data_cross_" + valid_position.get(3)).animate && cellsByKey.get("lettre_data_cross_" + valid_position.get(0)).animate) {
+                                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                                    }
+                                                } else if (cellsByKey.get("lettre_data_cross_" + valid_position.get(0)).animate && cellsByKey.get("lettre_data_cross_" + valid_position.get(2)).animate) {
+                                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                                    }
+                                                } else if (cellsByKey.get("lettre_data_cross_" + valid_position.get(1)).animate && cellsByKey.get("lettre_data_cross_" + valid_position.get(3)).animate) {
                                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                                     }
@@ -963,11 +970,11 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
                     ArrayList<Integer> valid_position = new ArrayList<>();
 
-                    if (a > 0 && a <= 100 && cellsByKey.get("lettre_data_cross_" + a).animate) {
+                    if (a > 0 && a <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + a).animate) {
                         valid_position.add(a);
                     }
 
-                    if (b > 0 && b <= 100 && cellsByKey.get("lettre_data_cross_" + b).animate) {
+                    if (b > 0 && b <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + b).animate) {
                         valid_position.add(b);
                     }
 
@@ -1016,11 +1023,11 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
                         ArrayList<Integer> valid_position = new ArrayList<>();
 
-                        if (a > 0 && a <= 100 && cellsByKey.get("lettre_data_cross_" + a).animate) {
+                        if (a > 0 && a <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + a).animate) {
                             valid_position.add(a);
                         }
 
-                        if (b > 0 && b <= 100 && cellsByKey.get("lettre_data_cross_" + b).animate) {
+                        if (b > 0 && b <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + b).animate) {
                             valid_position.add(b);
                         }
 
