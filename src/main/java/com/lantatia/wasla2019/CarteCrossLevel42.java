@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Controller for a 10x10 letter grid whose cells are keyed "lettre_data_cross_N", with N from 1 to
- * 100 in row-major order. The neighbours of cell N are N-1, N+1, N-10 and N+10. The constructor
- * builds the cells and storage rows, and binds each answer to one chosen cell.
+ * 100 in row-major order. The neighbours of cell N are N-1 and N+1 on its row, N-10 and N+10. The
+ * constructor builds the cells and storage rows, and binds each answer to one chosen cell.
  */
 public final class CarteCrossLevel42 implements CarteCrossLevel {
 
@@ -522,13 +522,13 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
 
                         ArrayList<Integer> cellNeighbourCells = new ArrayList<Integer>();
 
-                        // Only the range 1..100 is checked, so candidates outside the grid are
-                        // dropped. Cell 1 keeps just 2 and 11; cell 100 keeps just 99 and 90.
-                        if ((previousCellIndex > 0) && (previousCellIndex <= 100)) {
+                        // Candidates outside the grid or, sideways, off the row are dropped. Cell
+                        // 1 keeps just 2 and 11; cell 100 keeps just 99 and 90.
+                        if ((previousCellIndex > 0) && (previousCellIndex <= 100) && (currentCellIndex % 10 != 1)) {
                             cellNeighbourCells.add(previousCellIndex);
                         }
 
-                        if ((forwardCellIndex > 0) && (forwardCellIndex <= 100)) {
+                        if ((forwardCellIndex > 0) && (forwardCellIndex <= 100) && (currentCellIndex % 10 != 0)) {
                             cellNeighbourCells.add(forwardCellIndex);
                         }
 
@@ -547,8 +547,8 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
                             switch (cellNeighbourCells.size()) {
                                 case 2:
                                     // This case covers two candidates, which happens only for
-                                    // cells 1 and 100. Both candidates must be active, for example
-                                    // 2 and 11 for cell 1.
+                                    // the corner cells 1, 10, 91 and 100. Both candidates must be
+                                    // active, for example 2 and 11 for cell 1.
                                     if (cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(0)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + currentCellIndex).animate) {
@@ -576,9 +576,9 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
                                         }
                                     }
                                     break;
-                                // With four candidates the ring is (0,1), (1,2), (2,3), (3,0). For
-                                // cell 45 these pairs are 44&46, 46&35, 35&55 and 55&44. The pairs
-                                // 44&35 and 46&55 are not tested.
+                                // With four candidates the ring is (0,1), (1,2), (2,3), (3,0), and
+                                // then (0,2) and (1,3). For cell 45 these pairs are 44&46, 46&35,
+                                // 35&55, 55&44, 44&35 and 46&55.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(0)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(1)).animate) {
@@ -597,6 +597,16 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(3)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(0)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" + currentCellIndex).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + currentCellIndex).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(2)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" + currentCellIndex).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + currentCellIndex).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(1)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + cellNeighbourCells.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + currentCellIndex).animate) {
                                             cellsByKey.get("lettre_data_cross_" + currentCellIndex).revealed = true;
                                         }
@@ -981,12 +991,12 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
                     ArrayList<Integer> cellNeighbourCells = new ArrayList<Integer>();
 
                     // Unlike the enclosed pass, only active neighbours are kept here, and the
-                    // range 1..100 is still checked first.
-                    if ((previousCellIndex > 0) && (previousCellIndex <= 100) && this.cellsByKey.get("lettre_data_cross_" + previousCellIndex).animate) {
+                    // range 1..100 and the row are still checked first.
+                    if ((previousCellIndex > 0) && (previousCellIndex <= 100) && (currentCellIndex % 10 != 1) && this.cellsByKey.get("lettre_data_cross_" + previousCellIndex).animate) {
                         cellNeighbourCells.add(previousCellIndex);
                     }
 
-                    if ((forwardCellIndex > 0) && (forwardCellIndex <= 100) && this.cellsByKey.get("lettre_data_cross_" + forwardCellIndex).animate) {
+                    if ((forwardCellIndex > 0) && (forwardCellIndex <= 100) && (currentCellIndex % 10 != 0) && this.cellsByKey.get("lettre_data_cross_" + forwardCellIndex).animate) {
                         cellNeighbourCells.add(forwardCellIndex);
                     }
 
@@ -1037,11 +1047,11 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
 
                         ArrayList<Integer> cellNeighbourCells = new ArrayList<Integer>();
 
-                        if ((previousCellIndex > 0) && (previousCellIndex <= 100) && this.cellsByKey.get("lettre_data_cross_" + previousCellIndex).animate) {
+                        if ((previousCellIndex > 0) && (previousCellIndex <= 100) && (currentCellIndex % 10 != 1) && this.cellsByKey.get("lettre_data_cross_" + previousCellIndex).animate) {
                             cellNeighbourCells.add(previousCellIndex);
                         }
 
-                        if ((forwardCellIndex > 0) && (forwardCellIndex <= 100) && this.cellsByKey.get("lettre_data_cross_" + forwardCellIndex).animate) {
+                        if ((forwardCellIndex > 0) && (forwardCellIndex <= 100) && (currentCellIndex % 10 != 0) && this.cellsByKey.get("lettre_data_cross_" + forwardCellIndex).animate) {
                             cellNeighbourCells.add(forwardCellIndex);
                         }
 
