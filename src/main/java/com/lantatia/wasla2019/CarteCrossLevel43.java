@@ -507,8 +507,8 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
             @Override
             public void run() {
 
-                // The ±1 and ±10 offsets treat the cells as a 10-wide grid numbered 1 to 100. Only
-                // the 1..100 range is checked below.
+                // The ±1 and ±10 offsets treat the cells as a 10-wide grid numbered 1 to 100. The
+                // 1..100 range is checked below, and ±1 must stay on the row of x.
                 for (int x = 1; x <= 100; x++) {
 
                     Integer y = x - 1;
@@ -520,12 +520,12 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
                     // the switch depend on this order.
                     ArrayList<Integer> usefulLetters = new ArrayList<>();
 
-                    if (y > 0 && y <= 100) {
+                    if (y > 0 && y <= 100 && x % 10 != 1) {
 
                         usefulLetters.add(y);
 
                     }
-                    if (z > 0 && z <= 100) {
+                    if (z > 0 && z <= 100 && x % 10 != 0) {
 
                         usefulLetters.add(z);
 
@@ -547,8 +547,8 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
 
                         switch (usefulLetters.size()) {
 
-                            // Only x = 1 ([2, 11]) and x = 100 ([99, 90]) reach this case. The
-                            // cell and both neighbours must be active.
+                            // Only the corners x = 1 ([2, 11]), 10, 91 and 100 ([99, 90]) reach
+                            // this case. The cell and both neighbours must be active.
                             case 2: {
 
                                 if (letterMap.get("lettre_data_cross_" + usefulLetters.get(0)).animate && letterMap.get("lettre_data_cross_" + usefulLetters.get(1)).animate && letterMap.get("lettre_data_cross_" + x).animate) {
@@ -559,9 +559,9 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
                                 break;
 
                             }
-                            // Reached by x = 2 to 10, which have no upper neighbour, and x = 91 to
-                            // 99, which have no lower one. All three pairs of neighbours are
-                            // tried, and any active pair marks an active cell.
+                            // Reached by the other border cells, which lack one neighbour. All
+                            // three pairs of neighbours are tried, and any active pair marks an
+                            // active cell.
                             case 3: {
 
                                 if (letterMap.get("lettre_data_cross_" + usefulLetters.get(0)).animate && letterMap.get("lettre_data_cross_" + usefulLetters.get(1)).animate) {
@@ -600,9 +600,9 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
                                 break;
 
                             }
-                            // Reached by x = 11 to 90. The pairs tried are left+right, right+up,
-                            // up+down and down+left, in that order. Left+up and right+down are not
-                            // among them.
+                            // Reached by the inner cells. The pairs tried are left+right,
+                            // right+up, up+down, down+left, left+up and right+down, in that
+                            // order.
                             case 4: {
                                 if (letterMap.get("lettre_data_cross_" + usefulLetters.get(0)).animate && letterMap.get("lettre_data_cross_" + usefulLetters.get(1)).animate) {
                                     if (letterMap.get("lettre_data_cross_" + x).animate) {
@@ -620,6 +620,14 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
                                             }
                                         } else {
                                             if (letterMap.get("lettre_data_cross_" + usefulLetters.get(3)).animate && letterMap.get("lettre_data_cross_" + usefulLetters.get(0)).animate) {
+                                                if (letterMap.get("lettre_data_cross_" + x).animate) {
+                                                    letterMap.get("lettre_data_cross_" + x).revealed = true;
+                                                }
+                                            } else if (letterMap.get("lettre_data_cross_" + usefulLetters.get(0)).animate && letterMap.get("lettre_data_cross_" + usefulLetters.get(2)).animate) {
+                                                if (letterMap.get("lettre_data_cross_" + x).animate) {
+                                                    letterMap.get("lettre_data_cross_" + x).revealed = true;
+                                                }
+                                            } else if (letterMap.get("lettre_data_cross_" + usefulLetters.get(1)).animate && letterMap.get("lettre_data_cross_" + usefulLetters.get(3)).animate) {
                                                 if (letterMap.get("lettre_data_cross_" + x).animate) {
                                                     letterMap.get("lettre_data_cross_" + x).revealed = true;
                                                 }
@@ -1010,7 +1018,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
 
                     ArrayList<Integer> usefulLetters = new ArrayList<>();
 
-                    if (y > 0 && y <= 100) {
+                    if (y > 0 && y <= 100 && i % 10 != 1) {
 
                         if (letterMap.get("lettre_data_cross_" + y).animate) {
 
@@ -1019,7 +1027,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
                         }
 
                     }
-                    if (z > 0 && z <= 100) {
+                    if (z > 0 && z <= 100 && i % 10 != 0) {
 
                         if (letterMap.get("lettre_data_cross_" + z).animate) {
 
@@ -1095,7 +1103,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
 
                         ArrayList<Integer> usefulLetters = new ArrayList<>();
 
-                        if (y > 0 && y <= 100) {
+                        if (y > 0 && y <= 100 && i % 10 != 1) {
 
                             if (letterMap.get("lettre_data_cross_" + y).animate) {
 
@@ -1104,7 +1112,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
                             }
 
                         }
-                        if (z > 0 && z <= 100) {
+                        if (z > 0 && z <= 100 && i % 10 != 0) {
 
                             if (letterMap.get("lettre_data_cross_" + z).animate) {
 
