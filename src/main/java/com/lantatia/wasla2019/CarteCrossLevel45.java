@@ -487,8 +487,8 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                     Integer pos_3 = 0;
                     Integer pos_4 = 0;
                     // Cells are numbered 1 to 100 in rows of ten. The four probes are i-1, i+1,
-                    // i-10 and i+10, each kept only when it lies inside 1..100. Rows are not
-                    // checked, so for cell 10 the i+1 probe is cell 11. Example: i=15 gives [14,
+                    // i-10 and i+10, each kept only when it lies inside 1..100, and i-1 and i+1
+                    // only on the row of i, so cell 10 has no i+1 probe. Example: i=15 gives [14,
                     // 16, 5, 25], and i=1 gives [2, 11].
                     for (int i = 1; i <= 100; i++) {
                         pos_1 = i - 1;
@@ -496,10 +496,10 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                         pos_3 = i - 10;
                         pos_4 = i + 10;
                         ArrayList<Integer> liste = new ArrayList<>();
-                        if (pos_1 > 0 && pos_1 <= 100) {
+                        if (pos_1 > 0 && pos_1 <= 100 && i % 10 != 1) {
                             liste.add(pos_1);
                         }
-                        if (pos_2 > 0 && pos_2 <= 100) {
+                        if (pos_2 > 0 && pos_2 <= 100 && i % 10 != 0) {
                             liste.add(pos_2);
                         }
                         if (pos_3 > 0 && pos_3 <= 100) {
@@ -509,10 +509,10 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                             liste.add(pos_4);
                         }
                         // Every index has at least two in-range probes, so the list holds 2 to 4
-                        // entries, always in the order left, right, up, down. Only entries next to
-                        // each other in that order are paired; with four entries the pairs are
-                        // (0,1), (1,2), (2,3) and (3,0). A cell is flagged only if it is active
-                        // itself, and this code only ever sets the flag.
+                        // entries, always in the order left, right, up, down. Every pair of entries
+                        // is tried; with four entries the pairs are (0,1), (1,2), (2,3), (3,0),
+                        // (0,2) and (1,3). A cell is flagged only if it is active itself, and this
+                        // code only ever sets the flag.
                         switch (liste.size()) {
                             case 1:
                                 break;
@@ -554,6 +554,14 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 } else if (lettersByKey.get("lettre_data_cross_" + liste.get(3)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate) {
+                                    if (lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(2)).animate) {
+                                    if (lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(1)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(3)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -879,8 +887,8 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
     }
 
     /**
-     * Picks the one cell that represents a word. A neighbour counts only when it lies in 1..100
-     * and is active.
+     * Picks the one cell that represents a word. A neighbour counts only when it lies in 1..100,
+     * on the cell's row for left and right, and is active.
      */
     private CrossLetterCell pickStartLetter(ArrayList<CrossLetterCell> word) {
         ArrayList<CrossLetterCell> reversed = new ArrayList<>();
@@ -910,8 +918,8 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                     pos_3 = i - 10;
                     pos_4 = i + 10;
                     ArrayList<Integer> liste = new ArrayList<>();
-                    if (pos_1 > 0 && pos_1 <= 100 && lettersByKey.get("lettre_data_cross_"+pos_1).animate){liste.add(pos_1);}
-                    if (pos_2 > 0 && pos_2 <= 100 && lettersByKey.get("lettre_data_cross_"+pos_2).animate){liste.add(pos_2);}
+                    if (pos_1 > 0 && pos_1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_"+pos_1).animate){liste.add(pos_1);}
+                    if (pos_2 > 0 && pos_2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_"+pos_2).animate){liste.add(pos_2);}
                     if (pos_3 > 0 && pos_3 <= 100 && lettersByKey.get("lettre_data_cross_"+pos_3).animate){liste.add(pos_3);}
                     if (pos_4 > 0 && pos_4 <= 100 && lettersByKey.get("lettre_data_cross_"+pos_4).animate){liste.add(pos_4);}
 
@@ -946,8 +954,8 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                         pos_3 = i - 10;
                         pos_4 = i + 10;
                         ArrayList<Integer> liste = new ArrayList<>();
-                        if (pos_1 > 0 && pos_1 <= 100 && lettersByKey.get("lettre_data_cross_" + pos_1).animate) {liste.add(pos_1);}
-                        if (pos_2 > 0 && pos_2 <= 100 && lettersByKey.get("lettre_data_cross_" + pos_2).animate) {liste.add(pos_2);}
+                        if (pos_1 > 0 && pos_1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + pos_1).animate) {liste.add(pos_1);}
+                        if (pos_2 > 0 && pos_2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + pos_2).animate) {liste.add(pos_2);}
                         if (pos_3 > 0 && pos_3 <= 100 && lettersByKey.get("lettre_data_cross_" + pos_3).animate) {liste.add(pos_3);}
                         if (pos_4 > 0 && pos_4 <= 100 && lettersByKey.get("lettre_data_cross_" + pos_4).animate) {liste.add(pos_4);}
 
