@@ -498,9 +498,9 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
             // the lookups below depend on that.
             @Override
             public void run() {
-                // Neighbours come from plain index arithmetic: i - 1, i + 1, i - 10 and i + 10,
-                // added in that order and kept only when inside 1..100. For example, i = 1 gives
-                // [2, 11] and i = 5 gives [4, 6, 15].
+                // Neighbours come from index arithmetic: i - 1, i + 1, i - 10 and i + 10, added
+                // in that order and kept only when inside 1..100, with i - 1 and i + 1 on the row
+                // of i. For example, i = 1 gives [2, 11] and i = 5 gives [4, 6, 15].
                 for( Integer i = 1; i <= 100; i++){
                     ArrayList<Integer> letterDataIdbyAnswer = new ArrayList<>();
                     Integer value1, value2, value3, value4;
@@ -508,10 +508,10 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                     value2 = i+1;
                     value3 = i-10;
                     value4 = i+10;
-                    if (value1 > 0 && value1 <= 100) {
+                    if (value1 > 0 && value1 <= 100 && i % 10 != 1) {
                         letterDataIdbyAnswer.add(value1);
                     }
-                    if (value2 > 0 && value2 <= 100) {
+                    if (value2 > 0 && value2 <= 100 && i % 10 != 0) {
                         letterDataIdbyAnswer.add(value2);
                     }
                     if (value3 > 0 && value3 <= 100) {
@@ -525,8 +525,8 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                     if (letterDataIdbyAnswer.size() >= 2) {
                         switch (letterDataIdbyAnswer.size()) {
                             case 2:
-                                // Only i = 1 (neighbours 2 and 11) and i = 100 (neighbours 99 and
-                                // 90) produce exactly two neighbours.
+                                // Only the corners i = 1 (neighbours 2 and 11), 10, 91 and 100
+                                // (neighbours 99 and 90) produce exactly two neighbours.
                                 if (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate) {
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -534,9 +534,9 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                                 }
                                 break;
                             case 3:
-                                // Three neighbours occur for i = 2..10 (left, right, below) and i
-                                // = 91..99 (left, right, above). The three pairs checked cover
-                                // every combination of them.
+                                // Three neighbours occur for the other cells on the grid's edge,
+                                // e.g. i = 2..9 (left, right, below). The three pairs checked
+                                // cover every combination of them.
                                 if (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate) {
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -554,10 +554,9 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                                 }
                                 break;
                             case 4:
-                                // Four neighbours occur for i = 11..90. Pairs are checked in list
+                                // Four neighbours occur for inner cells. Pairs are checked in list
                                 // order: left with right, right with above, above with below, and
-                                // below with left. The left-with-above and right-with-below pairs
-                                // are not tested.
+                                // below with left, then left with above or right with below.
                                 if (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate) {
                                     // The shared flag is only ever set to true here and never
                                     // cleared. An inactive cell is never marked, whatever its
@@ -577,6 +576,11 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                                     }
                                 }
                                 else if(letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(3)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate){
+                                    if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
+                                        letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                }
+                                else if((letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(2)).animate) || (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(3)).animate)){
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -926,10 +930,10 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                     ArrayList<Integer> neghborOfRow = new ArrayList<Integer>();
                     // Neighbours are counted among all active cells of the grid, not only the
                     // cells of this word.
-                    if (before > 0 && before <= 100 && this.letterDataByKey.get("lettre_data_cross_" + before).animate) {
+                    if (before > 0 && before <= 100 && rowId % 10 != 1 && this.letterDataByKey.get("lettre_data_cross_" + before).animate) {
                         neghborOfRow.add(before);
                     }
-                    if (after > 0 && after <= 100 && this.letterDataByKey.get("lettre_data_cross_" + after).animate) {
+                    if (after > 0 && after <= 100 && rowId % 10 != 0 && this.letterDataByKey.get("lettre_data_cross_" + after).animate) {
                         neghborOfRow.add(after);
                     }
                     if (top > 0 && top <= 100 && this.letterDataByKey.get("lettre_data_cross_" + top).animate) {
@@ -968,10 +972,10 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                         Integer top = rowId - 10;
                         Integer bottom = rowId + 10;
                         ArrayList<Integer> neghborOfRow = new ArrayList<Integer>();
-                        if (before > 0 && before <= 100 && this.letterDataByKey.get("lettre_data_cross_" + before).animate) {
+                        if (before > 0 && before <= 100 && rowId % 10 != 1 && this.letterDataByKey.get("lettre_data_cross_" + before).animate) {
                             neghborOfRow.add(before);
                         }
-                        if (after > 0 && after <= 100 && this.letterDataByKey.get("lettre_data_cross_" + after).animate) {
+                        if (after > 0 && after <= 100 && rowId % 10 != 0 && this.letterDataByKey.get("lettre_data_cross_" + after).animate) {
                             neghborOfRow.add(after);
                         }
                         if (top > 0 && top <= 100 && this.letterDataByKey.get("lettre_data_cross_" + top).animate) {
