@@ -522,13 +522,12 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 		    		pos2 = pos - 10;
 		    		pos3 = pos + 10;
 		    		ArrayList<Integer> adj = new ArrayList<>();
-		    		// Neighbours are only checked against the range 1..100, not against row ends.
-		    		// Cell 10 therefore counts 11 as its pos+1 neighbour, and cell 11 counts 10 as
-		    		// its pos-1 neighbour.
-		    		if (pos0 > 0 && pos0 <= 100) {
+		    		// Neighbours are checked against the range 1..100 and against row ends, so
+		    		// cell 10 has no pos+1 neighbour and cell 11 has no pos-1 neighbour.
+		    		if (pos0 > 0 && pos0 <= 100 && pos % 10 != 1) {
 		    			adj.add(pos0);
 		    		}
-		    		if (pos1 > 0 && pos1 <= 100) {
+		    		if (pos1 > 0 && pos1 <= 100 && pos % 10 != 0) {
 		    			adj.add(pos1);
 		    		}
 		    		if (pos2 > 0 && pos2 <= 100) {
@@ -538,12 +537,12 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 		    			adj.add(pos3);
 		    		}
 		    		// adj always has 2 to 4 entries, in the order pos-1, pos+1, pos-10, pos+10,
-		    		// with out-of-range ones dropped. The cases below pair entries by their
-		    		// position in this list.
+		    		// with out-of-range and out-of-row ones dropped. The cases below pair entries
+		    		// by their position in this list.
 		    		if (adj.size() >= 2) {
 		    			switch (adj.size()) {
-		    			// Only cells 1 and 100 reach here, with adj [2, 11] and [99, 90]. Both
-		    			// neighbours and the cell itself must be active.
+		    			// Only the corner cells 1, 10, 91 and 100 reach here, e.g. with adj [2, 11]
+		    			// and [99, 90]. Both neighbours and the cell itself must be active.
 		    			case 2:
 		    				if (cellsByKey.get("lettre_data_cross_" + adj.get(0)).animate == true &&
 		    				     cellsByKey.get("lettre_data_cross_" + adj.get(1)).animate == true &&
@@ -551,7 +550,7 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 		    				     cellsByKey.get("lettre_data_cross_" + pos).revealed = true;
 		    				}
 		    				break;
-		    			// Cells with one neighbour out of range reach here. Consecutive pairs are
+		    			// Cells with one neighbour off the grid reach here. Consecutive pairs are
 		    			// checked cyclically, so for pos 5 with adj [4, 6, 15] the pairs are
 		    			// (4,6), (6,15) and (15,4). The first pair found active ends the switch,
 		    			// whether or not pos itself is active.
@@ -579,8 +578,8 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 		    				}
 	    				break;
 		    			// For pos 55 with adj [54, 56, 45, 65], the pairs are (54,56), (56,45),
-		    			// (45,65) and (65,54). Only these four pairs count; left with up and right
-		    			// with down are not checked.
+		    			// (45,65) and (65,54), then left with up (54,45) and right with down
+		    			// (56,65).
 		    			case 4:
 		    				if (cellsByKey.get("lettre_data_cross_" + adj.get(0)).animate == true &&
 	    				         cellsByKey.get("lettre_data_cross_" + adj.get(1)).animate == true) {
@@ -606,6 +605,13 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 	    				    // This pass only ever sets surrounded to true; it never clears it.
 	    				    if (cellsByKey.get("lettre_data_cross_" + adj.get(3)).animate == true &&
 	    				         cellsByKey.get("lettre_data_cross_" + adj.get(0)).animate == true &&
+	    				         cellsByKey.get("lettre_data_cross_" + pos).animate == true) {
+	    				        cellsByKey.get("lettre_data_cross_" + pos).revealed = true;
+	    				    }
+	    				    if (((cellsByKey.get("lettre_data_cross_" + adj.get(0)).animate == true &&
+	    				         cellsByKey.get("lettre_data_cross_" + adj.get(2)).animate == true) ||
+	    				         (cellsByKey.get("lettre_data_cross_" + adj.get(1)).animate == true &&
+	    				         cellsByKey.get("lettre_data_cross_" + adj.get(3)).animate == true)) &&
 	    				         cellsByKey.get("lettre_data_cross_" + pos).animate == true) {
 	    				        cellsByKey.get("lettre_data_cross_" + pos).revealed = true;
 	    				    }
@@ -1203,21 +1209,21 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 			for (int i = 1; i <= 100; i++) {
 				if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cll.answer) == true) {
 					Integer cellNumberTemp = i;
-					// Neighbours are pos-1, pos+1, pos-10 and pos+10, checked only against 1..100,
-					// and only active ones are kept, in that order. For cells [4, 3, 2] the
-					// reversed order is [2, 3, 4]; if 3 and 4 each have exactly one active
+					// Neighbours are pos-1, pos+1, pos-10 and pos+10, checked against 1..100 and
+					// row ends, and only active ones are kept, in that order. For cells [4, 3, 2]
+					// the reversed order is [2, 3, 4]; if 3 and 4 each have exactly one active
 					// neighbour, 4 is chosen.
 					Integer cellpos0 = cellNumberTemp - 1;
 					Integer cellpos1 = cellNumberTemp + 1;
 					Integer cellpos2 = cellNumberTemp - 10;
 					Integer cellpos3 = cellNumberTemp + 10;
 					ArrayList<Integer> findWhiteCell = new ArrayList<>();
-					if (cellpos0 > 0 && cellpos0 <= 100) {
+					if (cellpos0 > 0 && cellpos0 <= 100 && cellNumberTemp % 10 != 1) {
 						if ((cellsByKey.get("lettre_data_cross_" + cellpos0).animate == true)) {
 							findWhiteCell.add(cellpos0);
 						}
 					}
-					if (cellpos1 > 0 && cellpos1 <= 100) {
+					if (cellpos1 > 0 && cellpos1 <= 100 && cellNumberTemp % 10 != 0) {
 						if ((cellsByKey.get("lettre_data_cross_" + cellpos1).animate == true)) {
 							findWhiteCell.add(cellpos1);
 						}
@@ -1259,13 +1265,13 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 						Integer cellpos2 = cellNumberTemp - 10;
 						Integer cellpos3 = cellNumberTemp + 10;
 						ArrayList<Integer> findWhiteCell = new ArrayList<>();
-						if (cellpos0 > 0 && cellpos0 <= 100) {
+						if (cellpos0 > 0 && cellpos0 <= 100 && cellNumberTemp % 10 != 1) {
 							if ((cellsByKey.get("lettre_data_cross_" + cellpos0).animate == true)) {
 								findWhiteCell.add(cellpos0);
 								
 							}
 						}
-						if (cellpos1 > 0 && cellpos1 <= 100) {
+						if (cellpos1 > 0 && cellpos1 <= 100 && cellNumberTemp % 10 != 0) {
 							if ((cellsByKey.get("lettre_data_cross_" + cellpos1).animate == true)) {
 								findWhiteCell.add(cellpos1);
 							}
