@@ -286,7 +286,7 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
         lettreData99 = new CrossLetterCell((Carte_Cross_Question) context, "lettre_data_cross_99", lettreButton99, crossData.option99);
         lettreData100 = new CrossLetterCell((Carte_Cross_Question) context, "lettre_data_cross_100", lettreButton100, crossData.option100);
 
-        // Mark active cells that have two active neighbours in consecutive neighbour pairs as junctions
+        // Mark active cells that have two active neighbours as junctions
         new Handler().postDelayed(new Runnable() {
             // Runs at least 500 ms later on the constructor thread's looper, after the constructor
             // has returned. By then letterMap is full and setupLinks has finished, so isJunction
@@ -295,14 +295,15 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
             public void run() {
                 for (int h = 1; h <= 100; h++) {
 
-                    // Neighbour indices outside 1..100 are dropped, which leaves 2 entries for h=1
-                    // and h=100, 3 for h=2..10 and h=91..99, and 4 for every other cell.
+                    // Neighbour indices outside 1..100, and h-1 or h+1 outside the row of h, are
+                    // dropped, which leaves 2 entries for the corners h=1, 10, 91 and 100, 3 for
+                    // the other edge cells, and 4 for every other cell.
                     Integer u1 = h - 1, h1 = h + 1, h2 = h - 10, h3 = h + 10;
                     ArrayList<Integer> positionCommon = new ArrayList<>();
-                    if (u1 > 0 && u1 <= 100) {
+                    if (u1 > 0 && u1 <= 100 && h % 10 != 1) {
                         positionCommon.add(u1);
                     }
-                    if (h1 > 0 && h1 <= 100) {
+                    if (h1 > 0 && h1 <= 100 && h % 10 != 0) {
                         positionCommon.add(h1);
                     }
                     if (h2 > 0 && h2 <= 100) {
@@ -313,10 +314,12 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
                     }
                     if (positionCommon.size() >= 2) {
                         // The list keeps the insertion order h-1, h+1, h-10, h+10 (minus any
-                        // dropped), and only cyclically adjacent entries are tested as pairs.
+                        // dropped), and cyclically adjacent entries are tested as pairs, with
+                        // (h-1,h-10) and (h+1,h+10) as well when there are four.
                         switch (positionCommon.size()) {
-                            // The pairs tested are (h-1,h+1), (h+1,h-10), (h-10,h+10) and
-                            // (h+10,h-1). For h=45 that is (44,46), (46,35), (35,55) and (55,44).
+                            // The pairs tested are (h-1,h+1), (h+1,h-10), (h-10,h+10), (h+10,h-1),
+                            // (h-1,h-10) and (h+1,h+10). For h=45 that is (44,46), (46,35),
+                            // (35,55), (55,44), (44,35) and (46,55).
                             case 4:
                                 if (letterMap.get("lettre_data_cross_" + positionCommon.get(0)).animate && letterMap.get("lettre_data_cross_" + positionCommon.get(1)).animate) {
                                     // The cell itself must also be active. isJunction is only ever
@@ -336,10 +339,14 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
                                     if (letterMap.get("lettre_data_cross_" + h).animate) {
                                         letterMap.get("lettre_data_cross_" + h).revealed = true;
                                     }
+                                } else if ((letterMap.get("lettre_data_cross_" + positionCommon.get(0)).animate && letterMap.get("lettre_data_cross_" + positionCommon.get(2)).animate) || (letterMap.get("lettre_data_cross_" + positionCommon.get(1)).animate && letterMap.get("lettre_data_cross_" + positionCommon.get(3)).animate)) {
+                                    if (letterMap.get("lettre_data_cross_" + h).animate) {
+                                        letterMap.get("lettre_data_cross_" + h).revealed = true;
+                                    }
                                 }
                                 break;
 
-                            // For h=2..10 the list is [h-1, h+1, h+10], and for h=91..99 it is
+                            // For h=2..9 the list is [h-1, h+1, h+10], and for h=92..99 it is
                             // [h-1, h+1, h-10]. For example, h=5 tests (4,6), (6,15) and (15,4).
                             case 3:
                                 if (letterMap.get("lettre_data_cross_" + positionCommon.get(0)).animate && letterMap.get("lettre_data_cross_" + positionCommon.get(1)).animate) {
@@ -357,7 +364,8 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
                                 }
                                 break;
 
-                            // Only h=1, with [2, 11], and h=100, with [99, 90], reach this case.
+                            // Only the corners reach this case, such as h=1, with [2, 11], and
+                            // h=100, with [99, 90].
                             case 2:
                                 if (letterMap.get("lettre_data_cross_" + positionCommon.get(0)).animate && letterMap.get("lettre_data_cross_" + positionCommon.get(1)).animate) {
                                     if (letterMap.get("lettre_data_cross_" + h).animate)
@@ -672,10 +680,10 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
                     // active.
                     Integer u = h - 1, h1 = h + 1, h2 = h - 10, h3 = h + 10;
                     ArrayList<Integer> positionCommon = new ArrayList<>();
-                    if (u > 0 && u <= 100 && letterMap.get("lettre_data_cross_" + u).animate) {
+                    if (u > 0 && u <= 100 && h % 10 != 1 && letterMap.get("lettre_data_cross_" + u).animate) {
                         positionCommon.add(u);
                     }
-                    if (h1 > 0 && h1 <= 100 && letterMap.get("lettre_data_cross_" + h1).animate) {
+                    if (h1 > 0 && h1 <= 100 && h % 10 != 0 && letterMap.get("lettre_data_cross_" + h1).animate) {
                         positionCommon.add(h1);
                     }
                     if (h2 > 0 && h2 <= 100 && letterMap.get("lettre_data_cross_" + h2).animate) {
@@ -714,10 +722,10 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
                     if ((letterMap.get("lettre_data_cross_" + h).answer).equals(uu.answer)) {
                         Integer u = h - 1, h1 = h + 1, h2 = h - 10, h3 = h + 10;
                         ArrayList<Integer> positionCommon = new ArrayList<>();
-                        if (u > 0 && u <= 100 && letterMap.get("lettre_data_cross_" + u).animate) {
+                        if (u > 0 && u <= 100 && h % 10 != 1 && letterMap.get("lettre_data_cross_" + u).animate) {
                             positionCommon.add(u);
                         }
-                        if (h1 > 0 && h1 <= 100 && letterMap.get("lettre_data_cross_" + h1).animate) {
+                        if (h1 > 0 && h1 <= 100 && h % 10 != 0 && letterMap.get("lettre_data_cross_" + h1).animate) {
                             positionCommon.add(h1);
                         }
                         if (h2 > 0 && h2 <= 100 && letterMap.get("lettre_data_cross_" + h2).animate) {
