@@ -255,22 +255,22 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
                     Integer down = k + 10;
 
                     ArrayList<Integer> nbrs = new ArrayList<>();
-                    // Left and right are k - 1 and k + 1 with no row test, so cells 10 and 11
-                    // count as neighbours, as do 20 and 21. Only the 1..100 range is checked here;
-                    // whether a neighbour is active is tested in the switch.
-                    if (outer > 0 && outer <= 100) nbrs.add(outer);
-                    if (inner > 0 && inner <= 100) nbrs.add(inner);
+                    // Left and right are k - 1 and k + 1 within the row of k, so cells 10 and
+                    // 11 are not neighbours, nor are 20 and 21. The 1..100 range and the row are
+                    // checked here; whether a neighbour is active is tested in the switch.
+                    if (outer > 0 && outer <= 100 && k % 10 != 1) nbrs.add(outer);
+                    if (inner > 0 && inner <= 100 && k % 10 != 0) nbrs.add(inner);
                     if (up > 0 && up <= 100) nbrs.add(up);
                     if (down > 0 && down <= 100) nbrs.add(down);
 
                     if (nbrs.size() < 2) continue;
-                    // Every cell in 1..100 reaches the switch. k = 1 and k = 100 have two in-range
-                    // neighbours, k = 2..10 and 91..99 have three, and k = 11..90 have four.
+                    // Every cell in 1..100 reaches the switch. The corners k = 1, 10, 91 and 100
+                    // have two neighbours, the other edge cells have three, and inner cells four.
                     switch (nbrs.size()) {
                         case 2:
-                            // k = 1 and k = 100 are marked only when the cell and both its
-                            // in-range neighbours are active. This task only ever sets crossing to
-                            // true, never back to false.
+                            // The corners are marked only when the cell and both its neighbours
+                            // are active. This task only ever sets crossing to true, never back to
+                            // false.
                             if (letterMap.get("lettre_data_cross_" + nbrs.get(0)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(1)).animate && letterMap.get("lettre_data_cross_" + k).animate) letterMap.get("lettre_data_cross_" + k).revealed = true;
                             break;
                         // With three neighbours every pair of the three is tested, so an active
@@ -283,14 +283,13 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
                             } else if (letterMap.get("lettre_data_cross_" + k).animate) letterMap.get("lettre_data_cross_" + k).revealed = true;
                             break;
                         // With four neighbours the list is left, right, up, down, and the pairs
-                        // tested are left-right, right-up, up-down and down-left. A cell whose
-                        // only active neighbours are left and up, or right and down, is not
-                        // marked.
+                        // tested are left-right, right-up, up-down and down-left, then left-up
+                        // and right-down.
                         case 4:
                             if (!(letterMap.get("lettre_data_cross_" + nbrs.get(0)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(1)).animate)) {
                                 if (!(letterMap.get("lettre_data_cross_" + nbrs.get(1)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(2)).animate)) {
                                     if (!(letterMap.get("lettre_data_cross_" + nbrs.get(2)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(3)).animate)) {
-                                        if (letterMap.get("lettre_data_cross_" + nbrs.get(3)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(0)).animate && letterMap.get("lettre_data_cross_" + k).animate) letterMap.get("lettre_data_cross_" + k).revealed = true;
+                                        if ((letterMap.get("lettre_data_cross_" + nbrs.get(3)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(0)).animate || letterMap.get("lettre_data_cross_" + nbrs.get(0)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(2)).animate || letterMap.get("lettre_data_cross_" + nbrs.get(1)).animate && letterMap.get("lettre_data_cross_" + nbrs.get(3)).animate) && letterMap.get("lettre_data_cross_" + k).animate) letterMap.get("lettre_data_cross_" + k).revealed = true;
                                     } else if (letterMap.get("lettre_data_cross_" + k).animate) letterMap.get("lettre_data_cross_" + k).revealed = true;
                                 } else if (letterMap.get("lettre_data_cross_" + k).animate) letterMap.get("lettre_data_cross_" + k).revealed = true;
                             } else if (letterMap.get("lettre_data_cross_" + k).animate) letterMap.get("lettre_data_cross_" + k).revealed = true;
@@ -612,10 +611,10 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
                     // its size is the number of active cells around the candidate, from 0 to 4.
                     ArrayList<Integer> nbrs = new ArrayList<>();
 
-                    if (outer > 0 && outer <= 100) {
+                    if (outer > 0 && outer <= 100 && k % 10 != 1) {
                         if (letterMap.get("lettre_data_cross_" + outer).animate) nbrs.add(outer);
                     }
-                    if (inner > 0 && inner <= 100) {
+                    if (inner > 0 && inner <= 100 && k % 10 != 0) {
                         if (letterMap.get("lettre_data_cross_" + inner).animate) nbrs.add(inner);
                     }
                     if (up > 0 && up <= 100) {
@@ -651,10 +650,10 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
                         Integer down = k + 10;
                         ArrayList<Integer> nbrs = new ArrayList<>();
 
-                        if (outer > 0 && outer <= 100) {
+                        if (outer > 0 && outer <= 100 && k % 10 != 1) {
                             if (letterMap.get("lettre_data_cross_" + outer).animate) nbrs.add(outer);
                         }
-                        if (inner > 0 && inner <= 100) {
+                        if (inner > 0 && inner <= 100 && k % 10 != 0) {
                             if (letterMap.get("lettre_data_cross_" + inner).animate) nbrs.add(inner);
                         }
                         if (up > 0 && up <= 100) {
