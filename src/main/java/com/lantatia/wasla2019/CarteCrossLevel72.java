@@ -508,19 +508,18 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                 @Override
                 public void run() {
                     // For each cell, neighbour indices are collected in the fixed order left
-                    // (i-1), right (i+1), up (i-10), down (i+10), keeping only those in 1..100.
-                    // Range is the only test, so the i-1 and i+1 of a row's end cells reach into
-                    // the adjacent row: for 10 the list is 9, 11, 20.
+                    // (i-1), right (i+1), up (i-10), down (i+10), keeping only those in 1..100,
+                    // and i-1 and i+1 only within the row of i: for 10 the list is 9, 20.
                     for (int i = 1; i <= 100; i++) {
                         int n1 = i - 1;
                         int n2 = i + 1;
                         int n3 = i - 10;
                         int n4 = i + 10;
                         ArrayList<Integer> commonLetters = new ArrayList<Integer>();
-                        if (n1 > 0 && n1 <= 100) {
+                        if (n1 > 0 && n1 <= 100 && i % 10 != 1) {
                             commonLetters.add(n1);
                         }
-                        if (n2 > 0 && n2 <= 100) {
+                        if (n2 > 0 && n2 <= 100 && i % 10 != 0) {
                             commonLetters.add(n2);
                         }
                         if (n3 > 0 && n3 <= 100) {
@@ -529,10 +528,10 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                         if (n4 > 0 && n4 <= 100) {
                             commonLetters.add(n4);
                         }
-                        // Worked counts: cells 1 and 100 keep two neighbours (1 keeps 2 and 11;
-                        // 100 keeps 99 and 90). Cells 2..10 and 91..99 keep three, and cells
-                        // 11..90 keep four. No cell keeps fewer than two, so this test always
-                        // passes.
+                        // Worked counts: the corner cells 1, 10, 91 and 100 keep two neighbours
+                        // (1 keeps 2 and 11; 100 keeps 99 and 90). The other edge cells keep
+                        // three, and inner cells keep four. No cell keeps fewer than two, so this
+                        // test always passes.
                         if (commonLetters.size() >= 2) {
                             switch (commonLetters.size()) {
                                 case 2:
@@ -545,8 +544,8 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                                     }
                                     break;
                                 // With three neighbours the pairs tried are (0,1), (1,2) and
-                                // (2,0). For cells 2..10 that means left+right, right+down and
-                                // down+left; for 91..99 it means left+right, right+up and up+left.
+                                // (2,0). For cells 2..9 that means left+right, right+down and
+                                // down+left; for 92..99 it means left+right, right+up and up+left.
                                 // The cell itself must also be used.
                                 case 3:
                                     if (lettersByKey.get("lettre_data_cross_" + commonLetters.get(0)).animate
@@ -567,10 +566,9 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                     break;
-                                // With four neighbours, only pairs that sit next to each other in
-                                // the list are tried: left+right, right+up, up+down and down+left.
-                                // A used cell whose only used neighbours are left+up or right+down
-                                // is not marked here.
+                                // With four neighbours, pairs that sit next to each other in the
+                                // list are tried first: left+right, right+up, up+down and
+                                // down+left, then left+up and right+down.
                                 case 4:
                                     if (lettersByKey.get("lettre_data_cross_" + commonLetters.get(0)).animate
                                             && lettersByKey.get("lettre_data_cross_" + commonLetters.get(1)).animate) {
@@ -592,6 +590,13 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                                     }
                                     else if (lettersByKey.get("lettre_data_cross_" + commonLetters.get(3)).animate
                                             && lettersByKey.get("lettre_data_cross_" + commonLetters.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                    else if (((lettersByKey.get("lettre_data_cross_" + commonLetters.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + commonLetters.get(2)).animate)
+                                            || (lettersByKey.get("lettre_data_cross_" + commonLetters.get(1)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + commonLetters.get(3)).animate))
                                             && lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -916,10 +921,10 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                     ArrayList<Integer> commonLetters = new ArrayList<Integer>();
                     // Unlike the crossing scan, neighbours are kept here only if they are used, so
                     // commonLetters holds used neighbours in left, right, up, down order.
-                    if (n1 > 0 && n1 <= 100 && lettersByKey.get("lettre_data_cross_" + n1).animate) {
+                    if (n1 > 0 && n1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + n1).animate) {
                         commonLetters.add(n1);
                     }
-                    if (n2 > 0 && n2 <= 100 && lettersByKey.get("lettre_data_cross_" + n2).animate) {
+                    if (n2 > 0 && n2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + n2).animate) {
                         commonLetters.add(n2);
                     }
                     if (n3 > 0 && n3 <= 100 && lettersByKey.get("lettre_data_cross_" + n3).animate) {
@@ -954,10 +959,10 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                         int n3 = i - 10;
                         int n4 = i + 10;
                         ArrayList<Integer> commonLetters = new ArrayList<Integer>();
-                        if (n1 > 0 && n1 <= 100 && lettersByKey.get("lettre_data_cross_" + n1).animate) {
+                        if (n1 > 0 && n1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + n1).animate) {
                             commonLetters.add(n1);
                         }
-                        if (n2 > 0 && n2 <= 100 && lettersByKey.get("lettre_data_cross_" + n2).animate) {
+                        if (n2 > 0 && n2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + n2).animate) {
                             commonLetters.add(n2);
                         }
                         if (n3 > 0 && n3 <= 100 && lettersByKey.get("lettre_data_cross_" + n3).animate) {
