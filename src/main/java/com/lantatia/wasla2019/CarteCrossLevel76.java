@@ -502,17 +502,18 @@ public final class CarteCrossLevel76 implements CarteCrossLevel {
                 // map is already full when it runs. Running it any earlier would get null cells.
                 for (int i = 1; i <= 100; i++) {
                     // Index i is read as a 10 by 10 grid. The cells checked are i-1, i+1, i-10 and
-                    // i+10, and any index outside 1..100 is dropped. Example: cell 1 keeps [2, 11]
-                    // and cell 45 keeps [44, 46, 35, 55].
+                    // i+10, and any index outside 1..100 or, for i-1 and i+1, outside the row of i
+                    // is dropped. Example: cell 1 keeps [2, 11], cell 10 keeps [9, 20] and cell 45
+                    // keeps [44, 46, 35, 55].
                     Integer a = i - 1;
                     Integer b = i + 1;
                     Integer c = i - 10;
                     Integer d = i + 10;
                     ArrayList<Integer> allNeighbour = new ArrayList<>();
-                    if (a > 0 && a <= 100) {
+                    if (a > 0 && a <= 100 && i % 10 != 1) {
                         allNeighbour.add(a);
                     }
-                    if (b > 0 && b <= 100) {
+                    if (b > 0 && b <= 100 && i % 10 != 0) {
                         allNeighbour.add(b);
                     }
                     if (c > 0 && c <= 100) {
@@ -524,10 +525,9 @@ public final class CarteCrossLevel76 implements CarteCrossLevel {
                     if (allNeighbour.size() < 2) {
                         continue;
                     }
-                    // Neighbours are paired only when they sit next to each other in list order,
-                    // with wrap-around. For [a, b, c, d] the pairs are (a,b), (b,c), (c,d) and
-                    // (d,a). For cell 45 that gives (44,46), (46,35), (35,55) and (55,44), so
-                    // (44,35) and (46,55) are never tested.
+                    // Neighbours are paired in list order, with wrap-around. For [a, b, c, d] the
+                    // pairs are (a,b), (b,c), (c,d) and (d,a), then (a,c) and (b,d). For cell 45
+                    // that gives (44,46), (46,35), (35,55), (55,44), (44,35) and (46,55).
                     switch (allNeighbour.size()) {
                         case 2:
                             if (lettersByKey.get("lettre_data_cross_" + allNeighbour.get(0)).animate && lettersByKey.get("lettre_data_cross_" + allNeighbour.get(1)).animate) {
@@ -567,6 +567,14 @@ public final class CarteCrossLevel76 implements CarteCrossLevel {
                                     lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
                             } else if (lettersByKey.get("lettre_data_cross_" + allNeighbour.get(3)).animate && lettersByKey.get("lettre_data_cross_" + allNeighbour.get(0)).animate) {
+                                if (lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                }
+                            } else if (lettersByKey.get("lettre_data_cross_" + allNeighbour.get(0)).animate && lettersByKey.get("lettre_data_cross_" + allNeighbour.get(2)).animate) {
+                                if (lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                }
+                            } else if (lettersByKey.get("lettre_data_cross_" + allNeighbour.get(1)).animate && lettersByKey.get("lettre_data_cross_" + allNeighbour.get(3)).animate) {
                                 if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                     lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
@@ -889,7 +897,7 @@ public final class CarteCrossLevel76 implements CarteCrossLevel {
         nextLetter:
         for (CrossLetterCell le : collectionStartLetters) {
             // The index search finds this letter's position by key, then counts its used
-            // neighbours among i-1, i+1, i-10 and i+10 within 1..100.
+            // neighbours among i-1, i+1 (same row only), i-10 and i+10 within 1..100.
             for (int i = 1; i <= 100; i++) {
                 mykey = i;
                 if ((lettersByKey.get("lettre_data_cross_" + mykey)).answer.equals(le.answer)) {
@@ -904,13 +912,13 @@ public final class CarteCrossLevel76 implements CarteCrossLevel {
 
                     ArrayList<Integer> spaceLibre = new ArrayList<>();
 
-                    if (aGauch > 0 && aGauch <= 100) {
+                    if (aGauch > 0 && aGauch <= 100 && mykey % 10 != 1) {
                         if (lettersByKey.get("lettre_data_cross_" + aGauch).animate) {
                             spaceLibre.add(aGauch);
                         }
                     }
 
-                    if (aDroit > 0 && aDroit <= 100) {
+                    if (aDroit > 0 && aDroit <= 100 && mykey % 10 != 0) {
                         if (lettersByKey.get("lettre_data_cross_" + aDroit).animate) {
                             spaceLibre.add(aDroit);
                         }
@@ -963,14 +971,14 @@ public final class CarteCrossLevel76 implements CarteCrossLevel {
 
                         ArrayList<Integer> left_and_right = new ArrayList<>();
 
-                        if (aGauch > 0 && aGauch <= 100) {
+                        if (aGauch > 0 && aGauch <= 100 && i % 10 != 1) {
                             if (lettersByKey.get("lettre_data_cross_" + aGauch).animate) {
                                 left_and_right.add(aGauch);
 
                             }
                         }
 
-                        if (aDroit > 0 && aDroit <= 100) {
+                        if (aDroit > 0 && aDroit <= 100 && i % 10 != 0) {
                             if (lettersByKey.get("lettre_data_cross_" + aDroit).animate) {
                                 left_and_right.add(aDroit);
                             }
