@@ -279,10 +279,10 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                     Integer topW = i - 10;
                     Integer downW = i + 10;
                     ArrayList<Integer> allContactBoxes = new ArrayList<Integer>();
-                    if (droiteW > 0 && droiteW <= 100) {
+                    if (droiteW > 0 && droiteW <= 100 && i % 10 != 1) {
                         allContactBoxes.add(droiteW);
                     }
-                    if (gaucheW > 0 && gaucheW <= 100) {
+                    if (gaucheW > 0 && gaucheW <= 100 && i % 10 != 0) {
                         allContactBoxes.add(gaucheW);
                     }
                     if (topW > 0 && topW <= 100) {
@@ -291,8 +291,8 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                     if (downW > 0 && downW <= 100) {
                         allContactBoxes.add(downW);
                     }
-                    // Every index has 2, 3 or 4 in-range neighbours. Only cells 1 and 100 have 2;
-                    // cells 2 to 10 and 91 to 99 have 3; every other cell has 4.
+                    // Every index has 2, 3 or 4 neighbours in range and in its row. Only the corners
+                    // 1, 10, 91 and 100 have 2; the other edge cells have 3; every other cell has 4.
                     if (allContactBoxes.size() >= 2) {
                         switch (allContactBoxes.size()) {
                             case 2:
@@ -306,8 +306,9 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                                 }
                                 break;
                             case 3:
-                                // For cells 2 to 10 the list is [i-1, i+1, i+10], and for 91 to 99
-                                // it is [i-1, i+1, i-10]. All three pairings are tried.
+                                // For cells 2 to 9 the list is [i-1, i+1, i+10], and for 92 to 99
+                                // it is [i-1, i+1, i-10]; on the left and right edges i+1 or i-1
+                                // is missing. All three pairings are tried.
                                 if (cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(0)).animate && cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -325,9 +326,9 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                                 }
                                 break;
                             case 4:
-                                // The pairs tried are (i-1, i+1), (i+1, i-10), (i-10, i+10) and
-                                // (i+10, i-1). The pairs (i-1, i-10) and (i+1, i+10) are not among
-                                // them. crossing is only ever set to true here.
+                                // The pairs tried are (i-1, i+1), (i+1, i-10), (i-10, i+10),
+                                // (i+10, i-1), (i-1, i-10) and (i+1, i+10). crossing is only ever
+                                // set to true here.
                                 if (cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(0)).animate && cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -344,6 +345,16 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                                     }
                                 }
                                 else if (cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(3)).animate && cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                }
+                                else if (cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(0)).animate && cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                }
+                                else if (cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(1)).animate && cellsByKey.get("lettre_data_cross_" + allContactBoxes.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -627,12 +638,12 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                     Integer topW = j - 10;
                     Integer downW = j + 10;
                     ArrayList<Integer> allContactBoxes = new ArrayList<Integer>();
-                    if (droiteW > 0 && droiteW <= 100) {
+                    if (droiteW > 0 && droiteW <= 100 && j % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + droiteW).animate) {
                             allContactBoxes.add(droiteW);
                         }
                     }
-                    if (gaucheW > 0 && gaucheW <= 100) {
+                    if (gaucheW > 0 && gaucheW <= 100 && j % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + gaucheW).animate) {
                             allContactBoxes.add(gaucheW);
                         }
@@ -673,12 +684,12 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                         Integer topW = j - 10;
                         Integer downW = j + 10;
                         ArrayList<Integer> allContactBoxes = new ArrayList<Integer>();
-                        if (droiteW > 0 && droiteW <= 100) {
+                        if (droiteW > 0 && droiteW <= 100 && j % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + droiteW).animate) {
                                 allContactBoxes.add(droiteW);
                             }
                         }
-                        if (gaucheW > 0 && gaucheW <= 100) {
+                        if (gaucheW > 0 && gaucheW <= 100 && j % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + gaucheW).animate) {
                                 allContactBoxes.add(gaucheW);
                             }
