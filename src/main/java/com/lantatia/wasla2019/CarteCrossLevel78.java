@@ -527,19 +527,18 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
             public void run() {
                 int i = 1;
                 while (i <= 100){
-                    // Only the range 1..100 is checked, not the row, so left and right run across
-                    // row ends. For i = 10 the right neighbour taken is 11, and for i = 11 the
-                    // left one is 10. Up and down are i - 10 and i + 10, and 2 * 5 is that row
-                    // width of 10.
+                    // The range 1..100 is checked, and left and right stay in the row of i. For
+                    // i = 10 there is no right neighbour, and for i = 11 no left one. Up and down
+                    // are i - 10 and i + 10, and 2 * 5 is that row width of 10.
                     Integer leftCell = i - 1;
                     Integer rightCell = i + 1;
                     Integer upCell = i -(2 * 5);
                     Integer downCell = i + (2 * 5);
                     List<Integer> adjasentCells = new ArrayList<Integer>();
-                    if (leftCell > 0 && leftCell <= 100) {// the case of board start and end
+                    if (leftCell > 0 && leftCell <= 100 && i % 10 != 1) {// the case of board start and end
                         adjasentCells.add(leftCell);
                     }
-                    if (rightCell > 0 && rightCell <= 100) {// the case of board start and end
+                    if (rightCell > 0 && rightCell <= 100 && i % 10 != 0) {// the case of board start and end
                         adjasentCells.add(rightCell);
                     }
                     if (upCell > 0 && upCell <= 100) {// the case of board start and end
@@ -549,20 +548,19 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
                         adjasentCells.add(downCell);
                     }
                     // Every index in 1..100 has at least two in-range neighbours, so this test
-                    // always passes. Index 1 gets [2, 11] and index 100 gets [99, 90]. Indices
-                    // 2..10 and 91..99 get 3 because of the row crossing above, and all others get
-                    // 4.
+                    // always passes. Index 1 gets [2, 11] and index 100 gets [99, 90]. The other
+                    // edge cells than the corners 1, 10, 91 and 100 get 3, and all others get 4.
                     if (adjasentCells.size() >= 2){
                         // The list holds left, right, up, down in that order, minus any out of
                         // range. Pairs are tried as neighbours (0,1), (1,2), then (2,3) and back
-                        // to (0) by list position. Every branch also requires the current cell to
-                        // be hinted. So even though the else-if chain stops at the first matching
-                        // pair, the outcome is the same as trying all pairs: the cell locks when
-                        // it is hinted and any tried pair is hinted. Cells are only ever set
-                        // locked here, never unlocked.
+                        // to (0) by list position, and with four also (0,2) and (1,3). Every branch
+                        // also requires the current cell to be hinted. So even though the else-if
+                        // chain stops at the first matching pair, the outcome is the same as trying
+                        // all pairs: the cell locks when it is hinted and any tried pair is hinted.
+                        // Cells are only ever set locked here, never unlocked.
                         switch (adjasentCells.size()){
-                            // Only indices 1 and 100 land here. For 1 the pair is 2 and 11, and
-                            // for 100 it is 99 and 90.
+                            // Only the corners 1, 10, 91 and 100 land here. For 1 the pair is 2
+                            // and 11, and for 100 it is 99 and 90.
                             case 2:
                                 if(
                                         (cellsByKey.get("lettre_data_cross_" + adjasentCells.get(0)).animate
@@ -575,9 +573,9 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true; // lock the current hinted cell
                                 }
                                 break;
-                            // Top row (2..10) gives [left, right, down] and bottom row (91..99)
-                            // gives [left, right, up]. For cell 5 the list is [4, 6, 15], so the
-                            // pairs are 4+6, 6+15 and 15+4.
+                            // Top row (2..9) gives [left, right, down] and bottom row (92..99)
+                            // gives [left, right, up]; the side columns lack left or right. For
+                            // cell 5 the list is [4, 6, 15], so the pairs are 4+6, 6+15 and 15+4.
                             case 3:
                                 if(
                                    (cellsByKey.get("lettre_data_cross_" + adjasentCells.get(0)).animate
@@ -614,7 +612,7 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
                                 }
                                 break;
                             // For cell 45 the list is [44, 46, 35, 55], so the pairs are 44+46,
-                            // 46+35, 35+55 and 55+44.
+                            // 46+35, 35+55, 55+44, 44+35 and 46+55.
                             case 4:
                                 if(
                                         (cellsByKey.get("lettre_data_cross_" + adjasentCells.get(0)).animate
@@ -655,6 +653,28 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
                                    (cellsByKey.get("lettre_data_cross_" + adjasentCells.get(3)).animate
                                    &&
                                    cellsByKey.get("lettre_data_cross_" + adjasentCells.get(0)).animate)//two successive neighbours are hinted
+                                   &&
+                                   cellsByKey.get("lettre_data_cross_" + i).animate //the current cell must be hinted too
+                                )
+                                {
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true; // lock the current hinted cell
+                                }
+                                else if
+                                (
+                                   (cellsByKey.get("lettre_data_cross_" + adjasentCells.get(0)).animate
+                                   &&
+                                   cellsByKey.get("lettre_data_cross_" + adjasentCells.get(2)).animate)//left and up neighbours are hinted
+                                   &&
+                                   cellsByKey.get("lettre_data_cross_" + i).animate //the current cell must be hinted too
+                                )
+                                {
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true; // lock the current hinted cell
+                                }
+                                else if
+                                (
+                                   (cellsByKey.get("lettre_data_cross_" + adjasentCells.get(1)).animate
+                                   &&
+                                   cellsByKey.get("lettre_data_cross_" + adjasentCells.get(3)).animate)//right and down neighbours are hinted
                                    &&
                                    cellsByKey.get("lettre_data_cross_" + i).animate //the current cell must be hinted too
                                 )
@@ -1061,7 +1081,7 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
                     // scan the arround cell of passed cell
                     List<Integer> hintedCells = new ArrayList<Integer>();
                     // scan cell left
-                    if (cellLeft > 0 && cellLeft <= 100) {// the case of board start and end
+                    if (cellLeft > 0 && cellLeft <= 100 && cellIndex1 % 10 != 1) {// the case of board start and end
                         Boolean leftCellStat = this.cellsByKey.get("lettre_data_cross_" + cellLeft).animate;
                         if (leftCellStat)
                         {
@@ -1069,7 +1089,7 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
                         }
                     }
                     // scan cell right
-                    if (cellRight > 0 && cellRight <= 100) {// the case of board start and end
+                    if (cellRight > 0 && cellRight <= 100 && cellIndex1 % 10 != 0) {// the case of board start and end
                         Boolean leftCellStat = this.cellsByKey.get("lettre_data_cross_" + cellRight).animate;
                         if (leftCellStat)
                         {
@@ -1129,14 +1149,14 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
                     // scan the arround cell of passed cell
                     List<Integer> hintedCells = new ArrayList<Integer>();
                     // scan cell left
-                    if (cellLeft > 0 && cellLeft <= 100) {// the case of board start and end
+                    if (cellLeft > 0 && cellLeft <= 100 && cellIndex1 % 10 != 1) {// the case of board start and end
                         Boolean leftCellStat = this.cellsByKey.get("lettre_data_cross_" + cellLeft).animate;
                         if (leftCellStat) {
                             hintedCells.add(cellLeft);
                         }
                     }
                     // scan cell right
-                    if (cellRight > 0 && cellRight <= 100) {// the case of board start and end
+                    if (cellRight > 0 && cellRight <= 100 && cellIndex1 % 10 != 0) {// the case of board start and end
                         Boolean leftCellStat = this.cellsByKey.get("lettre_data_cross_" + cellRight).animate;
                         if (leftCellStat) {
                             hintedCells.add(cellRight);
