@@ -342,18 +342,18 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
             for (int n = 1; n <= 100; n++)
             {
                 // Neighbour indices are left n-1, right n+1, up n-10 and down n+10. Only those
-                // within 1..100 are kept, in that order, and the case branches below rely on that
-                // order.
+                // within 1..100, and left and right only within n's row, are kept, in that order,
+                // and the case branches below rely on that order.
                 final Integer ln = n - 1;
                 final Integer rn = n + 1;
                 final Integer un = n - 10;
                 final Integer dn = n + 10;
                 ArrayList<Integer> ls = new ArrayList<>();
 
-                if(ln > 0 && ln <= 100) {
+                if(ln > 0 && ln <= 100 && n % 10 != 1) {
                     ls.add(ln);
                 }
-                if(rn > 0 && rn <= 100) {
+                if(rn > 0 && rn <= 100 && n % 10 != 0) {
                     ls.add(rn);
                 }
                 if(un > 0 && un <= 100) {
@@ -363,14 +363,14 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
                     ls.add(dn);
                 }
 
-                // The list always has at least two entries, so this check always passes. Cells 1
-                // and 100 get two neighbours, cells 2 to 10 and 91 to 99 get three, and every
+                // The list always has at least two entries, so this check always passes. Cells 1,
+                // 10, 91 and 100 get two neighbours, the other edge cells get three, and every
                 // other cell gets four.
                 if (ls.size() >= 2)
                 {
                     switch (ls.size()) {
-                        // Cell 1 checks cells 2 and 11, and cell 100 checks cells 99 and 90. Both
-                        // neighbours and the cell itself must be active.
+                        // Corners only. Cell 1 checks cells 2 and 11, and cell 100 checks cells 99
+                        // and 90. Both neighbours and the cell itself must be active.
                         case 2:
                             if (this.cellsByKey.get("lettre_data_cross_" + ls.get(0)).animate && this.cellsByKey.get("lettre_data_cross_" + ls.get(1)).animate && this.cellsByKey.get("lettre_data_cross_" + n).animate) {
                                 this.cellsByKey.get("lettre_data_cross_" + n).revealed = true;
@@ -392,11 +392,10 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
                             }
                         break;
 
-                        // With four neighbours, only consecutive pairs in list order are tried:
-                        // left and right, right and up, up and down, down and left. Left with up,
-                        // and right with down, never mark a junction on their own. For example,
-                        // cell 45 is marked when 44 and 46 are active, or when 46 and 35 are, but
-                        // not by 44 and 35 alone.
+                        // With four neighbours, consecutive pairs in list order are tried: left and
+                        // right, right and up, up and down, down and left; then left with up, and
+                        // right with down. For example, cell 45 is marked when 44 and 46 are
+                        // active, when 46 and 35 are, or by 44 and 35 alone.
                         case 4:
                             if (this.cellsByKey.get("lettre_data_cross_" + ls.get(0)).animate && this.cellsByKey.get("lettre_data_cross_" + ls.get(1)).animate) {
                                 if (this.cellsByKey.get("lettre_data_cross_" + n).animate) {
@@ -411,6 +410,10 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
                                     this.cellsByKey.get("lettre_data_cross_" + n).revealed = true;
                                 }
                             } else if (this.cellsByKey.get("lettre_data_cross_" + ls.get(3)).animate && this.cellsByKey.get("lettre_data_cross_" + ls.get(0)).animate && this.cellsByKey.get("lettre_data_cross_" + n).animate) {
+                                this.cellsByKey.get("lettre_data_cross_" + n).revealed = true;
+                            } else if (this.cellsByKey.get("lettre_data_cross_" + ls.get(0)).animate && this.cellsByKey.get("lettre_data_cross_" + ls.get(2)).animate && this.cellsByKey.get("lettre_data_cross_" + n).animate) {
+                                this.cellsByKey.get("lettre_data_cross_" + n).revealed = true;
+                            } else if (this.cellsByKey.get("lettre_data_cross_" + ls.get(1)).animate && this.cellsByKey.get("lettre_data_cross_" + ls.get(3)).animate && this.cellsByKey.get("lettre_data_cross_" + n).animate) {
                                 this.cellsByKey.get("lettre_data_cross_" + n).revealed = true;
                             }
                     }
@@ -779,10 +782,10 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
                     ArrayList<Integer> ls = new ArrayList<>();
 
                     // Unlike the junction pass, this pass keeps only neighbours that are active.
-                    if(ln > 0 && ln <= 100 && this.cellsByKey.get("lettre_data_cross_" + ln).animate) {
+                    if(ln > 0 && ln <= 100 && n % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + ln).animate) {
                         ls.add(ln);
                     }
-                    if(rn > 0 && rn <= 100 && this.cellsByKey.get("lettre_data_cross_" + rn).animate) {
+                    if(rn > 0 && rn <= 100 && n % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + rn).animate) {
                         ls.add(rn);
                     }
                     if(un > 0 && un <= 100 && this.cellsByKey.get("lettre_data_cross_" + un).animate) {
@@ -821,10 +824,10 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
                         final Integer dn = n + 10;
                         ArrayList<Integer> ls = new ArrayList<>();
 
-                        if (ln > 0 && ln <= 100 && this.cellsByKey.get("lettre_data_cross_" + ln).animate) {
+                        if (ln > 0 && ln <= 100 && n % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + ln).animate) {
                             ls.add(ln);
                         }
-                        if (rn > 0 && rn <= 100 && this.cellsByKey.get("lettre_data_cross_" + rn).animate) {
+                        if (rn > 0 && rn <= 100 && n % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + rn).animate) {
                             ls.add(rn);
                         }
                         if (un > 0 && un <= 100 && this.cellsByKey.get("lettre_data_cross_" + un).animate) {
