@@ -811,8 +811,8 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
                 CrossLetterCell referenceButtonData = this.letterMap.get("lettre_data_cross_" + pos);
                 if (referenceButtonData.answer.equals(subletter.answer)) {
                     // Neighbours are the index plus or minus 1 and plus or minus 10, kept only if
-                    // they fall within 1..100. Row edges are not checked, so cell 11 counts cell
-                    // 10 as its left neighbour and cell 10 counts cell 11 as its right one.
+                    // they fall within 1..100 and, for left and right, in the same row. So cell 11
+                    // has no left neighbour and cell 10 has no right one.
                     Integer left = pos - 1;
                     Integer right = pos + 1;
                     Integer top = pos - 10;
@@ -820,10 +820,10 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
                     ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
                     //Populate all used neighbours and add in array list called neighbours. left, right, top, and bottom.
-                    if ((left > 0 && left <= 100) && this.letterMap.get("lettre_data_cross_" + left).animate) {
+                    if ((left > 0 && left <= 100 && pos % 10 != 1) && this.letterMap.get("lettre_data_cross_" + left).animate) {
                         neighbours.add(left);
                     }
-                    if ((right > 0 && right <= 100) && this.letterMap.get("lettre_data_cross_" + right).animate) {
+                    if ((right > 0 && right <= 100 && pos % 10 != 0) && this.letterMap.get("lettre_data_cross_" + right).animate) {
                         neighbours.add(right);
                     }
                     if ((top > 0 && top <= 100) && this.letterMap.get("lettre_data_cross_" + top).animate) {
@@ -865,10 +865,10 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
                         // Populate all used neighbours and add in array list called neighbours. left, right, top, and bottom.
 
 
-                        if ((left > 0 && left <= 100) && this.letterMap.get("lettre_data_cross_" + left).animate) {
+                        if ((left > 0 && left <= 100 && pos % 10 != 1) && this.letterMap.get("lettre_data_cross_" + left).animate) {
                             neighbours.add(left);
                         }
-                        if ((right > 0 && right <= 100) && this.letterMap.get("lettre_data_cross_" + right).animate) {
+                        if ((right > 0 && right <= 100 && pos % 10 != 0) && this.letterMap.get("lettre_data_cross_" + right).animate) {
                             neighbours.add(right);
                         }
                         if ((top > 0 && top <= 100) && this.letterMap.get("lettre_data_cross_" + top).animate) {
@@ -914,8 +914,9 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
     /**
      * Visits cells 1..100 and sets isCrossing on used cells, depending on which in-range
      * neighbours are also used. Neighbours are listed left, right, top, bottom, keeping only
-     * indexes within 1..100. That gives cells 1 and 100 two neighbours, cells 2..10 and 91..99
-     * three, and every other cell four. Flags are only set here, never cleared.
+     * indexes within 1..100, and left and right only in the same row. That gives cells 1, 10, 91
+     * and 100 two neighbours, the other edge cells three, and every other cell four. Flags are
+     * only set here, never cleared.
      */
     private void say_true() {
         // Flag every used cell that has two used neighbours as a crossing cell
@@ -929,10 +930,10 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
 
             // Populate all possible neighbours and add in array list called neighbours. left, right, top, and bottom.
 
-            if ((left > 0 && left <= 100)) {
+            if ((left > 0 && left <= 100 && firstIndex % 10 != 1)) {
                 neighbours.add(left);
             }
-            if ((right > 0 && right <= 100)) {
+            if ((right > 0 && right <= 100 && firstIndex % 10 != 0)) {
                 neighbours.add(right);
             }
             if ((top > 0 && top <= 100)) {
@@ -945,7 +946,7 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
             // On this grid the list always holds 2 to 4 entries, so this test always passes.
             if (neighbours.size() >= 2) {
                 switch (neighbours.size()) {
-                    // Only cells 1 and 100 reach this case.
+                    // Only cells 1, 10, 91 and 100 reach this case.
                     case 2:
                         if ((this.letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate) &&
                                 (this.letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate) &&
@@ -954,8 +955,8 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
                         }
                         break;
                     // Pairs are checked in list order (0,1), (1,2), (2,0). A used centre with any
-                    // used pair gets flagged. For cells 2..10 the list is left, right, bottom; for
-                    // cells 91..99 it is left, right, top.
+                    // used pair gets flagged. For cells 2..9 the list is left, right, bottom; for
+                    // cells 92..99 it is left, right, top.
                     case 3:
 
                         if ((this.letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate) &&
@@ -979,9 +980,8 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
 
                         }
                         break;
-                    // Only the pairs left+right, right+top, top+bottom and bottom+left are
-                    // checked. A used cell whose only used neighbours are left and top, or right
-                    // and bottom, is not flagged. Cell 45 with 35 and 55 used is flagged through
+                    // The pairs left+right, right+top, top+bottom, bottom+left, left+top and
+                    // right+bottom are checked. Cell 45 with 35 and 55 used is flagged through
                     // the top+bottom pair.
                     case 4:
                         if ((this.letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate) &&
@@ -1009,6 +1009,18 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
                                 this.letterMap.get("lettre_data_cross_" + firstIndex).revealed = true;
                             }
 
+                        } else if ((this.letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate) &&
+                                (this.letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate)) {
+
+                            if (this.letterMap.get("lettre_data_cross_" + firstIndex).animate) {
+                                this.letterMap.get("lettre_data_cross_" + firstIndex).revealed = true;
+                            }
+                        } else if ((this.letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate) &&
+                                (this.letterMap.get("lettre_data_cross_" + neighbours.get(3)).animate)) {
+
+                            if (this.letterMap.get("lettre_data_cross_" + firstIndex).animate) {
+                                this.letterMap.get("lettre_data_cross_" + firstIndex).revealed = true;
+                            }
                         }
                         break;
                 }
