@@ -497,9 +497,8 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
                      i.intValue() <= 100; i = Integer.valueOf(j),
                         j = i.intValue() + 1) {
 
-                    // Neighbours are i - 1, i + 1, i - 10 and i + 10, and only the 1..100 range is
-                    // tested. Row edges are not tested, so cells 10 and 11 count as neighbours
-                    // here.
+                    // Neighbours are i - 1, i + 1, i - 10 and i + 10, within the 1..100 range.
+                    // Row edges are tested too, so cells 10 and 11 are not neighbours here.
                     Integer left = i - 1;
                     Integer right = i + 1;
                     Integer up = i - 10;
@@ -507,18 +506,18 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
 
                     ArrayList<Integer> my_list = new ArrayList();
 
-                    if (left > 0 && left <= 100) my_list.add(left);
-                    if (right > 0 && right <= 100) my_list.add(right);
+                    if (left > 0 && left <= 100 && i % 10 != 1) my_list.add(left);
+                    if (right > 0 && right <= 100 && i % 10 != 0) my_list.add(right);
                     if (up > 0 && up <= 100) my_list.add(up);
                     if (down > 0 && down <= 100) my_list.add(down);
 
-                    // The list holds 2 entries only for cells 1 and 100, 3 for cells 2 to 10 and
-                    // 91 to 99, and 4 for every other cell. It keeps the order left, right, up,
-                    // down, minus any index that is out of range.
+                    // The list holds 2 entries only for cells 1, 10, 91 and 100, 3 for the other
+                    // edge cells, and 4 for every other cell. It keeps the order left, right, up,
+                    // down, minus any index that is out of range or across a row edge.
                     if (my_list.size() >= 2)
                         switch (my_list.size()) {
-                            // Reached only for cells 1 and 100. Both in-range neighbours and the
-                            // cell itself must hold letters.
+                            // Reached only for cells 1, 10, 91 and 100. Both in-range neighbours
+                            // and the cell itself must hold letters.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + my_list.get(0)).animate && cellsByKey.get("lettre_data_cross_" + my_list.get(1)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -544,9 +543,9 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
                                 }
                                 break;
                             // With four neighbours the pairs tested are (left, right), (right,
-                            // up), (up, down) and (down, left). The first pair found with two
-                            // letters decides, and the cell is marked only if it holds a letter
-                            // itself.
+                            // up), (up, down), (down, left), (left, up) and (right, down). The
+                            // first pair found with two letters decides, and the cell is marked
+                            // only if it holds a letter itself.
                             case 4:
                                 if ((cellsByKey.get("lettre_data_cross_" + my_list.get(0)).animate && cellsByKey.get("lettre_data_cross_" + my_list.get(1)).animate)) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -561,6 +560,14 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 } else if ((cellsByKey.get("lettre_data_cross_" + my_list.get(3)).animate && cellsByKey.get("lettre_data_cross_" + my_list.get(0)).animate)) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if ((cellsByKey.get("lettre_data_cross_" + my_list.get(0)).animate && cellsByKey.get("lettre_data_cross_" + my_list.get(2)).animate)) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                } else if ((cellsByKey.get("lettre_data_cross_" + my_list.get(1)).animate && cellsByKey.get("lettre_data_cross_" + my_list.get(3)).animate)) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -902,10 +909,10 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
 
                     ArrayList<Integer> my_list = new ArrayList();
 
-                    // These neighbour tests repeat the range rule used for junctions: only the
-                    // 1..100 bounds are checked, not row edges.
-                    if (left > 0 && left <= 100) if ((cellsByKey.get("lettre_data_cross_" + left).animate)) my_list.add(left);
-                    if (right > 0 && right <= 100) if ((cellsByKey.get("lettre_data_cross_" + right).animate)) my_list.add(right);
+                    // These neighbour tests repeat the rule used for junctions: the 1..100 bounds
+                    // and the row edges are checked.
+                    if (left > 0 && left <= 100 && cellKeyIndex % 10 != 1) if ((cellsByKey.get("lettre_data_cross_" + left).animate)) my_list.add(left);
+                    if (right > 0 && right <= 100 && cellKeyIndex % 10 != 0) if ((cellsByKey.get("lettre_data_cross_" + right).animate)) my_list.add(right);
                     if (up > 0 && up <= 100) if ((cellsByKey.get("lettre_data_cross_" + up).animate)) my_list.add(up);
                     if (down > 0 && down <= 100) if ((cellsByKey.get("lettre_data_cross_" + down).animate)) my_list.add(down);
 
@@ -942,8 +949,8 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
 
                 ArrayList<Integer> my_list = new ArrayList();
 
-                if (left > 0 && left <= 100) if ((cellsByKey.get("lettre_data_cross_" + left).animate)) my_list.add(left);
-                if (right > 0 && right <= 100) if ((cellsByKey.get("lettre_data_cross_" + right).animate)) my_list.add(right);
+                if (left > 0 && left <= 100 && cellKeyIndex % 10 != 1) if ((cellsByKey.get("lettre_data_cross_" + left).animate)) my_list.add(left);
+                if (right > 0 && right <= 100 && cellKeyIndex % 10 != 0) if ((cellsByKey.get("lettre_data_cross_" + right).animate)) my_list.add(right);
                 if (up > 0 && up <= 100) if ((cellsByKey.get("lettre_data_cross_" + up).animate)) my_list.add(up);
                 if (down > 0 && down <= 100) if ((cellsByKey.get("lettre_data_cross_" + down).animate)) my_list.add(down);
 
