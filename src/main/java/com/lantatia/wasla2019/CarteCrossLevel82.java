@@ -293,8 +293,8 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 			public void run() {
 				Integer neighbor1 = 0, neighbor2 = 0;
 
-				// Only the range 1 to 100 is tested, not the row edge. For i = 10 the right
-				// neighbour taken is 11, and for i = 11 the left neighbour is 10.
+				// The range 1 to 100 and the row edge are tested. For i = 10 there is no right
+				// neighbour, and for i = 11 no left neighbour.
 				for (Integer i = 1; i <= 100; i++) {
 					neighbor1 = i - 1;
 					neighbor2 = i + 1;
@@ -306,11 +306,11 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 					// this order.
 					ArrayList<Integer> toCheck = new ArrayList<>();
 					//Left
-					if (neighbor1 > 0 && neighbor1 <= 100) {
+					if (neighbor1 > 0 && neighbor1 <= 100 && i % 10 != 1) {
 						toCheck.add(neighbor1);
 					}
 					//Right
-					if (neighbor2 > 0 && neighbor2 <= 100) {
+					if (neighbor2 > 0 && neighbor2 <= 100 && i % 10 != 0) {
 						toCheck.add(neighbor2);
 					}
 					//Up
@@ -324,12 +324,12 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 
 
 					// Every i has at least two in-range neighbours, so this test always passes.
-					// Cells 1 and 100 have two, cells 2 to 10 and 91 to 99 have three, and the
+					// Cells 1, 10, 91 and 100 have two, the other edge cells have three, and the
 					// rest have four.
 					if (toCheck.size() >= 2) {
 						switch (toCheck.size()) {
-							// Reached only for i = 1, with neighbours 2 and 11, and for i = 100,
-							// with neighbours 99 and 90.
+							// Reached only for the corners, e.g. i = 1 with neighbours 2 and 11, and
+							// i = 100 with neighbours 99 and 90.
 							case 2:
 								//Check if the first and second neighbours have letters
 								if (cellsByKey.get("lettre_data_cross_" + (toCheck.get(0))).animate) {
@@ -341,8 +341,9 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 								}
 								break;
 							// For the top row the list is left, right, down, and for the bottom
-							// row it is left, right, up. The three pairs tried are left with
-							// right, right with the vertical one, and the vertical one with left.
+							// row it is left, right, up; the side columns lack left or right. All
+							// three pairs are tried: first with second, second with third, third
+							// with first.
 							case 3:
 								//Check if the first and second neighbours have letters
 								if (cellsByKey.get("lettre_data_cross_" + (toCheck.get(0))).animate
@@ -366,10 +367,9 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 									}
 								}
 								break;
-							// Only entries next to each other in list order are paired: left with
-							// right, right with up, up with down, and down with left. Left with up
-							// and right with down are never tested, so a cell whose only lettered
-							// neighbours form one of those pairs is not revealed here.
+							// Entries next to each other in list order are paired: left with right,
+							// right with up, up with down, and down with left; then left with up
+							// and right with down.
 							case 4:
 
 								//Check if the first and second neighbours have letters
@@ -396,6 +396,20 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 								//Check if the fourth and first neighbours have letters
 								else if (cellsByKey.get("lettre_data_cross_" + (toCheck.get(3))).animate
 										&& cellsByKey.get("lettre_data_cross_" + (toCheck.get(0))).animate) {
+									if (cellsByKey.get("lettre_data_cross_" + (i)).animate) {
+										cellsByKey.get("lettre_data_cross_" + (i)).revealed = true;
+									}
+								}
+								//Check if the first and third neighbours have letters
+								else if (cellsByKey.get("lettre_data_cross_" + (toCheck.get(0))).animate
+										&& cellsByKey.get("lettre_data_cross_" + (toCheck.get(2))).animate) {
+									if (cellsByKey.get("lettre_data_cross_" + (i)).animate) {
+										cellsByKey.get("lettre_data_cross_" + (i)).revealed = true;
+									}
+								}
+								//Check if the second and fourth neighbours have letters
+								else if (cellsByKey.get("lettre_data_cross_" + (toCheck.get(1))).animate
+										&& cellsByKey.get("lettre_data_cross_" + (toCheck.get(3))).animate) {
 									if (cellsByKey.get("lettre_data_cross_" + (i)).animate) {
 										cellsByKey.get("lettre_data_cross_" + (i)).revealed = true;
 									}
@@ -728,7 +742,7 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 		for (CrossLetterCell crossCell : reverseArrayListAns) {
 
 			// Finds the cell's number by comparing keys. The neighbour bounds work as in the
-			// reveal pass, including the wrap from the end of one row to the start of the next.
+			// reveal pass, with no wrap from the end of one row to the start of the next.
 			for (Integer i = 1; i <= 100; i++) {
 
 				if (cellsByKey.get("lettre_data_cross_"+i).answer.equals(crossCell.answer)) {
@@ -741,7 +755,7 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 
 					ArrayList<Integer> toCheck = new ArrayList<>();
 					//Left
-					if (neighbor1 > 0 && neighbor1 <= 100) {
+					if (neighbor1 > 0 && neighbor1 <= 100 && i % 10 != 1) {
 						if (cellsByKey.get("lettre_data_cross_"+(neighbor1)).animate) {
 							toCheck.add(neighbor1);
 
@@ -749,7 +763,7 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 
 					}
 					//Right
-					if (neighbor2 > 0 && neighbor2 <= 100) {
+					if (neighbor2 > 0 && neighbor2 <= 100 && i % 10 != 0) {
 						if (cellsByKey.get("lettre_data_cross_"+(neighbor2)).animate) {
 							toCheck.add(neighbor2);
 
@@ -808,7 +822,7 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 
 						ArrayList<Integer> toCheck = new ArrayList<>();
 						//Left
-						if (neighbor1 > 0 && neighbor1 <= 100) {
+						if (neighbor1 > 0 && neighbor1 <= 100 && i % 10 != 1) {
 							if (cellsByKey.get("lettre_data_cross_"+neighbor1).animate) {
 								toCheck.add(neighbor1);
 
@@ -816,7 +830,7 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 
 						}
 						//Right
-						if (neighbor2 > 0 && neighbor2 <= 100) {
+						if (neighbor2 > 0 && neighbor2 <= 100 && i % 10 != 0) {
 							if (cellsByKey.get("lettre_data_cross_"+neighbor2).animate) {
 								toCheck.add(neighbor2);
 
