@@ -644,11 +644,11 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
 
                     cellIndexs = new ArrayList<Integer>();
 
-                    // Only the 1..100 range is checked here.
-                    if (leftI>0 && leftI<=100) {
+                    // The 1..100 range is checked here, and left and right must be in the row.
+                    if (leftI>0 && leftI<=100 && currentI % 10 != 1) {
                         cellIndexs.add(leftI);
                     }
-                    if (rightI>0 && rightI<=100) {
+                    if (rightI>0 && rightI<=100 && currentI % 10 != 0) {
                         cellIndexs.add(rightI);
                     }
                     if (topI>0 && topI<=100) {
@@ -658,8 +658,8 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
                         cellIndexs.add(bottomI);
                     }
 
-                    // Always true for indices 1..100. Size 2 happens only for cell 1 ([2, 11]) and
-                    // cell 100 ([99, 90]); edge cells get 3 and inner cells get 4.
+                    // Always true for indices 1..100. Size 2 happens only for the corners 1
+                    // ([2, 11]), 10, 91 and 100 ([99, 90]); edge cells get 3 and inner cells get 4.
                     if (cellIndexs.size()>=2) {
 
                         switch (cellIndexs.size()) {
@@ -702,9 +702,8 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
                                     cellsByName.get("lettre_data_cross_" + currentI).revealed = true;
                                 }
                                 break;
-                            // Pairs tested are left+right, right+top, top+bottom and bottom+left;
-                            // left+top and right+bottom are not tested. For cell 55 the list is
-                            // [54, 56, 45, 65].
+                            // Pairs tested are left+right, right+top, top+bottom, bottom+left,
+                            // left+top and right+bottom. For cell 55 the list is [54, 56, 45, 65].
                             case 4:
                                 if (
                                         cellsByName.get("lettre_data_cross_" + cellIndexs.get(0)).animate &&
@@ -730,6 +729,18 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
                                 } else if (
                                         cellsByName.get("lettre_data_cross_" + cellIndexs.get(3)).animate &&
                                                 cellsByName.get("lettre_data_cross_" + cellIndexs.get(0)).animate &&
+                                                cellsByName.get("lettre_data_cross_" + currentI).animate
+                                        ) {
+                                    cellsByName.get("lettre_data_cross_" + currentI).revealed = true;
+                                } else if (
+                                        cellsByName.get("lettre_data_cross_" + cellIndexs.get(0)).animate &&
+                                                cellsByName.get("lettre_data_cross_" + cellIndexs.get(2)).animate &&
+                                                cellsByName.get("lettre_data_cross_" + currentI).animate
+                                        ) {
+                                    cellsByName.get("lettre_data_cross_" + currentI).revealed = true;
+                                } else if (
+                                        cellsByName.get("lettre_data_cross_" + cellIndexs.get(1)).animate &&
+                                                cellsByName.get("lettre_data_cross_" + cellIndexs.get(3)).animate &&
                                                 cellsByName.get("lettre_data_cross_" + currentI).animate
                                         ) {
                                     cellsByName.get("lettre_data_cross_" + currentI).revealed = true;
@@ -1098,10 +1109,10 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
                     bottom = i + 10;
 
                     connectedIndexsN = new ArrayList<Integer>();
-                    if (left>0 && left<=100 && cellsByName.get("lettre_data_cross_" + left).animate) {
+                    if (left>0 && left<=100 && i % 10 != 1 && cellsByName.get("lettre_data_cross_" + left).animate) {
                         connectedIndexsN.add(left);
                     }
-                    if (right>0 && right<=100 && cellsByName.get("lettre_data_cross_" + right).animate) {
+                    if (right>0 && right<=100 && i % 10 != 0 && cellsByName.get("lettre_data_cross_" + right).animate) {
                         connectedIndexsN.add(right);
                     }
                     if (top>0 && top<=100 && cellsByName.get("lettre_data_cross_" + top).animate) {
@@ -1141,10 +1152,10 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
                         bottom = i + 10;
 
                         connectedIndexsN = new ArrayList<Integer>();
-                        if (left>0 && left<=100 && cellsByName.get("lettre_data_cross_" + left).animate) {
+                        if (left>0 && left<=100 && i % 10 != 1 && cellsByName.get("lettre_data_cross_" + left).animate) {
                             connectedIndexsN.add(left);
                         }
-                        if (right>0 && right<=100 && cellsByName.get("lettre_data_cross_" + right).animate) {
+                        if (right>0 && right<=100 && i % 10 != 0 && cellsByName.get("lettre_data_cross_" + right).animate) {
                             connectedIndexsN.add(right);
                         }
                         if (top>0 && top<=100 && cellsByName.get("lettre_data_cross_" + top).animate) {
