@@ -339,10 +339,10 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
                     // tested in the switch. The order is fixed as back, front, top, down, and the
                     // switch relies on that order to pick adjacent pairs.
                     ArrayList<Integer> nextSteps = new ArrayList<>();
-                    if (PositionGoingBack > 0 && PositionGoingBack <= 100) {
+                    if (PositionGoingBack > 0 && PositionGoingBack <= 100 && position % 10 != 1) {
                         nextSteps.add(PositionGoingBack);
                     }
-                    if (PositionGoingFront > 0 && PositionGoingFront <= 100) {
+                    if (PositionGoingFront > 0 && PositionGoingFront <= 100 && position % 10 != 0) {
                         nextSteps.add(PositionGoingFront);
                     }
                     if (PositionGoingTop > 0 && PositionGoingTop <= 100) {
@@ -352,9 +352,9 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
                         nextSteps.add(PositionGoingDown);
                     }
 
-                    // The list size depends only on the position. It is 2 only for positions 1 and
-                    // 100, 3 for 2 to 10 and 91 to 99, and 4 everywhere else. Sizes 0 and 1 never
-                    // occur, so no other case is needed.
+                    // The list size depends only on the position. It is 2 only for positions 1,
+                    // 10, 91 and 100, 3 for the other edge positions, and 4 everywhere else. Sizes
+                    // 0 and 1 never occur, so no other case is needed.
                     switch (nextSteps.size()) {
                         // Position 1 checks 2 and 11, and position 100 checks 99 and 90. Both
                         // neighbours and the cell itself must be active.
@@ -365,10 +365,10 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
                                 cellsByKey.get("lettre_data_cross_" + position).revealed = true;
                             }
                             break;
-                        // Pairs are tried in turn: (back, front), then (front, third), then
-                        // (third, back). The third neighbour is the cell below for 2 to 10 and the
-                        // cell above for 91 to 99. For position 5 with neighbours 4, 6 and 15, the
-                        // pairs are (4, 6), (6, 15), (15, 4).
+                        // Pairs are tried in turn: (first, second), then (second, third), then
+                        // (third, first). For 2 to 9 the list is back, front, below, for 92 to 99
+                        // back, front, above, and side cells lack back or front. For position 5
+                        // with neighbours 4, 6 and 15, the pairs are (4, 6), (6, 15), (15, 4).
                         case 3:
                             if (cellsByKey.get("lettre_data_cross_" + nextSteps.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + nextSteps.get(1)).animate == true) {
                                 if (cellsByKey.get("lettre_data_cross_" + position).animate == true) {
@@ -386,9 +386,10 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
                             }
                             break;
                         // Pairs are tried going round the list: (back, front), (front, top), (top,
-                        // down), (down, back). For position 35 that is (34, 36), (36, 25), (25,
-                        // 45), (45, 34). Once a pair matches, later pairs are skipped, and the
-                        // cell's own active flag decides the mark.
+                        // down), (down, back), then (back, top) and (front, down). For position
+                        // 35 that is (34, 36), (36, 25), (25, 45), (45, 34), (34, 25), (36, 45).
+                        // Once a pair matches, later pairs are skipped, and the cell's own active
+                        // flag decides the mark.
                         case 4:
                             if (cellsByKey.get("lettre_data_cross_" + nextSteps.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + nextSteps.get(1)).animate == true) {
                                 if (cellsByKey.get("lettre_data_cross_" + position).animate == true) {
@@ -403,6 +404,12 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + position).revealed = true;
                                 }
                             } else if (cellsByKey.get("lettre_data_cross_" + nextSteps.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + nextSteps.get(0)).animate == true
+                                    && cellsByKey.get("lettre_data_cross_" + position).animate == true) {
+                                cellsByKey.get("lettre_data_cross_" + position).revealed = true;
+                            } else if (cellsByKey.get("lettre_data_cross_" + nextSteps.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + nextSteps.get(2)).animate == true
+                                    && cellsByKey.get("lettre_data_cross_" + position).animate == true) {
+                                cellsByKey.get("lettre_data_cross_" + position).revealed = true;
+                            } else if (cellsByKey.get("lettre_data_cross_" + nextSteps.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + nextSteps.get(3)).animate == true
                                     && cellsByKey.get("lettre_data_cross_" + position).animate == true) {
                                 cellsByKey.get("lettre_data_cross_" + position).revealed = true;
                             }
@@ -722,12 +729,12 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
                     // Unlike the delayed task in the constructor, only active neighbours are
                     // listed here, still in the order back, front, top, down.
                     ArrayList<Integer> nextSteps = new ArrayList<>();
-                    if (PositionGoingBack > 0 && PositionGoingBack <= 100) {
+                    if (PositionGoingBack > 0 && PositionGoingBack <= 100 && position % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + PositionGoingBack).animate == true) {
                             nextSteps.add(PositionGoingBack);
                         }
                     }
-                    if (PositionGoingFront > 0 && PositionGoingFront <= 100) {
+                    if (PositionGoingFront > 0 && PositionGoingFront <= 100 && position % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + PositionGoingFront).animate == true) {
                             nextSteps.add(PositionGoingFront);
                         }
@@ -768,12 +775,12 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
                         PositionGoingTop = position - 10;
                         PositionGoingDown = position + 10;
                         ArrayList<Integer> nextSteps = new ArrayList<>();
-                        if (PositionGoingBack > 0 && PositionGoingBack <= 100) {
+                        if (PositionGoingBack > 0 && PositionGoingBack <= 100 && position % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + PositionGoingBack).animate == true) {
                                 nextSteps.add(PositionGoingBack);
                             }
                         }
-                        if (PositionGoingFront > 0 && PositionGoingFront <= 100) {
+                        if (PositionGoingFront > 0 && PositionGoingFront <= 100 && position % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + PositionGoingFront).animate == true) {
                                 nextSteps.add(PositionGoingFront);
                             }
