@@ -502,20 +502,21 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
             public void run() {
 
                 // Each step recomputes j, k, ii and jj from the new i as the right, left, upper
-                // and lower neighbour numbers. Out-of-range numbers are dropped below. That leaves
-                // two neighbours for cells 1 and 100, three for cells 2 to 10 and 91 to 99, and
-                // four for the rest. For example, i = 45 gives 44, 46, 35 and 55.
+                // and lower neighbour numbers. Out-of-range numbers, and left or right ones in
+                // another row, are dropped below. That leaves two neighbours for cells 1, 10, 91
+                // and 100, three for the other edge cells, and four for the rest. For example,
+                // i = 45 gives 44, 46, 35 and 55.
                 for (int i = 1, j = i + 1, k = i - 1, ii = i - 10, jj = i + 10; i <= 100; i +=1,j = i + 1,k = i - 1,ii = i - 10,jj = i + 10) {
 
                     // Neighbour numbers go in the fixed order left, right, up, down, and the pair
                     // tests in the switch depend on that order.
                     ArrayList<Integer> place = new ArrayList<>();
 
-                    if (k > 0 && k <= 100) {
+                    if (k > 0 && k <= 100 && i % 10 != 1) {
                         place.add(k);
                     }
 
-                    if (j > 0 && j <= 100) {
+                    if (j > 0 && j <= 100 && i % 10 != 0) {
                         place.add(j);
                     }
 
@@ -531,8 +532,8 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
                     // The switch covers all three possible sizes.
                     if (place.size() >= 2) {
                         switch (place.size()) {
-                            // Only cells 1 and 100 reach this case. They lock only when both
-                            // neighbours and the cell itself carry letters.
+                            // Only cells 1, 10, 91 and 100 reach this case. They lock only when
+                            // both neighbours and the cell itself carry letters.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + place.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + place.get(1)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -541,9 +542,9 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
                                 }
                                 break;
 
-                            // With three neighbours, only consecutive pairs in the list are tried:
-                            // left with right, right with the third, and the third with left. In
-                            // every branch a cell without a letter stays unlocked.
+                            // With three neighbours, consecutive pairs in the list are tried: the
+                            // first with the second, the second with the third, and the third with
+                            // the first. In every branch a cell without a letter stays unlocked.
                             case 3:
                                 if (cellsByKey.get("lettre_data_cross_" + place.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + place.get(1)).animate) {
@@ -567,9 +568,9 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
                                 break;
 
                             // With four neighbours, the pairs tried are left and right, right and
-                            // up, up and down, and down and left. Left with up and right with down
-                            // never lock a cell. For example, cell 45 locks when it has a letter
-                            // and 44 and 46, or 35 and 55, carry letters.
+                            // up, up and down, down and left, left and up, and right and down. For
+                            // example, cell 45 locks when it has a letter and 44 and 46, or 35 and
+                            // 55, carry letters.
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + place.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + place.get(1)).animate) {
@@ -594,6 +595,16 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
 
                                 } else if (cellsByKey.get("lettre_data_cross_" + place.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + place.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+
+                                } else if (cellsByKey.get("lettre_data_cross_" + place.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + place.get(2)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+
+                                } else if (cellsByKey.get("lettre_data_cross_" + place.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + place.get(3)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
 
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
@@ -956,11 +967,11 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
 
                     ArrayList<Integer> place = new ArrayList<>();
 
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && index % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + left).animate) place.add(left);
                     }
 
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && index % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + right).animate) place.add(right);
                     }
 
@@ -1005,11 +1016,11 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
 
                         ArrayList<Integer> place = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && index % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + left).animate) place.add(left);
                         }
 
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && index % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + right).animate) place.add(right);
                         }
 
