@@ -476,7 +476,8 @@ public final class CarteCrossLevel86
         public final void run()
         {
           // For each cell, the candidate neighbours are added in the order left, right, up, down
-          // (i-1, i+1, i-10, i+10). Only indices inside 1..100 are kept.
+          // (i-1, i+1, i-10, i+10). Only indices inside 1..100, and i-1 and i+1 only inside the
+          // row of i, are kept.
           for (int i = 1; i <= 100; i++)
           {
             Integer localInteger1 = Integer.valueOf(i - 1);
@@ -484,10 +485,10 @@ public final class CarteCrossLevel86
             Integer localInteger3 = Integer.valueOf(i - 10);
             Integer localInteger4 = Integer.valueOf(i + 10);
             ArrayList localArrayList = new ArrayList();
-            if ((localInteger1.intValue() > 0) && (localInteger1.intValue() <= 100)) {
+            if ((localInteger1.intValue() > 0) && (localInteger1.intValue() <= 100) && (i % 10 != 1)) {
               localArrayList.add(localInteger1);
             }
-            if ((localInteger2.intValue() > 0) && (localInteger2.intValue() <= 100)) {
+            if ((localInteger2.intValue() > 0) && (localInteger2.intValue() <= 100) && (i % 10 != 0)) {
               localArrayList.add(localInteger2);
             }
             if ((localInteger3.intValue() > 0) && (localInteger3.intValue() <= 100)) {
@@ -497,9 +498,9 @@ public final class CarteCrossLevel86
               localArrayList.add(localInteger4);
             }
             if (localArrayList.size() >= 2) {
-              // The list size depends only on position. Cells 1 and 100 have two candidates, cells
-              // 2..10 and 91..99 have three, and every other cell has four. So sizes below 2 and
-              // the default branch do not occur.
+              // The list size depends only on position. Cells 1, 10, 91 and 100 have two
+              // candidates, the other edge cells have three, and every other cell has four. So
+              // sizes below 2 and the default branch do not occur.
               switch (localArrayList.size())
               {
               // Example: cell 1 has [2, 11] and cell 100 has [99, 90]. Both neighbours and the
@@ -535,10 +536,9 @@ public final class CarteCrossLevel86
                   lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                 }
                 break;
-              // Only the pairs at list positions (0,1), (1,2), (2,3) and (3,0) are tested. For
-              // cell 55 with [54, 56, 45, 65] these are 54&56, 56&45, 45&65 and 65&54. The pairs
-              // 54&45 and 56&65 are not tested on their own. Crossing is only ever set to true
-              // here, never cleared.
+              // The pairs at list positions (0,1), (1,2), (2,3), (3,0), (0,2) and (1,3) are
+              // tested. For cell 55 with [54, 56, 45, 65] these are 54&56, 56&45, 45&65, 65&54,
+              // 54&45 and 56&65. Crossing is only ever set to true here, never cleared.
               case 4:
                 if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)) {
@@ -563,6 +563,16 @@ public final class CarteCrossLevel86
                 }
                 if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(3)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
+                  lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                }
+                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(2)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
+                  lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                }
+                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(3)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
                   lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                 }
@@ -914,9 +924,9 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
           Integer localInteger3 = Integer.valueOf(i - 10);
           Integer localInteger4 = Integer.valueOf(i + 10);
           ArrayList localArrayList1 = new ArrayList();
-          if ((localInteger1.intValue() > 0) && (localInteger1.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger1)).animate))
+          if ((localInteger1.intValue() > 0) && (localInteger1.intValue() <= 100) && (i % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger1)).animate))
             localArrayList1.add(localInteger1);
-          if ((localInteger2.intValue() > 0) && (localInteger2.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger2)).animate))
+          if ((localInteger2.intValue() > 0) && (localInteger2.intValue() <= 100) && (i % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger2)).animate))
             localArrayList1.add(localInteger2);
           if ((localInteger3.intValue() > 0) && (localInteger3.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger3)).animate))
             localArrayList1.add(localInteger3);
@@ -947,9 +957,9 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
             Integer localInteger7 = Integer.valueOf(j - 10);
             Integer localInteger8 = Integer.valueOf(j + 10);
             ArrayList localArrayList2 = new ArrayList();
-            if ((localInteger5.intValue() > 0) && (localInteger5.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger5)).animate))
+            if ((localInteger5.intValue() > 0) && (localInteger5.intValue() <= 100) && (j % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger5)).animate))
               localArrayList2.add(localInteger5);
-            if ((localInteger6.intValue() > 0) && (localInteger6.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger6)).animate))
+            if ((localInteger6.intValue() > 0) && (localInteger6.intValue() <= 100) && (j % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger6)).animate))
               localArrayList2.add(localInteger6);
             if ((localInteger7.intValue() > 0) && (localInteger7.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger7)).animate))
               localArrayList2.add(localInteger7);
