@@ -256,17 +256,17 @@ public final class CarteCrossLevel87 implements CarteCrossLevel {
                 // Positions are numbered row by row, ten per row. Position n has n-1 and n+1
                 // beside it, and n-10 and n+10 above and below.
                 for(Integer i = 1 ; i <= 100 ; i++){
-                    // The neighbour list keeps the order left, right, up, down, dropping only
-                    // indices outside 1..100. Example: i = 1 gives [2, 11], i = 5 gives [4, 6,
-                    // 15], and i = 45 gives [44, 46, 35, 55].
+                    // The neighbour list keeps the order left, right, up, down, dropping indices
+                    // outside 1..100 and left or right ones outside the row. Example: i = 1 gives
+                    // [2, 11], i = 5 gives [4, 6, 15], and i = 45 gives [44, 46, 35, 55].
                     Integer l = i-1;
                     Integer r = i+1;
                     Integer u = i-10;
                     Integer d = i+10;
 
                     ArrayList<Integer> voisin = new ArrayList<Integer>();
-                    if(l > 0 && l <= 100) voisin.add(l);
-                    if(r > 0 && r <= 100) voisin.add(r);
+                    if(l > 0 && l <= 100 && i % 10 != 1) voisin.add(l);
+                    if(r > 0 && r <= 100 && i % 10 != 0) voisin.add(r);
                     if(u > 0 && u <= 100) voisin.add(u);
                     if(d > 0 && d <= 100) voisin.add(d);
 
@@ -305,9 +305,9 @@ public final class CarteCrossLevel87 implements CarteCrossLevel {
                                     && cellsByKey.get("lettre_data_cross_" + i).animate)
                                 cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                             break ;
-                        // With four neighbours, the pairs are left-right, right-up, up-down and
-                        // down-left, in that order, under the same rule. The flag is only ever set
-                        // to true here, never cleared.
+                        // With four neighbours, the pairs are left-right, right-up, up-down,
+                        // down-left, left-up and right-down, in that order, under the same rule.
+                        // The flag is only ever set to true here, never cleared.
                         case 4 :
 
                             if(cellsByKey.get("lettre_data_cross_" + voisin.get(0)).animate
@@ -330,6 +330,16 @@ public final class CarteCrossLevel87 implements CarteCrossLevel {
                             else
                             if(cellsByKey.get("lettre_data_cross_" + voisin.get(3)).animate
                                     && cellsByKey.get("lettre_data_cross_" + voisin.get(0)).animate
+                                    && cellsByKey.get("lettre_data_cross_" + i).animate)
+                                cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                            else
+                            if(cellsByKey.get("lettre_data_cross_" + voisin.get(0)).animate
+                                    && cellsByKey.get("lettre_data_cross_" + voisin.get(2)).animate
+                                    && cellsByKey.get("lettre_data_cross_" + i).animate)
+                                cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                            else
+                            if(cellsByKey.get("lettre_data_cross_" + voisin.get(1)).animate
+                                    && cellsByKey.get("lettre_data_cross_" + voisin.get(3)).animate
                                     && cellsByKey.get("lettre_data_cross_" + i).animate)
                                 cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                             break ;
@@ -925,8 +935,8 @@ public final class CarteCrossLevel87 implements CarteCrossLevel {
                     // Only neighbours that are in range and active count, kept in the order left,
                     // right, up, down.
                     ArrayList<Integer> proba = new ArrayList<Integer>();
-                    if(left > 0 && left <= 100  && cellsByKey.get("lettre_data_cross_" + left).animate ) proba.add(left);
-                    if(right > 0 && right <= 100  && cellsByKey.get("lettre_data_cross_" + right).animate ) proba.add(right);
+                    if(left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate ) proba.add(left);
+                    if(right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate ) proba.add(right);
                     if(up > 0 && up <= 100    && cellsByKey.get("lettre_data_cross_" + up).animate ) proba.add(up);
                     if(down > 0 && down <= 100  && cellsByKey.get("lettre_data_cross_" + down).animate ) proba.add(down);
 
@@ -964,8 +974,8 @@ public final class CarteCrossLevel87 implements CarteCrossLevel {
 
 
                         ArrayList<Integer> proba = new ArrayList<Integer>();
-                        if(left > 0 && left <= 100  && cellsByKey.get("lettre_data_cross_" + left).animate ) proba.add(left);
-                        if(right > 0 && right <= 100  && cellsByKey.get("lettre_data_cross_" + right).animate ) proba.add(right);
+                        if(left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate ) proba.add(left);
+                        if(right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate ) proba.add(right);
                         if(up > 0 && up <= 100    && cellsByKey.get("lettre_data_cross_" + up).animate ) proba.add(up);
                         if(down > 0 && down <= 100  && cellsByKey.get("lettre_data_cross_" + down).animate ) proba.add(down);
 
