@@ -498,10 +498,10 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
                 for (int i = 1; i <= 100; i++) {
                     Integer right = i + 1, left = i - 1, up = i - 10, down = i + 10;
                     ArrayList<Integer> arrayList = new ArrayList<>();
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         arrayList.add(left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         arrayList.add(right);
                     }
                     if (up > 0 && up <= 100) {
@@ -510,19 +510,20 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
                     if (down > 0 && down <= 100) {
                         arrayList.add(down);
                     }
-                    // This test holds for every cell in 1..100. Cells 1 and 100 give two entries,
-                    // cells 2..10 and 91..99 give three, and all others give four.
+                    // This test holds for every cell in 1..100. Cells 1, 10, 91 and 100 give two
+                    // entries, the other edge cells give three, and all others give four.
                     if (arrayList.size() >= 2) {
                         // Neighbours are listed in the order left, right, up, down, keeping only
-                        // numbers in 1..100. Each case compares consecutive entries, with the last
-                        // paired with the first. For cell 55 the list is [54, 56, 45, 65], so the
-                        // pairs tried are 54+56, 56+45, 45+65 and 65+54; the pair 54+45 is not
-                        // among them.
+                        // numbers in 1..100 and, for left and right, in the row of i. Each case
+                        // compares consecutive entries, with the last paired with the first; four
+                        // entries also pair first+third and second+fourth. For cell 55 the list is
+                        // [54, 56, 45, 65], so the pairs tried are 54+56, 56+45, 45+65, 65+54,
+                        // 54+45 and 56+65.
                         switch (arrayList.size()) {
                             case 2:
-                                // Only cells 1 and 100 reach this case. Cell 1 gets [2, 11] and
-                                // cell 100 gets [99, 90]; the cell is marked when it and both of
-                                // those are used.
+                                // Only cells 1, 10, 91 and 100 reach this case. Cell 1 gets
+                                // [2, 11] and cell 100 gets [99, 90]; the cell is marked when it
+                                // and both of those are used.
                                 if (CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(0)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(1)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).animate) {
                                     CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     break;
@@ -530,7 +531,7 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
                                 break;
                             // For cells with three listed neighbours, the pairs tried are
                             // first+second, second+third and third+first. Cell 5 gives [4, 6, 15],
-                            // cell 10 gives [9, 11, 20] and cell 95 gives [94, 96, 85].
+                            // cell 20 gives [19, 10, 30] and cell 95 gives [94, 96, 85].
                             case 3:
                                 // The else-if chain stops at the first pair that is fully used.
                                 // Every branch also needs the cell itself to be used, so an unused
@@ -572,6 +573,12 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
                                     }
                                     break;
                                 } else if (CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(3)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(0)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                    CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    break;
+                                } else if (CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(0)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(2)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                    CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).revealed = true;
+                                    break;
+                                } else if (CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(1)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + arrayList.get(3)).animate && CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).animate) {
                                     CarteCrossLevel88.this.lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     break;
                                 }
@@ -886,15 +893,16 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
         firstPass:
         for (CrossLetterCell cell2 : reversedList) {
             // Linear search for the cell's number. Used neighbours are counted among left, right,
-            // up and down where they fall in 1..100. The cell's own used flag plays no part.
+            // up and down where they fall in 1..100 (left and right in the same row). The cell's
+            // own used flag plays no part.
             for (int i = 1; i <= 100; i++) {
                 if (this.lettersByKey.get("lettre_data_cross_" + i).answer.equals(cell2.answer)) {
                     Integer r2 = i + 1, l2 = i - 1, u2 = i - 10, d2 = i + 10;
                     ArrayList<Integer> sizeOfCompliteBeelow6 = new ArrayList<>();
-                    if (l2 > 0 && l2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + l2).animate) {
+                    if (l2 > 0 && l2 <= 100 && i % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + l2).animate) {
                         sizeOfCompliteBeelow6.add(l2);
                     }
-                    if (r2 > 0 && r2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + r2).animate) {
+                    if (r2 > 0 && r2 <= 100 && i % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + r2).animate) {
                         sizeOfCompliteBeelow6.add(r2);
                     }
                     if (u2 > 0 && u2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + u2).animate) {
@@ -928,10 +936,10 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
                     if (this.lettersByKey.get("lettre_data_cross_" + i2).answer.equals(cell3.answer)) {
                         Integer r2 = i2 + 1, l2 = i2 - 1, u2 = i2 - 10, d2 = i2 + 10;
                         ArrayList<Integer> arrayList = new ArrayList<>();
-                        if (l2 > 0 && l2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + l2).animate) {
+                        if (l2 > 0 && l2 <= 100 && i2 % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + l2).animate) {
                             arrayList.add(l2);
                         }
-                        if (r2 > 0 && r2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + r2).animate) {
+                        if (r2 > 0 && r2 <= 100 && i2 % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + r2).animate) {
                             arrayList.add(r2);
                         }
                         if (u2 > 0 && u2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + u2).animate) {
