@@ -585,12 +585,12 @@ public final class CarteCrossLevel89 implements CarteCrossLevel {
                     Integer below = i + 10;
 
                         ArrayList<Integer> neighbours = new ArrayList<>();
-                        // Indices outside 1..100 are dropped. For cell 1 this leaves only 2 and
-                        // 11.
-                        if (previous > 0 && previous <= 100) {
+                        // Indices outside 1..100, and previous or next outside the row, are
+                        // dropped. For cell 1 this leaves only 2 and 11.
+                        if (previous > 0 && previous <= 100 && i % 10 != 1) {
                             neighbours.add(previous);
                         }
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && i % 10 != 0) {
                             neighbours.add(next);
                         }
                         if (above > 0 && above <= 100) {
@@ -633,8 +633,9 @@ public final class CarteCrossLevel89 implements CarteCrossLevel {
                                         lettreMap.get("lettre_data_cross_" + current).revealed = true;
                                     }
                                     break;
-                                // The pairs tested are (0,1), (1,2), (2,3) and (3,0), that is
-                                // previous/next, next/above, above/below and below/previous.
+                                // The pairs tested are (0,1), (1,2), (2,3), (3,0), (0,2) and
+                                // (1,3), that is previous/next, next/above, above/below,
+                                // below/previous, previous/above and next/below.
                                 case 4:
                                     if (lettreMap.get("lettre_data_cross_" + neighbours.get(0)).animate
                                             && lettreMap.get("lettre_data_cross_" + neighbours.get(1)).animate) {
@@ -653,6 +654,12 @@ public final class CarteCrossLevel89 implements CarteCrossLevel {
                                         }
                                     } else if (lettreMap.get("lettre_data_cross_" + neighbours.get(3)).animate
                                             && lettreMap.get("lettre_data_cross_" + neighbours.get(0)).animate && lettreMap.get("lettre_data_cross_" + current).animate) {
+                                        lettreMap.get("lettre_data_cross_" + current).revealed = true;
+                                    } else if (lettreMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && lettreMap.get("lettre_data_cross_" + neighbours.get(2)).animate && lettreMap.get("lettre_data_cross_" + current).animate) {
+                                        lettreMap.get("lettre_data_cross_" + current).revealed = true;
+                                    } else if (lettreMap.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && lettreMap.get("lettre_data_cross_" + neighbours.get(3)).animate && lettreMap.get("lettre_data_cross_" + current).animate) {
                                         lettreMap.get("lettre_data_cross_" + current).revealed = true;
                                     }
                                     break;
@@ -960,10 +967,10 @@ public final class CarteCrossLevel89 implements CarteCrossLevel {
                         Integer below = i + 10;
 
                         ArrayList<Integer> neighbours = new ArrayList<>();
-                        if (previous > 0 && previous <= 100 && lettreMap.get("lettre_data_cross_" + previous).animate) {
+                        if (previous > 0 && previous <= 100 && i % 10 != 1 && lettreMap.get("lettre_data_cross_" + previous).animate) {
                             neighbours.add(previous);
                         }
-                        if (next > 0 && next <= 100 && lettreMap.get("lettre_data_cross_" + next).animate) {
+                        if (next > 0 && next <= 100 && i % 10 != 0 && lettreMap.get("lettre_data_cross_" + next).animate) {
                             neighbours.add(next);
                         }
                         if (above > 0 && above <= 100 && lettreMap.get("lettre_data_cross_" + above).animate) {
@@ -997,10 +1004,10 @@ public final class CarteCrossLevel89 implements CarteCrossLevel {
                                 Integer below = i + 10;
 
                                 ArrayList<Integer> neighbours = new ArrayList<>();
-                                if (previous > 0 && previous <= 100 && lettreMap.get("lettre_data_cross_" + previous).animate) {
+                                if (previous > 0 && previous <= 100 && i % 10 != 1 && lettreMap.get("lettre_data_cross_" + previous).animate) {
                                     neighbours.add(previous);
                                 }
-                                if (next > 0 && next <= 100 && lettreMap.get("lettre_data_cross_" + next).animate) {
+                                if (next > 0 && next <= 100 && i % 10 != 0 && lettreMap.get("lettre_data_cross_" + next).animate) {
                                     neighbours.add(next);
                                 }
                                 if (above > 0 && above <= 100 && lettreMap.get("lettre_data_cross_" + above).animate) {
