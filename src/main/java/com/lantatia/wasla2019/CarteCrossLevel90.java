@@ -306,15 +306,16 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                     //list of neighboors inside the grid
                     ArrayList<Integer> neighboors = new ArrayList<>();
                     //check if the lettre exists
-                    if (other1 > 0 && other1 <= lengthOfButton) {neighboors.add(other1);}
-                    if (other2 > 0 && other2 <= lengthOfButton) {neighboors.add(other2);}
+                    if (other1 > 0 && other1 <= lengthOfButton && idx % 10 != 1) {neighboors.add(other1);}
+                    if (other2 > 0 && other2 <= lengthOfButton && idx % 10 != 0) {neighboors.add(other2);}
                     if (other3 > 0 && other3 <= lengthOfButton) {neighboors.add(other3);}
                     if (other4 > 0 && other4 <= lengthOfButton) {neighboors.add(other4);}
 
 
                     // In a 10-wide, 100-cell grid every index has at least two in-range
-                    // neighbours, so this test holds for all i. Only indices 1 and 100 have two,
-                    // 2–10 and 91–99 have three, and 11–90 have four.
+                    // neighbours in its row and column, so this test holds for all i. Only indices
+                    // 1, 10, 91 and 100 have two, the other edge indices have three, and the inner
+                    // ones have four.
                     if (neighboors.size() >= 2){
                         switch (neighboors.size()){
                             case 2:
@@ -356,9 +357,8 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
 
                                 break;
                             // The neighbours are listed in the order idx-1, idx+1, idx-10, idx+10,
-                            // and the pairs tested are (0,1), (1,2), (2,3) and (3,0). For 55 that
-                            // means 54/56, 56/45, 45/65 and 65/54, so the pairs 54/45 and 56/65
-                            // are not tested.
+                            // and the pairs tested are (0,1), (1,2), (2,3), (3,0), (0,2) and (1,3).
+                            // For 55 that means 54/56, 56/45, 45/65, 65/54, 54/45 and 56/65.
                             case 4:
                                 //check if both neighboors and the lettre are active
                                 if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate) {
@@ -386,6 +386,22 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
 
                                 //check if both neighboors and the lettre are active
                                 if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(3)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate) {
+                                    if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
+                                        lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
+                                    }
+                                    break;
+                                }
+
+                                //check if both neighboors and the lettre are active
+                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(2)).animate) {
+                                    if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
+                                        lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
+                                    }
+                                    break;
+                                }
+
+                                //check if both neighboors and the lettre are active
+                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(3)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -1116,12 +1132,12 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                     //list of active neighboors
                     ArrayList<Integer> neighboors = new ArrayList<>();
                     //check if the lettre exists
-                    if (other1 > 0 && other1 <= 100) {
+                    if (other1 > 0 && other1 <= 100 && idx % 10 != 1) {
                         if (lettresByKey.get("lettre_data_cross_"+other1).animate) {
                             neighboors.add(other1);
                         }
                     }
-                    if (other2 > 0 && other2 <= 100) {
+                    if (other2 > 0 && other2 <= 100 && idx % 10 != 0) {
                         if (lettresByKey.get("lettre_data_cross_"+other2).animate) {
                             neighboors.add(other2);
                         }
@@ -1172,12 +1188,12 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                         //list of active neighboors
                         ArrayList<Integer> neighboors = new ArrayList<>();
                         //check if the lettre exists
-                        if (other1 > 0 && other1 <= 100) {
+                        if (other1 > 0 && other1 <= 100 && idx % 10 != 1) {
                             if (lettresByKey.get("lettre_data_cross_"+other1).animate) {
                                 neighboors.add(other1);
                             }
                         }
-                        if (other2 > 0 && other2 <= 100) {
+                        if (other2 > 0 && other2 <= 100 && idx % 10 != 0) {
                             if (lettresByKey.get("lettre_data_cross_"+other2).animate) {
                                 neighboors.add(other2);
                             }
