@@ -515,9 +515,9 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                 public void run() {
                     Integer i = 1;
                     while(i <= 100) {
-                        // Only the 1 to 100 range is checked, not the row, so for i = 11 the
-                        // previous position is 10 and for i = 20 the next is 21, both at the far
-                        // end of a neighbouring row.
+                        // Both the 1 to 100 range and the row are checked, so for i = 11 there
+                        // is no previous position and for i = 20 no next one, since 10 and 21 lie
+                        // in a neighbouring row.
                         Integer previous = i - 1;
                         Integer next = i + 1;
                         Integer above = i - 10;
@@ -526,11 +526,11 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                         // out of range; the pair tests below depend on this order.
                         ArrayList<Integer> allConnections = new ArrayList<Integer>();
 
-                        if(previous > 0 && previous <= 100) {
+                        if(previous > 0 && previous <= 100 && i % 10 != 1) {
                             allConnections.add(previous);
                         }
 
-                        if(next > 0 && next <= 100) {
+                        if(next > 0 && next <= 100 && i % 10 != 0) {
                             allConnections.add(next);
                         }
 
@@ -542,14 +542,15 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                             allConnections.add(below);
                         }
 
-                        // Only positions 1 and 100 yield two in-range neighbours; every other
+                        // Only positions 1, 10, 91 and 100 yield two neighbours; every other
                         // position yields three or four. The size is therefore never below 2 and
                         // this test always passes.
                         if(allConnections.size() >= 2) {
                             switch(allConnections.size()) {
-                                // Reached only for i = 1, with neighbours 2 and 11, and i = 100,
-                                // with neighbours 99 and 90. The cell and both neighbours must be
-                                // active. Crossing is only ever set to true here, never cleared.
+                                // Reached only for the corners, such as i = 1, with neighbours 2
+                                // and 11, and i = 100, with neighbours 99 and 90. The cell and both
+                                // neighbours must be active. Crossing is only ever set to true
+                                // here, never cleared.
                                 case 2: {
                                     if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
                                         cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
@@ -580,9 +581,9 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
 
                                 // Tests consecutive pairs in list order, wrapping round: previous
                                 // with next, next with above, above with below, below with
-                                // previous. Previous with above and next with below are never
-                                // tested. For i = 55 the list is 54, 56, 45, 65, so 54 and 45
-                                // active together with 55 do not mark it.
+                                // previous; then previous with above and next with below. For
+                                // i = 55 the list is 54, 56, 45, 65, so 54 and 45 active together
+                                // with 55 mark it.
                                 case 4: {
                                     if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate)) {
                                         if(cellByAffecte.get("lettre_data_cross_" + i).animate) {
@@ -600,6 +601,12 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                                         }
                                     }
                                     else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(3)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
+                                        cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(2)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
+                                        cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    }
+                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(3)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
                                         cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
                                     }
 
@@ -975,15 +982,15 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                     Integer below = cellPosition + 10;
 
                     // Counts only active in-range neighbours. As in markCrossings, previous and
-                    // next are range-checked but not row-checked.
+                    // next are range-checked and row-checked.
                     ArrayList<Integer> connections = new ArrayList<Integer>();
-                    if (previous > 0 && previous <= 100) {
+                    if (previous > 0 && previous <= 100 && cellPosition % 10 != 1) {
                         keyCls = "lettre_data_cross_" + previous;
                         if (this.cellByAffecte.get(keyCls).animate) {
                             connections.add(previous);
                         }
                     }
-                    if (next > 0 && next <= 100) {
+                    if (next > 0 && next <= 100 && cellPosition % 10 != 0) {
                         keyCls = "lettre_data_cross_" + next;
                         if (this.cellByAffecte.get(keyCls).animate) {
                             connections.add(next);
@@ -1035,13 +1042,13 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                         Integer below = cellPosition + 10;
 
                         ArrayList<Integer> connexions = new ArrayList<Integer>();
-                        if (previous > 0 && previous <= 100) {
+                        if (previous > 0 && previous <= 100 && cellPosition % 10 != 1) {
                             keyCls = "lettre_data_cross_" + previous;
                             if (this.cellByAffecte.get(keyCls).animate) {
                                 connexions.add(previous);
                             }
                         }
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && cellPosition % 10 != 0) {
                             keyCls = "lettre_data_cross_" + next;
                             if (this.cellByAffecte.get(keyCls).animate) {
                                 connexions.add(next);
