@@ -1287,11 +1287,11 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
                     Integer cellNumberBelow = (cellNumber + 10);
                     ArrayList<Integer> siblings = new ArrayList<>();
 
-                    if (cellNumberMinusOne > 0 && cellNumberMinusOne <= 100) {
+                    if (cellNumberMinusOne > 0 && cellNumberMinusOne <= 100 && cellNumber % 10 != 1) {
                         siblings.add(cellNumberMinusOne);
                     }
 
-                    if (cellNumberPlusOne > 0 && cellNumberPlusOne <= 100) {
+                    if (cellNumberPlusOne > 0 && cellNumberPlusOne <= 100 && cellNumber % 10 != 0) {
                         siblings.add(cellNumberPlusOne);
                     }
 
@@ -1303,9 +1303,9 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
                         siblings.add(cellNumberBelow);
                     }
 
-                    // Every number from 1 to 100 has at least two in-range neighbours, so this
-                    // test always passes. Size 2 occurs only for cells 1 ([2,11]) and 100
-                    // ([99,90]). Cells such as 5 ([4,6,15]) and 91 ([90,92,81]) give size 3.
+                    // Every number from 1 to 100 has at least two neighbours, so this test always
+                    // passes. Size 2 occurs only for cells 1 ([2,11]), 10 ([9,20]), 91 ([92,81])
+                    // and 100 ([99,90]). Cells such as 5 ([4,6,15]) and 11 ([12,1,21]) give 3.
                     if (siblings.size() >= 2) {
                         switch (siblings.size()) {
                             case 2:
@@ -1342,9 +1342,10 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
                                     }
                                 }
                                 break;
-                            // Only pairs next to each other in list order are tried: left/right,
-                            // right/above, above/below, below/left. For cell 55 these are (54,56),
-                            // (56,45), (45,65) and (65,54).
+                            // Pairs next to each other in list order are tried: left/right,
+                            // right/above, above/below, below/left; then left/above and
+                            // right/below. For cell 55 these are (54,56), (56,45), (45,65),
+                            // (65,54), (54,45) and (56,65).
                             case 4:
                                 if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate
                                         && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate) {
@@ -1368,6 +1369,18 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
 
                                 } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3)))).animate
                                         && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate) {
+
+                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
+                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    }
+                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate
+                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2)))).animate) {
+
+                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
+                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    }
+                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate
+                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3)))).animate) {
 
                                     if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
                                         ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
@@ -1685,11 +1698,11 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
 
                     // The range test comes first and && short-circuits. Numbers such as 0 or 110,
                     // which have no entry, are never looked up.
-                    if (cellNumberMinusOne > 0 && cellNumberMinusOne <= 100 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberMinusOne)).animate) {
+                    if (cellNumberMinusOne > 0 && cellNumberMinusOne <= 100 && cellNumber % 10 != 1 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberMinusOne)).animate) {
                         siblings.add(cellNumberMinusOne);
                     }
 
-                    if (cellNumberPlusOne > 0 && cellNumberPlusOne <= 100 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberPlusOne)).animate) {
+                    if (cellNumberPlusOne > 0 && cellNumberPlusOne <= 100 && cellNumber % 10 != 0 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberPlusOne)).animate) {
                         siblings.add(cellNumberPlusOne);
                     }
 
@@ -1725,11 +1738,11 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
                         Integer cellNumberBelow = (cellNumber + 10);
                         ArrayList<Integer> siblings = new ArrayList<>();
 
-                        if (cellNumberMinusOne > 0 && cellNumberMinusOne <= 100 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberMinusOne)).animate) {
+                        if (cellNumberMinusOne > 0 && cellNumberMinusOne <= 100 && cellNumber % 10 != 1 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberMinusOne)).animate) {
                             siblings.add(cellNumberMinusOne);
                         }
 
-                        if (cellNumberPlusOne > 0 && cellNumberPlusOne <= 100 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberPlusOne)).animate) {
+                        if (cellNumberPlusOne > 0 && cellNumberPlusOne <= 100 && cellNumber % 10 != 0 && cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumberPlusOne)).animate) {
                             siblings.add(cellNumberPlusOne);
                         }
 
