@@ -12,9 +12,9 @@ import java.util.Map;
 
 /**
  * Drives a 10 x 10 grid of letter cells numbered 1 to 100 row by row, keyed "lettre_data_cross_"
- * plus the number. The left and right neighbours of cell N are N - 1 and N + 1; the cells above
- * and below are N - 10 and N + 10. Every loop here rebuilds keys that way, so all 100 keys must be
- * in cellsByKey.
+ * plus the number. The left and right neighbours of cell N are N - 1 and N + 1 within its row;
+ * the cells above and below are N - 10 and N + 10. Every loop here rebuilds keys that way, so all
+ * 100 keys must be in cellsByKey.
  */
 public final class CarteCrossLevel28 implements CarteCrossLevel {
     public ConfigG grid;
@@ -487,12 +487,13 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                     Integer l = i - 10;
                     Integer q = i + 10;
                     ArrayList<Integer> m = new ArrayList<>();
-                    // Neighbours are kept only when their number lies in 1..100. Cell 1 keeps 2
-                    // and 11, cell 5 keeps 4, 6 and 15, and cell 55 keeps all four.
-                    if (o > 0 && o <= 100) {
+                    // Neighbours are kept only when their number lies in 1..100 and, for left and
+                    // right, in the cell's row. Cell 1 keeps 2 and 11, cell 5 keeps 4, 6 and 15,
+                    // and cell 55 keeps all four.
+                    if (o > 0 && o <= 100 && i % 10 != 1) {
                         m.add(o);
                     }
-                    if (p > 0 && p <= 100) {
+                    if (p > 0 && p <= 100 && i % 10 != 0) {
                         m.add(p);
                     }
                     if (l > 0 && l <= 100) {
@@ -501,7 +502,7 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                     if (q > 0 && q <= 100) {
                         m.add(q);
                     }
-                    // Every cell has at least two in-range neighbours (the corners 1 and 100 have
+                    // Every cell has at least two neighbours (the corners 1, 10, 91 and 100 have
                     // exactly two), so this test always passes.
                     if (m.size() >= 2) {
                         switch (m.size()) {
@@ -530,9 +531,9 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
                                 break;
-                            // With four neighbours, only ring-adjacent pairs are tried:
-                            // left/right, right/up, up/down, down/left. Left/up and right/down are
-                            // never tested.
+                            // With four neighbours, the ring-adjacent pairs are tried:
+                            // left/right, right/up, up/down, down/left; then left/up and
+                            // right/down.
                             case 4:
                                 // In this chain, the first pair that matches decides; later pairs
                                 // are skipped even when the cell itself is unused. Every branch
@@ -550,6 +551,10 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + m.get(3)).animate && cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + m.get(2)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).revealed = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(1)).animate && cellsByKey.get("lettre_data_cross_" + m.get(3)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
                                 break;
@@ -825,12 +830,12 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                     Integer l2 = i - 10;
                     Integer q = i + 10;
                     ArrayList<Integer> m = new ArrayList<>();
-                    if (o > 0 && o <= 100) {
+                    if (o > 0 && o <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + o).animate) {
                             m.add(o);
                         }
                     }
-                    if (p > 0 && p <= 100) {
+                    if (p > 0 && p <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + p).animate) {
                             m.add(p);
                         }
@@ -868,12 +873,12 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                         Integer l2 = i - 10;
                         Integer q = i + 10;
                         ArrayList<Integer> m = new ArrayList<>();
-                        if (o > 0 && o <= 100) {
+                        if (o > 0 && o <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + o).animate) {
                                 m.add(o);
                             }
                         }
-                        if (p > 0 && p <= 100) {
+                        if (p > 0 && p <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + p).animate) {
                                 m.add(p);
                             }
