@@ -499,11 +499,12 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
 
                     ArrayList<Integer> letterNumberVoisinOuvert;
 
-                    // Neighbours are N-1, N+1, N-10 and N+10, in that order, and only the range
-                    // 1..100 is checked. For example, cell 10 gets 9, 11 and 20.
+                    // Neighbours are N-1, N+1, N-10 and N+10, in that order. N-1 and N+1 become 0
+                    // at a row edge, so the 1..100 check drops them. For example, cell 10 gets 9
+                    // and 20.
                     for (letterNumber = 1; letterNumber <= 100; letterNumber++) {
-                        letterNumberPlusOne = letterNumber + 1;
-                        letterNumberMoinsOne = letterNumber - 1;
+                        letterNumberPlusOne = (letterNumber % 10 == 0) ? 0 : letterNumber + 1;
+                        letterNumberMoinsOne = (letterNumber % 10 == 1) ? 0 : letterNumber - 1;
                         letterNumberMoinsDix = letterNumber - 10;
                         letterNumberPlusDix = letterNumber + 10;
 
@@ -521,8 +522,8 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
                         if (letterNumberPlusDix > 0 && letterNumberPlusDix <= 100) {
                             letterNumberVoisinOuvert.add(letterNumberPlusDix);
                         }
-                        // The list size follows from the range check alone. It is 2 only for cells
-                        // 1 and 100, 3 for cells 2..10 and 91..99, and 4 for every other cell.
+                        // The list size follows from the position alone. It is 2 only for cells
+                        // 1, 10, 91 and 100, 3 for the other edge cells, and 4 for all others.
                         if (letterNumberVoisinOuvert.size() >= 2) {
                             switch (letterNumberVoisinOuvert.size()) {
                                 default:
@@ -556,9 +557,9 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
                                     break;
                                 case 4:
                                     // With four neighbours the tested pairs are left with right,
-                                    // right with up, up with down, and down with left. A cell
-                                    // becomes a crossing only when it is active itself and at
-                                    // least one tested pair is active.
+                                    // right with up, up with down, down with left, left with up,
+                                    // and right with down. A cell becomes a crossing only when it
+                                    // is active itself and at least one tested pair is active.
                                     if (cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(0)).animate && cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + letterNumber).animate) {
                                             cellsByKey.get("lettre_data_cross_" + letterNumber).revealed = true;
@@ -572,6 +573,14 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + letterNumber).revealed = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(3)).animate && cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(0)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" + letterNumber).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + letterNumber).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(0)).animate && cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(2)).animate) {
+                                        if (cellsByKey.get("lettre_data_cross_" + letterNumber).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + letterNumber).revealed = true;
+                                        }
+                                    } else if (cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(1)).animate && cellsByKey.get("lettre_data_cross_" + letterNumberVoisinOuvert.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + letterNumber).animate) {
                                             cellsByKey.get("lettre_data_cross_" + letterNumber).revealed = true;
                                         }
@@ -902,14 +911,15 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
                 // The board is scanned to find the cell's number from its key. Only the matching
                 // number goes on to the neighbour checks.
                 if (!cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) continue;
-                int left     = i - 1;
-                int right    = i + 1;
+                int left     = (i % 10 == 1) ? 0 : i - 1;
+                int right    = (i % 10 == 0) ? 0 : i + 1;
                 int up       = i - 10;
                 int down     = i + 10;
                 java.util.ArrayList<Integer> exposed = new java.util.ArrayList<>();
 
-                // The ±1 and ±10 arithmetic only checks that the neighbour lies within 1..100. The
-                // short-circuit && keeps an out-of-range number from reaching cellsByKey.get.
+                // Left and right are 0 at a row edge, so only neighbours within 1..100 and the
+                // cell's row pass. The short-circuit && keeps an out-of-range number from reaching
+                // cellsByKey.get.
                 boolean leftOk  = left  > 0 && left  <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate;
                 boolean rightOk = right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate;
                 boolean upOk    = up    > 0 && up    <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate;
@@ -940,8 +950,8 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
             for (CrossLetterCell cell2 : temp) {
                 for (int i = 1; i <= 100; i++) {
                     if (!cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell2.answer)) continue;
-                    int left     = i - 1;
-                    int right    = i + 1;
+                    int left     = (i % 10 == 1) ? 0 : i - 1;
+                    int right    = (i % 10 == 0) ? 0 : i + 1;
                     int up       = i - 10;
                     int down     = i + 10;
                     java.util.ArrayList<Integer> exposed = new java.util.ArrayList<>();
