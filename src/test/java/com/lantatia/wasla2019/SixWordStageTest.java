@@ -101,6 +101,16 @@ public class SixWordStageTest {
     }
 
     @Test
+    public void aBoughtLetterIsPaidForOnce() {
+        B_Six_Word_Level_Ladder game = startSixWord();
+        View slot = game.answerFragment4.letters.getFirst().buttonView;
+        slot.performClick();
+        slot.performClick();
+
+        assertEquals(500 - GameConstants2.getDefaultGridSize(), (int) QuestionStore.getSecondaryCount());
+    }
+
+    @Test
     public void allSixFoundShowResultPopupAndReturnOk() {
         B_Six_Word_Level_Ladder game = startSixWord();
         for (int i = 0; i < 6; i++) {
