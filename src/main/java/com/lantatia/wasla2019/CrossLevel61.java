@@ -317,8 +317,8 @@ public final class CrossLevel61 implements CrossLevel {
                 for (int i = 1; i <= 100; i++) {
                     row = i;
 
-                    // Only the 1..100 range is checked, not the row edge. Cell 10 therefore gets
-                    // 11 as its right neighbour, and cell 11 gets 10 as its left one.
+                    // Left and right stay in the row: cell 10 has no right neighbour and cell 11
+                    // no left one.
                     leftColumn = row - 1;
                     rightColumn = row + 1;
                     upRow = row - 10;
@@ -329,12 +329,12 @@ public final class CrossLevel61 implements CrossLevel {
                     ArrayList<Integer> caseSimulatedNear = new ArrayList<>();
 
                     // Left neighbour
-                    if (leftColumn > 0 && leftColumn <= 100) {
+                    if (leftColumn > 0 && leftColumn <= 100 && row % 10 != 1) {
                         caseSimulatedNear.add(leftColumn);
                     }
 
                     // Right neighbour
-                    if (rightColumn > 0 && rightColumn <= 100) {
+                    if (rightColumn > 0 && rightColumn <= 100 && row % 10 != 0) {
                         caseSimulatedNear.add(rightColumn);
                     }
 
@@ -352,8 +352,8 @@ public final class CrossLevel61 implements CrossLevel {
                     // always passes.
                     if (caseSimulatedNear.size() >= 2) {
 
-                        // The list has size 2 only for cells 1 and 100. It has size 3 for cells
-                        // 2..10 (left, right, down) and 91..99 (left, right, up). Every other cell
+                        // The list has size 2 only for the corners 1, 10, 91 and 100. It has size
+                        // 3 for the other cells of the outer rows and columns. Every other cell
                         // has size 4.
                         switch (caseSimulatedNear.size()) {
 
@@ -420,9 +420,8 @@ public final class CrossLevel61 implements CrossLevel {
                             case 4:
                                 // Four pairs are tested, each of two list neighbours: left+right,
                                 // right+up, up+down and down+left. For cell 55 these are 54+56,
-                                // 56+45, 45+65 and 65+54. The pairs left+up and right+down are
-                                // never tested, so a cell whose only active neighbours are those
-                                // two is not marked.
+                                // 56+45, 45+65 and 65+54. The pairs left+up and right+down (54+45
+                                // and 56+65) are tested last.
                                 if (
                                         cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
                                                 &&
@@ -464,6 +463,22 @@ public final class CrossLevel61 implements CrossLevel {
                                                 cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
                                                 &&
                                                 cellsByKey.get("lettre_data_cross_" + row).animate
+                                ) {
+                                    if (
+                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                    }
+                                    break;
+                                }
+
+                                if (
+                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
+                                                &&
+                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(2)).animate == true
+                                                ||
+                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(1)).animate == true
+                                                &&
+                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(3)).animate == true
                                 ) {
                                     if (
                                             cellsByKey.get("lettre_data_cross_" + row).animate) {
@@ -860,14 +875,14 @@ public final class CrossLevel61 implements CrossLevel {
                     ArrayList<Integer> caseSimulatedNear = new ArrayList<Integer>();
 
                     // Active left neighbour
-                    if (leftColumn > 0 && leftColumn <= 100) {
+                    if (leftColumn > 0 && leftColumn <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + leftColumn).animate) {
                             caseSimulatedNear.add(leftColumn);
                         }
                     }
 
                     // Active right neighbour
-                    if (rightColumn > 0 && rightColumn <= 100) {
+                    if (rightColumn > 0 && rightColumn <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + rightColumn).animate) {
                             caseSimulatedNear.add(rightColumn);
                         }
@@ -936,14 +951,14 @@ public final class CrossLevel61 implements CrossLevel {
                     ArrayList<Integer> caseSimulatedNear = new ArrayList<Integer>();
 
                     // Active left neighbour
-                    if (leftColumn > 0 && leftColumn <= 100) {
+                    if (leftColumn > 0 && leftColumn <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + leftColumn).animate) {
                             caseSimulatedNear.add(leftColumn);
                         }
                     }
 
                     // Active right neighbour
-                    if (rightColumn > 0 && rightColumn <= 100) {
+                    if (rightColumn > 0 && rightColumn <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + rightColumn).animate) {
                             caseSimulatedNear.add(rightColumn);
                         }
