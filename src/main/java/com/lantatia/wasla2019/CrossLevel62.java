@@ -315,8 +315,9 @@ public final class CrossLevel62 implements CrossLevel {
         Runnable buildConnections = new Runnable() {
             @Override
             public void run() {
-                // Walks all 100 cells. Indices 1 and 100 get 2 neighbours. The rest of the top and
-                // bottom rows get 3, for example i = 5 gets 4, 6 and 15. Every other cell gets 4.
+                // Walks all 100 cells. Corners 1, 10, 91 and 100 get 2 neighbours. The rest of
+                // the outer rows and columns get 3, for example i = 5 gets 4, 6 and 15. Every
+                // other cell gets 4.
                 int i = 1;
                 while (i <= 100) {
                     Integer leftIdx = i - 1;
@@ -325,8 +326,8 @@ public final class CrossLevel62 implements CrossLevel {
                     Integer downIdx = i + 10;
 
                     ArrayList<Integer> validNeighbors = new ArrayList<>();
-                    if (leftIdx > 0 && leftIdx <= 100) validNeighbors.add(leftIdx);
-                    if (rightIdx > 0 && rightIdx <= 100) validNeighbors.add(rightIdx);
+                    if (leftIdx > 0 && leftIdx <= 100 && i % 10 != 1) validNeighbors.add(leftIdx);
+                    if (rightIdx > 0 && rightIdx <= 100 && i % 10 != 0) validNeighbors.add(rightIdx);
                     if (upIdx > 0 && upIdx <= 100) validNeighbors.add(upIdx);
                     if (downIdx > 0 && downIdx <= 100) validNeighbors.add(downIdx);
 
@@ -334,8 +335,8 @@ public final class CrossLevel62 implements CrossLevel {
                     // a cell.
                     if (validNeighbors.size() >= 2) {
                         int count = validNeighbors.size();
-                        // Only cells 1 and 100 reach this branch. The cell is a junction only when
-                        // it and both of its neighbours are used.
+                        // Only cells 1, 10, 91 and 100 reach this branch. The cell is a junction
+                        // only when it and both of its neighbours are used.
                         if (count == 2) {
                             if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate
                                     && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate
@@ -363,9 +364,9 @@ public final class CrossLevel62 implements CrossLevel {
                                 }
                             }
                         } else if (count == 4) {
-                            // With four neighbours, only the pairs left+right, right+up, up+down
-                            // and down+left are tested. For i = 35 those are (34,36), (36,25),
-                            // (25,45) and (45,34).
+                            // With four neighbours, the pairs left+right, right+up, up+down,
+                            // down+left, left+up and right+down are tested. For i = 35 those are
+                            // (34,36), (36,25), (25,45), (45,34), (34,25) and (36,45).
                             if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate
                                     && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate) {
                                 if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
@@ -383,6 +384,13 @@ public final class CrossLevel62 implements CrossLevel {
                                 }
                             } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(3))).animate
                                     && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate) {
+                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
+                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                                }
+                            } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate
+                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(2))).animate
+                                    || ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate
+                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(3))).animate) {
                                 if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
                                     ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
                                 }
@@ -722,9 +730,9 @@ public final class CrossLevel62 implements CrossLevel {
                     Integer down = idx + 10;
 
                     ArrayList<Integer> connected = new ArrayList<>();
-                    if (left > 0 && left <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + left)).animate)
+                    if (left > 0 && left <= 100 && idx % 10 != 1 && ((LetterCell2) cellMap.get("lettre_data_cross_" + left)).animate)
                         connected.add(left);
-                    if (right > 0 && right <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + right)).animate)
+                    if (right > 0 && right <= 100 && idx % 10 != 0 && ((LetterCell2) cellMap.get("lettre_data_cross_" + right)).animate)
                         connected.add(right);
                     if (up > 0 && up <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + up)).animate)
                         connected.add(up);
@@ -763,9 +771,9 @@ public final class CrossLevel62 implements CrossLevel {
                         Integer down = idx + 10;
 
                         ArrayList<Integer> connected = new ArrayList<>();
-                        if (left > 0 && left <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + left)).animate)
+                        if (left > 0 && left <= 100 && idx % 10 != 1 && ((LetterCell2) cellMap.get("lettre_data_cross_" + left)).animate)
                             connected.add(left);
-                        if (right > 0 && right <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + right)).animate)
+                        if (right > 0 && right <= 100 && idx % 10 != 0 && ((LetterCell2) cellMap.get("lettre_data_cross_" + right)).animate)
                             connected.add(right);
                         if (up > 0 && up <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + up)).animate)
                             connected.add(up);
