@@ -513,10 +513,10 @@ public final class CrossLevel63 implements CrossLevel {
 	        		Integer top = i-10;
 	        		Integer bottom = i+10;
 	        		ArrayList<Integer> neighbours = new ArrayList<Integer>();
-	        		if (left > 0 && left <= 100){
+	        		if (left > 0 && left <= 100 && i % 10 != 1){
 	        			neighbours.add(left);
 	        		}
-	        		if (right > 0 && right <= 100){
+	        		if (right > 0 && right <= 100 && i % 10 != 0){
 	        			neighbours.add(right);
 	        		}
 	        		if (top > 0 && top <= 100){
@@ -525,8 +525,9 @@ public final class CrossLevel63 implements CrossLevel {
 	        		if (bottom > 0 && bottom <= 100){
 	        			neighbours.add(bottom);
 	        		}
-	        		// In-range neighbour counts are 2 only for cells 1 and 100, 3 for cells 2..10
-	        		// and 91..99, and 4 for every other cell, so the size is never below 2.
+	        		// In-range neighbour counts are 2 only for the corners 1, 10, 91 and 100, 3 for
+	        		// the other cells of the outer rows and columns, and 4 for every other cell, so
+	        		// the size is never below 2.
 	        		if (neighbours.size() >= 2){
 						// Each neighbour slot holds an index whether or not that cell is used.
 						// Each case checks pairs of slots for two used cells, and also requires
@@ -543,9 +544,9 @@ public final class CrossLevel63 implements CrossLevel {
 									}
 								break;
 							case 3:
-								// The slots are left, right, bottom for cells 2..10 and left,
-								// right, top for cells 91..99, and the three pairs checked cover
-								// every combination of two.
+								// The slots are the three in-range ones of left, right, top and
+								// bottom, in that order, and the three pairs checked cover every
+								// combination of two.
 								if (cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate && 
 									cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate){
 										if (cellsByKey.get("lettre_data_cross_"+i).animate){
@@ -570,8 +571,8 @@ public final class CrossLevel63 implements CrossLevel {
 								break;
 							case 4:
 								// The slots are left, right, top, bottom. The pairs checked are
-								// left+right, right+top, top+bottom and bottom+left, so a cell
-								// with only left+top or only right+bottom used is not marked.
+								// left+right, right+top, top+bottom, bottom+left, and last
+								// left+top and right+bottom.
 								if (cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate && 
 										cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate){
 										if (cellsByKey.get("lettre_data_cross_"+i).animate){
@@ -593,8 +594,12 @@ public final class CrossLevel63 implements CrossLevel {
 												}
 										}
 										else{
-											if (cellsByKey.get("lettre_data_cross_"+neighbours.get(3)).animate && 
-													cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+											if ((cellsByKey.get("lettre_data_cross_"+neighbours.get(3)).animate && 
+													cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate ||
+													cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate && 
+													cellsByKey.get("lettre_data_cross_"+neighbours.get(2)).animate ||
+													cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate && 
+													cellsByKey.get("lettre_data_cross_"+neighbours.get(3)).animate) &&
 													cellsByKey.get("lettre_data_cross_"+i).animate){
 														cellsByKey.get("lettre_data_cross_"+i).hinted = true;
 											}
@@ -996,10 +1001,10 @@ public final class CrossLevel63 implements CrossLevel {
 
 					
 					ArrayList<Integer> directions = new ArrayList<Integer>();
-					if(left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_"+left).animate){
+					if(left > 0 && left <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_"+left).animate){
 						directions.add(left);
 					}
-					if(right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_"+right).animate){
+					if(right > 0 && right <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_"+right).animate){
 						directions.add(right);
 					}
 					if(top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_"+top).animate){
@@ -1040,10 +1045,10 @@ public final class CrossLevel63 implements CrossLevel {
 		
 						
 						ArrayList<Integer> directions = new ArrayList<Integer>();
-						if(left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_"+left).animate){
+						if(left > 0 && left <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_"+left).animate){
 							directions.add(left);
 						}
-						if(right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_"+right).animate){
+						if(right > 0 && right <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_"+right).animate){
 							directions.add(right);
 						}
 						if(top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_"+top).animate){
