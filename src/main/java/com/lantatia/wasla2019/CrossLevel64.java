@@ -517,11 +517,11 @@ public final class CrossLevel64 implements CrossLevel  {
                             Integer iRight = index+1;
                             Integer iTop = index-10;
                             Integer iBottom = index+10;
-                            if (iLeft>0 && iLeft<=100)
+                            if (iLeft>0 && iLeft<=100 && index % 10 != 1)
                             {
                                 neighbours.add(iLeft);
                             }
-                            if (iRight>0 && iRight<=100)
+                            if (iRight>0 && iRight<=100 && index % 10 != 0)
                             {
                                 neighbours.add(iRight);
                             }
@@ -542,7 +542,8 @@ public final class CrossLevel64 implements CrossLevel  {
                                 switch (neighbours.size())
                                 {
                                     // With four candidates, pairs are tested in list order with
-                                    // wrap-around: left+right, right+top, top+bottom, bottom+left.
+                                    // wrap-around: left+right, right+top, top+bottom, bottom+left,
+                                    // then left+top and right+bottom.
                                     // A cell is marked as a crossing only if it is active itself,
                                     // and this pass never clears the flag.
                                     case 4:
@@ -576,6 +577,19 @@ public final class CrossLevel64 implements CrossLevel  {
                                         else if ((cellsByKey.get("lettre_data_cross_" + neighbours.get(3))).animate
                                                 &&
                                                 (cellsByKey.get("lettre_data_cross_" + neighbours.get(0))).animate)
+                                        {
+                                            if ((cellsByKey.get("lettre_data_cross_" + index)).animate)
+                                            {
+                                                (cellsByKey.get("lettre_data_cross_" + index)).hinted = true;
+                                            }
+                                        }
+                                        else if ((cellsByKey.get("lettre_data_cross_" + neighbours.get(0))).animate
+                                                &&
+                                                (cellsByKey.get("lettre_data_cross_" + neighbours.get(2))).animate
+                                                ||
+                                                (cellsByKey.get("lettre_data_cross_" + neighbours.get(1))).animate
+                                                &&
+                                                (cellsByKey.get("lettre_data_cross_" + neighbours.get(3))).animate)
                                         {
                                             if ((cellsByKey.get("lettre_data_cross_" + index)).animate)
                                             {
@@ -1024,11 +1038,11 @@ public final class CrossLevel64 implements CrossLevel  {
                     Integer iRight = index+1;
                     Integer iTop = index-10;
                     Integer iBottom = index+10;
-                    if (iLeft>0 && iLeft<=100 && (cellsByKey.get("lettre_data_cross_" + iLeft)).animate)
+                    if (iLeft>0 && iLeft<=100 && index % 10 != 1 && (cellsByKey.get("lettre_data_cross_" + iLeft)).animate)
                     {
                         neighbours.add(iLeft);
                     }
-                    if (iRight>0 && iRight<=100 && (cellsByKey.get("lettre_data_cross_" + iRight)).animate)
+                    if (iRight>0 && iRight<=100 && index % 10 != 0 && (cellsByKey.get("lettre_data_cross_" + iRight)).animate)
                     {
                         neighbours.add(iRight);
                     }
@@ -1067,10 +1081,10 @@ public final class CrossLevel64 implements CrossLevel  {
                         Integer iRight = index + 1;
                         Integer iTop = index - 10;
                         Integer iBottom = index + 10;
-                        if (iLeft > 0 && iLeft <= 100 && (cellsByKey.get("lettre_data_cross_" + iLeft)).animate) {
+                        if (iLeft > 0 && iLeft <= 100 && index % 10 != 1 && (cellsByKey.get("lettre_data_cross_" + iLeft)).animate) {
                             neighbours.add(iLeft);
                         }
-                        if (iRight > 0 && iRight <= 100 && (cellsByKey.get("lettre_data_cross_" + iRight)).animate) {
+                        if (iRight > 0 && iRight <= 100 && index % 10 != 0 && (cellsByKey.get("lettre_data_cross_" + iRight)).animate) {
                             neighbours.add(iRight);
                         }
                         if (iTop > 0 && iTop <= 100 && (cellsByKey.get("lettre_data_cross_" + iTop)).animate) {
