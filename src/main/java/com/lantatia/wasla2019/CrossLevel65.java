@@ -297,7 +297,7 @@ public final class CrossLevel65 implements CrossLevel {
             lettreCell100 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_100", lettreButton100, this.cross.flagAW);
 
 
-            // Flags lettre cells that have lettre neighbours on two adjacent sides of the neighbour list
+            // Flags lettre cells that have lettre neighbours on two sides
             new Handler().postDelayed(new Runnable() {
                 // The handler posts to the looper of the constructing thread. This runs only after
                 // the constructor has returned, by which time cellMap has been filled below.
@@ -310,16 +310,16 @@ public final class CrossLevel65 implements CrossLevel {
                         // 5 gives [4, 6, 15]. Cell 1 gives [2, 11].
                         Integer previous = i - 1, next = i + 1, above = i - 10, below = i + 10;
                         ArrayList<Integer> neighbours = new ArrayList<>();
-                        if (previous > 0 && previous <= 100)
+                        if (previous > 0 && previous <= 100 && i % 10 != 1)
                             neighbours.add(previous);
-                        if (next > 0 && next <= 100)
+                        if (next > 0 && next <= 100 && i % 10 != 0)
                             neighbours.add(next);
                         if (above > 0 && above <= 100)
                             neighbours.add(above);
                         if (below > 0 && below <= 100)
                             neighbours.add(below);
                         // Every index from 1 to 100 keeps at least two neighbours, so this test
-                        // always passes. Only cells 1 and 100 end up with exactly two.
+                        // always passes. Only cells 1, 10, 91 and 100 end up with exactly two.
                         if (neighbours.size() >= 2) {
                             switch (neighbours.size()) {
                                 case 2:
@@ -349,9 +349,9 @@ public final class CrossLevel65 implements CrossLevel {
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 case 4:
-                                    // The pairs tested are previous-next, next-above, above-below
-                                    // and below-previous. For cell 55 these are 54-56, 56-45,
-                                    // 45-65 and 65-54.
+                                    // The pairs tested are previous-next, next-above, above-below,
+                                    // below-previous, previous-above and next-below. For cell 55
+                                    // these are 54-56, 56-45, 45-65, 65-54, 54-45 and 56-65.
                                     if (cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
                                             && cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                         if (cellMap.get("lettre_data_cross_" + i).animate)
@@ -366,6 +366,12 @@ public final class CrossLevel65 implements CrossLevel {
                                             cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     } else if (cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate
                                             && cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && cellMap.get("lettre_data_cross_" + i).animate)
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    else if ((cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            || cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate)
                                             && cellMap.get("lettre_data_cross_" + i).animate)
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
@@ -685,11 +691,11 @@ public final class CrossLevel65 implements CrossLevel {
                 if (cellMap.get(buttonPositionFormated).letter.equals(cell.letter)) {
                     Integer previous = i - 1, next = i + 1, above = i - 10, below = i + 10;
                     ArrayList<Integer> surroundingIntersection = new ArrayList<>();
-                    if (previous > 0 && previous <= 100) {
+                    if (previous > 0 && previous <= 100 && i % 10 != 1) {
                         if (cellMap.get("lettre_data_cross_" + previous).animate)
                             surroundingIntersection.add(previous);
                     }
-                    if (next > 0 && next <= 100) {
+                    if (next > 0 && next <= 100 && i % 10 != 0) {
                         if (cellMap.get("lettre_data_cross_" + next).animate)
                             surroundingIntersection.add(next);
                     }
@@ -723,11 +729,11 @@ public final class CrossLevel65 implements CrossLevel {
                     if (cellMap.get(buttonPositionFormated).letter.equals(cell.letter)) {
                         Integer previous = i - 1, next = i + 1, above = i - 10, below = i + 10;
                         ArrayList<Integer> surroundingIntersection = new ArrayList<>();
-                        if (previous > 0 && previous <= 100) {
+                        if (previous > 0 && previous <= 100 && i % 10 != 1) {
                             if (cellMap.get("lettre_data_cross_" + previous).animate)
                                 surroundingIntersection.add(previous);
                         }
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && i % 10 != 0) {
                             if (cellMap.get("lettre_data_cross_" + next).animate)
                                 surroundingIntersection.add(next);
                         }
