@@ -484,9 +484,9 @@ public final class CrossLevel66 implements CrossLevel {
             // all 100 cells.
             @Override
             public final void run() {
-                // Neighbour indices come only from index arithmetic, and only the 1..100 bounds
-                // are checked. Cells 1 and 100 get two neighbours, cells 2–10 and 91–99 get three,
-                // and every other cell gets four.
+                // Neighbour indices come from index arithmetic, checked against the 1..100 bounds
+                // and the row edges. Cells 1, 10, 91 and 100 get two neighbours, the other cells of
+                // the outer rows and columns get three, and every other cell gets four.
                 for (int i = 1; i <= 100; i = i + 1) {
                     Integer left = i - 1;
                     Integer right = i + 1;
@@ -496,10 +496,10 @@ public final class CrossLevel66 implements CrossLevel {
                     // of range. For cell 5 this gives [4, 6, 15], and for cell 55 it gives [54,
                     // 56, 45, 65].
                     ArrayList<Integer> neighborIndices = new ArrayList<>();
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         neighborIndices.add(left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         neighborIndices.add(right);
                     }
                     if (top > 0 && top <= 100) {
@@ -547,9 +547,8 @@ public final class CrossLevel66 implements CrossLevel {
                                 }
                                 break;
                             // Pairs are tried in order: left and right, right and top, top and
-                            // bottom, then bottom and left. Left with top, and right with bottom,
-                            // are never tested together. For cell 55, exactly 54 and 45 in the
-                            // grid does not mark it.
+                            // bottom, bottom and left, then left with top or right with bottom.
+                            // For cell 55, exactly 54 and 45 in the grid marks it.
                             case 4:
                                 if (CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(0)).animate
                                         && CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(1)).animate) {
@@ -571,6 +570,13 @@ public final class CrossLevel66 implements CrossLevel {
                                     }
                                 } else if (CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(3)).animate
                                         && CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(0)).animate
+                                        && CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + i).animate) {
+                                    CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    break;
+                                } else if ((CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(0)).animate
+                                        && CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(2)).animate
+                                        || CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(1)).animate
+                                        && CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + neighborIndices.get(3)).animate)
                                         && CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + i).animate) {
                                     CrossLevel66.this.lettresByKey.get("lettre_data_cross_" + i).hinted = true;
                                     break;
@@ -901,10 +907,10 @@ public final class CrossLevel66 implements CrossLevel {
                     Integer top = i - 10;
                     Integer bottom = i + 10;
                     ArrayList<Integer> neighborIndices = new ArrayList<>();
-                    if (left > 0 && left <= 100 && lettresByKey.get("lettre_data_cross_" + left).animate) {
+                    if (left > 0 && left <= 100 && i % 10 != 1 && lettresByKey.get("lettre_data_cross_" + left).animate) {
                         neighborIndices.add(left);
                     }
-                    if (right > 0 && right <= 100 && lettresByKey.get("lettre_data_cross_" + right).animate) {
+                    if (right > 0 && right <= 100 && i % 10 != 0 && lettresByKey.get("lettre_data_cross_" + right).animate) {
                         neighborIndices.add(right);
                     }
                     if (top > 0 && top <= 100 && lettresByKey.get("lettre_data_cross_" + top).animate) {
@@ -938,10 +944,10 @@ public final class CrossLevel66 implements CrossLevel {
                         Integer bottom = i + 10;
                         ArrayList<Integer> neighborIndices = new ArrayList<>();
 
-                        if (left > 0 && left <= 100 && lettresByKey.get("lettre_data_cross_" + left).animate) {
+                        if (left > 0 && left <= 100 && i % 10 != 1 && lettresByKey.get("lettre_data_cross_" + left).animate) {
                             neighborIndices.add(left);
                         }
-                        if (right > 0 && right <= 100 && lettresByKey.get("lettre_data_cross_" + right).animate) {
+                        if (right > 0 && right <= 100 && i % 10 != 0 && lettresByKey.get("lettre_data_cross_" + right).animate) {
                             neighborIndices.add(right);
                         }
                         if (top > 0 && top <= 100 && lettresByKey.get("lettre_data_cross_" + top).animate) {
