@@ -299,8 +299,8 @@ public final class CrossLevel67 implements CrossLevel {
                 // finds a cell. Running it inline at this point would hit an empty map.
                 for(int i = 1; i <=100 ; i++) {
 
-                    // These are neighbour numbers in the order left, right, up, down. Only the
-                    // 1..100 bounds are checked. Example: cell 15 yields 14, 16, 5 and 25; cell 5
+                    // These are neighbour numbers in the order left, right, up, down, kept inside
+                    // 1..100 and inside the row. Example: cell 15 yields 14, 16, 5 and 25; cell 5
                     // yields 4, 6 and 15; cell 1 yields 2 and 11.
                     Integer iLeft   = new Integer( i- 1 );
                     Integer iRight  = new Integer( i + 1 );
@@ -310,11 +310,11 @@ public final class CrossLevel67 implements CrossLevel {
                     // TagDataBase still produces keys like "lettre_data_cross_14".
                     ArrayList arrayList = new ArrayList();
 
-                    if(iLeft > 0 && iLeft <= 100){
+                    if(iLeft > 0 && iLeft <= 100 && i % 10 != 1){
                         arrayList.add(iLeft);
                     }
 
-                    if(iRight > 0 && iRight <= 100){
+                    if(iRight > 0 && iRight <= 100 && i % 10 != 0){
                         arrayList.add(iRight);
                     }
 
@@ -327,7 +327,7 @@ public final class CrossLevel67 implements CrossLevel {
                     }
 
                     // No cell in 1..100 ends up with fewer than two neighbours, so this guard
-                    // never skips a cell. Cells 1 and 100 are the two-neighbour cases.
+                    // never skips a cell. Cells 1, 10, 91 and 100 are the two-neighbour cases.
                     if(arrayList.size() >= 2){
 
                         switch (arrayList.size()){
@@ -361,9 +361,8 @@ public final class CrossLevel67 implements CrossLevel {
                                     lettres.get(TagDataBase+i).hinted = true;
                                 }
                                 break;
-                            // With four neighbours, only the cyclic pairs are tested: left-right,
-                            // right-up, up-down and down-left. A cell whose only lettered
-                            // neighbours are left and up, or right and down, is not marked.
+                            // With four neighbours, the cyclic pairs are tested: left-right,
+                            // right-up, up-down and down-left, then left-up and right-down.
                             // isJunction is only ever set to true here, never cleared.
                             case 4 :
                                 if(lettres.get(TagDataBase+arrayList.get(0)).animate &&
@@ -383,6 +382,12 @@ public final class CrossLevel67 implements CrossLevel {
                                     }
                                 }else if(lettres.get(TagDataBase+arrayList.get(3)).animate &&
                                          lettres.get(TagDataBase+arrayList.get(0)).animate &&
+                                         lettres.get(TagDataBase+i).animate){
+                                    lettres.get(TagDataBase+i).hinted = true;
+                                }else if((lettres.get(TagDataBase+arrayList.get(0)).animate &&
+                                          lettres.get(TagDataBase+arrayList.get(2)).animate ||
+                                          lettres.get(TagDataBase+arrayList.get(1)).animate &&
+                                          lettres.get(TagDataBase+arrayList.get(3)).animate) &&
                                          lettres.get(TagDataBase+i).animate){
                                     lettres.get(TagDataBase+i).hinted = true;
                                 }
@@ -761,11 +766,11 @@ public final class CrossLevel67 implements CrossLevel {
                             Integer iUp = new Integer(a - 10);
                             Integer iDown = new Integer(a + 10);
                             ArrayList<Integer> ii = new ArrayList<>();
-                            if (iLeft > 0 && iLeft <= 100 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
+                            if (iLeft > 0 && iLeft <= 100 && a % 10 != 1 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
                                 ii.add(iLeft);
                             }
 
-                            if (iRight > 0 && iRight <= 100 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
+                            if (iRight > 0 && iRight <= 100 && a % 10 != 0 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
                                 ii.add(iRight);
                             }
 
@@ -802,11 +807,11 @@ public final class CrossLevel67 implements CrossLevel {
                                 Integer iUp = new Integer(a - 10);
                                 Integer iDown = new Integer(a + 10);
                                 ArrayList<Integer> ii = new ArrayList<>();
-                                if (iLeft > 0 && iLeft <= 100 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
+                                if (iLeft > 0 && iLeft <= 100 && a % 10 != 1 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
                                     ii.add(iLeft);
                                 }
 
-                                if (iRight > 0 && iRight <= 100 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
+                                if (iRight > 0 && iRight <= 100 && a % 10 != 0 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
                                     ii.add(iRight);
                                 }
 
