@@ -532,13 +532,13 @@ public final class CrossLevel68 implements CrossLevel {
 
                     ArrayList<Integer> indexes = new ArrayList<Integer>();
 
-                    // Only the 1–100 range is checked, not the row edge. For i = 10 the right
-                    // index 11 is counted, and for i = 11 the left index 10 is counted. Every i
-                    // yields at least two indices: i = 1 gives [2, 11] and i = 100 gives [99, 90].
-                    if (ind_left > 0 && ind_left <= 100) {
+                    // Both the 1–100 range and the row edge are checked. For i = 10 the right
+                    // index 11 is not counted, nor for i = 11 the left index 10. Every i yields at
+                    // least two indices: i = 1 gives [2, 11] and i = 100 gives [99, 90].
+                    if (ind_left > 0 && ind_left <= 100 && i % 10 != 1) {
                         indexes.add(ind_left);
                     }
-                    if (ind_right > 0 && ind_right <= 100) {
+                    if (ind_right > 0 && ind_right <= 100 && i % 10 != 0) {
                         indexes.add(ind_right);
                     }
                     if (ind_up > 0 && ind_up <= 100) {
@@ -549,9 +549,9 @@ public final class CrossLevel68 implements CrossLevel {
                     }
                     if (indexes.size() >= 2) {
                         // Indices are added in the order left, right, up, down, and the pairs
-                        // tested below depend on that order. Only i = 1 and i = 100 give 2
-                        // entries; the other cells of the first and last rows give 3; all the rest
-                        // give 4.
+                        // tested below depend on that order. Only i = 1, 10, 91 and 100 give 2
+                        // entries; the other cells of the outer rows and columns give 3; all the
+                        // rest give 4.
                         switch (indexes.size()) {
                             case 2:
                                 // With two entries, both neighbours and the cell itself must be
@@ -586,9 +586,9 @@ public final class CrossLevel68 implements CrossLevel {
                                 break;
                             case 4:
                                 // For i = 55 the list is [54, 56, 45, 65], so the pairs tried are
-                                // 54+56, 56+45, 45+65 and 65+54. Left with up (54+45) and right
-                                // with down (56+65) are never tested. isJunction is only ever set
-                                // to true here, never cleared.
+                                // 54+56, 56+45, 45+65 and 65+54, then left with up (54+45) and
+                                // right with down (56+65). isJunction is only ever set to true
+                                // here, never cleared.
                                 if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -606,6 +606,13 @@ public final class CrossLevel68 implements CrossLevel {
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + indexes.get(2)).animate
+                                        || cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + indexes.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -1000,12 +1007,12 @@ public final class CrossLevel68 implements CrossLevel {
 
                     ArrayList<Integer> indexes = new ArrayList<Integer>();
 
-                    if (ind_left > 0 && ind_left <= 100) {
+                    if (ind_left > 0 && ind_left <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + ind_left).animate) {
                             indexes.add(ind_left);
                         }
                     }
-                    if (ind_right > 0 && ind_right <= 100) {
+                    if (ind_right > 0 && ind_right <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + ind_right).animate) {
                             indexes.add(ind_right);
                         }
@@ -1021,9 +1028,9 @@ public final class CrossLevel68 implements CrossLevel {
                         }
                     }
 
-                    // Counts of 2, 3 or 4 used neighbours are ignored in this pass. The range-only
-                    // bound applies here too, so a cell at a row end can count a used cell in the
-                    // adjacent row.
+                    // Counts of 2, 3 or 4 used neighbours are ignored in this pass. The row-edge
+                    // check applies here too, so a cell at a row end never counts a used cell in
+                    // the adjacent row.
                     if (indexes.size()>0){
                         switch (indexes.size()) {
                             case 1:
@@ -1049,12 +1056,12 @@ public final class CrossLevel68 implements CrossLevel {
 
                         ArrayList<Integer> indexes = new ArrayList<Integer>();
 
-                        if (ind_left > 0 && ind_left <= 100) {
+                        if (ind_left > 0 && ind_left <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + ind_left).animate) {
                                 indexes.add(ind_left);
                             }
                         }
-                        if (ind_right > 0 && ind_right <= 100) {
+                        if (ind_right > 0 && ind_right <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + ind_right).animate) {
                                 indexes.add(ind_right);
                             }
