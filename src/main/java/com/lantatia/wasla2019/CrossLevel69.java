@@ -480,8 +480,8 @@ public final class CrossLevel69 implements CrossLevel {
                 // mark lettered cells that sit between two lettered neighbours
                 for (int i = 1; i <= 100; ++i) {
                     // Neighbours are listed as left, right, up, down, keeping only numbers from 1
-                    // to 100. Examples: 55 gives [54, 56, 45, 65], 1 gives [2, 11] and 5 gives [4,
-                    // 6, 15].
+                    // to 100 and left and right in the same row. Examples: 55 gives [54, 56, 45,
+                    // 65], 1 gives [2, 11] and 5 gives [4, 6, 15].
                     Integer leftCellNumber = i-1;
                     Integer rightCellNumber = i+1;
                     Integer topCellNumber = i-10;
@@ -489,8 +489,8 @@ public final class CrossLevel69 implements CrossLevel {
 
                     ArrayList<Integer> numbers = new ArrayList<Integer>();
 
-                    if(leftCellNumber>0 && leftCellNumber <= 100){numbers.add(leftCellNumber);}
-                    if(rightCellNumber>0&& rightCellNumber<=100){numbers.add(rightCellNumber);}
+                    if(leftCellNumber>0 && leftCellNumber <= 100 && i % 10 != 1){numbers.add(leftCellNumber);}
+                    if(rightCellNumber>0&& rightCellNumber<=100 && i % 10 != 0){numbers.add(rightCellNumber);}
                     if(topCellNumber>0&& topCellNumber<=100){numbers.add(topCellNumber);}
                     if(botttomCellNumber>0&& botttomCellNumber<=100){numbers.add(botttomCellNumber);}
 
@@ -500,9 +500,8 @@ public final class CrossLevel69 implements CrossLevel {
 
                         switch(numbers.size()) {
                             // The pairs checked are consecutive entries in the list, wrapping
-                            // round. For 55 they are (54,56), (56,45), (45,65) and (65,54). So
-                            // left with right, up with down, right with up, and down with left
-                            // mark a crossing; left with up and right with down do not.
+                            // round, then left with up and right with down. For 55 they are
+                            // (54,56), (56,45), (45,65), (65,54), (54,45) and (56,65).
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + numbers.get(0)).animate && cellsByKey.get("lettre_data_cross_" + numbers.get(1)).animate) {
                                     // This pass only ever sets isCrossing to true and never clears
@@ -519,6 +518,10 @@ public final class CrossLevel69 implements CrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + numbers.get(3)).animate && cellsByKey.get("lettre_data_cross_" + numbers.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + numbers.get(0)).animate && cellsByKey.get("lettre_data_cross_" + numbers.get(2)).animate || cellsByKey.get("lettre_data_cross_" + numbers.get(1)).animate && cellsByKey.get("lettre_data_cross_" + numbers.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -543,8 +546,8 @@ public final class CrossLevel69 implements CrossLevel {
                                     }
                                 }
                                 break;
-                            // Only cells 1 and 100 reach this case; for 1, both 2 and 11 must hold
-                            // letters.
+                            // Only cells 1, 10, 91 and 100 reach this case; for 1, both 2 and
+                            // 11 must hold letters.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + numbers.get(0)).animate && cellsByKey.get("lettre_data_cross_" + numbers.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -935,8 +938,8 @@ public final class CrossLevel69 implements CrossLevel {
 
                         // Neighbour numbers on a board 10 cells wide: left and right differ by 1,
                         // up and down by 10. Example: for 37 they are 36, 38, 27 and 47.
-                        Integer a2 = i - 1;
-                        Integer b2 = i + 1;
+                        Integer a2 = (i % 10 == 1) ? 0 : i - 1;
+                        Integer b2 = (i % 10 == 0) ? 0 : i + 1;
                         Integer c2 = i - 10;
                         Integer d2 = i + 10;
 
@@ -981,8 +984,8 @@ public final class CrossLevel69 implements CrossLevel {
 
                             attachedCellOrder = new ArrayList<Integer>();
 
-                            Integer a2 = i - 1;
-                            Integer b2 = i + 1;
+                            Integer a2 = (i % 10 == 1) ? 0 : i - 1;
+                            Integer b2 = (i % 10 == 0) ? 0 : i + 1;
                             Integer c2 = i - 10;
                             Integer d2 = i + 10;
 
