@@ -278,21 +278,19 @@ public final class CrossLevel70 implements CrossLevel {
 
                         List<Integer> pos = new ArrayList<>();
 
-                        // Neighbours are checked only against the range 1..100, not against row
-                        // edges. So cell 10 counts 11 as its right neighbour, and cell 11 counts
-                        // 10 as its left. As a result, only cells 1 and 100 get two neighbours,
-                        // every other edge cell gets three or four, and one neighbour never
-                        // happens.
-                        if (left > 0 && left <=100) pos.add(left);
-                        if (right > 0 && right <=100) pos.add(right);
+                        // Neighbours are checked against the range 1..100 and against row
+                        // edges. So cell 10 has no right neighbour, and cell 11 no left one. As a
+                        // result, only cells 1, 10, 91 and 100 get two neighbours, every other
+                        // edge cell gets three, and one neighbour never happens.
+                        if (left > 0 && left <=100 && ite % 10 != 1) pos.add(left);
+                        if (right > 0 && right <=100 && ite % 10 != 0) pos.add(right);
                         if (up > 0 && up <=100) pos.add(up);
                         if (down > 0 && down <=100) pos.add(down);
 
                         // The candidates are taken in left, right, up, down order. A lettered cell
-                        // becomes a crossing when two candidates next to each other in that list
-                        // both have letters. With four candidates the pairs are (left,right),
-                        // (right,up), (up,down) and (down,left). The pairs (left,up) and
-                        // (right,down) are never tested.
+                        // becomes a crossing when two candidates both have letters. With four
+                        // candidates the pairs are (left,right), (right,up), (up,down),
+                        // (down,left), then (left,up) and (right,down).
                         switch (pos.size()) {
                             case 2:
                                 if (cellMap.get("lettre_data_cross_" + pos.get(0)).animate &&
@@ -333,6 +331,12 @@ public final class CrossLevel70 implements CrossLevel {
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 } else if (cellMap.get("lettre_data_cross_" + pos.get(3)).animate &&
                                         cellMap.get("lettre_data_cross_" + pos.get(0)).animate &&
+                                        cellMap.get("lettre_data_cross_" + i).animate)
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if ((cellMap.get("lettre_data_cross_" + pos.get(0)).animate &&
+                                        cellMap.get("lettre_data_cross_" + pos.get(2)).animate ||
+                                        cellMap.get("lettre_data_cross_" + pos.get(1)).animate &&
+                                        cellMap.get("lettre_data_cross_" + pos.get(3)).animate) &&
                                         cellMap.get("lettre_data_cross_" + i).animate)
                                     cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 break;
@@ -742,8 +746,8 @@ public final class CrossLevel70 implements CrossLevel {
 
                     List<Integer> pos = new ArrayList<>();
 
-                    if (left > 0 && left <=100 && cellMap.get("lettre_data_cross_"+left).animate) pos.add(left);
-                    if (right > 0 && right <=100 && cellMap.get("lettre_data_cross_"+right).animate) pos.add(right);
+                    if (left > 0 && left <=100 && i % 10 != 1 && cellMap.get("lettre_data_cross_"+left).animate) pos.add(left);
+                    if (right > 0 && right <=100 && i % 10 != 0 && cellMap.get("lettre_data_cross_"+right).animate) pos.add(right);
                     if (up > 0 && up <=100 && cellMap.get("lettre_data_cross_"+up).animate) pos.add(up);
                     if (down > 0 && down <=100 && cellMap.get("lettre_data_cross_"+down).animate) pos.add(down);
 
@@ -778,8 +782,8 @@ public final class CrossLevel70 implements CrossLevel {
 
                         List<Integer> pos = new ArrayList<>();
 
-                        if (left > 0 && left <=100 && cellMap.get("lettre_data_cross_"+left).animate) pos.add(left);
-                        if (right > 0 && right <=100 && cellMap.get("lettre_data_cross_"+right).animate) pos.add(right);
+                        if (left > 0 && left <=100 && i % 10 != 1 && cellMap.get("lettre_data_cross_"+left).animate) pos.add(left);
+                        if (right > 0 && right <=100 && i % 10 != 0 && cellMap.get("lettre_data_cross_"+right).animate) pos.add(right);
                         if (up > 0 && up <=100 && cellMap.get("lettre_data_cross_"+up).animate) pos.add(up);
                         if (down > 0 && down <=100 && cellMap.get("lettre_data_cross_"+down).animate) pos.add(down);
 
