@@ -249,18 +249,18 @@ public final class CrossLevel71 implements CrossLevel {
                 Integer above;
                 Integer below;
                 ArrayList<Integer> mr;
-                // Neighbours are picked by index range only. For example, cell 10 gets 9, 11 and
-                // 20, and cell 91 gets 90, 92 and 81.
+                // Neighbours are picked by index range and row. For example, cell 10 gets 9 and
+                // 20, and cell 91 gets 92 and 81.
                 for (int i = 1; i <= 100; i++) {
                     previous = i - 1;
                     next = i + 1;
                     above = i - 10;
                     below = i + 10;
                     mr = new ArrayList<>();
-                    if (previous > 0 && previous <= 100) {
+                    if (previous > 0 && previous <= 100 && i % 10 != 1) {
                         mr.add(previous);
                     }
-                    if (next > 0 && next <= 100) {
+                    if (next > 0 && next <= 100 && i % 10 != 0) {
                         mr.add(next);
                     }
                     if (above > 0 && above <= 100) {
@@ -269,9 +269,9 @@ public final class CrossLevel71 implements CrossLevel {
                     if (below > 0 && below <= 100) {
                         mr.add(below);
                     }
-                    // Every index in 1..100 yields at least two neighbours. Only cells 1 and 100
-                    // yield two, cells 2..10 and 91..99 yield three, and 11..90 yield four, so the
-                    // default branch never runs.
+                    // Every index in 1..100 yields at least two neighbours. Only cells 1, 10, 91
+                    // and 100 yield two, the other cells of the outer rows and columns yield
+                    // three, and the rest yield four, so the default branch never runs.
                     if (mr.size() >= 2) {
                         switch (mr.size()) {
                             // Cell 1 checks 2 and 11, and cell 100 checks 99 and 90. Both
@@ -287,7 +287,7 @@ public final class CrossLevel71 implements CrossLevel {
                             }
                             // CASE 3
                             case 3: {
-                                // The list keeps the order previous, next, above/below, and only
+                                // The list keeps the order previous, next, above, below, and the
                                 // pairs next to each other in that order (wrapping round) are
                                 // tested. For cell 5 the pairs are (4,6), (6,15) and (15,4).
                                 if (cellsByName.get("lettre_data_cross_" + mr.get(0)).animate                  &&
@@ -310,8 +310,8 @@ public final class CrossLevel71 implements CrossLevel {
                             // CASE 4
                             case 4: {
                                 // The list is previous, next, above, below, giving the pairs
-                                // (prev,next), (next,above), (above,below) and (below,prev). Pairs
-                                // such as (prev,above) are never tested.
+                                // (prev,next), (next,above), (above,below), (below,prev), then
+                                // (prev,above) and (next,below).
                                 if (cellsByName.get("lettre_data_cross_" + mr.get(0)).animate                  &&
                                         cellsByName.get("lettre_data_cross_" + mr.get(1)).animate              ) {
                                     if (cellsByName.get("lettre_data_cross_" + i).animate) {
@@ -329,6 +329,12 @@ public final class CrossLevel71 implements CrossLevel {
                                     }
                                 } else if (cellsByName.get("lettre_data_cross_" + mr.get(3)).animate             &&
                                         cellsByName.get("lettre_data_cross_" + mr.get(0)).animate            &&
+                                        cellsByName.get("lettre_data_cross_" + i).animate) {
+                                    cellsByName.get("lettre_data_cross_" + i).hinted                 = true;
+                                } else if ((cellsByName.get("lettre_data_cross_" + mr.get(0)).animate            &&
+                                        cellsByName.get("lettre_data_cross_" + mr.get(2)).animate            ||
+                                        cellsByName.get("lettre_data_cross_" + mr.get(1)).animate            &&
+                                        cellsByName.get("lettre_data_cross_" + mr.get(3)).animate)           &&
                                         cellsByName.get("lettre_data_cross_" + i).animate) {
                                     cellsByName.get("lettre_data_cross_" + i).hinted                 = true;
                                 }
@@ -655,12 +661,12 @@ public final class CrossLevel71 implements CrossLevel {
                     above = i - 10;
                     below = i + 10;
                     mr = new ArrayList<>();
-                    if (previous > 0 && previous <= 100) {
+                    if (previous > 0 && previous <= 100 && i % 10 != 1) {
                         if (this.cellsByName.get("lettre_data_cross_" + previous).animate) {
                             mr.add(previous);
                         }
                     }
-                    if (next > 0 && next <= 100) {
+                    if (next > 0 && next <= 100 && i % 10 != 0) {
                         if (this.cellsByName.get("lettre_data_cross_" + next).animate) {
                             mr.add(next);
                         }
@@ -704,12 +710,12 @@ public final class CrossLevel71 implements CrossLevel {
                         above = i - 10;
                         below = i + 10;
                         mr = new ArrayList<>();
-                        if (previous > 0 && previous <= 100) {
+                        if (previous > 0 && previous <= 100 && i % 10 != 1) {
                             if (this.cellsByName.get("lettre_data_cross_" + previous).animate) {
                                 mr.add(previous);
                             }
                         }
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && i % 10 != 0) {
                             if (this.cellsByName.get("lettre_data_cross_" + next).animate) {
                                 mr.add(next);
                             }
