@@ -493,13 +493,14 @@ public final class CrossLevel72 implements CrossLevel {
 
                         ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
 
-                        // Only numbers off the grid are dropped, so every cell keeps at least two
-                        // candidates. Cells 1 and 100 have exactly two, cells 2 to 10 and 91 to 99
-                        // have three, and all others have four.
-                        if (u1 > 0 && u1 <= 100) {
+                        // Only numbers off the grid or off the row are dropped, so every cell keeps
+                        // at least two candidates. Cells 1, 10, 91 and 100 have exactly two, the
+                        // other cells of the outer rows and columns have three, and all others
+                        // have four.
+                        if (u1 > 0 && u1 <= 100 && u % 10 != 1) {
                             arrayListLettersUnhiddenForTest.add(u1);
                         }
-                        if (u2 > 0 && u2 <= 100) {
+                        if (u2 > 0 && u2 <= 100 && u % 10 != 0) {
                             arrayListLettersUnhiddenForTest.add(u2);
                         }
                         if (u3 > 0 && u3 <= 100) {
@@ -511,8 +512,8 @@ public final class CrossLevel72 implements CrossLevel {
 
                         if (arrayListLettersUnhiddenForTest.size() >= 2) {
                             switch (arrayListLettersUnhiddenForTest.size()) {
-                                // Cells 1 and 100 need both candidates and the cell itself
-                                // visible.
+                                // Cells 1, 10, 91 and 100 need both candidates and the cell
+                                // itself visible.
                                 case 2:
                                     if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate
                                             &&
@@ -546,8 +547,8 @@ public final class CrossLevel72 implements CrossLevel {
                                     }
                                     break;
                                 // With four candidates, pairs are checked cyclically in list
-                                // order: left+right, right+above, above+below, below+left.
-                                // Left+above alone, or right+below alone, never sets enclosed.
+                                // order: left+right, right+above, above+below, below+left, then
+                                // left+above and right+below.
                                 case 4:
                                     if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate
                                             && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate) {
@@ -569,6 +570,14 @@ public final class CrossLevel72 implements CrossLevel {
                                     } else
                                     if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(3)).animate
                                             && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate) {
+                                        if (letterMap.get("lettre_data_cross_" + u).animate) {
+                                            letterMap.get("lettre_data_cross_" + u).hinted = true;
+                                        }
+                                    } else
+                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate
+                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(2)).animate
+                                            || letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate
+                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(3)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
@@ -983,10 +992,10 @@ public final class CrossLevel72 implements CrossLevel {
 
                     ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
 
-                    if (u1 > 0 && u1 <= 100 && letterMap.get("lettre_data_cross_" + u1).animate) {
+                    if (u1 > 0 && u1 <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + u1).animate) {
                         arrayListLettersUnhiddenForTest.add(u1);
                     }
-                    if (u2 > 0 && u2 <= 100 && letterMap.get("lettre_data_cross_" + u2).animate) {
+                    if (u2 > 0 && u2 <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + u2).animate) {
                         arrayListLettersUnhiddenForTest.add(u2);
                     }
                     if (u3 > 0 && u3 <= 100 && letterMap.get("lettre_data_cross_" + u3).animate) {
@@ -1037,10 +1046,10 @@ public final class CrossLevel72 implements CrossLevel {
 
                         ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
 
-                        if (u1 > 0 && u1 <= 100 && letterMap.get("lettre_data_cross_" + u1).animate) {
+                        if (u1 > 0 && u1 <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + u1).animate) {
                             arrayListLettersUnhiddenForTest.add(u1);
                         }
-                        if (u2 > 0 && u2 <= 100 && letterMap.get("lettre_data_cross_" + u2).animate) {
+                        if (u2 > 0 && u2 <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + u2).animate) {
                             arrayListLettersUnhiddenForTest.add(u2);
                         }
                         if (u3 > 0 && u3 <= 100 && letterMap.get("lettre_data_cross_" + u3).animate) {
