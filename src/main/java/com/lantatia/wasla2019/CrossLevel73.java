@@ -500,8 +500,8 @@ public final class CrossLevel73 implements CrossLevel {
                     // loop ends when clientId reaches 100 before the increment.
                     while (clientId++ < 100) {
                         // The four neighbours are left (-1), right (+1), up (-10) and down (+10).
-                        // Only the range 1..100 is checked, not the row, so the left index of cell
-                        // 11 is 10 and the right index of cell 10 is 11.
+                        // Both the range 1..100 and the row are checked, so cell 11 has no left
+                        // neighbour and cell 10 no right one.
                         umlIndex = clientId - 1;
                         Integer ibmJavaIndex = clientId + 1;
                         Integer ntIndex = clientId - 10;
@@ -513,10 +513,10 @@ public final class CrossLevel73 implements CrossLevel {
                         // Values up to 100 stay within the Integer cache, but values from 101 to
                         // 110 fall outside it; any change to compare these boxed Integers with ==
                         // would misbehave there.
-                        if (umlIndex > 0 && umlIndex <= 100) {
+                        if (umlIndex > 0 && umlIndex <= 100 && clientId % 10 != 1) {
                             occupied.add(umlIndex);
                         }
-                        if (ibmJavaIndex > 0 && ibmJavaIndex <= 100) {
+                        if (ibmJavaIndex > 0 && ibmJavaIndex <= 100 && clientId % 10 != 0) {
                             occupied.add(ibmJavaIndex);
                         }
                         if (ntIndex > 0 && ntIndex <= 100) {
@@ -529,8 +529,8 @@ public final class CrossLevel73 implements CrossLevel {
                         // so this guard never skips a cell.
                         if (occupied.size() >= 2) {
                             switch (occupied.size()) {
-                                // Reached only for cells 1 and 100. Cell 1 has neighbours 2 and
-                                // 11; cell 100 has neighbours 99 and 90.
+                                // Reached only for cells 1, 10, 91 and 100. Cell 1 has neighbours
+                                // 2 and 11; cell 100 has neighbours 99 and 90.
                                 case 2:
                                     if (cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(1)).animate) {
                                         if (cells.get("lettre_data_cross_" + clientId).animate) {
@@ -538,8 +538,8 @@ public final class CrossLevel73 implements CrossLevel {
                                         }
                                     }
                                     break;
-                                // Reached for the outer cells other than 1 and 100. For cell 5 the
-                                // list is 4, 6, 15, and the pairs tried are (4,6), (6,15) and
+                                // Reached for the outer cells other than the corners. For cell 5
+                                // the list is 4, 6, 15, and the pairs tried are (4,6), (6,15) and
                                 // (15,4).
                                 case 3:
                                     if (cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(1)).animate) {
@@ -562,7 +562,7 @@ public final class CrossLevel73 implements CrossLevel {
                                     break;
                                 // Tries the pairs left+right, right+up, up+down and down+left in
                                 // that order, stopping at the first pair where both cells hold
-                                // letters. The pairs left+up and right+down are never tested.
+                                // letters. The pairs left+up and right+down are tested last.
                                 case 4:
                                     if (cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(1)).animate) {
                                         if (cells.get("lettre_data_cross_" + clientId).animate) {
@@ -579,7 +579,9 @@ public final class CrossLevel73 implements CrossLevel {
                                                     cells.get("lettre_data_cross_" + clientId).hinted = true;
                                                 }
                                             } else {
-                                                if (cells.get("lettre_data_cross_" + occupied.get(3)).animate && cells.get("lettre_data_cross_" + occupied.get(0)).animate) {
+                                                if (cells.get("lettre_data_cross_" + occupied.get(3)).animate && cells.get("lettre_data_cross_" + occupied.get(0)).animate
+                                                        || cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(2)).animate
+                                                        || cells.get("lettre_data_cross_" + occupied.get(1)).animate && cells.get("lettre_data_cross_" + occupied.get(3)).animate) {
                                                     if (cells.get("lettre_data_cross_" + clientId).animate) {
                                                         cells.get("lettre_data_cross_" + clientId).hinted = true;
                                                     }
@@ -923,10 +925,10 @@ public final class CrossLevel73 implements CrossLevel {
                     Integer upIndex = cellNo - 10;
                     Integer downIndex = cellNo + 10;
                     ArrayList<Integer> letterNeighbours = new ArrayList<>();
-                    if (leftIndex > 0 && leftIndex <= 100 && this.cells.get("lettre_data_cross_" + leftIndex).animate) {
+                    if (leftIndex > 0 && leftIndex <= 100 && cellNo % 10 != 1 && this.cells.get("lettre_data_cross_" + leftIndex).animate) {
                         letterNeighbours.add(leftIndex);
                     }
-                    if (rightIndex > 0 && rightIndex <= 100 && this.cells.get("lettre_data_cross_" + rightIndex).animate) {
+                    if (rightIndex > 0 && rightIndex <= 100 && cellNo % 10 != 0 && this.cells.get("lettre_data_cross_" + rightIndex).animate) {
                         letterNeighbours.add(rightIndex);
                     }
                     if (upIndex > 0 && upIndex <= 100 && this.cells.get("lettre_data_cross_" + upIndex).animate) {
@@ -955,10 +957,10 @@ public final class CrossLevel73 implements CrossLevel {
                         Integer upIndex = cellNo - 10;
                         Integer downIndex = cellNo + 10;
                         ArrayList<Integer> letterNeighbours = new ArrayList<>();
-                        if (leftIndex > 0 && leftIndex <= 100 && this.cells.get("lettre_data_cross_" + leftIndex).animate) {
+                        if (leftIndex > 0 && leftIndex <= 100 && cellNo % 10 != 1 && this.cells.get("lettre_data_cross_" + leftIndex).animate) {
                             letterNeighbours.add(leftIndex);
                         }
-                        if (rightIndex > 0 && rightIndex <= 100 && this.cells.get("lettre_data_cross_" + rightIndex).animate) {
+                        if (rightIndex > 0 && rightIndex <= 100 && cellNo % 10 != 0 && this.cells.get("lettre_data_cross_" + rightIndex).animate) {
                             letterNeighbours.add(rightIndex);
                         }
                         if (upIndex > 0 && upIndex <= 100 && this.cells.get("lettre_data_cross_" + upIndex).animate) {
