@@ -466,21 +466,20 @@ public final class CrossLevel74 implements CrossLevel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // Neighbours use the flat 1..100 numbering, so previous and next are not kept
-                // within a row. Cell 11 lists 10 as its previous neighbour, and cell 10 lists 11
-                // as its next.
+                // Neighbours use the flat 1..100 numbering, with previous and next kept within
+                // a row. Cell 11 has no previous neighbour, and cell 10 no next one.
                 for (int i = 1; i <= 100; i++) {
                     Integer previous = i - 1;
                     Integer next = i + 1;
                     Integer above = i - 10;
                     Integer below = i + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    // Keeps only indexes inside 1..100. Rows are not checked, so index 0 and
-                    // negatives are dropped but row wrap is not.
-                    if (previous.intValue() > 0 && previous.intValue() <= 100) {
+                    // Keeps only indexes inside 1..100, and previous and next only inside the
+                    // row of i.
+                    if (previous.intValue() > 0 && previous.intValue() <= 100 && i % 10 != 1) {
                         neighbours.add(previous);
                     }
-                    if (next.intValue() > 0 && next.intValue() <= 100) {
+                    if (next.intValue() > 0 && next.intValue() <= 100 && i % 10 != 0) {
                         neighbours.add(next);
                     }
                     if (above.intValue() > 0 && above.intValue() <= 100) {
@@ -493,20 +492,20 @@ public final class CrossLevel74 implements CrossLevel {
                     // always passes and the default branch is not reached.
                     if (neighbours.size() >= 2) {
                         switch (neighbours.size()) {
-                            // Only cells 1 and 100 land here: cell 1 has 2 and 11, and cell 100
-                            // has 99 and 90.
+                            // Only cells 1, 10, 91 and 100 land here: cell 1 has 2 and 11, and
+                            // cell 100 has 99 and 90.
                             case 2:
                                 if (lettres.get("lettre_data_cross_" + neighbours.get(0)).animate
                                         && lettres.get("lettre_data_cross_" + neighbours.get(1)).animate
                                         && lettres.get("lettre_data_cross_" + i).animate) {
-                                    // Cells 1 and 100 become junctions only when both of their
+                                    // These cells become junctions only when both of their
                                     // neighbours and the cell itself are used.
                                     lettres.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
-                            // Exactly cells 2..10 and 91..99 land here. Cell 10, for example, has
-                            // 9, 11 and 20, because above (0) is dropped. The list order shifts
-                            // with whichever neighbour was dropped.
+                            // The other cells of the outer rows and columns land here. Cell 20,
+                            // for example, has 19, 10 and 30, because next (21) is dropped. The
+                            // list order shifts with whichever neighbour was dropped.
                             case 3:
                                 if (lettres.get("lettre_data_cross_" + neighbours.get(0)).animate
                                         && lettres.get("lettre_data_cross_" + neighbours.get(1)).animate) {
@@ -532,9 +531,9 @@ public final class CrossLevel74 implements CrossLevel {
                                     lettres.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
-                            // Cells 11..90 land here, with the list in the order previous, next,
-                            // above, below. Only four pairs are tested: previous+next, next+above,
-                            // above+below and below+previous.
+                            // The inner cells land here, with the list in the order previous,
+                            // next, above, below. Six pairs are tested: previous+next, next+above,
+                            // above+below, below+previous, previous+above and next+below.
                             case 4:
                                 if (lettres.get("lettre_data_cross_" + neighbours.get(0)).animate
                                         && lettres.get("lettre_data_cross_" + neighbours.get(1)).animate) {
@@ -557,10 +556,14 @@ public final class CrossLevel74 implements CrossLevel {
                                     }
                                     break;
                                 }
-                                // This last pair is tested only when none of the three earlier
+                                // These last pairs are tested only when none of the three earlier
                                 // pairs was fully used.
-                                if (lettres.get("lettre_data_cross_" + neighbours.get(3)).animate
+                                if ((lettres.get("lettre_data_cross_" + neighbours.get(3)).animate
                                         && lettres.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                        || lettres.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                        && lettres.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                        || lettres.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                        && lettres.get("lettre_data_cross_" + neighbours.get(3)).animate)
                                         && lettres.get("lettre_data_cross_" + i).animate) {
                                     lettres.get("lettre_data_cross_" + i).hinted = true;
                                 }
@@ -885,10 +888,10 @@ public final class CrossLevel74 implements CrossLevel {
                     Integer above = i - 10;
                     Integer below = i + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    if (previous.intValue() > 0 && previous.intValue() <= 100 && this.lettres.get("lettre_data_cross_" + previous).animate) {
+                    if (previous.intValue() > 0 && previous.intValue() <= 100 && i % 10 != 1 && this.lettres.get("lettre_data_cross_" + previous).animate) {
                         neighbours.add(previous);
                     }
-                    if (next.intValue() > 0 && next.intValue() <= 100 && this.lettres.get("lettre_data_cross_" + next).animate) {
+                    if (next.intValue() > 0 && next.intValue() <= 100 && i % 10 != 0 && this.lettres.get("lettre_data_cross_" + next).animate) {
                         neighbours.add(next);
                     }
                     if (above.intValue() > 0 && above.intValue() <= 100 && this.lettres.get("lettre_data_cross_" + above).animate) {
@@ -922,10 +925,10 @@ public final class CrossLevel74 implements CrossLevel {
                         Integer above = i - 10;
                         Integer below = i + 10;
                         ArrayList<Integer> neighbours = new ArrayList<>();
-                        if (previous.intValue() > 0 && previous.intValue() <= 100 && this.lettres.get("lettre_data_cross_" + previous).animate) {
+                        if (previous.intValue() > 0 && previous.intValue() <= 100 && i % 10 != 1 && this.lettres.get("lettre_data_cross_" + previous).animate) {
                             neighbours.add(previous);
                         }
-                        if (next.intValue() > 0 && next.intValue() <= 100 && this.lettres.get("lettre_data_cross_" + next).animate) {
+                        if (next.intValue() > 0 && next.intValue() <= 100 && i % 10 != 0 && this.lettres.get("lettre_data_cross_" + next).animate) {
                             neighbours.add(next);
                         }
                         if (above.intValue() > 0 && above.intValue() <= 100 && this.lettres.get("lettre_data_cross_" + above).animate) {
