@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Owns the 100 letter cells and their buttons, maps each cell to a "lettre_data_cross_N" key,
  * binds questions to word start cells, and opens the question screen. Cells are laid out so that
- * index ± 1 and index ± 10 are treated as neighbours.
+ * index ± 1 within a row and index ± 10 are treated as neighbours.
  */
 public final class CrossLevel75 implements CrossLevel {
     CrossDatabase store;
@@ -478,22 +478,22 @@ public final class CrossLevel75 implements CrossLevel {
                 public final void run() {
                     CrossLevel75 grid = CrossLevel75.this;
 
-                    // Neighbours are gathered in the order before, after, above, below. Only the
-                    // 1..100 range is checked. For every index the list holds 2 to 4 entries:
-                    // index 1 gets [2, 11], index 10 gets [9, 11, 20], and index 100 gets [99,
-                    // 90]. So the size check always passes and the default branch is never
-                    // reached.
+                    // Neighbours are gathered in the order before, after, above, below, within
+                    // 1..100 and, for before and after, within the row. For every index the list
+                    // holds 2 to 4 entries: index 1 gets [2, 11], index 10 gets [9, 20], and
+                    // index 100 gets [99, 90]. So the size check always passes and the default
+                    // branch is never reached.
                     for(int index = 1; index <= 100; ++index) {
                         Integer before = Integer.valueOf(index - 1);
                         Integer after = Integer.valueOf(index + 1);
                         Integer above = Integer.valueOf(index - 10);
                         Integer below = Integer.valueOf(index + 10);
                         ArrayList neighbours = new ArrayList();
-                        if(before.intValue() > 0 && before.intValue() <= 100) {
+                        if(before.intValue() > 0 && before.intValue() <= 100 && index % 10 != 1) {
                             neighbours.add(before);
                         }
 
-                        if(after.intValue() > 0 && after.intValue() <= 100) {
+                        if(after.intValue() > 0 && after.intValue() <= 100 && index % 10 != 0) {
                             neighbours.add(after);
                         }
 
@@ -508,8 +508,8 @@ public final class CrossLevel75 implements CrossLevel {
                         if(neighbours.size() >= 2) {
                             switch(neighbours.size()) {
                                 case 2:
-                                    // Only indices 1 and 100 reach this case. Cell 1 is flagged
-                                    // when 2, 11 and cell 1 itself are all active.
+                                    // Only indices 1, 10, 91 and 100 reach this case. Cell 1 is
+                                    // flagged when 2, 11 and cell 1 itself are all active.
                                     if(grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && grid.cellsByKey.get("lettre_data_cross_" + index).animate) {
                                         grid.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
@@ -530,10 +530,10 @@ public final class CrossLevel75 implements CrossLevel {
                                     }
                                     break;
                                 case 4:
-                                    // With four neighbours, only list-adjacent pairs are tried:
-                                    // before/after, after/above, above/below, below/before. For
-                                    // index 55 the list is [54, 56, 45, 65]. So 54 with 45, or 56
-                                    // with 65, never counts as a pair here.
+                                    // With four neighbours, list-adjacent pairs are tried first:
+                                    // before/after, after/above, above/below, below/before, then
+                                    // before/above and after/below. For index 55 the list is [54,
+                                    // 56, 45, 65], so 54 with 45, or 56 with 65, is tried last.
                                     if(grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                         if(grid.cellsByKey.get("lettre_data_cross_" + index).animate) {
                                             grid.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
@@ -547,6 +547,8 @@ public final class CrossLevel75 implements CrossLevel {
                                             grid.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                         }
                                     } else if(grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && grid.cellsByKey.get("lettre_data_cross_" + index).animate) {
+                                        grid.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
+                                    } else if((grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate || grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && grid.cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) && grid.cellsByKey.get("lettre_data_cross_" + index).animate) {
                                         grid.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                     break;
@@ -898,8 +900,9 @@ public final class CrossLevel75 implements CrossLevel {
         while(cellIterator.hasNext()) {
             LetterCell2 candidate = (LetterCell2)cellIterator.next();
 
-            // The candidate's index is found by key. Its neighbours are index ± 1 and ± 10 within
-            // 1..100, counted only when active. Other cells of the same word count too.
+            // The candidate's index is found by key. Its neighbours are index ± 1 within the row
+            // and ± 10, within 1..100, counted only when active. Other cells of the same word
+            // count too.
             for(int index = 1; index <= 100; ++index) {
                 if(this.cellsByKey.get("lettre_data_cross_" + index).letter.equals(candidate.letter)) {
                     Integer before = Integer.valueOf(index - 1);
@@ -907,11 +910,11 @@ public final class CrossLevel75 implements CrossLevel {
                     Integer above = Integer.valueOf(index - 10);
                     Integer below = Integer.valueOf(index + 10);
                     ArrayList activeNeighbours = new ArrayList();
-                    if(before.intValue() > 0 && before.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + before).animate) {
+                    if(before.intValue() > 0 && before.intValue() <= 100 && index % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + before).animate) {
                         activeNeighbours.add(before);
                     }
 
-                    if(after.intValue() > 0 && after.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + after).animate) {
+                    if(after.intValue() > 0 && after.intValue() <= 100 && index % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + after).animate) {
                         activeNeighbours.add(after);
                     }
 
@@ -952,11 +955,11 @@ public final class CrossLevel75 implements CrossLevel {
                         Integer above = Integer.valueOf(index - 10);
                         Integer below = Integer.valueOf(index + 10);
                         ArrayList activeNeighbours = new ArrayList();
-                        if(before.intValue() > 0 && before.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + before).animate) {
+                        if(before.intValue() > 0 && before.intValue() <= 100 && index % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + before).animate) {
                             activeNeighbours.add(before);
                         }
 
-                        if(after.intValue() > 0 && after.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + after).animate) {
+                        if(after.intValue() > 0 && after.intValue() <= 100 && index % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + after).animate) {
                             activeNeighbours.add(after);
                         }
 
