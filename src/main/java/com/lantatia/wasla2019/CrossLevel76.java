@@ -427,10 +427,10 @@ public final class CrossLevel76 implements CrossLevel {
 				// collect cell list
 				// empty by default
 				ArrayList<Integer> collectCell = new ArrayList<>();
-				if(rightBottom > 0 && rightBottom <= 100){
+				if(rightBottom > 0 && rightBottom <= 100 && i % 10 != 1){
 					collectCell.add(rightBottom);
 				}
-				if(rightTop > 0 && rightTop <= 100){
+				if(rightTop > 0 && rightTop <= 100 && i % 10 != 0){
 					collectCell.add(rightTop);
 				}
 				if(downTop > 0 && downTop <= 100){
@@ -444,9 +444,9 @@ public final class CrossLevel76 implements CrossLevel {
 				if(collectCell.size() >= 2){
 				// A used cell is marked as a junction when some checked pair of its neighbours is
 				// used as well. With three neighbours every pair is checked. With four, the
-				// checked pairs are (i-1, i+1), (i+1, i-10), (i-10, i+10) and (i+10, i-1), so a
-				// cell whose only used neighbours are i-1 and i-10, or i+1 and i+10, is not marked
-				// here. junction is only ever set to true in this pass, never cleared.
+				// checked pairs are (i-1, i+1), (i+1, i-10), (i-10, i+10), (i+10, i-1), then
+				// (i-1, i-10) and (i+1, i+10). junction is only ever set to true in this pass,
+				// never cleared.
 				switch(collectCell.size()){
 					case 2 :
 						if(cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate){
@@ -489,6 +489,11 @@ public final class CrossLevel76 implements CrossLevel {
 							}
 						}
 						else if(cellMap.get("lettre_data_cross_" + collectCell.get(3)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate){
+							if(cellMap.get("lettre_data_cross_" + i).animate){
+								cellMap.get("lettre_data_cross_" + i).hinted = true;
+							}
+						}
+						else if(cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(2)).animate || cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(3)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
@@ -848,10 +853,10 @@ public final class CrossLevel76 implements CrossLevel {
 					// collect cell list
 					// empty by default
 					ArrayList<Integer> cC = new ArrayList<>();
-					if (rb > 0 && rb <= 100 && cellMap.get("lettre_data_cross_" + rb).animate) {
+					if (rb > 0 && rb <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + rb).animate) {
 						cC.add(rb);
 					}
-					if (rt > 0 && rt <= 100 && cellMap.get("lettre_data_cross_" + rt).animate) {
+					if (rt > 0 && rt <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + rt).animate) {
 						cC.add(rt);
 					}
 					if (dt > 0 && dt <= 100 && cellMap.get("lettre_data_cross_" + dt).animate) {
@@ -892,10 +897,10 @@ public final class CrossLevel76 implements CrossLevel {
 						// collect cell list
 						// empty by default
 						ArrayList<Integer> cC = new ArrayList<>();
-						if (rb > 0 && rb <= 100 && cellMap.get("lettre_data_cross_" + rb).animate) {
+						if (rb > 0 && rb <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + rb).animate) {
 							cC.add(rb);
 						}
-						if (rt > 0 && rt <= 100 && cellMap.get("lettre_data_cross_" + rt).animate) {
+						if (rt > 0 && rt <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + rt).animate) {
 							cC.add(rt);
 						}
 						if (dt > 0 && dt <= 100 && cellMap.get("lettre_data_cross_" + dt).animate) {
