@@ -302,8 +302,9 @@ public final class CrossLevel77 implements CrossLevel {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Each neighbour is kept only when it falls within 1 to 100. For example, cell 1
-                // keeps only 2 and 11, and cell 100 keeps only 99 and 90.
+                // Each neighbour is kept only when it falls within 1 to 100, and left and right
+                // only within the row. For example, cell 1 keeps only 2 and 11, and cell 100 keeps
+                // only 99 and 90.
                 for (int i = 1; i <= 100; i++) {
                     Integer valueLeft = i - 1;
                     Integer valueRight = i + 1;
@@ -311,10 +312,10 @@ public final class CrossLevel77 implements CrossLevel {
                     Integer valueDown = i + 10;
                     ArrayList<Integer> values = new ArrayList<Integer>();
 
-                    if (valueLeft > 0 && valueLeft <= 100) {
+                    if (valueLeft > 0 && valueLeft <= 100 && i % 10 != 1) {
                         values.add(valueLeft);
                     }
-                    if (valueRight > 0 && valueRight <= 100) {
+                    if (valueRight > 0 && valueRight <= 100 && i % 10 != 0) {
                         values.add(valueRight);
                     }
                     if (valueTop > 0 && valueTop <= 100) {
@@ -324,14 +325,15 @@ public final class CrossLevel77 implements CrossLevel {
                         values.add(valueDown);
                     }
                     // Neighbours are listed in the order left, right, top, bottom. Each case tests
-                    // each neighbour against the next one in that list, wrapping round at the end.
-                    // An active cell is flagged crossing when any such pair is active. For
-                    // example, for cell 45 the pairs tested are 44 and 46, 46 and 35, 35 and 55,
-                    // then 55 and 44.
+                    // each neighbour against the next one in that list, wrapping round at the end,
+                    // and with four also left with top and right with bottom. An active cell is
+                    // flagged crossing when any tested pair is active. For example, for cell 45
+                    // the pairs tested are 44 and 46, 46 and 35, 35 and 55, 55 and 44, then 44
+                    // and 35, and 46 and 55.
                     if (values.size() >= 2) {
                         switch (values.size()) {
-                            // Only cells 1 and 100 reach this case, since every other cell keeps
-                            // at least three in-range neighbours.
+                            // Only cells 1, 10, 91 and 100 reach this case, since every other
+                            // cell keeps at least three neighbours.
                             case 2:
                                 if (cellMap.get("lettre_data_cross_" + values.get(0)).animate
                                         && cellMap.get("lettre_data_cross_" + values.get(1)).animate) {
@@ -376,6 +378,13 @@ public final class CrossLevel77 implements CrossLevel {
                                     }
                                 } else if (cellMap.get("lettre_data_cross_" + values.get(3)).animate
                                         && cellMap.get("lettre_data_cross_" + values.get(0)).animate) {
+                                    if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                } else if (cellMap.get("lettre_data_cross_" + values.get(0)).animate
+                                        && cellMap.get("lettre_data_cross_" + values.get(2)).animate
+                                        || cellMap.get("lettre_data_cross_" + values.get(1)).animate
+                                        && cellMap.get("lettre_data_cross_" + values.get(3)).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -717,12 +726,12 @@ public final class CrossLevel77 implements CrossLevel {
                     Integer valueDown = i + 10;
                     ArrayList<Integer> values = new ArrayList<Integer>();
 
-                    if (valueLeft > 0 && valueLeft <= 100) {
+                    if (valueLeft > 0 && valueLeft <= 100 && i % 10 != 1) {
                         if (cellMap.get("lettre_data_cross_" + valueLeft).animate) {
                             values.add(valueLeft);
                         }
                     }
-                    if (valueRight > 0 && valueRight <= 100) {
+                    if (valueRight > 0 && valueRight <= 100 && i % 10 != 0) {
                         if (cellMap.get("lettre_data_cross_" + valueRight).animate) {
                             values.add(valueRight);
                         }
@@ -764,12 +773,12 @@ public final class CrossLevel77 implements CrossLevel {
                         Integer valueDown = i + 10;
                         ArrayList<Integer> values = new ArrayList<Integer>();
 
-                        if (valueLeft > 0 && valueLeft <= 100) {
+                        if (valueLeft > 0 && valueLeft <= 100 && i % 10 != 1) {
                             if (cellMap.get("lettre_data_cross_" + valueLeft).animate) {
                                 values.add(valueLeft);
                             }
                         }
-                        if (valueRight > 0 && valueRight <= 100) {
+                        if (valueRight > 0 && valueRight <= 100 && i % 10 != 0) {
                             if (cellMap.get("lettre_data_cross_" + valueRight).animate) {
                                 values.add(valueRight);
                             }
