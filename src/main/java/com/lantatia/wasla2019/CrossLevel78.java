@@ -508,12 +508,12 @@ public final class CrossLevel78 implements CrossLevel
                     Integer indexUp = index - 10;
                     Integer indexDown =index+10;
                     final ArrayList<Integer>indexNeighbours =new ArrayList<Integer>();
-                    // Only the 1..100 range is checked, not the row. Index 10 therefore counts 11
-                    // as its after neighbour, and index 11 counts 10 as its before neighbour.
-                    if (indexBefore>0 && indexBefore<=100) {
+                    // Both the 1..100 range and the row are checked. Index 10 therefore has no
+                    // after neighbour, and index 11 no before neighbour.
+                    if (indexBefore>0 && indexBefore<=100 && index % 10 != 1) {
                         indexNeighbours.add(indexBefore);
                     }
-                    if (indexAfter>0 && indexAfter<=100) {
+                    if (indexAfter>0 && indexAfter<=100 && index % 10 != 0) {
                         indexNeighbours.add(indexAfter);
                     }
                     if (indexUp>0  && indexUp<=100) {
@@ -557,10 +557,10 @@ public final class CrossLevel78 implements CrossLevel
                                 break;
                             }
                             case 4: {
-                                // Four neighbours are tested only as the pairs before/after,
-                                // after/up, up/down and down/before. The pairs before/up and
-                                // after/down are never checked. For cell 55 that means 54/56,
-                                // 56/45, 45/65 and 65/54.
+                                // Four neighbours are tested as the pairs before/after,
+                                // after/up, up/down and down/before, then before/up and
+                                // after/down. For cell 55 that means 54/56, 56/45, 45/65, 65/54,
+                                // 54/45 and 56/65.
                                 if (lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(0)).animate && lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(1)).animate) {
                                     if (lettreMap.get("lettre_data_cross_" + index).animate) {
                                         lettreMap.get("lettre_data_cross_" + index).hinted=true;
@@ -579,7 +579,7 @@ public final class CrossLevel78 implements CrossLevel
                                     }
                                     break;
                                 }
-                                if (lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(3)).animate && lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(0)).animate && lettreMap.get("lettre_data_cross_" + index).animate) {
+                                if ((lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(3)).animate && lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(0)).animate || lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(0)).animate && lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(2)).animate || lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(1)).animate && lettreMap.get ("lettre_data_cross_"+indexNeighbours.get(3)).animate) && lettreMap.get("lettre_data_cross_" + index).animate) {
                                     lettreMap.get("lettre_data_cross_" + index).hinted=true;
                                 }
                                 break;
@@ -913,10 +913,10 @@ public final class CrossLevel78 implements CrossLevel
                     Integer indexUp = i - 10;
                     Integer indexDown = i + 10;
                     final ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                    if (indexBefore>0 && indexBefore<=100  && this.lettreMap.get("lettre_data_cross_"+indexBefore).animate) {
+                    if (indexBefore>0 && indexBefore<=100  && i % 10 != 1 && this.lettreMap.get("lettre_data_cross_"+indexBefore).animate) {
                         neighbours.add(indexBefore);
                     }
-                    if (indexAfter>0 && indexAfter<=100 && this.lettreMap.get("lettre_data_cross_"+indexAfter).animate) {
+                    if (indexAfter>0 && indexAfter<=100 && i % 10 != 0 && this.lettreMap.get("lettre_data_cross_"+indexAfter).animate) {
                         neighbours.add(indexAfter);
                     }
                     if (indexUp>0 && indexUp<=100 && this.lettreMap.get("lettre_data_cross_"+indexUp).animate) {
@@ -955,10 +955,10 @@ public final class CrossLevel78 implements CrossLevel
                         Integer indexUp = j - 10;
                         Integer indexDown = j + 10;
                         final ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                        if (indexBefore>0 && indexBefore<=100  && this.lettreMap.get("lettre_data_cross_"+indexBefore).animate) {
+                        if (indexBefore>0 && indexBefore<=100  && j % 10 != 1 && this.lettreMap.get("lettre_data_cross_"+indexBefore).animate) {
                             neighbours.add(indexBefore);
                         }
-                        if (indexAfter>0 && indexAfter<=100 && this.lettreMap.get("lettre_data_cross_"+indexAfter).animate) {
+                        if (indexAfter>0 && indexAfter<=100 && j % 10 != 0 && this.lettreMap.get("lettre_data_cross_"+indexAfter).animate) {
                             neighbours.add(indexAfter);
                         }
                         if (indexUp>0  && indexUp<=100  && this.lettreMap.get("lettre_data_cross_"+indexUp).animate) {
