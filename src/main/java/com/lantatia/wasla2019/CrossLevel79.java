@@ -347,8 +347,8 @@ public final class CrossLevel79 implements CrossLevel {
                 public void run() {
 
                     // Up and down are i-10 and i+10, so indices are read as rows of 10. Left and
-                    // right are plain i-1 and i+1 with no row-edge test, so cell 10 and cell 11
-                    // count as neighbours.
+                    // right are i-1 and i+1 kept within the row, so cell 10 and cell 11 are not
+                    // neighbours.
                     for(int i = 1; i <= 100; i++)
 
                     {
@@ -360,11 +360,11 @@ public final class CrossLevel79 implements CrossLevel {
 
                         ArrayList<Integer> listOfIndexes = new ArrayList<>();
 
-                        if (leftIndex > 0 && leftIndex <= 100)
+                        if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1)
                         {
                             listOfIndexes.add(leftIndex);
                         }
-                        if (rightIndex > 0 && rightIndex <= 100)
+                        if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0)
                         {
                             listOfIndexes.add(rightIndex);
                         }
@@ -425,8 +425,8 @@ public final class CrossLevel79 implements CrossLevel {
                                    }
                                    break;
                                // With four neighbours the tested pairs follow list order:
-                               // left+right, right+up, up+down and down+left. Left+up and
-                               // right+down are not tested.
+                               // left+right, right+up, up+down and down+left, then left+up and
+                               // right+down.
                                case 4:
                                    if(cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(0)).animate && cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(1)).animate )
                                    {
@@ -453,6 +453,14 @@ public final class CrossLevel79 implements CrossLevel {
 
                                    }
                                    else if(cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(3)).animate && cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(0)).animate )
+                                   {
+                                       if(cellsByKey.get("lettre_data_cross_" + i).animate)
+                                       {
+                                           cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                       }
+
+                                   }
+                                   else if(cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(0)).animate && cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(2)).animate || cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(1)).animate && cellsByKey.get("lettre_data_cross_" + listOfIndexes.get(3)).animate )
                                    {
                                        if(cellsByKey.get("lettre_data_cross_" + i).animate)
                                        {
@@ -821,10 +829,10 @@ public final class CrossLevel79 implements CrossLevel {
 
                     ArrayList<Integer> listOfIndexes = new ArrayList<>();
 
-                    if (leftIndex > 0 && leftIndex <= 100) {
+                    if (leftIndex > 0 && leftIndex <= 100 && k % 10 != 1) {
                         if (this.cellsByKey.get("lettre_data_cross_" + leftIndex).animate) { listOfIndexes.add(leftIndex); }
                     }
-                    if (rightIndex > 0 && rightIndex <= 100) {
+                    if (rightIndex > 0 && rightIndex <= 100 && k % 10 != 0) {
                         if (this.cellsByKey.get("lettre_data_cross_" + rightIndex).animate) { listOfIndexes.add(rightIndex); }
                     }
                     if (upIndex > 0 && upIndex <= 100) {
@@ -867,10 +875,10 @@ public final class CrossLevel79 implements CrossLevel {
 
                         ArrayList<Integer> listOfIndexes = new ArrayList<>();
 
-                        if (leftIndex > 0 && leftIndex <= 100) {
+                        if (leftIndex > 0 && leftIndex <= 100 && k % 10 != 1) {
                             if (this.cellsByKey.get("lettre_data_cross_" + leftIndex).animate) { listOfIndexes.add(leftIndex); }
                         }
-                        if (rightIndex > 0 && rightIndex <= 100) {
+                        if (rightIndex > 0 && rightIndex <= 100 && k % 10 != 0) {
                             if (this.cellsByKey.get("lettre_data_cross_" + rightIndex).animate) { listOfIndexes.add(rightIndex); }
                         }
                         if (upIndex > 0 && upIndex <= 100) {
