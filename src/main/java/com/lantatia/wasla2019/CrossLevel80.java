@@ -494,19 +494,19 @@ final public class CrossLevel80 implements CrossLevel {
                 // empty and throw on the first get.
                 for (Integer i = 1; i <= 100; i++) {
                     // Neighbours come from index arithmetic on a 10-wide grid: ±1 for left and
-                    // right, ±10 for up and down. Only keys outside 1..100 are dropped. For i = 1,
-                    // left 0 and up -9 are dropped, leaving right 2 and down 11. For i = 55, all
-                    // four are kept.
+                    // right, ±10 for up and down. Keys outside 1..100 or, for left and right,
+                    // outside the row are dropped. For i = 1, left 0 and up -9 are dropped,
+                    // leaving right 2 and down 11. For i = 55, all four are kept.
                     Integer leftKey = i - 1;
                     Integer rightKey = i + 1;
                     Integer upKey = i - 10;
                     Integer downKey = i + 10;
 
                     ArrayList<Integer> connectedKeys = new ArrayList<>();
-                    if (leftKey > 0 && leftKey <= 100) {
+                    if (leftKey > 0 && leftKey <= 100 && i % 10 != 1) {
                         connectedKeys.add(leftKey);
                     }
-                    if (rightKey > 0 && rightKey <= 100) {
+                    if (rightKey > 0 && rightKey <= 100 && i % 10 != 0) {
                         connectedKeys.add(rightKey);
                     }
                     if (upKey > 0 && upKey <= 100) {
@@ -519,7 +519,8 @@ final public class CrossLevel80 implements CrossLevel {
                     if (connectedKeys.size() >= 2) {
                         // connectedKeys keeps the order left, right, up, down, minus the dropped
                         // keys. Each case tests consecutive pairs, wrapping from last to first.
-                        // With 4 keys the pairs are left+right, right+up, up+down, and down+left.
+                        // With 4 keys the pairs are left+right, right+up, up+down, down+left, and
+                        // then left+up and right+down.
                         switch (connectedKeys.size()) {
                             // With two neighbours, both of them and the cell itself must be
                             // filled.
@@ -568,6 +569,12 @@ final public class CrossLevel80 implements CrossLevel {
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + connectedKeys.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + connectedKeys.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                } else if ((cellsByKey.get("lettre_data_cross_" + connectedKeys.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + connectedKeys.get(2)).animate
+                                        || cellsByKey.get("lettre_data_cross_" + connectedKeys.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + connectedKeys.get(3)).animate)
                                         && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
@@ -909,12 +916,12 @@ final public class CrossLevel80 implements CrossLevel {
                     Integer downKey = i + 10;
                     surrounding = new ArrayList<>();
 
-                    if (leftKey > 0 && leftKey <= 100) {
+                    if (leftKey > 0 && leftKey <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + leftKey).animate) {
                             surrounding.add(leftKey);
                         }
                     }
-                    if (rightKey > 0 && rightKey <= 100) {
+                    if (rightKey > 0 && rightKey <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + rightKey).animate) {
                             surrounding.add(rightKey);
                         }
@@ -957,12 +964,12 @@ final public class CrossLevel80 implements CrossLevel {
                         Integer downKey = i + 10;
                         surrounding = new ArrayList<>();
 
-                        if (leftKey > 0 && leftKey <= 100) {
+                        if (leftKey > 0 && leftKey <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + leftKey).animate) {
                                 surrounding.add(leftKey);
                             }
                         }
-                        if (rightKey > 0 && rightKey <= 100) {
+                        if (rightKey > 0 && rightKey <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + rightKey).animate) {
                                 surrounding.add(rightKey);
                             }
