@@ -290,13 +290,14 @@ public final class CrossLevel81 implements CrossLevel {
                     Integer above = (i - 10);
                     Integer below = (i + 10);
                     // Neighbours are added in the order left, right, above, below, dropping any
-                    // index outside 1 to 100. The pair checks below depend on that order.
+                    // index outside 1 to 100 and any left or right outside the row. The pair
+                    // checks below depend on that order.
                     ArrayList<String> paths = new ArrayList<String>();
 
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         paths.add("lettre_data_cross_" + left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         paths.add("lettre_data_cross_" + right);
                     }
                     if (above > 0 && above <= 100) {
@@ -306,8 +307,8 @@ public final class CrossLevel81 implements CrossLevel {
                         paths.add("lettre_data_cross_" + below);
                     }
 
-                    // Only indices 1 and 100 have exactly two neighbours in range. Indices 2 to 10
-                    // and 91 to 99 have three, and 11 to 90 have four.
+                    // Only indices 1, 10, 91 and 100 have exactly two neighbours. The other cells
+                    // of the outer rows and columns have three, and the rest have four.
                     if (paths.size() >= 2) {
                         switch (paths.size()) {
 
@@ -343,8 +344,7 @@ public final class CrossLevel81 implements CrossLevel {
                             break;
 
                             // With four neighbours the pairs tried are left+right, right+above,
-                            // above+below and below+left. Left+above and right+below are not among
-                            // them.
+                            // above+below, below+left, then left+above and right+below.
                             case 4: {
                                 if (cellsByKey.get(paths.get(0)).animate && (cellsByKey.get(paths.get(1)).animate)) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -359,6 +359,8 @@ public final class CrossLevel81 implements CrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 } else if (cellsByKey.get(paths.get(3)).animate && (cellsByKey.get(paths.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + i).animate)) {
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                } else if ((cellsByKey.get(paths.get(0)).animate && (cellsByKey.get(paths.get(2)).animate) || cellsByKey.get(paths.get(1)).animate && (cellsByKey.get(paths.get(3)).animate)) && (cellsByKey.get("lettre_data_cross_" + i).animate)) {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
                             }
@@ -701,10 +703,10 @@ public final class CrossLevel81 implements CrossLevel {
                     Integer above = (i - 10);
                     Integer below = (i + 10);
                     ArrayList<Integer> paths = new ArrayList<Integer>();
-                    if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                    if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) {
                         paths.add(left);
                     }
-                    if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                    if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) {
                         paths.add(right);
                     }
                     if (above > 0 && above <= 100 && cellsByKey.get("lettre_data_cross_" + above).animate) {
@@ -740,10 +742,10 @@ public final class CrossLevel81 implements CrossLevel {
                         Integer below = (i + 10);
 
                         ArrayList<Integer> paths = new ArrayList<Integer>();
-                        if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                        if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) {
                             paths.add(left);
                         }
-                        if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                        if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) {
                             paths.add(right);
                         }
                         if (above > 0 && above <= 100 && cellsByKey.get("lettre_data_cross_" + above).animate) {
