@@ -463,13 +463,13 @@ public final class CrossLevel82 implements CrossLevel {
                     Integer num3 = Integer.valueOf(i - 10);
                     Integer num4 = Integer.valueOf(i + 10);
                     ArrayList arrayList = new ArrayList();
-                    // Only the 1..100 range is checked. Index 0 for cell 1 and 101 for cell 100
-                    // are dropped. For cell 5 the list is 4, 6, 15. For cell 91 it is 90, 92, 81,
-                    // so 90 counts as a neighbour of 91.
-                    if (num2.intValue() > 0 && num2.intValue() <= 100) {
+                    // The 1..100 range and the row are checked. Index 0 for cell 1 and 101 for
+                    // cell 100 are dropped. For cell 5 the list is 4, 6, 15. For cell 91 it is 92,
+                    // 81, so 90 does not count as a neighbour of 91.
+                    if (num2.intValue() > 0 && num2.intValue() <= 100 && i % 10 != 1) {
                         arrayList.add(num2);
                     }
-                    if (valueOf2.intValue() > 0 && valueOf2.intValue() <= 100) {
+                    if (valueOf2.intValue() > 0 && valueOf2.intValue() <= 100 && i % 10 != 0) {
                         arrayList.add(valueOf2);
                     }
                     if (num3.intValue() > 0 && num3.intValue() <= 100) {
@@ -482,9 +482,9 @@ public final class CrossLevel82 implements CrossLevel {
                     // and cell 100 keeps 99 and 90. So this always holds, and the switch only sees
                     // sizes 2 to 4.
                     if (arrayList.size() >= 2) {
-                        // The neighbour pairs are tested in list order only: (0,1), (1,2), then
-                        // (2,3) and (3,0) when present. With all four neighbours the list is left,
-                        // right, up, down. Left+up and right+down are never tested. The first
+                        // The neighbour pairs are tested in list order: (0,1), (1,2), then (2,3)
+                        // and (3,0) when present. With all four neighbours the list is left,
+                        // right, up, down, and left+up and right+down are tested last. The first
                         // filled pair ends the test whether or not cell i itself is filled.
                         switch (arrayList.size()) {
                             case 2:
@@ -528,7 +528,7 @@ public final class CrossLevel82 implements CrossLevel {
                                     }
                                     break;
                                 }
-                                if (CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(3)).animate && CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(0)).animate && CrossLevel82.this.cellMap.get("lettre_data_cross_" + i).animate) {
+                                if ((CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(3)).animate && CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(0)).animate || CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(0)).animate && CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(2)).animate || CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(1)).animate && CrossLevel82.this.cellMap.get("lettre_data_cross_" + arrayList.get(3)).animate) && CrossLevel82.this.cellMap.get("lettre_data_cross_" + i).animate) {
                                     CrossLevel82.this.cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
@@ -849,10 +849,10 @@ public final class CrossLevel82 implements CrossLevel {
                     Integer valueOf3 = Integer.valueOf(i - 10);
                     Integer valueOf4 = Integer.valueOf(i + 10);
                     ArrayList arrayList = new ArrayList();
-                    if (valueOf.intValue() > 0 && valueOf.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf)).animate) {
+                    if (valueOf.intValue() > 0 && valueOf.intValue() <= 100 && i % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf)).animate) {
                         arrayList.add(valueOf);
                     }
-                    if (valueOf2.intValue() > 0 && valueOf2.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf2)).animate) {
+                    if (valueOf2.intValue() > 0 && valueOf2.intValue() <= 100 && i % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf2)).animate) {
                         arrayList.add(valueOf2);
                     }
                     if (valueOf3.intValue() > 0 && valueOf3.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf3)).animate) {
@@ -891,10 +891,10 @@ public final class CrossLevel82 implements CrossLevel {
                         Integer valueOf7 = Integer.valueOf(i2 - 10);
                         Integer valueOf8 = Integer.valueOf(i2 + 10);
                         ArrayList arrayList2 = new ArrayList();
-                        if (valueOf5.intValue() > 0 && valueOf5.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf5)).animate) {
+                        if (valueOf5.intValue() > 0 && valueOf5.intValue() <= 100 && i2 % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf5)).animate) {
                             arrayList2.add(valueOf5);
                         }
-                        if (valueOf6.intValue() > 0 && valueOf6.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf6)).animate) {
+                        if (valueOf6.intValue() > 0 && valueOf6.intValue() <= 100 && i2 % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf6)).animate) {
                             arrayList2.add(valueOf6);
                         }
                         if (valueOf7.intValue() > 0 && valueOf7.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf7)).animate) {
