@@ -293,9 +293,8 @@ public final class CrossLevel83 implements CrossLevel {
             // complete by then.
             public void run() {
                 int ix;
-                // Left and right are plain plus or minus 1, so cell 11's left neighbour is 10 and
-                // cell 10's right neighbour is 11, across the row break. Only the 1..100 range
-                // limits them.
+                // Left and right are plus or minus 1 within the row, so cell 11 has no left
+                // neighbour and cell 10 no right one. The 1..100 range limits all four.
                 for (ix = 1; ix <= 100; ix = ix + 1) {
                     Integer left = ix - 1;
                     Integer right = ix+1;
@@ -304,10 +303,10 @@ public final class CrossLevel83 implements CrossLevel {
 
                     ArrayList<Integer> neighbours = new ArrayList<>();
 
-                    if(left > 0 && left <= 100){
+                    if(left > 0 && left <= 100 && ix % 10 != 1){
                         neighbours.add(left);
                     }
-                    if(right > 0 && right <= 100){
+                    if(right > 0 && right <= 100 && ix % 10 != 0){
                         neighbours.add(right);
                     }
                     if(top > 0 && top <= 100){
@@ -352,9 +351,10 @@ public final class CrossLevel83 implements CrossLevel {
                                     }
                                 }
                                 break;
-                            // The pairs checked are (0,1), (1,2), (2,3) and (3,0), that is
-                            // left+right, right+top, top+bottom and bottom+left. A cell is flagged
-                            // only if it is filled itself. The flag is set here but never cleared.
+                            // The pairs checked are (0,1), (1,2), (2,3), (3,0), (0,2) and (1,3),
+                            // that is left+right, right+top, top+bottom, bottom+left, left+top and
+                            // right+bottom. A cell is flagged only if it is filled itself. The flag
+                            // is set here but never cleared.
                             case 4:
 
                                 if((cells.get("lettre_data_cross_" + neighbours.get(0))).animate && (cells.get("lettre_data_cross_" + neighbours.get(1))).animate){
@@ -372,6 +372,11 @@ public final class CrossLevel83 implements CrossLevel {
                                     }
                                 }
                                 else if((cells.get("lettre_data_cross_" + neighbours.get(3))).animate && (cells.get("lettre_data_cross_" + neighbours.get(0))).animate){
+                                    if((cells.get("lettre_data_cross_" + ix)).animate){
+                                        (cells.get("lettre_data_cross_" + ix)).hinted = true;
+                                    }
+                                }
+                                else if((cells.get("lettre_data_cross_" + neighbours.get(0))).animate && (cells.get("lettre_data_cross_" + neighbours.get(2))).animate || (cells.get("lettre_data_cross_" + neighbours.get(1))).animate && (cells.get("lettre_data_cross_" + neighbours.get(3))).animate){
                                     if((cells.get("lettre_data_cross_" + ix)).animate){
                                         (cells.get("lettre_data_cross_" + ix)).hinted = true;
                                     }
@@ -762,10 +767,10 @@ public final class CrossLevel83 implements CrossLevel {
                     Integer top = ix - 10;
                     Integer bottom = ix + 10;
                     ArrayList<Integer> freeNeighbours = new ArrayList<>();
-                    if (left > 0 && left <= 100 && (this.cells.get("lettre_data_cross_" + left)).animate) {
+                    if (left > 0 && left <= 100 && ix % 10 != 1 && (this.cells.get("lettre_data_cross_" + left)).animate) {
                         freeNeighbours.add(left);
                     }
-                    if (right > 0 && right <= 100 && (this.cells.get("lettre_data_cross_" + right)).animate) {
+                    if (right > 0 && right <= 100 && ix % 10 != 0 && (this.cells.get("lettre_data_cross_" + right)).animate) {
                         freeNeighbours.add(right);
                     }
 
@@ -805,10 +810,10 @@ public final class CrossLevel83 implements CrossLevel {
                         Integer top = ix - 10;
                         Integer bottom = ix + 10;
                         ArrayList<Integer> freeNeighbours = new ArrayList<>();
-                        if (left > 0 && left <= 100 && (this.cells.get("lettre_data_cross_" + left)).animate) {
+                        if (left > 0 && left <= 100 && ix % 10 != 1 && (this.cells.get("lettre_data_cross_" + left)).animate) {
                             freeNeighbours.add(left);
                         }
-                        if (right > 0 && right <= 100 && (this.cells.get("lettre_data_cross_" + right)).animate) {
+                        if (right > 0 && right <= 100 && ix % 10 != 0 && (this.cells.get("lettre_data_cross_" + right)).animate) {
                             freeNeighbours.add(right);
                         }
                         if (top > 0 && top <= 100 && (this.cells.get("lettre_data_cross_" + top)).animate) {
