@@ -291,18 +291,18 @@ public final class CrossLevel84 implements CrossLevel {
 					// Mark an active cell as crossing when two of its active neighbours meet it
 					for (Integer i = 1; i <= 100; i++) {
 						// Cells are numbered row by row, 10 to a row, so top and bottom are 10
-						// apart. Only the 1..100 range is checked, not the row edge, so for
-						// example 10 and 11 count as left and right neighbours.
+						// apart. Both the 1..100 range and the row edge are checked, so for
+						// example 10 and 11 are not left and right neighbours.
 						Integer left = i - 1;
 						Integer right = i + 1;
 						Integer top = i - 10;
 						Integer bottom = i + 10;
 
 						ArrayList<Integer> neighborhoods = new ArrayList<>();
-						if (left > 0 && left <= 100) {
+						if (left > 0 && left <= 100 && i % 10 != 1) {
 							neighborhoods.add(left);
 						}
-						if (right > 0 && right <= 100) {
+						if (right > 0 && right <= 100 && i % 10 != 0) {
 							neighborhoods.add(right);
 						}
 						if (top > 0 && top <= 100) {
@@ -344,9 +344,9 @@ public final class CrossLevel84 implements CrossLevel {
 									break;
 								// Inner cells have four neighborhoods
 								case 4 :
-									// The list order is left, right, top, bottom, so only four
-									// pairs are tested: left-right, right-top, top-bottom and
-									// bottom-left. Left-top and right-bottom are never tested.
+									// The list order is left, right, top, bottom, and six pairs
+									// are tested: left-right, right-top, top-bottom, bottom-left,
+									// then left-top and right-bottom.
 									if (letterMap.get("lettre_data_cross_" + neighborhoods.get(0)).animate == true && letterMap.get("lettre_data_cross_" + neighborhoods.get(1)).animate == true) {
 										if (letterMap.get("lettre_data_cross_" + i).animate == true) {
 											letterMap.get("lettre_data_cross_" + i).hinted = true;
@@ -363,6 +363,11 @@ public final class CrossLevel84 implements CrossLevel {
 										}
 									}
 									else if (letterMap.get("lettre_data_cross_" + neighborhoods.get(3)).animate == true && letterMap.get("lettre_data_cross_" + neighborhoods.get(0)).animate == true) {
+										if (letterMap.get("lettre_data_cross_" + i).animate == true) {
+											letterMap.get("lettre_data_cross_" + i).hinted = true;
+										}
+									}
+									else if (letterMap.get("lettre_data_cross_" + neighborhoods.get(0)).animate == true && letterMap.get("lettre_data_cross_" + neighborhoods.get(2)).animate == true || letterMap.get("lettre_data_cross_" + neighborhoods.get(1)).animate == true && letterMap.get("lettre_data_cross_" + neighborhoods.get(3)).animate == true) {
 										if (letterMap.get("lettre_data_cross_" + i).animate == true) {
 											letterMap.get("lettre_data_cross_" + i).hinted = true;
 										}
@@ -713,10 +718,10 @@ public final class CrossLevel84 implements CrossLevel {
 					Integer bottom = i + 10;
 
 					ArrayList<Integer> neighborhoods = new ArrayList<>();
-					if (left > 0 && left <= 100 && letterMap.get("lettre_data_cross_" + left).animate) {
+					if (left > 0 && left <= 100 && i % 10 != 1 && letterMap.get("lettre_data_cross_" + left).animate) {
 						neighborhoods.add(left);
 					}
-					if (right > 0 && right <= 100 && letterMap.get("lettre_data_cross_" + right).animate) {
+					if (right > 0 && right <= 100 && i % 10 != 0 && letterMap.get("lettre_data_cross_" + right).animate) {
 						neighborhoods.add(right);
 					}
 					if (top > 0 && top <= 100 && letterMap.get("lettre_data_cross_" + top).animate) {
@@ -757,10 +762,10 @@ public final class CrossLevel84 implements CrossLevel {
 						Integer bottom = i + 10;
 
 						ArrayList<Integer> neighborhoods = new ArrayList<>();
-						if (left > 0 && left <= 100 && letterMap.get("lettre_data_cross_" + left).animate) {
+						if (left > 0 && left <= 100 && i % 10 != 1 && letterMap.get("lettre_data_cross_" + left).animate) {
 							neighborhoods.add(left);
 						}
-						if (right > 0 && right <= 100 && letterMap.get("lettre_data_cross_" + right).animate) {
+						if (right > 0 && right <= 100 && i % 10 != 0 && letterMap.get("lettre_data_cross_" + right).animate) {
 							neighborhoods.add(right);
 						}
 						if (top > 0 && top <= 100 && letterMap.get("lettre_data_cross_" + top).animate) {
