@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Controller for a 100-cell crossword grid. Cell N is button R.id.btn_lettre_N plus data.letterN,
- * stored under the key "lettre_data_cross_N". Neighbours are N-1, N+1, N-10 and N+10.
+ * stored under the key "lettre_data_cross_N". Neighbours are N-1 and N+1 in N's row, N-10 and N+10.
  */
 public final class CrossLevel85 implements CrossLevel
 {
@@ -537,11 +537,11 @@ public final class CrossLevel85 implements CrossLevel
 
 				// Add all available positions around the button to list
 				ArrayList<Integer> surroundingButtons = new ArrayList<>();
-				// Only positions in 1..100 are kept. Position 1 keeps just 2 and 11, while an
-				// inner cell such as 45 keeps all four.
-				if (positionMinusOne > 0 && positionMinusOne <= 100)
+				// Only positions in 1..100 are kept, and left and right only in the same row.
+				// Position 1 keeps just 2 and 11, while an inner cell such as 45 keeps all four.
+				if (positionMinusOne > 0 && positionMinusOne <= 100 && letterPosition % 10 != 1)
 					surroundingButtons.add(positionMinusOne);
-				if (positionPlusOne > 0 && positionPlusOne <= 100)
+				if (positionPlusOne > 0 && positionPlusOne <= 100 && letterPosition % 10 != 0)
 					surroundingButtons.add(positionPlusOne);
 				if (positionMinusTen > 0 && positionMinusTen <= 100)
 					surroundingButtons.add(positionMinusTen);
@@ -605,8 +605,8 @@ public final class CrossLevel85 implements CrossLevel
 								}
 							}
 							break;
-						// For position 45 the pairs are (44,46), (46,35), (35,55) and (55,44). The
-						// first matching pair ends the switch.
+						// For position 45 the pairs are (44,46), (46,35), (35,55), (55,44), then
+						// (44,35) and (46,55). The first matching pair ends the switch.
 						case 4: // If 4 buttons around
 							// Neighbours 1 and 2 filled
 							if (cellsByName.get("lettre_data_cross_" + surroundingButtons.get(0)).animate)
@@ -647,6 +647,14 @@ public final class CrossLevel85 implements CrossLevel
 										cellsByName.get("lettre_data_cross_" + letterPosition).hinted = true;
 									break;
 								}
+							}
+							// Neighbours 1 and 3, or 2 and 4, filled
+							if (cellsByName.get("lettre_data_cross_" + surroundingButtons.get(0)).animate && cellsByName.get("lettre_data_cross_" + surroundingButtons.get(2)).animate
+									|| cellsByName.get("lettre_data_cross_" + surroundingButtons.get(1)).animate && cellsByName.get("lettre_data_cross_" + surroundingButtons.get(3)).animate)
+							{
+								if (cellsByName.get("lettre_data_cross_" + letterPosition).animate)
+									cellsByName.get("lettre_data_cross_" + letterPosition).hinted = true;
+								break;
 							}
 							break;
 					}
@@ -1019,10 +1027,10 @@ public final class CrossLevel85 implements CrossLevel
 					ArrayList<Integer> surroundingButtons = new ArrayList<>();
 
 					// Unlike the restriction runnable, only filled neighbours are collected here.
-					if (positionMinusOne > 0 && positionMinusOne <= 100)
+					if (positionMinusOne > 0 && positionMinusOne <= 100 && buttonId % 10 != 1)
 						if (cellsByName.get("lettre_data_cross_" + positionMinusOne).animate)
 							surroundingButtons.add(positionMinusOne);
-					if (positionPlusOne > 0 && positionPlusOne <= 100)
+					if (positionPlusOne > 0 && positionPlusOne <= 100 && buttonId % 10 != 0)
 						if (cellsByName.get("lettre_data_cross_" + positionPlusOne).animate)
 							surroundingButtons.add(positionPlusOne);
 					if (positionMinusTen > 0 && positionMinusTen <= 100)
@@ -1073,10 +1081,10 @@ public final class CrossLevel85 implements CrossLevel
 						// Add all filled positions around the button to list
 						ArrayList<Integer> surroundingButtons = new ArrayList<>();
 
-						if (positionMinusOne > 0 && positionMinusOne <= 100)
+						if (positionMinusOne > 0 && positionMinusOne <= 100 && buttonId % 10 != 1)
 							if (cellsByName.get("lettre_data_cross_" + positionMinusOne).animate)
 								surroundingButtons.add(positionMinusOne);
-						if (positionPlusOne > 0 && positionPlusOne <= 100)
+						if (positionPlusOne > 0 && positionPlusOne <= 100 && buttonId % 10 != 0)
 							if (cellsByName.get("lettre_data_cross_" + positionPlusOne).animate)
 								surroundingButtons.add(positionPlusOne);
 						if (positionMinusTen > 0 && positionMinusTen <= 100)
