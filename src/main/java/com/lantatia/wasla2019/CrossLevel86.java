@@ -462,9 +462,9 @@ public final class CrossLevel86 implements CrossLevel {
             // must run on a Looper thread. By then cellsByName has been filled further down, which
             // this code needs. A missing key would make get() return null and throw here.
             public final void run() {
-				// Neighbours of cell i are i-1, i+1, i-10 and i+10. Only those inside 1..100 are
-				// kept. For i = 1 that leaves 2 and 11; for i = 5 it leaves 4, 6 and 15; for i =
-				// 55 it leaves 54, 56, 45 and 65.
+				// Neighbours of cell i are i-1, i+1, i-10 and i+10. Only those inside 1..100, and
+				// for i-1 and i+1 inside the row, are kept. For i = 1 that leaves 2 and 11; for
+				// i = 5 it leaves 4, 6 and 15; for i = 55 it leaves 54, 56, 45 and 65.
 				int i = 1;
 				while (i <= 100) {
 					Integer previous = i + (-1);
@@ -474,8 +474,8 @@ public final class CrossLevel86 implements CrossLevel {
 					ArrayList<Integer> array = new ArrayList<>();
 					// Insertion order is fixed as previous, next, preup, nextdown. The pair tests
 					// below depend on that order.
-					if (previous > 0 && previous <= 100) { array.add(previous); }
-					if (next > 0 && next <= 100) { array.add(next); }
+					if (previous > 0 && previous <= 100 && i % 10 != 1) { array.add(previous); }
+					if (next > 0 && next <= 100 && i % 10 != 0) { array.add(next); }
 					if (preup > 0 && preup <= 100) { array.add(preup); }
 					if (nextdown > 0 && nextdown <= 100) { array.add(nextdown); }
 					
@@ -497,15 +497,16 @@ public final class CrossLevel86 implements CrossLevel {
 								else if (cellsByName.get("lettre_data_cross_" + array.get(2)).animate && cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
 							break;
 							
-							// With four neighbours, only the pairs (0,1) left-right, (1,2)
-							// right-up, (2,3) up-down and (3,0) down-left are tried. Left-up and
-							// right-down are not among them. Crossing is only ever set to true
-							// here, never cleared.
+							// With four neighbours, the pairs (0,1) left-right, (1,2) right-up,
+							// (2,3) up-down, (3,0) down-left, then (0,2) left-up and (1,3)
+							// right-down are tried. Crossing is only ever set to true here, never
+							// cleared.
 							case 4:
 								if (cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + array.get(1)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
 								else if (cellsByName.get("lettre_data_cross_" + array.get(1)).animate && cellsByName.get("lettre_data_cross_" + array.get(2)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
 								else if (cellsByName.get("lettre_data_cross_" + array.get(2)).animate && cellsByName.get("lettre_data_cross_" + array.get(3)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
 								else if (cellsByName.get("lettre_data_cross_" + array.get(3)).animate && cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
+								else if ((cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + array.get(2)).animate || cellsByName.get("lettre_data_cross_" + array.get(1)).animate && cellsByName.get("lettre_data_cross_" + array.get(3)).animate) && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
 							break;
 						}
 					}
@@ -833,10 +834,10 @@ public final class CrossLevel86 implements CrossLevel {
 					Integer preup = i + (-10);
 					Integer nextdown = i + 10;
 					ArrayList<Integer> array = new ArrayList<>();
-					if (previous > 0 && previous <= 100) {
+					if (previous > 0 && previous <= 100 && i % 10 != 1) {
 						if (cellsByName.get("lettre_data_cross_" + previous).animate) { array.add(previous); }
 					}
-					if (next > 0 && next <= 100) {
+					if (next > 0 && next <= 100 && i % 10 != 0) {
 						if (cellsByName.get("lettre_data_cross_" + next).animate) {
 							array.add(next);
 						}
@@ -880,12 +881,12 @@ public final class CrossLevel86 implements CrossLevel {
 						Integer preup = i + (-10);
 						Integer nextdown = i + 10;
 						ArrayList<Integer> array = new ArrayList<>();
-						if (previous > 0 && previous <= 100) {
+						if (previous > 0 && previous <= 100 && i % 10 != 1) {
 							if (cellsByName.get("lettre_data_cross_" + previous).animate) {
 								array.add(previous);
 							}
 						}
-						if (next > 0 && next <= 100) {
+						if (next > 0 && next <= 100 && i % 10 != 0) {
 							if (cellsByName.get("lettre_data_cross_" + next).animate) {
 								array.add(next);
 							}
