@@ -484,13 +484,13 @@ public final class CrossLevel87 implements CrossLevel {
                     ArrayList<Integer> checks = new ArrayList<>();
 
                     // Neighbours outside 1..100 are dropped, and checks keeps the order prev,
-                    // next, top, bottom. Only the range is tested, so 10 and 11 count as
-                    // neighbours just as 10 and 20 do. For example, i=1 gives [2, 11], i=5 gives
-                    // [4, 6, 15] and i=55 gives [54, 56, 45, 65].
-                    if (prev > 0 && prev <= 100) {
+                    // next, top, bottom. prev and next must also be in the row of i, so 10 and 11
+                    // are not neighbours while 10 and 20 are. For example, i=1 gives [2, 11], i=5
+                    // gives [4, 6, 15] and i=55 gives [54, 56, 45, 65].
+                    if (prev > 0 && prev <= 100 && i % 10 != 1) {
                         checks.add(prev);
                     }
-                    if (next > 0 && next <= 100) {
+                    if (next > 0 && next <= 100 && i % 10 != 0) {
                         checks.add(next);
                     }
                     if (top > 0 && top <= 100) {
@@ -506,8 +506,8 @@ public final class CrossLevel87 implements CrossLevel {
 
                     switch (checks.size()) {
                         // Pairs are tested in list order: prev+next, next+top, top+bottom,
-                        // bottom+prev. Any one of them, together with an active cell i, sets
-                        // crossing. The pairs prev+top and next+bottom are not tested.
+                        // bottom+prev, then prev+top and next+bottom. Any one of them, together
+                        // with an active cell i, sets crossing.
                         case 4:
                             if (CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(0)).animate && CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(1)).animate
                                     && CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).animate) {
@@ -521,6 +521,9 @@ public final class CrossLevel87 implements CrossLevel {
                                     CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
                             } else if (CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(3)).animate && CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(0)).animate && CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).animate) {
+                                CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).hinted = true;
+                            } else if ((CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(0)).animate && CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(2)).animate || CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(1)).animate && CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(3)).animate)
+                                    && CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).animate) {
                                 CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).hinted = true;
                             }
                             break;
@@ -539,8 +542,8 @@ public final class CrossLevel87 implements CrossLevel {
                                 CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).hinted = true;
                             }
                             break;
-                        // Only i=1 ([2, 11]) and i=100 ([99, 90]) have exactly two in-range
-                        // neighbours.
+                        // Only i=1 ([2, 11]), i=10 ([9, 20]), i=91 ([92, 81]) and i=100 ([99,
+                        // 90]) have exactly two neighbours.
                         case 2:
                             if (CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(0)).animate && CrossLevel87.this.cellMap.get("lettre_data_cross_" + checks.get(1)).animate && CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).animate) {
                                 CrossLevel87.this.cellMap.get("lettre_data_cross_" + i).hinted = true;
@@ -867,12 +870,12 @@ public final class CrossLevel87 implements CrossLevel {
                     Integer checkLeft = i - 10;
                     Integer checkRight = i + 10;
                     ArrayList<Integer> checks = new ArrayList<>();
-                    if (checkAbove > 0 && checkAbove <= 100) {
+                    if (checkAbove > 0 && checkAbove <= 100 && i % 10 != 1) {
                         if (cellMap.get("lettre_data_cross_" + checkAbove).animate) {
                             checks.add(checkAbove);
                         }
                     }
-                    if (checkBelow > 0 && checkBelow <= 100) {
+                    if (checkBelow > 0 && checkBelow <= 100 && i % 10 != 0) {
                         if (cellMap.get("lettre_data_cross_" + checkBelow).animate) {
                             checks.add(checkBelow);
                         }
@@ -913,12 +916,12 @@ public final class CrossLevel87 implements CrossLevel {
                         Integer checkLeft = i - 10;
                         Integer checkRight = i + 10;
                         ArrayList<Integer> checks = new ArrayList<>();
-                        if (checkAbove > 0 && checkAbove <= 100) {
+                        if (checkAbove > 0 && checkAbove <= 100 && i % 10 != 1) {
                             if (cellMap.get("lettre_data_cross_" + checkAbove).animate) {
                                 checks.add(checkAbove);
                             }
                         }
-                        if (checkBelow > 0 && checkBelow <= 100) {
+                        if (checkBelow > 0 && checkBelow <= 100 && i % 10 != 0) {
                             if (cellMap.get("lettre_data_cross_" + checkBelow).animate) {
                                 checks.add(checkBelow);
                             }
