@@ -520,12 +520,13 @@ public CrossLevel88(final Context context) {
 					down = n + 10;
 
 				// The list is built in the order pre, next, up, down, keeping only indices in
-				// 1..100. Example: n=45 gives [44, 46, 35, 55]. n=5 gives [4, 6, 15].
+				// 1..100, and pre and next only in the row of n. Example: n=45 gives [44, 46, 35,
+				// 55]. n=5 gives [4, 6, 15].
 				ArrayList<Integer> neighb = new ArrayList<Integer>();
 
-				if (pre > 0 && pre <= 100)
+				if (pre > 0 && pre <= 100 && n % 10 != 1)
 					neighb.add(pre);
-				if (next > 0 && next <= 100)
+				if (next > 0 && next <= 100 && n % 10 != 0)
 					neighb.add(next);
 				if (up > 0 && up <= 100)
 					neighb.add(up);
@@ -535,14 +536,16 @@ public CrossLevel88(final Context context) {
 				// Every index has at least two in-range neighbours, so this test always passes.
 				if (neighb.size() >= 2)
 					switch (neighb.size()) {
-						// Only cells 1 ([2, 11]) and 100 ([99, 90]) have two neighbours.
+						// Only cells 1 ([2, 11]), 10 ([9, 20]), 91 ([92, 81]) and 100 ([99, 90])
+						// have two neighbours.
 						case 2:
 							if (cellsByKey.get("lettre_data_cross_" + neighb.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighb.get(1)).animate && cellsByKey.get("lettre_data_cross_" + n).animate)
 								cellsByKey.get("lettre_data_cross_" + n).hinted = true;
 							break;
 
-						// Indices 2..10 give [pre, next, down] and 91..99 give [pre, next, up].
-						// The pairs checked are (0,1), (1,2) and (2,0).
+						// Indices 2..9 give [pre, next, down], 92..99 give [pre, next, up], and
+						// the other edge cells [next, up, down] or [pre, up, down]. The pairs
+						// checked are (0,1), (1,2) and (2,0).
 						case 3:
 							if (cellsByKey.get("lettre_data_cross_" + neighb.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighb.get(1)).animate) {
 								if (cellsByKey.get("lettre_data_cross_" + n).animate)
@@ -554,8 +557,9 @@ public CrossLevel88(final Context context) {
 								cellsByKey.get("lettre_data_cross_" + n).hinted = true;
 							break;
 
-						// The pairs checked are pre/next, next/up, up/down and down/pre. For n=45
-						// these are 44/46, 46/35, 35/55 and 55/44.
+						// The pairs checked are pre/next, next/up, up/down, down/pre, pre/up and
+						// next/down. For n=45 these are 44/46, 46/35, 35/55, 55/44, 44/35 and
+						// 46/55.
 						case 4:
 							if (cellsByKey.get("lettre_data_cross_" + neighb.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighb.get(1)).animate) {
 								if (cellsByKey.get("lettre_data_cross_" + n).animate)
@@ -567,6 +571,8 @@ public CrossLevel88(final Context context) {
 								if (cellsByKey.get("lettre_data_cross_" + n).animate)
 									cellsByKey.get("lettre_data_cross_" + n).hinted = true;
 							} else if (cellsByKey.get("lettre_data_cross_" + neighb.get(3)).animate && cellsByKey.get("lettre_data_cross_" + neighb.get(0)).animate && cellsByKey.get("lettre_data_cross_" + n).animate)
+								cellsByKey.get("lettre_data_cross_" + n).hinted = true;
+							else if ((cellsByKey.get("lettre_data_cross_" + neighb.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighb.get(2)).animate || cellsByKey.get("lettre_data_cross_" + neighb.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighb.get(3)).animate) && cellsByKey.get("lettre_data_cross_" + n).animate)
 								cellsByKey.get("lettre_data_cross_" + n).hinted = true;
 							break;
 					}
@@ -816,11 +822,11 @@ public CrossLevel88(final Context context) {
 
 					ArrayList<Integer> neighb = new ArrayList<Integer>();
 
-					if (pre > 0 && pre <= 100)
+					if (pre > 0 && pre <= 100 && m % 10 != 1)
 					if (cellsByKey.get("lettre_data_cross_" + pre).animate)
 						neighb.add(pre);
 
-					if (next > 0 && next <= 100)
+					if (next > 0 && next <= 100 && m % 10 != 0)
 					if (cellsByKey.get("lettre_data_cross_" + next).animate)
 						neighb.add(next);
 
@@ -862,11 +868,11 @@ public CrossLevel88(final Context context) {
 
 						ArrayList<Integer> neighb = new ArrayList<Integer>();
 
-						if (pre > 0 && pre <= 100)
+						if (pre > 0 && pre <= 100 && m % 10 != 1)
 							if (cellsByKey.get("lettre_data_cross_" + pre).animate)
 								neighb.add(pre);
 
-						if (next > 0 && next <= 100)
+						if (next > 0 && next <= 100 && m % 10 != 0)
 							if (cellsByKey.get("lettre_data_cross_" + next).animate)
 								neighb.add(next);
 
