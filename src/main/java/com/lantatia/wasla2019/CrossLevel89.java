@@ -493,14 +493,14 @@ public final class CrossLevel89 implements CrossLevel {
                         Integer downLetter = i + 10;
 
                         // Candidates are added in the fixed order left, right, top, down, and the
-                        // case branches below index into that order. Cells 1 and 100 get two
-                        // candidates. Other cells in the first or last row get three, and every
-                        // other cell gets four.
+                        // case branches below index into that order. Cells 1, 10, 91 and 100 get
+                        // two candidates. Other cells in the first or last row or column get
+                        // three, and every other cell gets four.
                         ArrayList<Integer> dataArray = new ArrayList<Integer>();
-                        if (leftLetter > 0 && leftLetter <= 100) {
+                        if (leftLetter > 0 && leftLetter <= 100 && i % 10 != 1) {
                             dataArray.add(leftLetter);
                         }
-                        if (rightLetter > 0 && rightLetter <= 100) {
+                        if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0) {
                             dataArray.add(rightLetter);
                         }
                         if (topLetter > 0 && topLetter <= 100) {
@@ -550,9 +550,10 @@ public final class CrossLevel89 implements CrossLevel {
 
                                 case 4:
                                     // With four candidates, the pairs are (left, right), (right,
-                                    // top), (top, down) and (down, left). For cell 35 they are
-                                    // (34, 36), (36, 25), (25, 45) and (45, 34). One used pair
-                                    // plus the cell itself being used is enough.
+                                    // top), (top, down), (down, left), (left, top) and (right,
+                                    // down). For cell 35 they are (34, 36), (36, 25), (25, 45),
+                                    // (45, 34), (34, 25) and (36, 45). One used pair plus the cell
+                                    // itself being used is enough.
                                     if (lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
                                             && lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
                                     ) {
@@ -570,6 +571,13 @@ public final class CrossLevel89 implements CrossLevel {
                                             lettersByKey.get("lettre_data_cross_" + i).hinted = true;
                                     } else if (lettersByKey.get("lettre_data_cross_" + dataArray.get(3)).animate
                                             && lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + i).animate
+                                    ) {
+                                        lettersByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    } else if ((lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(2)).animate
+                                            || lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(3)).animate)
                                             && lettersByKey.get("lettre_data_cross_" + i).animate
                                     ) {
                                         lettersByKey.get("lettre_data_cross_" + i).hinted = true;
@@ -879,10 +887,10 @@ public final class CrossLevel89 implements CrossLevel {
                     Integer downLetter = i + 10;
 
                     ArrayList<Integer> dataArray = new ArrayList<Integer>();
-                    if (leftLetter > 0 && leftLetter <= 100 && lettersByKey.get("lettre_data_cross_" + leftLetter).animate ) {
+                    if (leftLetter > 0 && leftLetter <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + leftLetter).animate ) {
                         dataArray.add(leftLetter);
                     }
-                    if (rightLetter > 0 && rightLetter <= 100 && lettersByKey.get("lettre_data_cross_" + rightLetter).animate ) {
+                    if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + rightLetter).animate ) {
                         dataArray.add(rightLetter);
                     }
                     if (topLetter > 0 && topLetter <= 100 && lettersByKey.get("lettre_data_cross_" + topLetter).animate ) {
@@ -919,10 +927,10 @@ public final class CrossLevel89 implements CrossLevel {
                         Integer downLetter = i + 10;
 
                         ArrayList<Integer> dataArray = new ArrayList<Integer>();
-                        if (leftLetter > 0 && leftLetter <= 100 && lettersByKey.get("lettre_data_cross_" + leftLetter).animate ) {
+                        if (leftLetter > 0 && leftLetter <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + leftLetter).animate ) {
                             dataArray.add(leftLetter);
                         }
-                        if (rightLetter > 0 && rightLetter <= 100 && lettersByKey.get("lettre_data_cross_" + rightLetter).animate ) {
+                        if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + rightLetter).animate ) {
                             dataArray.add(rightLetter);
                         }
                         if (topLetter > 0 && topLetter <= 100 && lettersByKey.get("lettre_data_cross_" + topLetter).animate ) {
