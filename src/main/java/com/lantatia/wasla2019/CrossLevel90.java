@@ -270,14 +270,14 @@ public final class CrossLevel90 implements CrossLevel {
             Integer up, down, left, right;
             // Cells are numbered 1 to 100 in rows of ten, so i-1 and i+1 are the horizontal
             // neighbours and i-10 and i+10 are the vertical ones. Neighbours are only kept if they
-            // fall within 1 to 100.
+            // fall within 1 to 100, and i-1 and i+1 only if they are in the row of i.
             for(int i=1; i  <= 100; i++){
                 left = i-1; right = i+1;
                 up = i-10; down = i+10;
                 ArrayList<Integer> neighbours = new ArrayList<>();
 
-                if (left > 0 && left <= 100) {neighbours.add(left);}
-                if (right > 0 && right <= 100) {neighbours.add(right);}
+                if (left > 0 && left <= 100 && i % 10 != 1) {neighbours.add(left);}
+                if (right > 0 && right <= 100 && i % 10 != 0) {neighbours.add(right);}
                 if (up > 0 && up <= 100) {neighbours.add(up);}
                 if (down > 0 && down <= 100) {neighbours.add(down);}
 
@@ -285,8 +285,9 @@ public final class CrossLevel90 implements CrossLevel {
                 if(neighbours.size() >= 2) {
                     // A letter cell gets isEdge when two neighbours that sit next to each other in
                     // the list are both letters. The list is in left, right, up, down order, and
-                    // the pair check wraps from the last entry back to the first. This pass only
-                    // ever sets isEdge to true and never clears it.
+                    // the pair check wraps from the last entry back to the first; with four, left
+                    // and up, and right and down, are also tested. This pass only ever sets isEdge
+                    // to true and never clears it.
                     switch (neighbours.size()) {
                         case 2:
                             if (cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
@@ -320,6 +321,12 @@ public final class CrossLevel90 implements CrossLevel {
                                 if (cellMap.get("lettre_data_cross_" + i).animate) {cellMap.get("lettre_data_cross_" + i).hinted = true;}
                             } else if (cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate
                                     && cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                    && cellMap.get("lettre_data_cross_" + i).animate) {
+                                cellMap.get("lettre_data_cross_" + i).hinted = true;
+                            } else if ((cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                    && cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                    || cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                    && cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate)
                                     && cellMap.get("lettre_data_cross_" + i).animate) {
                                 cellMap.get("lettre_data_cross_" + i).hinted = true;
                             }
@@ -702,8 +709,8 @@ public final class CrossLevel90 implements CrossLevel {
                     ArrayList<Integer> neighbours = new ArrayList<>();
 
                     // check if real exit
-                    if(left > 0 && left <= 100 && cellMap.get("lettre_data_cross_"+left).animate) { neighbours.add(left); }
-                    if(right > 0 && right <= 100 && cellMap.get("lettre_data_cross_"+right).animate) { neighbours.add(right); }
+                    if(left > 0 && left <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_"+left).animate) { neighbours.add(left); }
+                    if(right > 0 && right <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_"+right).animate) { neighbours.add(right); }
                     if(up > 0 && up <= 100 && cellMap.get("lettre_data_cross_"+up).animate) { neighbours.add(up); }
                     if(down > 0 && down <= 100 && cellMap.get("lettre_data_cross_"+down).animate) { neighbours.add(down); }
 
@@ -746,10 +753,10 @@ public final class CrossLevel90 implements CrossLevel {
                         ArrayList<Integer> neighbours = new ArrayList<>();
 
                         // check if real exit
-                        if (left > 0 && left <= 100 && cellMap.get("lettre_data_cross_" + left).animate) {
+                        if (left > 0 && left <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + left).animate) {
                             neighbours.add(left);
                         }
-                        if (right > 0 && right <= 100 && cellMap.get("lettre_data_cross_" + right).animate) {
+                        if (right > 0 && right <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + right).animate) {
                             neighbours.add(right);
                         }
                         if (up > 0 && up <= 100 && cellMap.get("lettre_data_cross_" + up).animate) {
