@@ -518,17 +518,17 @@ public final class CrossLevel31 implements CrossLevel {
                     aboveCellPosition = i - 10;
                     belowCellPosition = i + 10;
                     neighbourCells = new ArrayList<Integer>(); // neighbour positions that lie inside the grid
-                    if (previousCellPosition > 0 && previousCellPosition <= 100)
+                    if (previousCellPosition > 0 && previousCellPosition <= 100 && i % 10 != 1)
                         neighbourCells.add(previousCellPosition);
-                    if (nextCellPosition > 0 && nextCellPosition <= 100)
+                    if (nextCellPosition > 0 && nextCellPosition <= 100 && i % 10 != 0)
                         neighbourCells.add(nextCellPosition);
                     if (aboveCellPosition > 0 && aboveCellPosition <= 100)
                         neighbourCells.add(aboveCellPosition);
                     if (belowCellPosition > 0 && belowCellPosition <= 100)
                         neighbourCells.add(belowCellPosition);
                     if (neighbourCells.size() >= 2) { // flag active cells that have a pair of active neighbours
-                        // Only positions 1 and 100 get exactly two candidates. Other positions in
-                        // the top and bottom rows get three, and every other position gets four.
+                        // Only the corners 1, 10, 91 and 100 get exactly two candidates. Other
+                        // positions on the grid's edge get three, and every other position gets four.
                         // For example, position 1 gets 2 and 11, and position 100 gets 99 and 90.
                         switch (neighbourCells.size()) {
                             // Two candidates: both must be active, and so must the cell itself.
@@ -556,9 +556,8 @@ public final class CrossLevel31 implements CrossLevel {
                                         && cellsByKey.get("lettre_data_cross_" + i).animate)
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 break;
-                            // Four candidates: only these list-order pairs count: previous+next,
-                            // next+above, above+below, below+previous. Previous+above or
-                            // next+below alone do not mark the cell.
+                            // Four candidates: any two of them being active is enough, as long as
+                            // the cell itself is active.
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + neighbourCells.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + neighbourCells.get(1)).animate) {
@@ -577,6 +576,14 @@ public final class CrossLevel31 implements CrossLevel {
 
                                 } else if (cellsByKey.get("lettre_data_cross_" + neighbourCells.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + neighbourCells.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + i).animate)
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbourCells.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + neighbourCells.get(2)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + i).animate)
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbourCells.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + neighbourCells.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + i).animate)
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 break;
@@ -901,10 +908,10 @@ public final class CrossLevel31 implements CrossLevel {
                     Integer aboveCellPosition = i - 10;
                     Integer belowCellPosition = i + 10;
                     neighbours = new ArrayList<Integer>();
-                    if(previousCellPosition > 0 && previousCellPosition <= 100)
+                    if(previousCellPosition > 0 && previousCellPosition <= 100 && i % 10 != 1)
                         if(cellsByKey.get("lettre_data_cross_" + previousCellPosition).animate)
                             neighbours.add(previousCellPosition);
-                    if(nextCellPosition > 0 && nextCellPosition <= 100)
+                    if(nextCellPosition > 0 && nextCellPosition <= 100 && i % 10 != 0)
                         if(cellsByKey.get("lettre_data_cross_" + nextCellPosition).animate)
                             neighbours.add(nextCellPosition);
                     if(aboveCellPosition > 0 && aboveCellPosition <= 100)
@@ -942,10 +949,10 @@ public final class CrossLevel31 implements CrossLevel {
                         Integer aboveCellPosition = i - 10;
                         Integer belowCellPosition = i + 10;
                         neighbours = new ArrayList<Integer>();
-                        if(previousCellPosition > 0 && previousCellPosition <= 100)
+                        if(previousCellPosition > 0 && previousCellPosition <= 100 && i % 10 != 1)
                             if(cellsByKey.get("lettre_data_cross_" + previousCellPosition).animate)
                                 neighbours.add(previousCellPosition);
-                        if(nextCellPosition > 0 && nextCellPosition <= 100)
+                        if(nextCellPosition > 0 && nextCellPosition <= 100 && i % 10 != 0)
                             if(cellsByKey.get("lettre_data_cross_" + nextCellPosition).animate)
                                 neighbours.add(nextCellPosition);
                         if(aboveCellPosition > 0 && aboveCellPosition <= 100)
