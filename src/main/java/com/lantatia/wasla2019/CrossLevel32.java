@@ -11,9 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Controls a grid of 100 letter cells numbered 1 to 100 in rows of 10. For cell n, n-1 and n+1 are
- * side neighbours and n-10 and n+10 are vertical neighbours. Each cell is reached through the key
- * "lettre_data_cross_" + n.
+ * Controls a grid of 100 letter cells numbered 1 to 100 in rows of 10. For cell n, n-1 and n+1 in
+ * the same row are side neighbours and n-10 and n+10 are vertical neighbours. Each cell is
+ * reached through the key "lettre_data_cross_" + n.
  */
 public final class CrossLevel32 implements CrossLevel {
     /**
@@ -493,13 +493,13 @@ public final class CrossLevel32 implements CrossLevel {
                     Integer above = Integer.valueOf(index.intValue() - rowSize);
                     Integer below = Integer.valueOf(index.intValue() + rowSize);
                     ArrayList<Integer> neighbors = new ArrayList<>();
-                    // Side neighbours are bounded only by 1..100, not by row. The last cell of one
-                    // row and the first of the next count as adjacent, for example 10 and 11.
-                    if (previous.intValue() > 0 && previous.intValue() <= 100) {
+                    // Side neighbours must be in 1..100 and in the same row. The last cell of one
+                    // row and the first of the next are not adjacent, for example 10 and 11.
+                    if (previous.intValue() > 0 && previous.intValue() <= 100 && index.intValue() % 10 != 1) {
                         neighbors.add(previous);
                     }
 
-                    if (next.intValue() > 0 && next.intValue() <= 100) {
+                    if (next.intValue() > 0 && next.intValue() <= 100 && index.intValue() % 10 != 0) {
                         neighbors.add(next);
                     }
 
@@ -515,16 +515,16 @@ public final class CrossLevel32 implements CrossLevel {
                     // always passes.
                     if (neighbors.size() >= 2) {
                         switch (neighbors.size()) {
-                            // Only corners 1 and 100 have exactly two neighbours. Cell 1 has 2 and
-                            // 11; cell 100 has 99 and 90. Both neighbours and the cell itself must
-                            // be active.
+                            // Only corners 1, 10, 91 and 100 have exactly two neighbours. Cell 1 has
+                            // 2 and 11; cell 100 has 99 and 90. Both neighbours and the cell itself
+                            // must be active.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate && cellsByKey.get("lettre_data_cross_" + index).animate) {
                                     cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                 }
 
                                 break;
-                            // Three neighbours occur for indexes 2..10 and 91..99. Together the
+                            // Three neighbours occur for the other edge cells. Together the
                             // nested tests cover all three pairs, so an active cell is linked when
                             // any two of its three neighbours are active.
                             case 3:
@@ -549,10 +549,9 @@ public final class CrossLevel32 implements CrossLevel {
 
                                 break;
                             // Interior cells have neighbours in the order previous, next, above,
-                            // below. The tested pairs are (previous, next), (next, above), (above,
-                            // below) and (below, previous). For cell 45 these are 44+46, 46+35,
-                            // 35+55 and 55+44. The pairs 44+35 and 46+55 are never tested alone,
-                            // so they do not link 45.
+                            // below. All six pairs are tested, so an active cell is linked when any
+                            // two of its four neighbours are active. For cell 45 these are 44+46,
+                            // 46+35, 35+55, 55+44, 44+35 and 46+55.
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
                                     controller = CrossLevel32.this;
@@ -571,6 +570,12 @@ public final class CrossLevel32 implements CrossLevel {
                                             controller.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + index).animate) {
+                                        controller = CrossLevel32.this;
+                                        controller.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate && cellsByKey.get("lettre_data_cross_" + index).animate) {
+                                        controller = CrossLevel32.this;
+                                        controller.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate && cellsByKey.get("lettre_data_cross_" + index).animate) {
                                         controller = CrossLevel32.this;
                                         controller.cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
@@ -918,11 +923,11 @@ public final class CrossLevel32 implements CrossLevel {
                 Integer above = Integer.valueOf(j - 10);
                 Integer below = Integer.valueOf(j + 10);
                 ArrayList<Integer> freeNeighbors = new ArrayList<>();
-                if (previous.intValue() > 0 && previous.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
+                if (previous.intValue() > 0 && previous.intValue() <= 100 && j % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
                     freeNeighbors.add(previous);
                 }
 
-                if (next.intValue() > 0 && next.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
+                if (next.intValue() > 0 && next.intValue() <= 100 && j % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
                     freeNeighbors.add(next);
                 }
 
@@ -966,11 +971,11 @@ public final class CrossLevel32 implements CrossLevel {
                     Integer above = Integer.valueOf(j - 10);
                     Integer below = Integer.valueOf(j + 10);
                     ArrayList<Integer> freeNeighbors = new ArrayList<>();
-                    if (previous.intValue() > 0 && previous.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
+                    if (previous.intValue() > 0 && previous.intValue() <= 100 && j % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + previous).animate) {
                         freeNeighbors.add(previous);
                     }
 
-                    if (next.intValue() > 0 && next.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
+                    if (next.intValue() > 0 && next.intValue() <= 100 && j % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + next).animate) {
                         freeNeighbors.add(next);
                     }
 
