@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Controller for a 10 by 10 crossword board of 100 letter cells, keyed "lettre_data_cross_1" to
- * "lettre_data_cross_100" and numbered row by row, so index N sits next to N-1 and N+1 and above
- * N+10.
+ * "lettre_data_cross_100" and numbered row by row, so index N sits next to N-1 and N+1 in its row
+ * and above N+10.
  */
 public final class CrossLevel33 implements CrossLevel {
 
@@ -481,13 +481,13 @@ public final class CrossLevel33 implements CrossLevel {
 					mSurroundingCellsArray = new ArrayList<Integer>();
 
 					// Indices outside 1..100 have no cell in the map, so each neighbour is kept
-					// only inside that range. Every cell keeps at least two, so the size check
-					// below always passes.
-					if (mToRightCell > 0 && mToRightCell <= 100) {
+					// only inside that range (side ones only in the same row). Every cell keeps at
+					// least two, so the size check below always passes.
+					if (mToRightCell > 0 && mToRightCell <= 100 && i % 10 != 1) {
 						mSurroundingCellsArray.add(mToRightCell);
 					}
 
-					if (mToLeftCell > 0 && mToLeftCell <= 100) {
+					if (mToLeftCell > 0 && mToLeftCell <= 100 && i % 10 != 0) {
 						mSurroundingCellsArray.add(mToLeftCell);
 					}
 
@@ -529,9 +529,8 @@ public final class CrossLevel33 implements CrossLevel {
 								}
 								break;
 
-							// The list order is i-1, i+1, i-10, i+10, so the pairs checked are
-							// (i-1,i+1), (i+1,i-10), (i-10,i+10) and (i+10,i-1). A filled pair
-							// such as i-1 with i-10 does not mark a junction here.
+							// The list order is i-1, i+1, i-10, i+10, and all six pairs are
+							// checked, so any filled pair marks a junction.
 							case 4: // 4 neighbouring cells inside the grid
 								if (cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(0)).animate && cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(1)).animate) {
 									if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -546,6 +545,14 @@ public final class CrossLevel33 implements CrossLevel {
 										cellsByKey.get("lettre_data_cross_" + i).hinted = true;
 									}
 								} else if (cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(3)).animate && cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(0)).animate) {
+									if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+										cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+									}
+								} else if (cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(0)).animate && cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(2)).animate) {
+									if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+										cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+									}
+								} else if (cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(1)).animate && cellsByKey.get("lettre_data_cross_" + mSurroundingCellsArray.get(3)).animate) {
 									if (cellsByKey.get("lettre_data_cross_" + i).animate) {
 										cellsByKey.get("lettre_data_cross_" + i).hinted = true;
 									}
@@ -906,11 +913,11 @@ public final class CrossLevel33 implements CrossLevel {
 					ArrayList<Integer> mSurroundingCellsArray = new ArrayList<>();
 					// Neighbours count only when filled. Empty cells, and indices outside the
 					// grid, are left out.
-					if (mToRightCell > 0 && mToRightCell <= 100 && cellsByKey.get("lettre_data_cross_" + mToRightCell).animate) {
+					if (mToRightCell > 0 && mToRightCell <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + mToRightCell).animate) {
 						mSurroundingCellsArray.add(mToRightCell);
 					}
 
-					if (mToLeftCell > 0 && mToLeftCell <= 100 && cellsByKey.get("lettre_data_cross_" + mToLeftCell).animate) {
+					if (mToLeftCell > 0 && mToLeftCell <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + mToLeftCell).animate) {
 						mSurroundingCellsArray.add(mToLeftCell);
 					}
 
@@ -950,11 +957,11 @@ public final class CrossLevel33 implements CrossLevel {
 						Integer mToTopCell = i - 10;
 						Integer mToBottomCell = i + 10;
 						ArrayList<Integer> mSurroundingCellsArray = new ArrayList<>();
-						if (mToRightCell > 0 && mToRightCell <= 100 && cellsByKey.get("lettre_data_cross_" + mToRightCell).animate) {
+						if (mToRightCell > 0 && mToRightCell <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + mToRightCell).animate) {
 							mSurroundingCellsArray.add(mToRightCell);
 						}
 
-						if (mToLeftCell > 0 && mToLeftCell <= 100 && cellsByKey.get("lettre_data_cross_" + mToLeftCell).animate) {
+						if (mToLeftCell > 0 && mToLeftCell <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + mToLeftCell).animate) {
 							mSurroundingCellsArray.add(mToLeftCell);
 						}
 
