@@ -365,13 +365,13 @@ public final class CrossLevel34 implements CrossLevel
 
                     ArrayList<Integer> whitedLettrePos = new ArrayList<>();
                     // Only neighbours inside 1..100 are kept, so the list size depends on where
-                    // the cell sits. Cells 1 and 100 get 2 entries, cells 2-10 and 91-99 get 3,
-                    // and all others get 4.
-                    if (itingLe.intValue()>0 && itingLe.intValue()<=100) {
+                    // the cell sits. Corners 1, 10, 91 and 100 get 2 entries, other edge cells
+                    // get 3, and all others get 4. Left and right stay in the cell's own row.
+                    if (itingLe.intValue()>0 && itingLe.intValue()<=100 && t.intValue()%10!=1) {
                         whitedLettrePos.add(itingLe);
                     }
 
-                    if (itingcol.intValue()>0 && itingcol.intValue()<=100) {
+                    if (itingcol.intValue()>0 && itingcol.intValue()<=100 && t.intValue()%10!=0) {
                         whitedLettrePos.add(itingcol);
                     }
 
@@ -409,9 +409,9 @@ public final class CrossLevel34 implements CrossLevel
                                 break;
 
 
-                            // Entries are left, right, and then down (cells 2-10) or up (cells
-                            // 91-99). The pairs tried are left-right, right-vertical and
-                            // vertical-left. The first pair that are both letters ends the case,
+                            // Entries are the three in-grid neighbours in the order left, right,
+                            // up, down. The pairs tried are first-second, second-third and
+                            // third-first. The first pair that are both letters ends the case,
                             // and the cell is marked only if it is a letter itself. For example,
                             // cell 5 tries 4-6, then 6-15, then 15-4.
                             case 3:
@@ -454,10 +454,10 @@ public final class CrossLevel34 implements CrossLevel
 
 
                             // Entries are left, right, up, down. Pairs are tried in the order
-                            // left-right, right-up, up-down, down-left, and as in case 3 the first
-                            // pair of letter cells ends the case. For example, cell 45 tries
-                            // 44-46, 46-35, 35-55, 55-44. isCrossing is only ever set to true
-                            // here, never cleared.
+                            // left-right, right-up, up-down, down-left, left-up, right-down, and as
+                            // in case 3 the first pair of letter cells ends the case. For example,
+                            // cell 45 tries 44-46, 46-35, 35-55, 55-44, 44-35, 46-55. isCrossing is
+                            // only ever set to true here, never cleared.
                             case 4:
 
 
@@ -499,6 +499,26 @@ public final class CrossLevel34 implements CrossLevel
 
                                 if(lettersByKey.get("lettre_data_cross_"+whitedLettrePos.get(3)).animate
                                         && lettersByKey.get("lettre_data_cross_"+whitedLettrePos.get(0)).animate
+                                        && lettersByKey.get("lettre_data_cross_"+t).animate
+                                        )
+                                {
+                                    lettersByKey.get("lettre_data_cross_"+t).hinted=true;
+
+                                }
+
+
+                                if(lettersByKey.get("lettre_data_cross_"+whitedLettrePos.get(0)).animate
+                                        && lettersByKey.get("lettre_data_cross_"+whitedLettrePos.get(2)).animate
+                                        && lettersByKey.get("lettre_data_cross_"+t).animate
+                                        )
+                                {
+                                    lettersByKey.get("lettre_data_cross_"+t).hinted=true;
+
+                                }
+
+
+                                if(lettersByKey.get("lettre_data_cross_"+whitedLettrePos.get(1)).animate
+                                        && lettersByKey.get("lettre_data_cross_"+whitedLettrePos.get(3)).animate
                                         && lettersByKey.get("lettre_data_cross_"+t).animate
                                         )
                                 {
@@ -1000,11 +1020,11 @@ public final class CrossLevel34 implements CrossLevel
 
                         // The range test comes first, so no key outside 1..100 is looked up. Only
                         // neighbours that are letter cells are counted.
-                        if (itingLe > 0 && itingLe<= 100&& lettersByKey.get("lettre_data_cross_"+itingLe).animate) {
+                        if (itingLe > 0 && itingLe<= 100&& c%10!=1&& lettersByKey.get("lettre_data_cross_"+itingLe).animate) {
                             whitedLettrePos.add(itingLe);
                         }
 
-                        if (itingcol > 0 && itingcol<= 100&& lettersByKey.get("lettre_data_cross_"+itingcol).animate) {
+                        if (itingcol > 0 && itingcol<= 100&& c%10!=0&& lettersByKey.get("lettre_data_cross_"+itingcol).animate) {
                             whitedLettrePos.add(itingcol);
                         }
 
@@ -1071,11 +1091,11 @@ public final class CrossLevel34 implements CrossLevel
                             Integer down = c + 10;
 
                             ArrayList<Integer> whitedLettrePos = new ArrayList<Integer>();
-                            if (itingLe > 0 && itingLe<= 100&& lettersByKey.get("lettre_data_cross_"+itingLe).animate) {
+                            if (itingLe > 0 && itingLe<= 100&& c%10!=1&& lettersByKey.get("lettre_data_cross_"+itingLe).animate) {
                                 whitedLettrePos.add(itingLe);
                             }
 
-                            if (itingcol > 0 && itingcol<= 100&& lettersByKey.get("lettre_data_cross_"+itingcol).animate) {
+                            if (itingcol > 0 && itingcol<= 100&& c%10!=0&& lettersByKey.get("lettre_data_cross_"+itingcol).animate) {
                                 whitedLettrePos.add(itingcol);
                             }
 
