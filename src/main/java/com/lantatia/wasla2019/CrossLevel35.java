@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Controller for a grid of 100 letter cells keyed "lettre_data_cross_1" to
- * "lettre_data_cross_100". Index n has n - 1 and n + 1 as horizontal neighbours and n - 10 and n +
- * 10 as vertical ones, so the grid reads as ten rows of ten.
+ * "lettre_data_cross_100". Index n has n - 1 and n + 1 in its row as horizontal neighbours and
+ * n - 10 and n + 10 as vertical ones, so the grid reads as ten rows of ten.
  */
 public final class CrossLevel35 implements CrossLevel {
     Context context;
@@ -491,9 +491,8 @@ public final class CrossLevel35 implements CrossLevel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // Marks a cell as crossing when the cell is active and two of its listed
-                // neighbours next to each other in the list (wrapping from last to first) are
-                // active. The flag is only ever set to true here and never cleared.
+                // Marks a cell as crossing when the cell is active and any two of its listed
+                // neighbours are active. The flag is only ever set to true here and never cleared.
                 for (int cellNum = 1; cellNum <= 100; cellNum++) {
                     Integer left = cellNum - 1;
                     Integer right = cellNum + 1;
@@ -501,14 +500,14 @@ public final class CrossLevel35 implements CrossLevel {
                     Integer down = cellNum + 10;
 
                     // Neighbours are added in the order left, right, up, down, keeping only
-                    // indices from 1 to 100. Example: for cell 1 the list is [2, 11]; for cell 55
-                    // it is [54, 56, 45, 65].
+                    // indices from 1 to 100, and left and right only in the cell's row. Example:
+                    // for cell 1 the list is [2, 11]; for cell 55 it is [54, 56, 45, 65].
                     ArrayList<Integer> neighbors = new ArrayList<>();
 
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && cellNum % 10 != 1) {
                         neighbors.add(left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && cellNum % 10 != 0) {
                         neighbors.add(right);
                     }
                     if (up > 0 && up <= 100) {
@@ -557,9 +556,9 @@ public final class CrossLevel35 implements CrossLevel {
                                 }
                                 break;
 
-                            // Interior cells: the pairs tested are left-right, right-up, up-down
-                            // and down-left. Left-up and right-down are never tested on their own.
-                            // Example for 55: (54,56), (56,45), (45,65), (65,54).
+                            // Interior cells: all six pairs are tested, left-right, right-up,
+                            // up-down, down-left, left-up and right-down. Example for 55: (54,56),
+                            // (56,45), (45,65), (65,54), (54,45), (56,65).
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
@@ -581,6 +580,18 @@ public final class CrossLevel35 implements CrossLevel {
                                 }
                                 else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + cellNum).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + cellNum).hinted = true;
+                                    }
+                                }
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + cellNum).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + cellNum).hinted = true;
+                                    }
+                                }
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + cellNum).animate) {
                                         cellsByKey.get("lettre_data_cross_" + cellNum).hinted = true;
                                     }
@@ -943,12 +954,12 @@ public final class CrossLevel35 implements CrossLevel {
 
                     ArrayList<Integer> neighbors = new ArrayList<>();
 
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && n % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                             neighbors.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && n % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                             neighbors.add(right);
                         }
@@ -996,12 +1007,12 @@ public final class CrossLevel35 implements CrossLevel {
 
                         ArrayList<Integer> neighbors = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && n % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                                 neighbors.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && n % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                                 neighbors.add(right);
                             }
