@@ -478,18 +478,18 @@ public final class CrossLevel36 implements CrossLevel {
                 @Override
                 public void run() {
                     // Cells are numbered 1..100 with ten per row, so up is -10 and down is +10;
-                    // before and after are just -1 and +1. The neighbour list is always in the
-                    // order before, after, up, down, minus indexes outside 1..100.
+                    // before and after are -1 and +1 within the row. The neighbour list is always
+                    // in the order before, after, up, down, minus indexes outside 1..100 or the row.
                     for (int i_sb = 1; i_sb <= 100; i_sb++) {
                         Integer i_before_sb = i_sb - 1;
                         Integer i_after_sb = i_sb + 1;
                         Integer i_up_sb = i_sb - 10;
                         Integer i_down_sb = i_sb + 10;
                         ArrayList<Integer> arrounding_cells_sb = new ArrayList<>();
-                        if (i_before_sb > 0 && i_before_sb <= 100) {
+                        if (i_before_sb > 0 && i_before_sb <= 100 && i_sb % 10 != 1) {
                             arrounding_cells_sb.add(i_before_sb);
                         }
-                        if (i_after_sb > 0 && i_after_sb <= 100) {
+                        if (i_after_sb > 0 && i_after_sb <= 100 && i_sb % 10 != 0) {
                             arrounding_cells_sb.add(i_after_sb);
                         }
                         if (i_up_sb > 0 && i_up_sb <= 100) {
@@ -499,8 +499,8 @@ public final class CrossLevel36 implements CrossLevel {
                             arrounding_cells_sb.add(i_down_sb);
                         }
                         // Every index in 1..100 has at least two neighbours in range, so this test
-                        // always passes. Cells 1 and 100 get two (1 gets 2 and 11). The rest of
-                        // the first and last rows get three (5 gets 4, 6 and 15). All other cells
+                        // always passes. Cells 1, 10, 91 and 100 get two (1 gets 2 and 11). The
+                        // rest of the outer cells get three (5 gets 4, 6 and 15). All other cells
                         // get four.
                         if (arrounding_cells_sb.size() >= 2) {
                             switch (arrounding_cells_sb.size()) {
@@ -512,8 +512,8 @@ public final class CrossLevel36 implements CrossLevel {
                                     }
                                     break;
                                 case 3:
-                                    // Only pairs next to each other in list order are tested; with
-                                    // three neighbours those are (0,1), (1,2) and (2,0).
+                                    // Every pair is tested; with three neighbours those are (0,1),
+                                    // (1,2) and (2,0).
                                     // isJunction is only ever set to true here, never cleared.
                                     if (cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(0)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(1)).animate) {
@@ -533,8 +533,7 @@ public final class CrossLevel36 implements CrossLevel {
                                     break;
                                 case 4:
                                     // With four neighbours the pairs tested are before+after,
-                                    // after+up, up+down and down+before. Before+up and after+down
-                                    // are never tested on their own.
+                                    // after+up, up+down, down+before, before+up and after+down.
                                     if (cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(0)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + i_sb).animate) {
@@ -552,6 +551,14 @@ public final class CrossLevel36 implements CrossLevel {
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(3)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + i_sb).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i_sb).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(2)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + i_sb).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i_sb).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(1)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + arrounding_cells_sb.get(3)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + i_sb).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i_sb).hinted = true;
                                     }
@@ -883,10 +890,10 @@ public final class CrossLevel36 implements CrossLevel {
                     Integer i_up_4 = i4 - 10;
                     Integer i_down_4 = i4 + 10;
                     ArrayList<Integer> arrounding_cells_4 = new ArrayList<>();
-                    if (i_before_4 > 0 && i_before_4 <= 100)
+                    if (i_before_4 > 0 && i_before_4 <= 100 && i4 % 10 != 1)
                         if (cellsByKey.get("lettre_data_cross_"+i_before_4).animate)
                             arrounding_cells_4.add(i_before_4);
-                    if (i_after_4 > 0 && i_after_4 <= 100)
+                    if (i_after_4 > 0 && i_after_4 <= 100 && i4 % 10 != 0)
                         if (cellsByKey.get("lettre_data_cross_"+i_after_4).animate)
                             arrounding_cells_4.add(i_after_4);
                     if (i_up_4 > 0 && i_up_4 <= 100)
@@ -924,10 +931,10 @@ public final class CrossLevel36 implements CrossLevel {
                         Integer i_up_4 = i4 - 10;
                         Integer i_down_4 = i4 + 10;
                         ArrayList<Integer> arrounding_cells_4 = new ArrayList<>();
-                        if (i_before_4 > 0 && i_before_4 <= 100)
+                        if (i_before_4 > 0 && i_before_4 <= 100 && i4 % 10 != 1)
                             if (cellsByKey.get("lettre_data_cross_"+i_before_4).animate)
                                 arrounding_cells_4.add(i_before_4);
-                        if (i_after_4 > 0 && i_after_4 <= 100)
+                        if (i_after_4 > 0 && i_after_4 <= 100 && i4 % 10 != 0)
                             if (cellsByKey.get("lettre_data_cross_"+i_after_4).animate)
                                 arrounding_cells_4.add(i_after_4);
                         if (i_up_4 > 0 && i_up_4 <= 100)
