@@ -274,20 +274,21 @@ public final class CrossLevel37 implements CrossLevel{
                     Integer bottom;
                     Integer top;
                     // Neighbour indices are i-1, i+1, i-10 and i+10, in that order, and only those
-                    // within 1..100 are kept. The pair checks below depend on this order.
+                    // within 1..100 (and i-1, i+1 within i's row) are kept. The pair checks below
+                    // depend on this order.
                     for (int i = 1; i <= 100; i++) {
                         next = i - 1;
                         previous = i + 1;
                         bottom = i - 10;
                         top = i + 10;
                         ArrayList<Integer> list = new ArrayList<>();
-                        if (next > 0 && next <= 100) { list.add(next); }
-                        if (previous > 0 && previous <= 100) { list.add(previous); }
+                        if (next > 0 && next <= 100 && i % 10 != 1) { list.add(next); }
+                        if (previous > 0 && previous <= 100 && i % 10 != 0) { list.add(previous); }
                         if (bottom > 0 && bottom <= 100) { list.add(bottom); }
                         if (top > 0 && top <= 100) { list.add(top); }
                         // Every index keeps at least two neighbours, so this check always passes.
-                        // Only cells 1 and 100 keep exactly two. Cells 2-10 and 91-99 keep three,
-                        // and all the rest keep four.
+                        // Only cells 1, 10, 91 and 100 keep exactly two. The other outer cells keep
+                        // three, and all the rest keep four.
                         if (list.size() >= 2) {
                             switch (list.size()){
                                 case 2:
@@ -323,8 +324,8 @@ public final class CrossLevel37 implements CrossLevel{
                                 break;
                                 case 4:
                                     // With four neighbours, the pairs checked are (i-1,i+1),
-                                    // (i+1,i-10), (i-10,i+10) and (i+10,i-1), and the cell itself
-                                    // must also be used.
+                                    // (i+1,i-10), (i-10,i+10), (i+10,i-1), (i-1,i-10) and
+                                    // (i+1,i+10), and the cell itself must also be used.
                                     if (    lettersByKey.get("lettre_data_cross_" + list.get(0)).animate && 
                                             lettersByKey.get("lettre_data_cross_" + list.get(1)).animate) {
                                         if(lettersByKey.get("lettre_data_cross_" + i).animate) {
@@ -345,6 +346,16 @@ public final class CrossLevel37 implements CrossLevel{
                                     }
                                     else if (lettersByKey.get("lettre_data_cross_" + list.get(3)).animate &&
                                              lettersByKey.get("lettre_data_cross_" + list.get(0)).animate &&
+                                            lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettersByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                    else if (lettersByKey.get("lettre_data_cross_" + list.get(0)).animate &&
+                                             lettersByKey.get("lettre_data_cross_" + list.get(2)).animate &&
+                                            lettersByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettersByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                    else if (lettersByKey.get("lettre_data_cross_" + list.get(1)).animate &&
+                                             lettersByKey.get("lettre_data_cross_" + list.get(3)).animate &&
                                             lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -657,7 +668,7 @@ public final class CrossLevel37 implements CrossLevel{
 
     /**
      * Picks the cell that represents a word. It looks at how many of each letter's four neighbours
-     * (index ±1 and ±10, kept within 1..100) are marked used.
+     * (index ±1 within its row and ±10, kept within 1..100) are marked used.
      */
     private LetterCell2 findStartLetter(ArrayList<LetterCell2> letterS){
         LetterCell2 startLetter = null;
@@ -677,12 +688,12 @@ public final class CrossLevel37 implements CrossLevel{
                     Integer bottom = i - 10;
                     Integer top = i + 10;
                     ArrayList<Integer> list = new ArrayList<>();
-                    if (next > 0 && next <= 100) {
+                    if (next > 0 && next <= 100 && i % 10 != 1) {
                         if (lettersByKey.get("lettre_data_cross_" + next).animate) {
                             list.add(next);
                         }
                     }
-                    if (previous > 0 && previous <= 100) {
+                    if (previous > 0 && previous <= 100 && i % 10 != 0) {
                         if (lettersByKey.get("lettre_data_cross_" + previous).animate) {
                             list.add(previous);
                         }
@@ -720,12 +731,12 @@ public final class CrossLevel37 implements CrossLevel{
                         Integer bottom = i - 10;
                         Integer top = i + 10;
                         ArrayList<Integer> list = new ArrayList<>();
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && i % 10 != 1) {
                             if (lettersByKey.get("lettre_data_cross_" + next).animate) {
                                 list.add(next);
                             }
                         }
-                        if (previous > 0 && previous <= 100) {
+                        if (previous > 0 && previous <= 100 && i % 10 != 0) {
                             if (lettersByKey.get("lettre_data_cross_" + previous).animate) {
                                 list.add(previous);
                             }
