@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Builds and drives a 10-by-10 letter grid whose cells are keyed "lettre_data_cross_1" to
  * "lettre_data_cross_100". Cell N+1 and N-1 are treated as horizontal neighbours and N+10 and N-10
- * as vertical ones. No row-wrap check is made, so cell 10 and cell 11 count as neighbours.
+ * as vertical ones. Horizontal neighbours stay in N's row, so cells 10 and 11 are not neighbours.
  */
 public final class CrossLevel38 implements CrossLevel {
     Question card;
@@ -278,9 +278,8 @@ public final class CrossLevel38 implements CrossLevel {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Marks a used cell as linked when two of its neighbours, taken as consecutive
-                    // pairs in list order, are both used. It only ever sets isLinked to true and
-                    // never clears it.
+                    // Marks a used cell as linked when any two of its neighbours are both used. It
+                    // only ever sets isLinked to true and never clears it.
                     Integer i = 1;
                     while (i <= 100) {
                         Integer mm = i - 1;
@@ -294,8 +293,8 @@ public final class CrossLevel38 implements CrossLevel {
                         // Neighbours are added in the order left, right, up, down, and the pair
                         // checks below depend on this order.
                         ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                        if (m > 0 && m <= 100) neighbors.add(m);
-                        if (p > 0 && p <= 100) neighbors.add(p);
+                        if (m > 0 && m <= 100 && i % 10 != 1) neighbors.add(m);
+                        if (p > 0 && p <= 100 && i % 10 != 0) neighbors.add(p);
                         if (n > 0 && n <= 100) neighbors.add(n);
                         if (o > 0 && o <= 100) neighbors.add(o);
                         // Always true. Every cell in 1..100 has at least two of these four numbers
@@ -327,9 +326,8 @@ public final class CrossLevel38 implements CrossLevel {
                                     break;
                                 }
                                 case 4: {
-                                    // With four neighbours, only the cyclic pairs are tried:
-                                    // left-right, right-up, up-down and down-left. Left-up and
-                                    // right-down are not checked.
+                                    // With four neighbours, all six pairs are tried: left-right,
+                                    // right-up, up-down, down-left, left-up and right-down.
                                     if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     } else {
@@ -340,6 +338,10 @@ public final class CrossLevel38 implements CrossLevel {
                                                 if (cellsByKey.get("lettre_data_cross_" + i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                             } else {
                                                 if (cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate) {
+                                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                                } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate) {
+                                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                                } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate) {
                                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                                 }
                                             }
@@ -702,8 +704,8 @@ public final class CrossLevel38 implements CrossLevel {
                     Integer oo = i2 + 10;
                     Integer o = oo;
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (m > 0 && m <= 100 && cellsByKey.get("lettre_data_cross_" + m).animate) neighbors.add(m);
-                    if (p > 0 && p <= 100 && cellsByKey.get("lettre_data_cross_" + p).animate) neighbors.add(p);
+                    if (m > 0 && m <= 100 && i2 % 10 != 1 && cellsByKey.get("lettre_data_cross_" + m).animate) neighbors.add(m);
+                    if (p > 0 && p <= 100 && i2 % 10 != 0 && cellsByKey.get("lettre_data_cross_" + p).animate) neighbors.add(p);
                     if (n > 0 && n <= 100 && cellsByKey.get("lettre_data_cross_" + n).animate) neighbors.add(n);
                     if (o > 0 && o <= 100 && cellsByKey.get("lettre_data_cross_" + o).animate) neighbors.add(o);
                     // Neighbours count only when in range and used. Because chosen is overwritten,
@@ -740,8 +742,8 @@ public final class CrossLevel38 implements CrossLevel {
                         Integer oo = i2 + 10;
                         Integer o = oo;
                         ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                        if (m > 0 && m <= 100 && cellsByKey.get("lettre_data_cross_" + m).animate) neighbors.add(m);
-                        if (p > 0 && p <= 100 && cellsByKey.get("lettre_data_cross_" + p).animate) neighbors.add(p);
+                        if (m > 0 && m <= 100 && i2 % 10 != 1 && cellsByKey.get("lettre_data_cross_" + m).animate) neighbors.add(m);
+                        if (p > 0 && p <= 100 && i2 % 10 != 0 && cellsByKey.get("lettre_data_cross_" + p).animate) neighbors.add(p);
                         if (n > 0 && n <= 100 && cellsByKey.get("lettre_data_cross_" + n).animate) neighbors.add(n);
                         if (o > 0 && o <= 100 && cellsByKey.get("lettre_data_cross_" + o).animate) neighbors.add(o);
                         if (neighbors.size() > 0) {
