@@ -378,19 +378,19 @@ public final class CrossLevel39 implements CrossLevel {
                     // Each used cell is marked connected if at least one pair of its grid
                     // neighbours is also used. The flag is only ever set here, never cleared.
                     for (Integer pos = 1; pos <= 100; pos++) {
-                        // Neighbours are collected in a fixed order: left, right, up, down. Only
-                        // the range 1..100 is tested. For example, 1 gives {2, 11}, 5 gives {4, 6,
-                        // 15} and 55 gives {54, 56, 45, 65}.
+                        // Neighbours are collected in a fixed order: left, right, up, down, within
+                        // 1..100 and, for left and right, within the row. For example, 1 gives
+                        // {2, 11}, 5 gives {4, 6, 15} and 55 gives {54, 56, 45, 65}.
                         Integer pos_gauche = pos - 1;
                         Integer pos_droite = pos + 1;
                         Integer pos_haut = pos - 10;
                         Integer pos_bas = pos + 10;
 
                         ArrayList pos_check = new ArrayList();
-                        if ((pos_gauche > 0) && (pos_gauche <= 100)) {
+                        if ((pos_gauche > 0) && (pos_gauche <= 100) && (pos % 10 != 1)) {
                             pos_check.add(pos_gauche);
                         }
-                        if ((pos_droite > 0) && (pos_droite <= 100)) {
+                        if ((pos_droite > 0) && (pos_droite <= 100) && (pos % 10 != 0)) {
                             pos_check.add(pos_droite);
                         }
                         if ((pos_haut > 0) && (pos_haut <= 100)) {
@@ -429,8 +429,8 @@ public final class CrossLevel39 implements CrossLevel {
                                     }
                                     break;
                                 // With four neighbours the tested pairs are left+right, right+up,
-                                // up+down and down+left, in that order. The first pair that
-                                // matches sets the flag.
+                                // up+down, down+left, left+up and right+down, in that order. The
+                                // first pair that matches sets the flag.
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + pos_check.get(0)).animate && cellsByKey.get("lettre_data_cross_" + pos_check.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + pos).animate) {
@@ -445,6 +445,14 @@ public final class CrossLevel39 implements CrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + pos).hinted = true;
                                         }
                                     } else if ((cellsByKey.get("lettre_data_cross_" + pos_check.get(3)).animate) && (cellsByKey.get("lettre_data_cross_" + pos_check.get(0)).animate)) {
+                                        if (cellsByKey.get("lettre_data_cross_" + pos).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + pos).hinted = true;
+                                        }
+                                    } else if ((cellsByKey.get("lettre_data_cross_" + pos_check.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + pos_check.get(2)).animate)) {
+                                        if (cellsByKey.get("lettre_data_cross_" + pos).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + pos).hinted = true;
+                                        }
+                                    } else if ((cellsByKey.get("lettre_data_cross_" + pos_check.get(1)).animate) && (cellsByKey.get("lettre_data_cross_" + pos_check.get(3)).animate)) {
                                         if (cellsByKey.get("lettre_data_cross_" + pos).animate) {
                                             cellsByKey.get("lettre_data_cross_" + pos).hinted = true;
                                         }
@@ -851,10 +859,10 @@ public final class CrossLevel39 implements CrossLevel {
                     Integer pos_bas = i + 10;
 
                     ArrayList bure = new ArrayList();
-                    if ((pos_gauche > 0) && (pos_gauche <= 100) && cellsByKey.get("lettre_data_cross_" + pos_gauche).animate) {
+                    if ((pos_gauche > 0) && (pos_gauche <= 100) && (i % 10 != 1) && cellsByKey.get("lettre_data_cross_" + pos_gauche).animate) {
                         bure.add(pos_gauche);
                     }
-                    if ((pos_droite > 0) && (pos_droite <= 100) && cellsByKey.get("lettre_data_cross_" + pos_droite).animate) {
+                    if ((pos_droite > 0) && (pos_droite <= 100) && (i % 10 != 0) && cellsByKey.get("lettre_data_cross_" + pos_droite).animate) {
                         bure.add(pos_droite);
                     }
                     if ((pos_haut > 0) && (pos_haut <= 100) && cellsByKey.get("lettre_data_cross_" + pos_haut).animate) {
@@ -895,10 +903,10 @@ public final class CrossLevel39 implements CrossLevel {
                         Integer pos_bas = i + 10;
 
                         ArrayList bure = new ArrayList();
-                        if ((pos_gauche > 0) && (pos_gauche <= 100) && cellsByKey.get("lettre_data_cross_" + pos_gauche).animate) {
+                        if ((pos_gauche > 0) && (pos_gauche <= 100) && (i % 10 != 1) && cellsByKey.get("lettre_data_cross_" + pos_gauche).animate) {
                             bure.add(pos_gauche);
                         }
-                        if ((pos_droite > 0) && (pos_droite <= 100) && cellsByKey.get("lettre_data_cross_" + pos_droite).animate) {
+                        if ((pos_droite > 0) && (pos_droite <= 100) && (i % 10 != 0) && cellsByKey.get("lettre_data_cross_" + pos_droite).animate) {
                             bure.add(pos_droite);
                         }
                         if ((pos_haut > 0) && (pos_haut <= 100) && cellsByKey.get("lettre_data_cross_" + pos_haut).animate) {
