@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Cells are numbered 1 to 100 row by row, ten to a row, so a cell's neighbours are i-1 and i+1
- * across and i-10 and i+10 down. Every lookup in this class builds its key as "lettre_data_cross_"
- * plus that number.
+ * across (in its own row) and i-10 and i+10 down. Every lookup in this class builds its key as
+ * "lettre_data_cross_" plus that number.
  */
 public final class CrossLevel40 implements CrossLevel {
     // Controls the 10x10 letter grid of the cross puzzle
@@ -285,9 +285,7 @@ public final class CrossLevel40 implements CrossLevel {
             @Override
             public void run() {
 
-                // Marks an active cell as crossing when it has two active neighbours next to each
-                // other in the left, right, up, down list order, wrapping from the last entry back
-                // to the first.
+                // Marks an active cell as crossing when any two of its neighbours are active.
                 for( int i = 1; i <= 100; i++) {
                     Integer left = i - 1;
                     Integer right = i + 1;
@@ -295,12 +293,13 @@ public final class CrossLevel40 implements CrossLevel {
                     Integer down = i + 10;
                     ArrayList<Integer> neighbors = new ArrayList<>();
 
-                    // The bounds test drops numbers outside 1 to 100 only. For example, cell 1
-                    // gives left 0 and up -9, both dropped, leaving [2, 11].
-                    if (left > 0 && left <= 100) {
+                    // The bounds test drops numbers outside 1 to 100, and left or right outside
+                    // the cell's row. For example, cell 1 gives left 0 and up -9, both dropped,
+                    // leaving [2, 11].
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         neighbors.add(left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         neighbors.add(right);
                     }
                     if (up > 0 && up <= 100) {
@@ -347,9 +346,9 @@ public final class CrossLevel40 implements CrossLevel {
                                 break;
 
                             case 4:
-                                // Same chain over four pairs: (0,1), (1,2), (2,3), (3,0). With all
-                                // four present the list is left, right, up, down, so (0,1) is the
-                                // left and right pair and (2,3) the up and down pair.
+                                // Same chain over six pairs: (0,1), (1,2), (2,3), (3,0), (0,2),
+                                // (1,3). With all four present the list is left, right, up, down,
+                                // so (0,1) is the left and right pair and (2,3) the up and down pair.
                                 if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate
                                         && cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
                                             if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -371,6 +370,16 @@ public final class CrossLevel40 implements CrossLevel {
 
                                 else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                }
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                }
+                                else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
@@ -733,12 +742,12 @@ public final class CrossLevel40 implements CrossLevel {
 
                     // Only active neighbours are listed here, unlike the crossing scan, which
                     // checks activity pair by pair.
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                             neighbors.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                             neighbors.add(right);
                         }
@@ -779,12 +788,12 @@ public final class CrossLevel40 implements CrossLevel {
                         Integer down = i + 10;
                         ArrayList<Integer> neighbors = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                                 neighbors.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                                 neighbors.add(right);
                             }
