@@ -243,18 +243,18 @@ public final class CrossLevel41 implements CrossLevel {
                     // word. If it ran earlier, every get() here would return null.
                     for(int k = 1; k <= 100; k++){
                         // The grid is taken as 10 wide, numbered 1 to 100 row by row: index plus
-                        // or minus 10 is the cell below or above, and plus or minus 1 is the
-                        // horizontal neighbour. Neighbours are added in the order left, right,
-                        // above, below, and the pair tests below depend on that order.
+                        // or minus 10 is the cell below or above, and plus or minus 1 in the same
+                        // row is the horizontal neighbour. Neighbours are added in the order left,
+                        // right, above, below, and the pair tests below depend on that order.
                         Integer left = k-1;
                         Integer right = k+1;
                         Integer above = k-10;
                         Integer below = k+10;
                         ArrayList<Integer> boxes = new ArrayList();
-                        if(left > 0 && left <= 100){
+                        if(left > 0 && left <= 100 && k % 10 != 1){
                             boxes.add(left);
                         }
-                        if(right > 0 && right <= 100){
+                        if(right > 0 && right <= 100 && k % 10 != 0){
                             boxes.add(right);
                         }
                         if(above > 0 && above <= 100){
@@ -296,10 +296,9 @@ public final class CrossLevel41 implements CrossLevel {
                                     }
                                     break;
                                 case 4:
-                                    // With four neighbours, only list-adjacent pairs are tried:
-                                    // left with right, right with above, above with below, and
-                                    // below with left. Left with above and right with below are
-                                    // not tested.
+                                    // With four neighbours, every pair is tried: left with right,
+                                    // right with above, above with below, below with left, left
+                                    // with above, and right with below.
                                     if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true){
                                         if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
                                             ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
@@ -313,6 +312,14 @@ public final class CrossLevel41 implements CrossLevel {
                                             ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
                                         }
                                     }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(3))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true){
+                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
+                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                        }
+                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(2))).animate == true){
+                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
+                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                        }
+                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(3))).animate == true){
                                         if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
                                             ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
                                         }
@@ -659,20 +666,21 @@ public final class CrossLevel41 implements CrossLevel {
         nextCandidate:
         for (LetterCell2 candidate : reversedCells) {
             for (int index = 1; index <= 100; index++) {
-                // Occupied neighbours are counted only among in-range indices 1 to 100, using the
-                // same left, right, above, below order as the junction pass.
+                // Occupied neighbours are counted only among in-range indices 1 to 100 (left and
+                // right only in the same row), using the same left, right, above, below order as
+                // the junction pass.
                 if (this.cellsByKey.get("lettre_data_cross_" + index).letter.equals(candidate.letter)) {
                     Integer left = index - 1;
                     Integer right = index + 1;
                     Integer above = index - 10;
                     Integer below = index + 10;
                     ArrayList<Integer> boxes = new ArrayList<>();
-                    if (left.intValue() > 0 && left.intValue() <= 100) {
+                    if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1) {
                         if (this.cellsByKey.get("lettre_data_cross_" + left).animate == true) {
                             boxes.add(left);
                         }
                     }
-                    if (right.intValue() > 0 && right.intValue() <= 100) {
+                    if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0) {
                         if (this.cellsByKey.get("lettre_data_cross_" + right).animate == true) {
                             boxes.add(right);
                         }
@@ -716,12 +724,12 @@ public final class CrossLevel41 implements CrossLevel {
                         Integer above = index - 10;
                         Integer below = index + 10;
                         ArrayList<Integer> boxes = new ArrayList<>();
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && index % 10 != 1) {
                             if (this.cellsByKey.get("lettre_data_cross_" + left).animate == true) {
                                 boxes.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && index % 10 != 0) {
                             if (this.cellsByKey.get("lettre_data_cross_" + right).animate == true) {
                                 boxes.add(right);
                             }
