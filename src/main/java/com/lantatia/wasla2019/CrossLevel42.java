@@ -298,13 +298,13 @@ public final class CrossLevel42 implements CrossLevel {
                     Integer top = i - 10;
                     Integer bot = i + 10;
                     // The neighbour list is filled by index range only, not by hasLetter. Its size
-                    // therefore depends only on where i sits. It is 2 for cells 1 and 100, 3 for
-                    // cells 2–10 and 91–99, and 4 for cells 11–90.
+                    // therefore depends only on where i sits. It is 2 for corners 1, 10, 91 and
+                    // 100, 3 for the other edge cells, and 4 for the inner cells.
                     ArrayList<Integer> lettersAroundUnderDir = new ArrayList<>();
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         lettersAroundUnderDir.add(left);
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         lettersAroundUnderDir.add(right);
                     }
                     if (top > 0 && top <= 100) {
@@ -318,13 +318,12 @@ public final class CrossLevel42 implements CrossLevel {
                     // always passes.
                     if (lettersAroundUnderDir.size() >= 2) {
                         // Neighbours are added in the order left, right, top, bottom. Each case
-                        // tests pairs of consecutive list entries, wrapping from the last entry
-                        // back to the first. The cell is marked only if it has a letter itself and
-                        // both members of one such pair do too.
+                        // tests every pair of list entries. The cell is marked only if it has a
+                        // letter itself and both members of one such pair do too.
                         switch (lettersAroundUnderDir.size()) {
                             case 2:
-                                // Only cells 1 and 100 reach this case. Cell 1 checks right (2)
-                                // and bottom (11). Cell 100 checks left (99) and top (90).
+                                // Only corners 1, 10, 91 and 100 reach this case. Cell 1 checks
+                                // right (2) and bottom (11). Cell 100 checks left (99) and top (90).
                                 if (cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(0)).animate && cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(1)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
@@ -344,9 +343,9 @@ public final class CrossLevel42 implements CrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
-                            // Pairs tested are left+right, right+top, top+bottom and bottom+left.
-                            // Left+top and right+bottom are not among them. For cell 45 that means
-                            // 44+46, 46+35, 35+55 and 55+44.
+                            // Pairs tested are left+right, right+top, top+bottom, bottom+left,
+                            // left+top and right+bottom. For cell 45 that means 44+46, 46+35,
+                            // 35+55, 55+44, 44+35 and 46+55.
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(0)).animate && cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
@@ -361,6 +360,10 @@ public final class CrossLevel42 implements CrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(3)).animate && cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(0)).animate && cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(2)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(1)).animate && cellsByKey.get("lettre_data_cross_" + lettersAroundUnderDir.get(3)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
@@ -722,14 +725,14 @@ public final class CrossLevel42 implements CrossLevel {
                     Integer top = i - 10;
                     Integer bot = i + 10;
                     // Unlike the crossing pass, this list holds only the neighbours that have a
-                    // letter. A cell on the outer rows has fewer candidates.
+                    // letter. A cell on the grid's edge has fewer candidates.
                     ArrayList<Integer> lettersAroundUnderDir = new ArrayList<>();
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                             lettersAroundUnderDir.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                             lettersAroundUnderDir.add(right);
                         }
@@ -773,12 +776,12 @@ public final class CrossLevel42 implements CrossLevel {
                         Integer top = i - 10;
                         Integer bot = i + 10;
                         ArrayList<Integer> lettersAroundUnderDir = new ArrayList<>();
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + left).animate) {
                                 lettersAroundUnderDir.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + right).animate) {
                                 lettersAroundUnderDir.add(right);
                             }
