@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Drives the 10×10 letter grid of the cross screen. Cells are numbered 1 to 100 row by row, so
- * index i has left i-1, right i+1, top i-10 and bottom i+10. Every lookup goes through cellMap
- * with the key "lettre_data_cross_" plus the index.
+ * index i has left i-1 and right i+1 in its row, top i-10 and bottom i+10. Every lookup goes
+ * through cellMap with the key "lettre_data_cross_" plus the index.
  */
 public final class CrossLevel43 implements CrossLevel {
     public GridConfigE grid;
@@ -497,14 +497,14 @@ public final class CrossLevel43 implements CrossLevel {
 
                     ArrayList<Integer> neibBts = new ArrayList<Integer>();
 
-                    // The bounds only keep the index in 1..100. Neighbours are collected in the
-                    // order left, right, top, bottom, and the pair checks below depend on that
-                    // order.
-                    if (left > 0 && left <= 100) {
+                    // The bounds keep the index in 1..100 and left and right in i's row.
+                    // Neighbours are collected in the order left, right, top, bottom, and the
+                    // pair checks below depend on that order.
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         neibBts.add(left);
                     }
 
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         neibBts.add(right);
                     }
 
@@ -517,8 +517,8 @@ public final class CrossLevel43 implements CrossLevel {
                     }
 
                     // Every index in 1..100 gets at least two neighbours, so this always holds.
-                    // Cell 1 has [2, 11] and cell 100 has [99, 90]; cells 2..10 and 91..99 have
-                    // three; all others have four.
+                    // Corners have two (cell 1 has [2, 11], cell 100 has [99, 90]); the other
+                    // edge cells have three; all others have four.
                     if (neibBts.size() >= 2) {
                         switch (neibBts.size()) {
                             // Three neighbours: the pairs (0,1), (1,2) and (2,0) are tested. For
@@ -546,9 +546,10 @@ public final class CrossLevel43 implements CrossLevel {
                                 }
 
                                 break;
-                            // Four neighbours [left, right, top, bottom] are tested as consecutive
-                            // pairs around the list: left/right, right/top, top/bottom,
-                            // bottom/left. For cell 45 that is 44/46, 46/35, 35/55 and 55/44.
+                            // Four neighbours [left, right, top, bottom] are tested as all six
+                            // pairs: left/right, right/top, top/bottom, bottom/left, left/top and
+                            // right/bottom. For cell 45 that is 44/46, 46/35, 35/55, 55/44, 44/35
+                            // and 46/55.
                             case 4:
                                 if (!cellMap.get("lettre_data_cross_" + neibBts.get(0)).animate) {
                                 } else if (!cellMap.get("lettre_data_cross_" + neibBts.get(1)).animate) {
@@ -574,9 +575,21 @@ public final class CrossLevel43 implements CrossLevel {
                                     cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
 
+                                if (!cellMap.get("lettre_data_cross_" + neibBts.get(0)).animate) {
+                                } else if (!cellMap.get("lettre_data_cross_" + neibBts.get(2)).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                }
+
+                                if (!cellMap.get("lettre_data_cross_" + neibBts.get(1)).animate) {
+                                } else if (!cellMap.get("lettre_data_cross_" + neibBts.get(3)).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                }
+
                                 break;
-                            // Two neighbours occur only at cell 1 ([2, 11]) and cell 100 ([99,
-                            // 90]); both must be letters.
+                            // Two neighbours occur only at the corners, e.g. cell 1 ([2, 11]) and
+                            // cell 100 ([99, 90]); both must be letters.
                             case 2:
                                 if (!cellMap.get("lettre_data_cross_" + neibBts.get(0)).animate) {
                                 } else if (!cellMap.get("lettre_data_cross_" + neibBts.get(1)).animate) {
@@ -914,13 +927,13 @@ public final class CrossLevel43 implements CrossLevel {
 
                     // Unlike the crossing pass, only neighbours that are letters are collected
                     // here.
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         if (cellMap.get("lettre_data_cross_" + left).animate) {
                             neibBts.add(left);
                         }
                     }
 
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         if (cellMap.get("lettre_data_cross_" + right).animate) {
                             neibBts.add(right);
                         }
@@ -970,13 +983,13 @@ public final class CrossLevel43 implements CrossLevel {
 
                         ArrayList<Integer> neibBts = new ArrayList<Integer>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             if (cellMap.get("lettre_data_cross_" + left).animate) {
                                 neibBts.add(left);
                             }
                         }
 
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             if (cellMap.get("lettre_data_cross_" + right).animate) {
                                 neibBts.add(right);
                             }
