@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Holds 100 letter cells numbered 1..100 and keyed "lettre_data_cross_1" to
- * "lettre_data_cross_100" in crossMap. Index arithmetic treats i-1 and i+1 as side neighbours,
- * i-10 as up and i+10 as down.
+ * "lettre_data_cross_100" in crossMap. Index arithmetic treats i-1 and i+1 in i's row as side
+ * neighbours, i-10 as up and i+10 as down.
  */
 public  final class CrossLevel44   implements CrossLevel{
 
@@ -511,15 +511,16 @@ public  final class CrossLevel44   implements CrossLevel{
                         Integer down=i+10;
 
                         // Neighbour indices in fixed order i-1, i+1, i-10, i+10. An index is
-                        // dropped only when it is outside 1..100, whatever its inGrid flag. Every
-                        // i yields at least two: i=1 gives 2, 11; i=100 gives 99, 90; 2..10 and
-                        // 91..99 give three; 11..90 give four.
+                        // dropped only when it is outside 1..100 or, for i-1 and i+1, outside i's
+                        // row, whatever its inGrid flag. Every i yields at least two: corners give
+                        // two (i=1 gives 2, 11; i=100 gives 99, 90); other edge cells give three;
+                        // inner cells give four.
                         ArrayList<Integer> comis =new ArrayList<Integer>();
 
-                            if(rightLeter>0 && rightLeter<=100){
+                            if(rightLeter>0 && rightLeter<=100 && i%10!=1){
                                 comis.add(rightLeter);
                             }
-                            if(nextLeter>0&& nextLeter<=100){
+                            if(nextLeter>0&& nextLeter<=100 && i%10!=0){
                                 comis.add(nextLeter);
                             }
                             if(up>0&&up<=100){
@@ -537,8 +538,8 @@ public  final class CrossLevel44   implements CrossLevel{
                             switch (comis.size()){
                                 case 2:
 
-                                    // Reached only for i = 1 and i = 100. Both neighbours and the
-                                    // cell itself must be in the grid.
+                                    // Reached only for i = 1, 10, 91 and 100. Both neighbours and
+                                    // the cell itself must be in the grid.
                                     if(crossMap.get("lettre_data_cross_"+comis.get(0)).animate == true
                                     && crossMap.get("lettre_data_cross_"+comis.get(1)).animate == true
                                     && crossMap.get("lettre_data_cross_"+i).animate == true){
@@ -583,9 +584,7 @@ public  final class CrossLevel44   implements CrossLevel{
                                 case 4:
 
                                     // Pairs tested: (i-1, i+1), (i+1, i-10), (i-10, i+10), (i+10,
-                                    // i-1). The pairs (i-1, i-10) and (i+1, i+10) are not tested,
-                                    // so a cell whose only used neighbours are those keeps
-                                    // crossing unset.
+                                    // i-1), (i-1, i-10) and (i+1, i+10).
                                     if(crossMap.get("lettre_data_cross_"+comis.get(0)).animate == true && crossMap.get("lettre_data_cross_"+comis.get(1)).animate == true ){
                                         if ( crossMap.get("lettre_data_cross_"+i).animate == true) {
                                             crossMap.get("lettre_data_cross_"+i).hinted=true;
@@ -609,6 +608,18 @@ public  final class CrossLevel44   implements CrossLevel{
                                     }
                                     else  if(crossMap.get("lettre_data_cross_"+comis.get(3)).animate == true
                                             && crossMap.get("lettre_data_cross_"+comis.get(0)).animate == true
+                                            && crossMap.get("lettre_data_cross_"+i).animate == true){
+
+                                        crossMap.get("lettre_data_cross_"+i).hinted=true;
+                                    }
+                                    else  if(crossMap.get("lettre_data_cross_"+comis.get(0)).animate == true
+                                            && crossMap.get("lettre_data_cross_"+comis.get(2)).animate == true
+                                            && crossMap.get("lettre_data_cross_"+i).animate == true){
+
+                                        crossMap.get("lettre_data_cross_"+i).hinted=true;
+                                    }
+                                    else  if(crossMap.get("lettre_data_cross_"+comis.get(1)).animate == true
+                                            && crossMap.get("lettre_data_cross_"+comis.get(3)).animate == true
                                             && crossMap.get("lettre_data_cross_"+i).animate == true){
 
                                         crossMap.get("lettre_data_cross_"+i).hinted=true;
@@ -898,17 +909,17 @@ public  final class CrossLevel44   implements CrossLevel{
                     Integer down=t+10;
 
                     // Keeps only neighbours whose inGrid is true, in the fixed order t-1, t+1,
-                    // t-10, t+10. An index is dropped only when it is outside 1..100, so 10 and 11
-                    // count as neighbours of each other.
+                    // t-10, t+10. An index is dropped when it is outside 1..100 or, for t-1 and
+                    // t+1, outside t's row, so 10 and 11 are not neighbours of each other.
                     ArrayList<Integer> comis =new ArrayList<Integer>();
 
-                        if(rightLeter>0 && rightLeter<=100){
+                        if(rightLeter>0 && rightLeter<=100 && t%10!=1){
                             if(crossMap.get("lettre_data_cross_"+rightLeter).animate ==true) {
                                 comis.add(rightLeter);
 
                             }
                         }
-                        if(nextLeter>0&& nextLeter<=100){
+                        if(nextLeter>0&& nextLeter<=100 && t%10!=0){
                             if(crossMap.get("lettre_data_cross_"+nextLeter).animate ==true) {
                                 comis.add(nextLeter);
 
@@ -980,12 +991,12 @@ public  final class CrossLevel44   implements CrossLevel{
 
                         ArrayList<Integer> comis1 =new ArrayList<Integer>();
 
-                            if(rightLeter>0 && rightLeter<=100){
+                            if(rightLeter>0 && rightLeter<=100 && t%10!=1){
                                 if(crossMap.get("lettre_data_cross_"+rightLeter).animate ==true) {
                                     comis1.add(rightLeter);
                                 }
                             }
-                            if(nextLeter>0 && nextLeter<=100){
+                            if(nextLeter>0 && nextLeter<=100 && t%10!=0){
                                 if(crossMap.get("lettre_data_cross_"+nextLeter).animate ==true) {
                                     comis1.add(nextLeter);
                                 }
