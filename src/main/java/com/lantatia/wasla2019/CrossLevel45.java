@@ -481,12 +481,12 @@ public final class CrossLevel45 implements CrossLevel {
                         upper = index - 10;
                         lower = index + 10;
                         neighbors = new ArrayList<>();
-                        // Only the 1..100 range is checked. Left and right are plain i-1 and i+1,
-                        // so 10 and 11 count as neighbours even though they lie in different rows.
-                        if (prev > 0 && prev <= 100) {
+                        // Left and right must stay in i's row as well as in 1..100, so 10 and 11
+                        // are not neighbours, since they lie in different rows.
+                        if (prev > 0 && prev <= 100 && index % 10 != 1) {
                             neighbors.add(prev);
                         }
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && index % 10 != 0) {
                             neighbors.add(next);
                         }
                         if (upper > 0 && upper <= 100) {
@@ -495,7 +495,7 @@ public final class CrossLevel45 implements CrossLevel {
                         if (lower > 0 && lower <= 100) {
                             neighbors.add(lower);
                         }
-                        // Never taken. Corner cells 1 and 100 already have two in-range
+                        // Never taken. Corner cells 1, 10, 91 and 100 already have two in-range
                         // candidates, edge cells have three and the rest have four.
                         if (neighbors.size() < 2) {
                             continue;
@@ -531,9 +531,8 @@ public final class CrossLevel45 implements CrossLevel {
                                     cellMap.get("lettre_data_cross_" + index).hinted = true;
                                 }
                                 break;
-                            // With four candidates only the cyclic pairs are tested. For cell 45
-                            // these are 44&46, 46&35, 35&55 and 55&44. The pairs 44&35 and 46&55
-                            // are not tested.
+                            // With four candidates all six pairs are tested. For cell 45 these
+                            // are 44&46, 46&35, 35&55, 55&44, 44&35 and 46&55.
                             case 4:
                                 if (cellMap.get("lettre_data_cross_" + neighbors.get(0)).animate
                                         && cellMap.get("lettre_data_cross_" + neighbors.get(1)).animate) {
@@ -552,6 +551,14 @@ public final class CrossLevel45 implements CrossLevel {
                                     }
                                 } else if (cellMap.get("lettre_data_cross_" + neighbors.get(3)).animate
                                         && cellMap.get("lettre_data_cross_" + neighbors.get(0)).animate
+                                        && cellMap.get("lettre_data_cross_" + index).animate) {
+                                    cellMap.get("lettre_data_cross_" + index).hinted = true;
+                                } else if (cellMap.get("lettre_data_cross_" + neighbors.get(0)).animate
+                                        && cellMap.get("lettre_data_cross_" + neighbors.get(2)).animate
+                                        && cellMap.get("lettre_data_cross_" + index).animate) {
+                                    cellMap.get("lettre_data_cross_" + index).hinted = true;
+                                } else if (cellMap.get("lettre_data_cross_" + neighbors.get(1)).animate
+                                        && cellMap.get("lettre_data_cross_" + neighbors.get(3)).animate
                                         && cellMap.get("lettre_data_cross_" + index).animate) {
                                     cellMap.get("lettre_data_cross_" + index).hinted = true;
                                 }
@@ -880,13 +887,13 @@ public final class CrossLevel45 implements CrossLevel {
                     Integer next = i + 1;
                     Integer upper = i - 10;
                     Integer lower = i + 10;
-                    // Active neighbours include cells outside this word, and left/right again wrap
-                    // across rows as in the constructor.
+                    // Active neighbours include cells outside this word, and left/right again stay
+                    // in the row as in the constructor.
                     ArrayList<Integer> activeNeighbors = new ArrayList<>();
-                    if (prev > 0 && prev <= 100 && this.cellMap.get("lettre_data_cross_" + prev).animate) {
+                    if (prev > 0 && prev <= 100 && i % 10 != 1 && this.cellMap.get("lettre_data_cross_" + prev).animate) {
                         activeNeighbors.add(prev);
                     }
-                    if (next > 0 && next <= 100 && this.cellMap.get("lettre_data_cross_" + next).animate) {
+                    if (next > 0 && next <= 100 && i % 10 != 0 && this.cellMap.get("lettre_data_cross_" + next).animate) {
                         activeNeighbors.add(next);
                     }
                     if (upper > 0 && upper <= 100 && this.cellMap.get("lettre_data_cross_" + upper).animate) {
@@ -923,10 +930,10 @@ public final class CrossLevel45 implements CrossLevel {
                         Integer upper = i - 10;
                         Integer lower = i + 10;
                         ArrayList<Integer> activeNeighbors = new ArrayList<>();
-                        if (prev > 0 && prev <= 100 && this.cellMap.get("lettre_data_cross_" + prev).animate) {
+                        if (prev > 0 && prev <= 100 && i % 10 != 1 && this.cellMap.get("lettre_data_cross_" + prev).animate) {
                             activeNeighbors.add(prev);
                         }
-                        if (next > 0 && next <= 100 && this.cellMap.get("lettre_data_cross_" + next).animate) {
+                        if (next > 0 && next <= 100 && i % 10 != 0 && this.cellMap.get("lettre_data_cross_" + next).animate) {
                             activeNeighbors.add(next);
                         }
                         if (upper > 0 && upper <= 100 && this.cellMap.get("lettre_data_cross_" + upper).animate) {
