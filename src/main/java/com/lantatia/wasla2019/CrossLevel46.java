@@ -315,13 +315,14 @@ public final class CrossLevel46 implements CrossLevel {
                         public final void run() {
                             // Grid indices run from 1 to 100 in rows of ten: left and right are
                             // plus or minus 1, top and bottom are plus or minus 10. Each neighbour
-                            // is kept only if it falls within 1 to 100.
+                            // is kept only if it falls within 1 to 100, left and right only within
+                            // the same row.
                             Integer currentIndex;
                             Integer leftIndex, rightIndex, topIndex, bottomIndex;
 
-                            // Every index ends up with at least two in-range neighbours. Cells 1
-                            // and 100 have two, cells 2 to 10 and 91 to 99 have three, and cells
-                            // 11 to 90 have four. So the size check below always passes.
+                            // Every index ends up with at least two in-range neighbours. Corners 1,
+                            // 10, 91 and 100 have two, other edge cells have three, and inner
+                            // cells have four. So the size check below always passes.
                             for (currentIndex = 1; currentIndex <= 100; currentIndex++) {
                                 leftIndex = (currentIndex - 1);
                                 rightIndex = (currentIndex + 1);
@@ -332,10 +333,10 @@ public final class CrossLevel46 implements CrossLevel {
                                 // The pair checks below rely on that order.
                                 ArrayList<Integer> indexesList = new ArrayList<>();
 
-                                if (leftIndex > 0 && leftIndex <= 100)
+                                if (leftIndex > 0 && leftIndex <= 100 && currentIndex % 10 != 1)
                                     indexesList.add(leftIndex);
 
-                                if (rightIndex > 0 && rightIndex <= 100)
+                                if (rightIndex > 0 && rightIndex <= 100 && currentIndex % 10 != 0)
                                     indexesList.add(rightIndex);
 
                                 if (topIndex > 0 && topIndex <= 100)
@@ -347,16 +348,16 @@ public final class CrossLevel46 implements CrossLevel {
                                 if (indexesList.size() >= 2) {
                                     switch (indexesList.size()) {
                                         case 2:
-                                            // Only cells 1 and 100 reach this case. For cell 1 the
-                                            // neighbours are 2 and 11; for cell 100 they are 99
-                                            // and 90. Both neighbours and the cell itself must be
-                                            // used.
+                                            // Only corners 1, 10, 91 and 100 reach this case. For
+                                            // cell 1 the neighbours are 2 and 11; for cell 100 they
+                                            // are 99 and 90. Both neighbours and the cell itself
+                                            // must be used.
                                             if (letterMap.get("lettre_data_cross_" + indexesList.get(0)).animate && letterMap.get("lettre_data_cross_" + indexesList.get(1)).animate && letterMap.get("lettre_data_cross_" + currentIndex).animate) {
                                                 letterMap.get("lettre_data_cross_" + currentIndex).hinted = true;
                                             }
                                             break;
 
-                                        // These are the edge cells 2 to 10 and 91 to 99. The three
+                                        // These are the other edge cells. The three
                                         // checks cover every pair among the three neighbours, and
                                         // the cell itself must also be used.
                                         case 3:
@@ -373,9 +374,9 @@ public final class CrossLevel46 implements CrossLevel {
                                             }
                                             break;
 
-                                        // These are cells 11 to 90. The pairs tested follow the
-                                        // list order around a ring: left with right, right with
-                                        // top, top with bottom, and bottom with left.
+                                        // These are the inner cells. The pairs tested are left
+                                        // with right, right with top, top with bottom, bottom with
+                                        // left, left with top, and right with bottom.
                                         case 4:
                                             if (letterMap.get("lettre_data_cross_" + indexesList.get(0)).animate && letterMap.get("lettre_data_cross_" + indexesList.get(1)).animate) {
                                                 if (letterMap.get("lettre_data_cross_" + currentIndex).animate) {
@@ -390,6 +391,10 @@ public final class CrossLevel46 implements CrossLevel {
                                                     letterMap.get("lettre_data_cross_" + currentIndex).hinted = true;
                                                 }
                                             } else if (letterMap.get("lettre_data_cross_" + indexesList.get(3)).animate && letterMap.get("lettre_data_cross_" + indexesList.get(0)).animate && letterMap.get("lettre_data_cross_" + currentIndex).animate) {
+                                                letterMap.get("lettre_data_cross_" + currentIndex).hinted = true;
+                                            } else if (letterMap.get("lettre_data_cross_" + indexesList.get(0)).animate && letterMap.get("lettre_data_cross_" + indexesList.get(2)).animate && letterMap.get("lettre_data_cross_" + currentIndex).animate) {
+                                                letterMap.get("lettre_data_cross_" + currentIndex).hinted = true;
+                                            } else if (letterMap.get("lettre_data_cross_" + indexesList.get(1)).animate && letterMap.get("lettre_data_cross_" + indexesList.get(3)).animate && letterMap.get("lettre_data_cross_" + currentIndex).animate) {
                                                 letterMap.get("lettre_data_cross_" + currentIndex).hinted = true;
                                             }
                                             break;
@@ -762,11 +767,11 @@ Disable the gridView buttons
                     ArrayList<Integer> indexes = new ArrayList<>();
 
                     // A neighbour counts only if it is in range and marked used.
-                    if (leftIndex > 0 && leftIndex <= 100 &&  this.letterMap.get("lettre_data_cross_" + leftIndex).animate) {
+                    if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1 &&  this.letterMap.get("lettre_data_cross_" + leftIndex).animate) {
                         indexes.add(leftIndex);
                     }
 
-                    if (rightIndex > 0 && rightIndex <= 100 &&  this.letterMap.get("lettre_data_cross_" + rightIndex).animate) {
+                    if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0 &&  this.letterMap.get("lettre_data_cross_" + rightIndex).animate) {
                         indexes.add(rightIndex);
                     }
 
@@ -805,11 +810,11 @@ Disable the gridView buttons
 
                         ArrayList<Integer> indexes = new ArrayList<>();
 
-                        if (leftIndex > 0 && leftIndex <= 100 &&  this.letterMap.get("lettre_data_cross_" + leftIndex).animate) {
+                        if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1 &&  this.letterMap.get("lettre_data_cross_" + leftIndex).animate) {
                             indexes.add(leftIndex);
                         }
 
-                        if (rightIndex > 0 && rightIndex <= 100 && this.letterMap.get("lettre_data_cross_" + rightIndex).animate) {
+                        if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0 && this.letterMap.get("lettre_data_cross_" + rightIndex).animate) {
                             indexes.add(rightIndex);
                         }
 
