@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Controller for a 10 × 10 letter grid. Cell N (1..100) is bound to button btn_lettre_N and to
  * crossData.letterN, and is stored under the key "lettre_data_cross_N". Horizontal neighbours are
- * N±1 and vertical neighbours are N±10.
+ * N±1 within N's row and vertical neighbours are N±10.
  */
 public final class CrossLevel47 implements CrossLevel {
     public PuzzleConfigB crossData;
@@ -297,18 +297,19 @@ public final class CrossLevel47 implements CrossLevel {
                 public void run() {
                     // mark used cells that sit between two used neighbours
                     for (int i = 1; i <= 100; i++) {
-                        // Candidate neighbours of cell i; any index outside 1..100 is dropped.
-                        // Example: i = 5 gives 4, 6 and 15, with -5 left out.
+                        // Candidate neighbours of cell i; any index outside 1..100, or left/right
+                        // outside i's row, is dropped. Example: i = 5 gives 4, 6 and 15, with -5
+                        // left out.
                         Integer left = i - 1;
                         Integer right = i + 1;
                         Integer top = i - 10;
                         Integer bottom = i + 10;
                         ArrayList<Integer> voisins = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             voisins.add(left);
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             voisins.add(right);
                         }
                         if (top > 0 && top <= 100) {
@@ -319,15 +320,15 @@ public final class CrossLevel47 implements CrossLevel {
                         }
 
                         // Every i in 1..100 keeps at least two neighbours, so this test always
-                        // passes. Cells 1 and 100 keep 2, cells 2..10 and 91..99 keep 3, and the
-                        // rest keep 4.
+                        // passes. Corners 1, 10, 91 and 100 keep 2, other edge cells keep 3, and
+                        // the rest keep 4.
                         if (voisins.size() >= 2) {
 
                             switch (voisins.size()) {
                                 case 2:
-                                    // Only cells 1 and 100 have two neighbours. Cell 1 needs 2 and
-                                    // 11 used; cell 100 needs 99 and 90 used. The cell itself must
-                                    // also be used.
+                                    // Only corners 1, 10, 91 and 100 have two neighbours. Cell 1
+                                    // needs 2 and 11 used; cell 100 needs 99 and 90 used. The cell
+                                    // itself must also be used.
                                     if (cellMap.get("lettre_data_cross_" + voisins.get(0)).animate &&
                                             cellMap.get("lettre_data_cross_" + voisins.get(1)).animate &&
                                             cellMap.get("lettre_data_cross_" + i).animate) {
@@ -361,9 +362,9 @@ public final class CrossLevel47 implements CrossLevel {
                                     break;
                                 case 4:
                                     // For four neighbours the pairs checked are (left,right),
-                                    // (right,top), (top,bottom) and (bottom,left); (left,top) and
-                                    // (right,bottom) are never tested. The cell itself must be
-                                    // used in every branch.
+                                    // (right,top), (top,bottom), (bottom,left), (left,top) and
+                                    // (right,bottom). The cell itself must be used in every
+                                    // branch.
                                     if (cellMap.get("lettre_data_cross_" + voisins.get(0)).animate &&
                                             cellMap.get("lettre_data_cross_" + voisins.get(1)).animate) {
                                         if (cellMap.get("lettre_data_cross_" + i).animate) {
@@ -384,6 +385,14 @@ public final class CrossLevel47 implements CrossLevel {
                                             } else {
                                                 if (cellMap.get("lettre_data_cross_" + voisins.get(3)).animate &&
                                                         cellMap.get("lettre_data_cross_" + voisins.get(0)).animate &&
+                                                        cellMap.get("lettre_data_cross_" + i).animate) {
+                                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                                } else if (cellMap.get("lettre_data_cross_" + voisins.get(0)).animate &&
+                                                        cellMap.get("lettre_data_cross_" + voisins.get(2)).animate &&
+                                                        cellMap.get("lettre_data_cross_" + i).animate) {
+                                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                                } else if (cellMap.get("lettre_data_cross_" + voisins.get(1)).animate &&
+                                                        cellMap.get("lettre_data_cross_" + voisins.get(3)).animate &&
                                                         cellMap.get("lettre_data_cross_" + i).animate) {
                                                     cellMap.get("lettre_data_cross_" + i).hinted = true;
                                                 }
@@ -737,12 +746,12 @@ public final class CrossLevel47 implements CrossLevel {
                     Integer bottom = i + 10;
                     ArrayList<Integer> voisins = new ArrayList<>();
 
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         if (cellMap.get("lettre_data_cross_" + left).animate) {
                             voisins.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         if (cellMap.get("lettre_data_cross_" + right).animate) {
                             voisins.add(right);
                         }
@@ -794,12 +803,12 @@ public final class CrossLevel47 implements CrossLevel {
                         Integer bottom = i + 10;
                         ArrayList<Integer> voisins = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             if (cellMap.get("lettre_data_cross_" + left).animate) {
                                 voisins.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             if (cellMap.get("lettre_data_cross_" + right).animate) {
                                 voisins.add(right);
                             }
