@@ -505,14 +505,14 @@ public final class CrossLevel48 implements CrossLevel {
         cell100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", button100, crossData.flagAW);
 
 
-        /* MARQUER COMME CROISEMENT CHAQUE CASE DU MOT DONT DEUX VOISINES CONSECUTIVES SONT AUSSI DANS UN MOT */
+        /* MARQUER COMME CROISEMENT CHAQUE CASE DU MOT DONT DEUX VOISINES SONT AUSSI DANS UN MOT */
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run()
             {
                 // Cells are numbered 1 to 100 in rows of ten, matching the 10-step used for down
                 // words. So ±1 are the horizontal neighbours and ±10 the vertical ones, and the
-                // checks below drop ids outside 1..100.
+                // checks below drop ids outside 1..100 and ±1 ids outside the cell's row.
                 for (int currentCellId = 1; currentCellId <= 100; ++currentCellId)
                 {
                     Integer cellIdCase1 = currentCellId - 1;
@@ -523,10 +523,10 @@ public final class CrossLevel48 implements CrossLevel {
 
                     ArrayList<Integer> listOfCellCase = new ArrayList<>();
 
-                    if (cellIdCase1 > 0 && cellIdCase1 <= 100) {
+                    if (cellIdCase1 > 0 && cellIdCase1 <= 100 && currentCellId % 10 != 1) {
                         listOfCellCase.add(cellIdCase1);
                     }
-                    if (cellIdCase2 > 0 && cellIdCase2 <= 100) {
+                    if (cellIdCase2 > 0 && cellIdCase2 <= 100 && currentCellId % 10 != 0) {
                         listOfCellCase.add(cellIdCase2);
                     }
                     if (cellIdCase3 > 0 && cellIdCase3 <= 100) {
@@ -544,8 +544,8 @@ public final class CrossLevel48 implements CrossLevel {
                         switch (listOfCellCase.size()) {
 
 
-                            // Only cells 1 and 100 have exactly two neighbours in range. Cell 1
-                            // checks 2 and 11, and cell 100 checks 99 and 90.
+                            // Only corners 1, 10, 91 and 100 have exactly two neighbours in range.
+                            // Cell 1 checks 2 and 11, and cell 100 checks 99 and 90.
                             case 2:
 
                                 if (cellMap.get("lettre_data_cross_" + listOfCellCase.get(0)).animate == true
@@ -591,7 +591,7 @@ public final class CrossLevel48 implements CrossLevel {
 
                                 break;
                             // With four neighbours, the pairs tested are left/right, right/up,
-                            // up/down and down/left, in that order.
+                            // up/down, down/left, left/up and right/down, in that order.
                             case 4:
 
 
@@ -622,6 +622,22 @@ public final class CrossLevel48 implements CrossLevel {
 
                                 else if (cellMap.get("lettre_data_cross_" + listOfCellCase.get(3)).animate == true
                                         && cellMap.get("lettre_data_cross_" + listOfCellCase.get(0)).animate == true ) {
+
+                                    if (cellMap.get("lettre_data_cross_" + currentCellId).animate == true) {
+                                        cellMap.get("lettre_data_cross_" + currentCellId).hinted = true;
+                                    }
+
+                                }
+                                else if (cellMap.get("lettre_data_cross_" + listOfCellCase.get(0)).animate == true
+                                        && cellMap.get("lettre_data_cross_" + listOfCellCase.get(2)).animate == true ) {
+
+                                    if (cellMap.get("lettre_data_cross_" + currentCellId).animate == true) {
+                                        cellMap.get("lettre_data_cross_" + currentCellId).hinted = true;
+                                    }
+
+                                }
+                                else if (cellMap.get("lettre_data_cross_" + listOfCellCase.get(1)).animate == true
+                                        && cellMap.get("lettre_data_cross_" + listOfCellCase.get(3)).animate == true ) {
 
                                     if (cellMap.get("lettre_data_cross_" + currentCellId).animate == true) {
                                         cellMap.get("lettre_data_cross_" + currentCellId).hinted = true;
@@ -997,10 +1013,10 @@ public final class CrossLevel48 implements CrossLevel {
                      */
                     ArrayList<Integer> listOfFreeCases = new ArrayList<>();
 
-                    if (cellIdCase1 > 0 && cellIdCase1 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase1).animate == true ) {
+                    if (cellIdCase1 > 0 && cellIdCase1 <= 100 && outerLoop % 10 != 1 && cellMap.get("lettre_data_cross_" + cellIdCase1).animate == true ) {
                         listOfFreeCases.add(cellIdCase1);
                     }
-                    if (cellIdCase2 > 0 && cellIdCase2 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase2).animate == true ) {
+                    if (cellIdCase2 > 0 && cellIdCase2 <= 100 && outerLoop % 10 != 0 && cellMap.get("lettre_data_cross_" + cellIdCase2).animate == true ) {
                         listOfFreeCases.add(cellIdCase2);
                     }
                     if (cellIdCase3 > 0 && cellIdCase3 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase3).animate == true ) {
@@ -1051,10 +1067,10 @@ public final class CrossLevel48 implements CrossLevel {
 
                         ArrayList<Integer> listOfFreeCases = new ArrayList<>();
 
-                        if (cellIdCase1 > 0 && cellIdCase1 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase1).animate == true) {
+                        if (cellIdCase1 > 0 && cellIdCase1 <= 100 && innerLoop % 10 != 1 && cellMap.get("lettre_data_cross_" + cellIdCase1).animate == true) {
                             listOfFreeCases.add(cellIdCase1);
                         }
-                        if (cellIdCase2 > 0 && cellIdCase2 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase2).animate == true) {
+                        if (cellIdCase2 > 0 && cellIdCase2 <= 100 && innerLoop % 10 != 0 && cellMap.get("lettre_data_cross_" + cellIdCase2).animate == true) {
                             listOfFreeCases.add(cellIdCase2);
                         }
                         if (cellIdCase3 > 0 && cellIdCase3 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase3).animate == true) {
