@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Board of 100 letter cells keyed "lettre_data_cross_1" to "lettre_data_cross_100". Neighbours are
- * found by index arithmetic: left is n-1, right is n+1, up is n-10 and down is n+10. So cell n
+ * found by index arithmetic: in-row left n-1 and right n+1, up n-10 and down n+10. So cell n
  * sits in row (n-1)/10 and column (n-1)%10. Cell 45, for example, has neighbours 44, 46, 35 and
  * 55. Every lookup builds its key as "lettre_data_cross_" + n, so all 100 keys must be in
  * lettreMap before any method here runs.
@@ -445,19 +445,20 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
             // would return null because the map is still empty.
             @Override
             public void run() {
-                // Only in-range indices (1..100) become candidate neighbours, added in the order
-                // left, right, up, down. The result: size 2 only for cells 1 and 100, size 3 for
-                // cells 2-10 and 91-99, size 4 for cells 11-90. Cell 1, for example, gets [2, 11].
+                // Only in-range indices (1..100), with left and right in i's row, become candidate
+                // neighbours, added in the order left, right, up, down. The result: size 2 only
+                // for corners 1, 10, 91 and 100, size 3 for the other edge cells, size 4 for the
+                // inner cells. Cell 1, for example, gets [2, 11].
                 for (Integer i = 1; i <= 100; i++) {
                     Integer left = i-1;
                     Integer right = i+1;
                     Integer up = i-10;
                     Integer down = i+10;
                     ArrayList<Integer> numbers = new ArrayList<>();
-                    if (left>0&&left<=100){
+                    if (left>0&&left<=100&&i%10!=1){
                         numbers.add(left);
                     }
-                    if (right>0&&right<=100){
+                    if (right>0&&right<=100&&i%10!=0){
                         numbers.add(right);
                     }
                     if (up>0&&up<=100){
@@ -488,9 +489,8 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
                                     lettreMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
-                            // The pairs tested are consecutive entries of [left, right, up, down]
-                            // plus the last with the first: left-right, right-up, up-down and
-                            // down-left.
+                            // The pairs tested are all six pairs of [left, right, up, down]:
+                            // left-right, right-up, up-down, down-left, left-up and right-down.
                             case 4:
                                 if (lettreMap.get("lettre_data_cross_" + numbers.get(0)).animate && lettreMap.get("lettre_data_cross_" + numbers.get(1)).animate) {
                                     if (lettreMap.get("lettre_data_cross_" + i).animate) {
@@ -505,6 +505,10 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
                                         lettreMap.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 } else if (lettreMap.get("lettre_data_cross_" + numbers.get(3)).animate && lettreMap.get("lettre_data_cross_" + numbers.get(0)).animate && lettreMap.get("lettre_data_cross_" + i).animate) {
+                                    lettreMap.get("lettre_data_cross_" + i).hinted = true;
+                                } else if (lettreMap.get("lettre_data_cross_" + numbers.get(0)).animate && lettreMap.get("lettre_data_cross_" + numbers.get(2)).animate && lettreMap.get("lettre_data_cross_" + i).animate) {
+                                    lettreMap.get("lettre_data_cross_" + i).hinted = true;
+                                } else if (lettreMap.get("lettre_data_cross_" + numbers.get(1)).animate && lettreMap.get("lettre_data_cross_" + numbers.get(3)).animate && lettreMap.get("lettre_data_cross_" + i).animate) {
                                     lettreMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
@@ -942,7 +946,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
                     Integer down = i+10;
                     ArrayList<Integer> numbers = new ArrayList<>();
 
-                    if (left>0&&left<=100){
+                    if (left>0&&left<=100&&i%10!=1){
 
                         if (lettreMap.get("lettre_data_cross_"+left).animate){
 
@@ -952,7 +956,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
                     }
 
-                    if (right>0&&right<=100){
+                    if (right>0&&right<=100&&i%10!=0){
 
                         if (lettreMap.get("lettre_data_cross_"+right).animate){
 
@@ -1025,7 +1029,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
                         Integer down = i+10;
                         ArrayList<Integer> numbers = new ArrayList<>();
 
-                        if (left>0&&left<=100){
+                        if (left>0&&left<=100&&i%10!=1){
 
                             if (lettreMap.get("lettre_data_cross_"+left).animate){
 
@@ -1035,7 +1039,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
                         }
 
-                        if (right>0&&right<=100){
+                        if (right>0&&right<=100&&i%10!=0){
 
                             if (lettreMap.get("lettre_data_cross_"+right).animate){
 
