@@ -591,8 +591,8 @@ public final class CrossLevel50 implements CrossLevel {
             @Override
             public void run() {
 				// This scans every cell once and only ever sets junction to true; it never clears
-				// a flag. Each neighbour is kept only if its index is in 1..100, so every lookup
-				// below hits an existing key.
+				// a flag. Each neighbour is kept only if its index is in 1..100 (left and right
+				// only in x's row), so every lookup below hits an existing key.
 				int x = 1;
                 Integer index,left,right,up,down;
 				while (x <= 100) {
@@ -604,11 +604,11 @@ public final class CrossLevel50 implements CrossLevel {
 
                     ArrayList<Integer> arround = new ArrayList<>();
 
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && x % 10 != 1) {
                         arround.add(left);
                     }
 
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && x % 10 != 0) {
                         arround.add(right);
                     }
 
@@ -620,8 +620,9 @@ public final class CrossLevel50 implements CrossLevel {
                         arround.add(down);
                     }
 
-                    // A list of size 2 arises only at cells 1 and 100, where two of the four
-                    // offsets fall outside 1..100. Cell 1 gets 2 and 11; cell 100 gets 99 and 90.
+                    // A list of size 2 arises only at corners 1, 10, 91 and 100, where two of the
+                    // four offsets fall outside the grid. Cell 1 gets 2 and 11; cell 100 gets 99
+                    // and 90.
                     if (arround.size() >= 2) {
                         switch (arround.size()) {
                             case 2:
@@ -633,7 +634,7 @@ public final class CrossLevel50 implements CrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                 }
                                 break;
-                            // A list of size 3 comes from a cell with one offset out of range,
+                            // A list of size 3 comes from a cell with one offset out of the grid,
                             // such as cell 5 (4, 6, 15) or cell 95 (94, 96, 85). All three pairs
                             // of neighbours are tried.
                             case 3:
@@ -663,8 +664,8 @@ public final class CrossLevel50 implements CrossLevel {
                                 }
                                 break;
                             // The list is built in the order left, right, up, down. So the pairs
-                            // tested are left+right, right+up, up+down and down+left, and the
-                            // left+up and right+down pairs are not tested.
+                            // tested are left+right, right+up, up+down, down+left, left+up and
+                            // right+down.
                             case 4:
                                 if (
                                     cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true &&
@@ -693,6 +694,22 @@ public final class CrossLevel50 implements CrossLevel {
                                 else if (
                                     cellsByKey.get("lettre_data_cross_" + arround.get(3)).animate == true &&
                                     cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true
+                                ) {
+                                    if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
+                                        cellsByKey.get("lettre_data_cross_" + index).hinted = true;
+                                    }
+                                }
+                                else if (
+                                    cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + arround.get(2)).animate == true
+                                ) {
+                                    if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
+                                        cellsByKey.get("lettre_data_cross_" + index).hinted = true;
+                                    }
+                                }
+                                else if (
+                                    cellsByKey.get("lettre_data_cross_" + arround.get(1)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + arround.get(3)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
@@ -1098,11 +1115,11 @@ public final class CrossLevel50 implements CrossLevel {
 
                     // Each neighbour index is range-checked before its lookup, so get never
                     // receives a missing key.
-                    if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
+                    if (left > 0 && left <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
                         arround1.add(left);
                     }
 
-                    if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
+                    if (right > 0 && right <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
                         arround1.add(right);
                     }
 
@@ -1146,11 +1163,11 @@ public final class CrossLevel50 implements CrossLevel {
 
                         arround1 = new ArrayList<>();
 
-                        if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
+                        if (left > 0 && left <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
                             arround1.add(left);
                         }
 
-                        if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
+                        if (right > 0 && right <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
                             arround1.add(right);
                         }
 
