@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Board of a 10 × 10 crossword. Cells are numbered 1 to 100 row by row and are looked up by the
- * key "lettre_data_cross_" + number; the neighbours of cell n are n ± 1 and n ± 10.
+ * key "lettre_data_cross_" + number; the neighbours of cell n are n ± 1 in its row and n ± 10.
  */
 public final class CrossLevel51 implements CrossLevel
 {
@@ -291,16 +291,17 @@ public final class CrossLevel51 implements CrossLevel
                 //recherches
                 for(int i = 1; i <= 100; i++){
                     // Neighbour numbers on the 10-wide grid are ±1 within a row and ±10 to the row
-                    // above or below. Numbers outside 1..100 are dropped below.
+                    // above or below. Numbers outside 1..100 or, for ±1, outside the row are
+                    // dropped below.
                     Integer Precedent = i - 1;
                     Integer Suivant = i + 1;
                     Integer Haut = i - 10;
                     Integer Bas = i + 10;
                     ArrayList<Integer> ListRecherche = new ArrayList<>();
 
-                    if(Precedent > 0 && Precedent <= 100)
+                    if(Precedent > 0 && Precedent <= 100 && i % 10 != 1)
                         ListRecherche.add(Precedent);
-                    if(Suivant > 0 && Suivant <= 100)
+                    if(Suivant > 0 && Suivant <= 100 && i % 10 != 0)
                         ListRecherche.add(Suivant);
                     if(Haut > 0 && Haut <= 100)
                         ListRecherche.add(Haut);
@@ -344,10 +345,9 @@ public final class CrossLevel51 implements CrossLevel
                                 break;
                             //gestionVoisins
                             case 4:
-                                // With four neighbours the pairs are tested cyclically:
-                                // previous-next, next-up, up-down, down-previous. Example: cell 55
-                                // has [54, 56, 45, 65]. Only pairs that are adjacent in this order
-                                // are tested, not every pair.
+                                // With four neighbours every pair is tested: previous-next,
+                                // next-up, up-down, down-previous, previous-up and next-down.
+                                // Example: cell 55 has [54, 56, 45, 65].
                                 if (letterMap.get("lettre_data_cross_" + ListRecherche.get(0)).animate && letterMap.get("lettre_data_cross_" + ListRecherche.get(1)).animate) {
                                     if (letterMap.get("lettre_data_cross_" + i).animate) {
                                         letterMap.get("lettre_data_cross_" + i).hinted = true;
@@ -361,6 +361,14 @@ public final class CrossLevel51 implements CrossLevel
                                         letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 }else if (letterMap.get("lettre_data_cross_" + ListRecherche.get(3)).animate && letterMap.get("lettre_data_cross_" + ListRecherche.get(0)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + i).animate) {
+                                        letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }else if (letterMap.get("lettre_data_cross_" + ListRecherche.get(0)).animate && letterMap.get("lettre_data_cross_" + ListRecherche.get(2)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + i).animate) {
+                                        letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }else if (letterMap.get("lettre_data_cross_" + ListRecherche.get(1)).animate && letterMap.get("lettre_data_cross_" + ListRecherche.get(3)).animate) {
                                     if (letterMap.get("lettre_data_cross_" + i).animate) {
                                         letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -697,13 +705,13 @@ public final class CrossLevel51 implements CrossLevel
                     Integer Bas = i + 10;
                     ArrayList<Integer> ListeRechercheDeux = new ArrayList<>();
 
-                    if(Precedent > 0 && Precedent <= 100){
+                    if(Precedent > 0 && Precedent <= 100 && i % 10 != 1){
                         LetterCell2 ItemPrecedent = letterMap.get("lettre_data_cross_" + Precedent);
                         if (ItemPrecedent.animate){
                             ListeRechercheDeux.add(Precedent);
                         }
                     }
-                    if(Suivant > 0 && Suivant <= 100){
+                    if(Suivant > 0 && Suivant <= 100 && i % 10 != 0){
                         LetterCell2 ItemSuivant = letterMap.get("lettre_data_cross_" + Suivant);
                         if (ItemSuivant.animate){
                             ListeRechercheDeux.add(Suivant);
@@ -756,13 +764,13 @@ public final class CrossLevel51 implements CrossLevel
                         Integer Bas = j + 10;
                         ArrayList<Integer> ListeRechercheTrois = new ArrayList<>();
 
-                        if(Precedent > 0 && Precedent <= 100){
+                        if(Precedent > 0 && Precedent <= 100 && j % 10 != 1){
                             LetterCell2 ItemPrecedent = letterMap.get("lettre_data_cross_" + Precedent);
                             if (ItemPrecedent.animate){
                                 ListeRechercheTrois.add(Precedent);
                             }
                         }
-                        if(Suivant > 0 && Suivant <= 100){
+                        if(Suivant > 0 && Suivant <= 100 && j % 10 != 0){
                             LetterCell2 ItemSuivant = letterMap.get("lettre_data_cross_" + Suivant);
                             if (ItemSuivant.animate){
                                 ListeRechercheTrois.add(Suivant);
