@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * A ten by ten letter grid for the cross screen. It holds 100 cells, binds each question entry to
- * one cell and marks which letter cells are crossings. Cell n's neighbours are n-1, n+1, n-10 and
- * n+10.
+ * one cell and marks which letter cells are crossings. Cell n's neighbours are n-1 and n+1 in its
+ * row, n-10 and n+10.
  */
 public final class CrossLevel52 implements CrossLevel {
 
@@ -313,8 +313,8 @@ public final class CrossLevel52 implements CrossLevel {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     // Cell i's neighbours are i-1, i+1, i-10 and i+10, kept only when inside 1 to
-                    // 100. For example, cell 1 keeps 2 and 11, and cell 55 keeps 54, 56, 45 and
-                    // 65.
+                    // 100 (i-1 and i+1 only in i's row). For example, cell 1 keeps 2 and 11, and
+                    // cell 55 keeps 54, 56, 45 and 65.
                     for (Integer i = 1; i <= 100; i++) {
                         String
                                 left = i - 1 + "",
@@ -326,11 +326,11 @@ public final class CrossLevel52 implements CrossLevel {
 
                         // Neighbours enter the list in the order left, right, up, down, and the
                         // pair checks below rely on that order.
-                        if (Integer.parseInt(left) > 0 && Integer.parseInt(left) <= 100) {
+                        if (Integer.parseInt(left) > 0 && Integer.parseInt(left) <= 100 && i % 10 != 1) {
                             directions.add(Integer.parseInt(left));
                         }
 
-                        if (Integer.parseInt(right) > 0 && Integer.parseInt(right) <= 100) {
+                        if (Integer.parseInt(right) > 0 && Integer.parseInt(right) <= 100 && i % 10 != 0) {
                             directions.add(Integer.parseInt(right));
                         }
 
@@ -346,9 +346,9 @@ public final class CrossLevel52 implements CrossLevel {
 
                         if (directions.size() >= 2) {
                             // A crossing needs the cell itself and one checked pair of neighbours
-                            // to be letters. The pairs checked are consecutive ones in the list,
-                            // plus the last with the first. For four neighbours that is
-                            // left-right, right-up, up-down and down-left.
+                            // to be letters. Every pair in the list is checked. For four
+                            // neighbours that is left-right, right-up, up-down, down-left,
+                            // left-up and right-down.
                             switch (directions.size()) {
                                 case 2:
                                     if (
@@ -410,6 +410,18 @@ public final class CrossLevel52 implements CrossLevel {
                                     } else if (
                                             cellsByKey.get("lettre_data_cross_" + directions.get(3)).animate &&
                                                     cellsByKey.get("lettre_data_cross_" + directions.get(0)).animate &&
+                                                    cellsByKey.get("lettre_data_cross_" + i).animate
+                                            ) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    } else if (
+                                            cellsByKey.get("lettre_data_cross_" + directions.get(0)).animate &&
+                                                    cellsByKey.get("lettre_data_cross_" + directions.get(2)).animate &&
+                                                    cellsByKey.get("lettre_data_cross_" + i).animate
+                                            ) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    } else if (
+                                            cellsByKey.get("lettre_data_cross_" + directions.get(1)).animate &&
+                                                    cellsByKey.get("lettre_data_cross_" + directions.get(3)).animate &&
                                                     cellsByKey.get("lettre_data_cross_" + i).animate
                                             ) {
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
@@ -1020,12 +1032,12 @@ public final class CrossLevel52 implements CrossLevel {
 
                     ArrayList<Integer> directions = new ArrayList<>();
 
-                    if (Integer.parseInt(left) > 0 && Integer.parseInt(left) <= 100) {
+                    if (Integer.parseInt(left) > 0 && Integer.parseInt(left) <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + left).animate)
                             directions.add(Integer.parseInt(left));
                     }
 
-                    if (Integer.parseInt(right) > 0 && Integer.parseInt(right) <= 100) {
+                    if (Integer.parseInt(right) > 0 && Integer.parseInt(right) <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + right).animate)
                             directions.add(Integer.parseInt(right));
                     }
@@ -1066,12 +1078,12 @@ public final class CrossLevel52 implements CrossLevel {
 
                         ArrayList<Integer> directions = new ArrayList<>();
 
-                        if (Integer.parseInt(left) > 0 && Integer.parseInt(left) <= 100) {
+                        if (Integer.parseInt(left) > 0 && Integer.parseInt(left) <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + left).animate)
                                 directions.add(Integer.parseInt(left));
                         }
 
-                        if (Integer.parseInt(right) > 0 && Integer.parseInt(right) <= 100) {
+                        if (Integer.parseInt(right) > 0 && Integer.parseInt(right) <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + right).animate)
                                 directions.add(Integer.parseInt(right));
                         }
