@@ -324,8 +324,9 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
             public void run() {
 
 
-                // A neighbour is kept only when its index falls in 1..100. For example, i = 1
-                // gives [2, 11], i = 10 gives [9, 11, 20], and i = 55 gives [54, 56, 45, 65].
+                // A neighbour is kept only when its index falls in 1..100 and, for left and right,
+                // in i's row. For example, i = 1 gives [2, 11], i = 10 gives [9, 20], and i = 55
+                // gives [54, 56, 45, 65].
                 for (int i = 1; i <= 100; i++) {
                     Integer l = i - 1;
                     Integer c = i + 1;
@@ -333,10 +334,10 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                     Integer b = i + 10;
 
                     ArrayList<Integer> klayka = new ArrayList<Integer>();
-                    if (l > 0 && l <= 100) {
+                    if (l > 0 && l <= 100 && i % 10 != 1) {
                         klayka.add(l);
                     }
-                    if (c > 0 && c <= 100) {
+                    if (c > 0 && c <= 100 && i % 10 != 0) {
                         klayka.add(c);
                     }
                     if (t > 0 && t <= 100) {
@@ -347,8 +348,7 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                     }
 
                     // klayka holds left, right, top and bottom in that order, minus those out of
-                    // range. Each case tests entries that sit next to each other in that list,
-                    // plus the last entry with the first.
+                    // range. Each case tests every pair of entries in that list.
                     if (klayka.size() >= 2) {
                         switch (klayka.size()) {
                             case 2:
@@ -377,8 +377,9 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                                 }
 
                                 break;
-                            // For i = 55 the pairs are (54,56), (56,45), (45,65) and (65,54), so
-                            // both a straight run and an L-shaped turn mark the cell.
+                            // For i = 55 the pairs are (54,56), (56,45), (45,65), (65,54), (54,45)
+                            // and (56,65), so both a straight run and any L-shaped turn mark the
+                            // cell.
                             case 4:
                                 if(cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + klayka.get(1)).animate){
                                     if(cells.get("lettre_data_cross_" + i).animate) {
@@ -393,6 +394,10 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                                         cells.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 }else if(cells.get("lettre_data_cross_" + klayka.get(3)).animate && cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + i).animate) {
+                                    cells.get("lettre_data_cross_" + i).hinted = true;
+                                }else if(cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + klayka.get(2)).animate && cells.get("lettre_data_cross_" + i).animate) {
+                                    cells.get("lettre_data_cross_" + i).hinted = true;
+                                }else if(cells.get("lettre_data_cross_" + klayka.get(1)).animate && cells.get("lettre_data_cross_" + klayka.get(3)).animate && cells.get("lettre_data_cross_" + i).animate) {
                                     cells.get("lettre_data_cross_" + i).hinted = true;
                                 }
 
@@ -746,10 +751,10 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                     ArrayList<Integer> klayka = new ArrayList<Integer>();
                     // Only active neighbours in 1..100 count here, while the constructor's delayed
                     // pass counts every in-range neighbour.
-                    if (l > 0 && l <= 100 && cells.get("lettre_data_cross_" + l).animate) {
+                    if (l > 0 && l <= 100 && i % 10 != 1 && cells.get("lettre_data_cross_" + l).animate) {
                         klayka.add(l);
                     }
-                    if (c > 0 && c <= 100 && cells.get("lettre_data_cross_" + c).animate) {
+                    if (c > 0 && c <= 100 && i % 10 != 0 && cells.get("lettre_data_cross_" + c).animate) {
                         klayka.add(c);
                     }
                     if (t > 0 && t <= 100 && cells.get("lettre_data_cross_" + t).animate) {
@@ -787,10 +792,10 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                         Integer t = i -10;
                         Integer b = i +10;
                         ArrayList<Integer> klayka = new ArrayList<Integer>();
-                        if (l > 0 && l <= 100 && cells.get("lettre_data_cross_" + l).animate) {
+                        if (l > 0 && l <= 100 && i % 10 != 1 && cells.get("lettre_data_cross_" + l).animate) {
                             klayka.add(l);
                         }
-                        if (c > 0 && c <= 100 && cells.get("lettre_data_cross_" + c).animate) {
+                        if (c > 0 && c <= 100 && i % 10 != 0 && cells.get("lettre_data_cross_" + c).animate) {
                             klayka.add(c);
                         }
                         if (t > 0 && t <= 100 && cells.get("lettre_data_cross_" + t).animate) {
