@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * Game board of 100 letter cells keyed "lettre_data_cross_1" to "lettre_data_cross_100". Cells
- * relate only by index arithmetic: i-1 and i+1 are horizontal neighbours, i-10 and i+10 vertical
- * ones, so a row holds 10 cells.
+ * relate only by index arithmetic: i-1 and i+1 in i's row are horizontal neighbours, i-10 and
+ * i+10 vertical ones, so a row holds 10 cells.
  */
 public final class CrossLevel54 implements CrossLevel
 {
@@ -495,12 +495,12 @@ public final class CrossLevel54 implements CrossLevel
                         // indices dropped. The switch cases below pair entries by position in this
                         // list, so changing the order changes which pairs are tested.
                         final ArrayList<Integer> list = new ArrayList<Integer>();
-                        // Only the 1..100 range is checked, not row ends, so 10 and 11 count as
+                        // The 1..100 range and the row ends are checked, so 10 and 11 are not
                         // neighbours here.
-                        if (previous > 0 && previous <= 100) {
+                        if (previous > 0 && previous <= 100 && i % 10 != 1) {
                             list.add(previous);
                         }
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && i % 10 != 0) {
                             list.add(next);
                         }
                         if (above > 0 && above <= 100) {
@@ -514,9 +514,9 @@ public final class CrossLevel54 implements CrossLevel
                         if (list.size() >= 2) {
                             switch (list.size()) {
                                 // Four entries are [i-1, i+1, i-10, i+10]. Tested pairs are
-                                // left+right, right+above, above+below and below+left; left+above
-                                // and right+below are never tested. For i=45 the pairs are
-                                // (44,46), (46,35), (35,55) and (55,44).
+                                // left+right, right+above, above+below, left+above, right+below
+                                // and below+left. For i=45 the pairs are (44,46), (46,35),
+                                // (35,55), (44,35), (46,55) and (55,44).
                                 case 4: {
                                     // The first matching pair ends the chain even when cell i
                                     // itself is unused. Every branch also requires i to be used,
@@ -536,6 +536,20 @@ public final class CrossLevel54 implements CrossLevel
                                         break;
                                     }
                                     else if (cellMap.get("lettre_data_cross_" + list.get(2)).animate && cellMap.get("lettre_data_cross_" + list.get(3)).animate) {
+                                        if (!cellMap.get("lettre_data_cross_" + i).animate) {
+                                            break;
+                                        }
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                        break;
+                                    }
+                                    else if (cellMap.get("lettre_data_cross_" + list.get(0)).animate && cellMap.get("lettre_data_cross_" + list.get(2)).animate) {
+                                        if (!cellMap.get("lettre_data_cross_" + i).animate) {
+                                            break;
+                                        }
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                        break;
+                                    }
+                                    else if (cellMap.get("lettre_data_cross_" + list.get(1)).animate && cellMap.get("lettre_data_cross_" + list.get(3)).animate) {
                                         if (!cellMap.get("lettre_data_cross_" + i).animate) {
                                             break;
                                         }
@@ -578,8 +592,8 @@ public final class CrossLevel54 implements CrossLevel
                                         break;
                                     }
                                 }
-                                // Two entries occur only at i=1 ([2, 11]) and i=100 ([99, 90]).
-                                // Both must be used, along with the cell itself.
+                                // Two entries occur only at the corners, e.g. i=1 ([2, 11]) and
+                                // i=100 ([99, 90]). Both must be used, along with the cell itself.
                                 case 2: {
                                     if (cellMap.get("lettre_data_cross_" + list.get(0)).animate && cellMap.get("lettre_data_cross_" + list.get(1)).animate && cellMap.get("lettre_data_cross_" + i).animate) {
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
@@ -930,10 +944,10 @@ public final class CrossLevel54 implements CrossLevel
                     final Integer above = i - 10;
                     final Integer below = i + 10;
                     final ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (previous > 0 && previous <= 100 && this.cellMap.get("lettre_data_cross_" + previous).animate) {
+                    if (previous > 0 && previous <= 100 && i % 10 != 1 && this.cellMap.get("lettre_data_cross_" + previous).animate) {
                         neighbors.add(previous);
                     }
-                    if (next > 0 && next <= 100 && this.cellMap.get("lettre_data_cross_" + next).animate) {
+                    if (next > 0 && next <= 100 && i % 10 != 0 && this.cellMap.get("lettre_data_cross_" + next).animate) {
                         neighbors.add(next);
                     }
                     if (above > 0 && above <= 100 && this.cellMap.get("lettre_data_cross_" + above).animate) {
@@ -973,10 +987,10 @@ public final class CrossLevel54 implements CrossLevel
                         final Integer above = j - 10;
                         final Integer below = j + 10;
                         final ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                        if (previous > 0 && previous <= 100 && this.cellMap.get("lettre_data_cross_" + previous).animate) {
+                        if (previous > 0 && previous <= 100 && j % 10 != 1 && this.cellMap.get("lettre_data_cross_" + previous).animate) {
                             neighbors.add(previous);
                         }
-                        if (next > 0 && next <= 100 && this.cellMap.get("lettre_data_cross_" + next).animate) {
+                        if (next > 0 && next <= 100 && j % 10 != 0 && this.cellMap.get("lettre_data_cross_" + next).animate) {
                             neighbors.add(next);
                         }
                         if (above > 0 && above <= 100 && this.cellMap.get("lettre_data_cross_" + above).animate) {
