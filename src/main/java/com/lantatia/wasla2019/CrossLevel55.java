@@ -500,8 +500,8 @@ public final  class CrossLevel55 implements CrossLevel
 		public void run() {
 			// Runs 500 ms later on the looper of the thread that built the board. By then the puts
 			// below and placeAnswers have finished, so every key looked up here exists. Neighbours
-			// are i-1, i+1, i-10 and i+10, kept only when they fall in 1..100 and listed in that
-			// order. Example: cell 45 gives [44, 46, 35, 55].
+			// are i-1, i+1, i-10 and i+10, kept only when they fall in 1..100 (i-1 and i+1 only
+			// in i's row) and listed in that order. Example: cell 45 gives [44, 46, 35, 55].
 			for(int i = 1; i <= 100; i++)
 			{
 				Integer left = i - 1;
@@ -511,11 +511,11 @@ public final  class CrossLevel55 implements CrossLevel
 
 				ArrayList<Integer> lettre_commun = new ArrayList<Integer>();
 
-				if(left > 0 && left <= 100)
+				if(left > 0 && left <= 100 && i % 10 != 1)
 				{
 					lettre_commun.add(left);
 				}
-				if(right > 0 && right <= 100)
+				if(right > 0 && right <= 100 && i % 10 != 0)
 				{
 					lettre_commun.add(right);
 				}
@@ -534,8 +534,9 @@ public final  class CrossLevel55 implements CrossLevel
 					switch(lettre_commun.size())
 					{
 						// With four neighbours, a used cell becomes a junction when one of these
-						// pairs is both used: left and right, right and top, top and bottom, or
-						// bottom and left. Checking stops at the first pair that matches.
+						// pairs is both used: left and right, right and top, top and bottom,
+						// bottom and left, left and top, or right and bottom. Checking stops at
+						// the first pair that matches.
 						case 4:
 							if(letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate &&
 									letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate)
@@ -562,6 +563,16 @@ public final  class CrossLevel55 implements CrossLevel
 								{
 									letters.get("lettre_data_cross_"+i).hinted = true; 
 								}
+							}
+							else if (letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate &&
+									letters.get("lettre_data_cross_"+lettre_commun.get(2)).animate)
+							{
+								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
+							}
+							else if (letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate &&
+									letters.get("lettre_data_cross_"+lettre_commun.get(3)).animate)
+							{
+								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
 							break;
 						// With three neighbours the pairs are first and second, second and third,
@@ -950,14 +961,14 @@ public final  class CrossLevel55 implements CrossLevel
 
                     ArrayList<Integer> lettre_commun = new ArrayList<Integer>();
                     
-                    if(left > 0 && left <= 100)
+                    if(left > 0 && left <= 100 && p % 10 != 1)
                     {
                             if(letters.get("lettre_data_cross_"+left).animate)
                             {
                                 lettre_commun.add(left);
                             }
                     }
-                    if(right > 0 && right <= 100)
+                    if(right > 0 && right <= 100 && p % 10 != 0)
                     {
                             if(letters.get("lettre_data_cross_"+right).animate)
                             {
@@ -1014,14 +1025,14 @@ public final  class CrossLevel55 implements CrossLevel
 
                         ArrayList<Integer> lettre_commun_ = new ArrayList<Integer>();
                         
-                        if(left > 0 && left <= 100)
+                        if(left > 0 && left <= 100 && p % 10 != 1)
                         {
                             if(letters.get("lettre_data_cross_"+left).animate)
                             {
                                 lettre_commun_.add(left);
                             }
                         }
-                        if(right > 0 && right <= 100)
+                        if(right > 0 && right <= 100 && p % 10 != 0)
                         {
                             if(letters.get("lettre_data_cross_"+right).animate)
                             {
