@@ -512,12 +512,12 @@ public final class CrossLevel56 implements CrossLevel {
                     inList_3 = i - 10,
                     inList_4 = i + 10;
                     ArrayList<Integer> cellNeighbors = new ArrayList<>();
-                    // Only the range 1..100 limits the list, not the row edges. For example, cell
-                    // 10 gets 9, 11 and 20, and cell 11 gets 10, 12, 1 and 21.
-                    if (inList_1 > 0 && inList_1 <= 100) {
+                    // The range 1..100 and the row edges limit the list. For example, cell 10
+                    // gets 9 and 20, and cell 11 gets 12, 1 and 21.
+                    if (inList_1 > 0 && inList_1 <= 100 && i % 10 != 1) {
                         cellNeighbors.add(inList_1);
                     }
-                    if (inList_2 > 0 && inList_2 <= 100) {
+                    if (inList_2 > 0 && inList_2 <= 100 && i % 10 != 0) {
                         cellNeighbors.add(inList_2);
                     }
                     if (inList_3 > 0 && inList_3 <= 100) {
@@ -531,8 +531,9 @@ public final class CrossLevel56 implements CrossLevel {
                     if (cellNeighbors.size() >= 2) {
                         switch (cellNeighbors.size()) {
                             // With four neighbours the pairs tested are left+right, right+above,
-                            // above+below and below+left. The first pair that is fully used
-                            // decides the result. The cell is marked only if it is used itself.
+                            // above+below, below+left, left+above and right+below. The first pair
+                            // that is fully used decides the result. The cell is marked only if it
+                            // is used itself.
                             case 4:
                                 if ((cellMap.get("lettre_data_cross_" + cellNeighbors.get(0)).animate) && (cellMap.get("lettre_data_cross_" + cellNeighbors.get(1)).animate) ) {
                                     if ((cellMap.get("lettre_data_cross_" + i).animate) ) {
@@ -550,6 +551,16 @@ public final class CrossLevel56 implements CrossLevel {
                                     }
                                 }
                                 else if ((cellMap.get("lettre_data_cross_" + cellNeighbors.get(3)).animate) && (cellMap.get("lettre_data_cross_" + cellNeighbors.get(0)).animate)) {
+                                    if ((cellMap.get("lettre_data_cross_" + i).animate) ) {
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
+                                else if ((cellMap.get("lettre_data_cross_" + cellNeighbors.get(0)).animate) && (cellMap.get("lettre_data_cross_" + cellNeighbors.get(2)).animate)) {
+                                    if ((cellMap.get("lettre_data_cross_" + i).animate) ) {
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
+                                else if ((cellMap.get("lettre_data_cross_" + cellNeighbors.get(1)).animate) && (cellMap.get("lettre_data_cross_" + cellNeighbors.get(3)).animate)) {
                                     if ((cellMap.get("lettre_data_cross_" + i).animate) ) {
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -1012,10 +1023,10 @@ public final class CrossLevel56 implements CrossLevel {
                     ArrayList<Integer> cellNeighbors = new ArrayList<>();
                     // Only neighbours that are already used count here, unlike the crossing pass
                     // in the constructor, which lists every neighbour in range.
-                    if (inList_1 > 0 && inList_1 <= 100 && cellMap.get("lettre_data_cross_" + inList_1).animate) {
+                    if (inList_1 > 0 && inList_1 <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + inList_1).animate) {
                         cellNeighbors.add(inList_1);
                     }
-                    if (inList_2 > 0 && inList_2 <= 100 && cellMap.get("lettre_data_cross_" + inList_2).animate) {
+                    if (inList_2 > 0 && inList_2 <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + inList_2).animate) {
                         cellNeighbors.add(inList_2);
                     }
                     if (inList_3 > 0 && inList_3 <= 100 && cellMap.get("lettre_data_cross_" + inList_3).animate) {
@@ -1050,10 +1061,10 @@ public final class CrossLevel56 implements CrossLevel {
                                 inList_3 = i - 10,
                                 inList_4 = i + 10;
                         ArrayList<Integer> cellNeighbors = new ArrayList<>();
-                        if (inList_1 > 0 && inList_1 <= 100 && cellMap.get("lettre_data_cross_" + inList_1).animate) {
+                        if (inList_1 > 0 && inList_1 <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + inList_1).animate) {
                             cellNeighbors.add(inList_1);
                         }
-                        if (inList_2 > 0 && inList_2 <= 100 && cellMap.get("lettre_data_cross_" + inList_2).animate) {
+                        if (inList_2 > 0 && inList_2 <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + inList_2).animate) {
                             cellNeighbors.add(inList_2);
                         }
                         if (inList_3 > 0 && inList_3 <= 100 && cellMap.get("lettre_data_cross_" + inList_3).animate) {
