@@ -359,14 +359,14 @@ public final class CrossLevel57 implements CrossLevel {
                     Integer topNeighbour = i - 10;
                     Integer downNeighbour = i + 10;
                     ArrayList<Integer> neighboursList = new ArrayList<>();
-                    // Only the 1..100 range is checked, not row edges: cell 10 gets 11 as its
-                    // right neighbour and cell 11 gets 10 as its left one. The list keeps the
-                    // order left, right, top, down, minus any out of range. Cells 1 and 100 end up
-                    // with two neighbours, the other edge cells with three, all others with four.
-                    if(leftNeighbour > 0 && leftNeighbour <= 100) {
+                    // The 1..100 range and the row edges are checked: cell 10 has no right
+                    // neighbour and cell 11 no left one. The list keeps the order left, right,
+                    // top, down, minus any out of the grid. Cells 1, 10, 91 and 100 end up with
+                    // two neighbours, the other edge cells with three, all others with four.
+                    if(leftNeighbour > 0 && leftNeighbour <= 100 && i % 10 != 1) {
                         neighboursList.add(leftNeighbour);
                     }
-                    if(rightNeighbour > 0 && rightNeighbour <= 100) {
+                    if(rightNeighbour > 0 && rightNeighbour <= 100 && i % 10 != 0) {
                         neighboursList.add(rightNeighbour);
                     }
                     if(topNeighbour > 0 && topNeighbour <= 100) {
@@ -376,11 +376,10 @@ public final class CrossLevel57 implements CrossLevel {
                         neighboursList.add(downNeighbour);
                     }
                     if(neighboursList.size() >= 2) {
-                        // Pairs are taken in list order, each with the next one and the last with
-                        // the first. With four neighbours that is left+right, right+top, top+down
-                        // and down+left; left+top and right+down are never tested. Example: cell
-                        // 45 with 44 and 46 active is flagged, but with only 44 and 35 active it
-                        // is not.
+                        // Every pair of the list is tested. With four neighbours that is
+                        // left+right, right+top, top+down, down+left, left+top and right+down.
+                        // Example: cell 45 is flagged with 44 and 46 active, and also with only
+                        // 44 and 35 active.
                         switch (neighboursList.size()) {
                             case(2):
                                 if (cellMap.get("lettre_data_cross_" + neighboursList.get(0)).animate
@@ -443,6 +442,20 @@ public final class CrossLevel57 implements CrossLevel {
                                 }
                                 else if (cellMap.get("lettre_data_cross_" + neighboursList.get(3)).animate
                                         && cellMap.get("lettre_data_cross_" + neighboursList.get(0)).animate)
+                                {
+                                    if (cellMap.get("lettre_data_cross_" + i).animate){
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
+                                else if (cellMap.get("lettre_data_cross_" + neighboursList.get(0)).animate
+                                        && cellMap.get("lettre_data_cross_" + neighboursList.get(2)).animate)
+                                {
+                                    if (cellMap.get("lettre_data_cross_" + i).animate){
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
+                                else if (cellMap.get("lettre_data_cross_" + neighboursList.get(1)).animate
+                                        && cellMap.get("lettre_data_cross_" + neighboursList.get(3)).animate)
                                 {
                                     if (cellMap.get("lettre_data_cross_" + i).animate){
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
@@ -798,11 +811,11 @@ public final class CrossLevel57 implements CrossLevel {
                     Integer topNeighbour = i-10;
                     Integer downNeighbour = i+10;
                     ArrayList<Integer> neighboursList = new ArrayList<>();
-                    if(leftNeighbour > 0 && leftNeighbour <= 100) {
+                    if(leftNeighbour > 0 && leftNeighbour <= 100 && i % 10 != 1) {
                         if (cellMap.get("lettre_data_cross_" + leftNeighbour).animate)
                             neighboursList.add(leftNeighbour);
                     }
-                    if(rightNeighbour > 0 && rightNeighbour <= 100) {
+                    if(rightNeighbour > 0 && rightNeighbour <= 100 && i % 10 != 0) {
                         if(cellMap.get("lettre_data_cross_" + rightNeighbour).animate)
                             neighboursList.add(rightNeighbour);
                     }
@@ -846,11 +859,11 @@ public final class CrossLevel57 implements CrossLevel {
                         Integer topNeighbour = i-10;
                         Integer downNeighbour = i+10;
                         ArrayList<Integer> neighboursList = new ArrayList<>();
-                        if(leftNeighbour > 0 && leftNeighbour <= 100) {
+                        if(leftNeighbour > 0 && leftNeighbour <= 100 && i % 10 != 1) {
                             if (cellMap.get("lettre_data_cross_" + leftNeighbour).animate)
                                 neighboursList.add(leftNeighbour);
                         }
-                        if(rightNeighbour > 0 && rightNeighbour <= 100) {
+                        if(rightNeighbour > 0 && rightNeighbour <= 100 && i % 10 != 0) {
                             if (cellMap.get("lettre_data_cross_" + rightNeighbour).animate)
                                 neighboursList.add(rightNeighbour);
                         }
