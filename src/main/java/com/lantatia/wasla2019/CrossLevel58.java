@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Controller for one 10x10 crossword grid. Cells are keyed "lettre_data_cross_1" to
- * "lettre_data_cross_100", and the code treats index ±1 as the horizontal neighbour and ±10 as the
- * vertical one.
+ * "lettre_data_cross_100", and the code treats index ±1 in the same row as the horizontal
+ * neighbour and ±10 as the vertical one.
  */
 public final class CrossLevel58 implements CrossLevel {
     ArrayList<Question> items;
@@ -312,14 +312,14 @@ public final class CrossLevel58 implements CrossLevel {
                         Integer i3 = i - 10;
                         Integer i4 = i + 10;
 
-                        // Only the range 1 to 100 is checked, so the neighbour list is built from
-                        // the index alone. For example, i = 1 gives [2, 11], i = 100 gives [99,
-                        // 90], and i = 55 gives [54, 56, 45, 65]. The list always has at least two
-                        // entries.
+                        // The range 1 to 100 and the row edges are checked, so the neighbour list
+                        // is built from the index alone. For example, i = 1 gives [2, 11], i = 100
+                        // gives [99, 90], and i = 55 gives [54, 56, 45, 65]. The list always has at
+                        // least two entries.
                         ArrayList<Integer> arrayList = new ArrayList<>();
-                        if (i1 > 0 && i1 <= 100)
+                        if (i1 > 0 && i1 <= 100 && i % 10 != 1)
                             arrayList.add(i1);
-                        if (i2 > 0 && i2 <= 100)
+                        if (i2 > 0 && i2 <= 100 && i % 10 != 0)
                             arrayList.add(i2);
                         if (i3 > 0 && i3 <= 100)
                             arrayList.add(i3);
@@ -328,8 +328,8 @@ public final class CrossLevel58 implements CrossLevel {
 
                         if (arrayList.size() >= 2) {
                             switch (arrayList.size()) {
-                                // These are the end indices 1 and 100. The cell is flagged only
-                                // when it and both of its listed neighbours are active.
+                                // These are the corner indices 1, 10, 91 and 100. The cell is
+                                // flagged only when it and both of its listed neighbours are active.
                                 case 2:
                                     if (cellMap.get("lettre_data_cross_" + arrayList.get(0)).animate
                                             && cellMap.get("lettre_data_cross_" + arrayList.get(1)).animate
@@ -353,8 +353,9 @@ public final class CrossLevel58 implements CrossLevel {
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 // For an interior cell the list is [i-1, i+1, i-10, i+10]. The
-                                // pairs tried are therefore i-1/i+1, i+1/i-10, i-10/i+10 and
-                                // i+10/i-1, in that order. The cell itself must also be active.
+                                // pairs tried are therefore i-1/i+1, i+1/i-10, i-10/i+10,
+                                // i+10/i-1, i-1/i-10 and i+1/i+10, in that order. The cell itself
+                                // must also be active.
                                 case 4:
                                     if (cellMap.get("lettre_data_cross_" + arrayList.get(0)).animate
                                             && cellMap.get("lettre_data_cross_" + arrayList.get(1)).animate) {
@@ -370,6 +371,14 @@ public final class CrossLevel58 implements CrossLevel {
                                             cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     } else if (cellMap.get("lettre_data_cross_" + arrayList.get(3)).animate
                                             && cellMap.get("lettre_data_cross_" + arrayList.get(0)).animate
+                                            && cellMap.get("lettre_data_cross_" + i).animate)
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    else if (cellMap.get("lettre_data_cross_" + arrayList.get(0)).animate
+                                            && cellMap.get("lettre_data_cross_" + arrayList.get(2)).animate
+                                            && cellMap.get("lettre_data_cross_" + i).animate)
+                                        cellMap.get("lettre_data_cross_" + i).hinted = true;
+                                    else if (cellMap.get("lettre_data_cross_" + arrayList.get(1)).animate
+                                            && cellMap.get("lettre_data_cross_" + arrayList.get(3)).animate
                                             && cellMap.get("lettre_data_cross_" + i).animate)
                                         cellMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
@@ -696,8 +705,8 @@ public final class CrossLevel58 implements CrossLevel {
         // Prefer the last cell that has exactly one active neighbour
         nextCell:
         for (LetterCell2 cellName : reversed) {
-            // Finds the cell's index by name, then counts its active neighbours at index ±1 and
-            // ±10 within 1 to 100.
+            // Finds the cell's index by name, then counts its active neighbours at index ±1 (in
+            // its row) and ±10 within 1 to 100.
             for (int i = 1; i <= 100; i++) {
                 if (cellMap.get("lettre_data_cross_" + i).letter.equals(cellName.letter)) {
                     Integer index = i;
@@ -707,10 +716,10 @@ public final class CrossLevel58 implements CrossLevel {
                     Integer next_down = index + 10;
 
                     ArrayList<Integer> onlyNext = new ArrayList<>();
-                    if (next_right > 0 && next_right <= 100 && cellMap.get("lettre_data_cross_" + next_right).animate)
+                    if (next_right > 0 && next_right <= 100 && index % 10 != 1 && cellMap.get("lettre_data_cross_" + next_right).animate)
                         onlyNext.add(next_right);
 
-                    if (next_left > 0 && next_left <= 100 && cellMap.get("lettre_data_cross_" + next_left).animate)
+                    if (next_left > 0 && next_left <= 100 && index % 10 != 0 && cellMap.get("lettre_data_cross_" + next_left).animate)
                         onlyNext.add(next_left);
 
                     if (next_up > 0 && next_up <= 100 && cellMap.get("lettre_data_cross_" + next_up).animate)
@@ -757,10 +766,10 @@ public final class CrossLevel58 implements CrossLevel {
                         Integer next_down = index + 10;
 
                         ArrayList<Integer> onlyNext = new ArrayList<>();
-                        if (next_right > 0 && next_right <= 100 && cellMap.get("lettre_data_cross_" + next_right).animate)
+                        if (next_right > 0 && next_right <= 100 && index % 10 != 1 && cellMap.get("lettre_data_cross_" + next_right).animate)
                             onlyNext.add(next_right);
 
-                        if (next_left > 0 && next_left <= 100 && cellMap.get("lettre_data_cross_" + next_left).animate)
+                        if (next_left > 0 && next_left <= 100 && index % 10 != 0 && cellMap.get("lettre_data_cross_" + next_left).animate)
                             onlyNext.add(next_left);
 
                         if (next_up > 0 && next_up <= 100 && cellMap.get("lettre_data_cross_" + next_up).animate)
