@@ -494,7 +494,7 @@ public final class CrossLevel59 implements CrossLevel {
             this.lettreData100 = new LetterCell2(((Carte_Cross_Question_Vs) this.context), "lettre_data_cross_100", lettreButton100, this.lettreSource.option100);
             //endregion
 
-            // Marks every active cell that has two consecutive active neighbours
+            // Marks every active cell that has two active neighbours
             android.os.Handler handler = new android.os.Handler();
             // The Runnable is posted, not run, so it executes on this thread's Looper at least 500
             // ms later. By then the constructor has returned and lettreMap has been filled below.
@@ -507,8 +507,9 @@ public final class CrossLevel59 implements CrossLevel {
                 public void run() {
 
                     // For cell j the candidate indices are j-1, j+1, j-10 and j+10, added in that
-                    // order and only when within 1..100. Every j has at least one of j-1/j+1 and
-                    // one of j-10/j+10 in range, so the list always holds 2, 3 or 4 items.
+                    // order and only when within 1..100 (j-1 and j+1 only in j's row). Every j has
+                    // at least one of j-1/j+1 and one of j-10/j+10 in range, so the list always
+                    // holds 2, 3 or 4 items.
                     for (int j = 1; j <= 100; j++) {
                         int k = j + 1;
                         int h = j - 1;
@@ -520,10 +521,10 @@ public final class CrossLevel59 implements CrossLevel {
                         Integer right = k;
                         Integer below = m;
                         ArrayList<Integer> adjacent = new ArrayList<Integer>();
-                        if (bas > 0 && bas <= 100) {
+                        if (bas > 0 && bas <= 100 && j % 10 != 1) {
                             adjacent.add(bas);
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && j % 10 != 0) {
                             adjacent.add(right);
                         }
                         if (haut > 0 && haut <= 100) {
@@ -532,10 +533,9 @@ public final class CrossLevel59 implements CrossLevel {
                         if (below > 0 && below <= 100) {
                             adjacent.add(below);
                         }
-                        // The pairs checked are list neighbours, wrapping from the last item back
-                        // to the first. For j = 55 the list is 54, 56, 45, 65, giving the pairs
-                        // 54/56, 56/45, 45/65 and 65/54. Both straight lines and corners therefore
-                        // count.
+                        // Every pair of list items is checked. For j = 55 the list is 54, 56, 45,
+                        // 65, giving the pairs 54/56, 56/45, 45/65, 65/54, 54/45 and 56/65. Both
+                        // straight lines and corners therefore count.
                         if (adjacent.size() >= 2) {
                             switch (adjacent.size()) {
                                 case 2:
@@ -577,6 +577,16 @@ public final class CrossLevel59 implements CrossLevel {
                                         }
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(2)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(3)).animate == true) {
+                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        }
+                                        break;
+                                    } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(0)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(2)).animate == true) {
+                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        }
+                                        break;
+                                    } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(1)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(3)).animate == true) {
                                         if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
                                             lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
                                         }
@@ -954,10 +964,10 @@ public final class CrossLevel59 implements CrossLevel {
                     Integer left = l;
                     Integer right = m;
                     ArrayList<Integer> adjacent = new ArrayList<Integer>();
-                    if (bas > 0 && bas <= 100 && lettreMap.get("lettre_data_cross_" + bas).animate == true) {
+                    if (bas > 0 && bas <= 100 && j % 10 != 1 && lettreMap.get("lettre_data_cross_" + bas).animate == true) {
                         adjacent.add(bas);
                     }
-                    if (haut > 0 && haut <= 100 && lettreMap.get("lettre_data_cross_" + haut).animate == true) {
+                    if (haut > 0 && haut <= 100 && j % 10 != 0 && lettreMap.get("lettre_data_cross_" + haut).animate == true) {
                         adjacent.add(haut);
                     }
                     if (left > 0 && left <= 100 && lettreMap.get("lettre_data_cross_" + left).animate == true) {
@@ -1005,10 +1015,10 @@ public final class CrossLevel59 implements CrossLevel {
                         Integer left = l;
                         Integer right = m;
                         ArrayList<Integer> adjacent = new ArrayList<Integer>();
-                        if (bas > 0 && bas <= 100 && lettreMap.get("lettre_data_cross_" + bas).animate == true) {
+                        if (bas > 0 && bas <= 100 && j % 10 != 1 && lettreMap.get("lettre_data_cross_" + bas).animate == true) {
                             adjacent.add(bas);
                         }
-                        if (haut > 0 && haut <= 100 && lettreMap.get("lettre_data_cross_" + haut).animate == true) {
+                        if (haut > 0 && haut <= 100 && j % 10 != 0 && lettreMap.get("lettre_data_cross_" + haut).animate == true) {
                             adjacent.add(haut);
                         }
                         if (left > 0 && left <= 100 && lettreMap.get("lettre_data_cross_" + left).animate == true) {
