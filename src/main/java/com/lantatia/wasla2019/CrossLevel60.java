@@ -498,23 +498,23 @@ public final class CrossLevel60 implements CrossLevel {
             @Override
             public void run() {
                 for (Integer i = 1; i <= 100; i++) {
-                    // Only the 1..100 bounds are checked, not row edges, so i-1 and i+1 step
-                    // across rows. For i = 11, index 10 counts as a neighbour.
+                    // The 1..100 bounds and the row edges are checked, so i-1 and i+1 never step
+                    // across rows. For i = 11, index 10 is not a neighbour.
                     Integer right = i - 1;
                     Integer left = i + 1;
                     Integer up = i - 10;
                     Integer down = i + 10;
 
-                    // With these bounds only 1 and 100 get two neighbours, 2 to 10 and 91 to 99
-                    // get three, and 11 to 90 get four. For i = 10 the list is 9, 11, 20, with 0
-                    // dropped. The list order is always i-1, i+1, i-10, i+10, minus any that are
-                    // out of range.
+                    // With these bounds only 1, 10, 91 and 100 get two neighbours, the other edge
+                    // cells get three, and inner cells get four. For i = 10 the list is 9, 20,
+                    // with 11 and 0 dropped. The list order is always i-1, i+1, i-10, i+10, minus
+                    // any that are out of bounds.
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
 
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 1) {
                         neighbors.add(right);
                     }
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 0) {
                         neighbors.add(left);
                     }
                     if (up > 0 && up <= 100) {
@@ -555,9 +555,8 @@ public final class CrossLevel60 implements CrossLevel {
                                 }
                             }
                             break;
-                        // Only consecutive pairs are tested: (i-1, i+1), (i+1, i-10), (i-10, i+10)
-                        // and (i+10, i-1). A used cell whose only used neighbours are i-1 and
-                        // i-10, or i+1 and i+10, stays unmarked.
+                        // All six pairs are tested: (i-1, i+1), (i+1, i-10), (i-10, i+10),
+                        // (i+10, i-1), (i-1, i-10) and (i+1, i+10).
                         case 4:
                             if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate &&
                             cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
@@ -576,6 +575,16 @@ public final class CrossLevel60 implements CrossLevel {
                                 }
                             } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate &&
                             cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate) {
+                                if (cellsByKey.get("lettre_data_cross_"+i).animate) {
+                                    cellsByKey.get("lettre_data_cross_"+i).hinted = true;
+                                }
+                            } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate &&
+                            cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate) {
+                                if (cellsByKey.get("lettre_data_cross_"+i).animate) {
+                                    cellsByKey.get("lettre_data_cross_"+i).hinted = true;
+                                }
+                            } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate &&
+                            cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate) {
                                 if (cellsByKey.get("lettre_data_cross_"+i).animate) {
                                     cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                 }
@@ -927,14 +936,14 @@ public final class CrossLevel60 implements CrossLevel {
 
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
 
-                    // Uses the same 1..100 bounds as the crossing check, but keeps only neighbours
-                    // that are used.
-                    if (right > 0 && right <= 100) {
+                    // Uses the same bounds (1..100, row edges) as the crossing check, but keeps
+                    // only neighbours that are used.
+                    if (right > 0 && right <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_"+right).animate) {
                             neighbors.add(right);
                         }
                     }
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_"+left).animate) {
                             neighbors.add(left);
                         }
@@ -971,12 +980,12 @@ public final class CrossLevel60 implements CrossLevel {
 
                         ArrayList<Integer> neighbors = new ArrayList<Integer>();
 
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_"+right).animate) {
                                 neighbors.add(right);
                             }
                         }
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_"+left).animate) {
                                 neighbors.add(left);
                             }
