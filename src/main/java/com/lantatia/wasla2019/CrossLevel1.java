@@ -12,8 +12,9 @@ import java.util.Map;
 
 /**
  * Game board of 100 letter cells on a 10-wide grid numbered 1 to 100. Cell i has i-1 and i+1
- * beside it and i-10 and i+10 one row away. Every cell is reached through lettresByKey under
- * "lettre_data_cross_" followed by its number, and most loops rebuild that key from an index.
+ * beside it on its own row and i-10 and i+10 one row away. Every cell is reached through
+ * lettresByKey under "lettre_data_cross_" followed by its number, and most loops rebuild that key
+ * from an index.
  */
 public final class CrossLevel1 implements CrossLevel {
 
@@ -342,20 +343,18 @@ public final class CrossLevel1 implements CrossLevel {
                 for (int i = 1; i <= 100; i++) {
                     ArrayList<Integer> positionsNearby = new ArrayList<>();
                     // Neighbours are always added in the order i-1, i+1, i-10, i+10, skipping any
-                    // outside 1..100. The switch below picks pairs by list index, so this order
-                    // decides which pairs are tested.
+                    // outside 1..100 or off row i. The switch below picks pairs by list index.
                     Integer positionLeft = i - 1;
                     Integer positionRigth = i + 1;
                     Integer positionDown = i - 10;
                     Integer positionUp = i + 10;
                     // left
-                    if (positionLeft > 0 && positionLeft <= 100) {
-                        // Only the 1..100 range is checked. For i = 1, 0 and -9 are dropped, which
-                        // leaves [2, 11].
+                    if (positionLeft > 0 && positionLeft <= 100 && i % 10 != 1) {
+                        // For i = 1, 0 and -9 are dropped, which leaves [2, 11].
                         positionsNearby.add(positionLeft);
                     }
                     // rigth
-                    if (positionRigth > 0 && positionRigth <= 100) {
+                    if (positionRigth > 0 && positionRigth <= 100 && i % 10 != 0) {
                         positionsNearby.add(positionRigth);
                     }
                     // down
@@ -371,9 +370,7 @@ public final class CrossLevel1 implements CrossLevel {
                         // Switch by positions length nearby
                         switch (positionsNearby.size()) {
                             // All four neighbours exist: index 0 is i-1, 1 is i+1, 2 is i-10 and 3
-                            // is i+10. Only the pairs (i-1, i+1), (i+1, i-10), (i-10, i+10) and
-                            // (i+10, i-1) are tested. An active i-1 and i-10 alone, or i+1 and
-                            // i+10 alone, do not mark the cell.
+                            // is i+10. All six pairs are tested.
                             case 4:
                                 // left and rigth links
                                 if (lettresByKey.get("lettre_data_cross_" + positionsNearby.get(0)).animate && lettresByKey.get("lettre_data_cross_" + positionsNearby.get(1)).animate) {
@@ -403,11 +400,25 @@ public final class CrossLevel1 implements CrossLevel {
                                         lettresByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 }
+                                // left and down links
+                                else if (lettresByKey.get("lettre_data_cross_" + positionsNearby.get(0)).animate && lettresByKey.get("lettre_data_cross_" + positionsNearby.get(2)).animate) {
+                                    // center element
+                                    if (lettresByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettresByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
+                                // rigth and up links
+                                else if (lettresByKey.get("lettre_data_cross_" + positionsNearby.get(1)).animate && lettresByKey.get("lettre_data_cross_" + positionsNearby.get(3)).animate) {
+                                    // center element
+                                    if (lettresByKey.get("lettre_data_cross_" + i).animate) {
+                                        lettresByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
                                 break;
-                            // Three neighbours occur for i = 2..10, where i-10 is dropped and the
-                            // list is [i-1, i+1, i+10], and for i = 91..99, where i+10 is dropped
-                            // and the list is [i-1, i+1, i-10]. All three pairs of the list are
-                            // tested.
+                            // Three neighbours occur for the outer cells other than the corners:
+                            // i = 2..9 and 92..99, where i-10 or i+10 is dropped, and the first
+                            // and last cells of rows 2..9, where i-1 or i+1 is dropped. All three
+                            // pairs of the list are tested.
                             case 3:
                                 // first and second positions nearby
                                 if (lettresByKey.get("lettre_data_cross_" + positionsNearby.get(0)).animate && lettresByKey.get("lettre_data_cross_" + positionsNearby.get(1)).animate) {
@@ -431,8 +442,8 @@ public final class CrossLevel1 implements CrossLevel {
                                     }
                                 }
                                 break;
-                            // Only the corners have two neighbours: [2, 11] for cell 1 and [99,
-                            // 90] for cell 100.
+                            // Only the corners have two neighbours: [2, 11] for cell 1, [9, 20]
+                            // for cell 10, [92, 81] for cell 91 and [99, 90] for cell 100.
                             case 2:
                                 // both positions nearby and center element
                                 if (lettresByKey.get("lettre_data_cross_" + positionsNearby.get(0)).animate && lettresByKey.get("lettre_data_cross_" + positionsNearby.get(1)).animate
@@ -784,11 +795,11 @@ public final class CrossLevel1 implements CrossLevel {
                 Integer positionUp = i + 10;
                 ArrayList<Integer> positionsNearby = new ArrayList<>();
                 // left
-                if (positionLeft > 0 && positionLeft <= 100 && lettresByKey.get("lettre_data_cross_" + positionLeft).animate) {
+                if (positionLeft > 0 && positionLeft <= 100 && i % 10 != 1 && lettresByKey.get("lettre_data_cross_" + positionLeft).animate) {
                     positionsNearby.add(positionLeft);
                 }
                 // rigth
-                if (positionRigth > 0 && positionRigth <= 100 && lettresByKey.get("lettre_data_cross_" + positionRigth).animate) {
+                if (positionRigth > 0 && positionRigth <= 100 && i % 10 != 0 && lettresByKey.get("lettre_data_cross_" + positionRigth).animate) {
                     positionsNearby.add(positionRigth);
                 }
                 // down
@@ -828,11 +839,11 @@ public final class CrossLevel1 implements CrossLevel {
                     Integer positionUp = i + 10;
                     ArrayList<Integer> positionsNearby = new ArrayList<>();
                     // left
-                    if (positionLeft > 0 && positionLeft <= 100 && lettresByKey.get("lettre_data_cross_" + positionLeft).animate) {
+                    if (positionLeft > 0 && positionLeft <= 100 && i % 10 != 1 && lettresByKey.get("lettre_data_cross_" + positionLeft).animate) {
                         positionsNearby.add(positionLeft);
                     }
                     // rigth
-                    if (positionRigth > 0 && positionRigth <= 100 && lettresByKey.get("lettre_data_cross_" + positionRigth).animate) {
+                    if (positionRigth > 0 && positionRigth <= 100 && i % 10 != 0 && lettresByKey.get("lettre_data_cross_" + positionRigth).animate) {
                         positionsNearby.add(positionRigth);
                     }
                     // down
