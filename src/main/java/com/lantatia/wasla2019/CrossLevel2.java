@@ -300,24 +300,24 @@ public final class CrossLevel2  implements CrossLevel {
                 // code here will be executed after 500ms
                 //marquer comme croisement les lettres actives qui ont deux voisines actives
                 for (Integer i = 1; i <= 100; i++){
-                    // Neighbour positions are limited only by the range 1..100, not by row edges.
-                    // For i = 10 the list is 9, 11, 20, and for i = 11 it is 10, 12, 1, 21.
+                    // Neighbour positions are limited by the range 1..100 and by row edges.
+                    // For i = 10 the list is 9, 20, and for i = 11 it is 12, 1, 21.
                     Integer iMoins1 = i-1;
                     Integer iPlus1 = i+1;
                     Integer iMoins10 = i-10;
                     Integer iPlus10 = i+10;
                     ArrayList<Integer> voisinesParPosition = new ArrayList();
                     //ajouter les voisines à gauche et à droite à la liste des voisines
-                    if (iMoins1 > 0 && iMoins1 <= 100) voisinesParPosition.add(iMoins1);
-                    if (iPlus1 > 0 && iPlus1 <= 100) voisinesParPosition.add(iPlus1);
+                    if (iMoins1 > 0 && iMoins1 <= 100 && i % 10 != 1) voisinesParPosition.add(iMoins1);
+                    if (iPlus1 > 0 && iPlus1 <= 100 && i % 10 != 0) voisinesParPosition.add(iPlus1);
                     //ajouter les voisines du haut et du bas positionnellement à la liste des voisines
                     if (iMoins10 > 0 && iMoins10 <= 100) voisinesParPosition.add(iMoins10);
                     if (iPlus10 > 0 && iPlus10 <= 100) voisinesParPosition.add(iPlus10);
                     //si au moins 2 voisines trouvées
                     if(voisinesParPosition.size() >= 2){
                         // The list always holds 2 to 4 entries, so the check above always passes.
-                        // Positions 1 and 100 give 2 entries, positions 2..10 and 91..99 give 3,
-                        // and all others give 4. Entries are added in the order left, right, up,
+                        // Positions 1, 10, 91 and 100 give 2 entries, the other edge positions give
+                        // 3, and all others give 4. Entries are added in the order left, right, up,
                         // down, with missing ones skipped.
                         switch (voisinesParPosition.size()){
                             case 2:
@@ -351,10 +351,10 @@ public final class CrossLevel2  implements CrossLevel {
                                             lettresParCle.get("lettre_data_cross_" + i).hinted = true;
                                 break;
                             case 4:
-                                // With four neighbours, only the pairs left+right, right+up,
-                                // up+down and down+left are tested. The pairs left+up and
-                                // right+down are never checked. The first pair that matches
-                                // decides the result, and the letter itself must still be active.
+                                // With four neighbours, the pairs left+right, right+up, up+down,
+                                // down+left, left+up and right+down are tested. The first pair that
+                                // matches decides the result, and the letter itself must still be
+                                // active.
                                 if(lettresParCle.get("lettre_data_cross_" + voisinesParPosition.get(0)).animate &&
                                         lettresParCle.get("lettre_data_cross_" + voisinesParPosition.get(1)).animate){
                                     if (lettresParCle.get("lettre_data_cross_" + i).animate)
@@ -377,6 +377,16 @@ public final class CrossLevel2  implements CrossLevel {
                                                     lettresParCle.get("lettre_data_cross_" + voisinesParPosition.get(0)).animate &&
                                                     lettresParCle.get("lettre_data_cross_" + i).animate)
                                                 lettresParCle.get("lettre_data_cross_" + i).hinted = true;
+                                            else
+                                                if(lettresParCle.get("lettre_data_cross_" + voisinesParPosition.get(0)).animate &&
+                                                        lettresParCle.get("lettre_data_cross_" + voisinesParPosition.get(2)).animate &&
+                                                        lettresParCle.get("lettre_data_cross_" + i).animate)
+                                                    lettresParCle.get("lettre_data_cross_" + i).hinted = true;
+                                                else
+                                                    if(lettresParCle.get("lettre_data_cross_" + voisinesParPosition.get(1)).animate &&
+                                                            lettresParCle.get("lettre_data_cross_" + voisinesParPosition.get(3)).animate &&
+                                                            lettresParCle.get("lettre_data_cross_" + i).animate)
+                                                        lettresParCle.get("lettre_data_cross_" + i).hinted = true;
                                 break;
                         }
                     }
@@ -674,8 +684,8 @@ public final class CrossLevel2  implements CrossLevel {
                     Integer iPlus10 = i+10;
                     ArrayList<Integer> voisinesParPosition = new ArrayList();
                     //ajouter les voisines à gauche et à droite
-                    if (iMoins1 > 0 && iMoins1 <= 100 && lettresParCle.get("lettre_data_cross_" + iMoins1).animate) voisinesParPosition.add(iMoins1);
-                    if (iPlus1 > 0 && iPlus1 <= 100 && lettresParCle.get("lettre_data_cross_" + iPlus1).animate) voisinesParPosition.add(iPlus1);
+                    if (iMoins1 > 0 && iMoins1 <= 100 && i % 10 != 1 && lettresParCle.get("lettre_data_cross_" + iMoins1).animate) voisinesParPosition.add(iMoins1);
+                    if (iPlus1 > 0 && iPlus1 <= 100 && i % 10 != 0 && lettresParCle.get("lettre_data_cross_" + iPlus1).animate) voisinesParPosition.add(iPlus1);
                     //ajouter les voisines du haut et du bas
                     if (iMoins10 > 0 && iMoins10 <= 100 && lettresParCle.get("lettre_data_cross_" + iMoins10).animate) voisinesParPosition.add(iMoins10);
                     if (iPlus10 > 0 && iPlus10 <= 100 && lettresParCle.get("lettre_data_cross_" + iPlus10).animate) voisinesParPosition.add(iPlus10);
@@ -703,8 +713,8 @@ public final class CrossLevel2  implements CrossLevel {
                         Integer iPlus10 = i+10;
                         ArrayList<Integer> voisinesParPosition = new ArrayList();
                         //ajouter les voisines à gauche et à droite
-                        if (iMoins1 > 0 && iMoins1 <= 100 && lettresParCle.get("lettre_data_cross_" + iMoins1).animate) voisinesParPosition.add(iMoins1);
-                        if (iPlus1 > 0 && iPlus1 <= 100 && lettresParCle.get("lettre_data_cross_" + iPlus1).animate) voisinesParPosition.add(iPlus1);
+                        if (iMoins1 > 0 && iMoins1 <= 100 && i % 10 != 1 && lettresParCle.get("lettre_data_cross_" + iMoins1).animate) voisinesParPosition.add(iMoins1);
+                        if (iPlus1 > 0 && iPlus1 <= 100 && i % 10 != 0 && lettresParCle.get("lettre_data_cross_" + iPlus1).animate) voisinesParPosition.add(iPlus1);
                         //ajouter les voisines du haut et du bas
                         if (iMoins10 > 0 && iMoins10 <= 100 && lettresParCle.get("lettre_data_cross_" + iMoins10).animate) voisinesParPosition.add(iMoins10);
                         if (iPlus10 > 0 && iPlus10 <= 100 && lettresParCle.get("lettre_data_cross_" + iPlus10).animate) voisinesParPosition.add(iPlus10);
