@@ -504,9 +504,9 @@ public final class CrossLevel3 implements CrossLevel {
                 for (int i = 1; i <= 100; i++){
 
                     // Neighbours are collected in the fixed order left, right, top, down, keeping
-                    // only numbers within 1..100, and the pairings in the switch rely on that
-                    // order. For i = 1 the list is [2, 11], for i = 5 it is [4, 6, 15], and for i
-                    // = 55 it is [54, 56, 45, 65].
+                    // only numbers within 1..100 and, for left and right, on row i. The pairings in
+                    // the switch rely on that order. For i = 1 the list is [2, 11], for i = 5 it is
+                    // [4, 6, 15], and for i = 55 it is [54, 56, 45, 65].
                     Integer left  = (i - 1);
                     Integer right = (i + 1);
                     Integer top   = (i - 10);
@@ -514,10 +514,10 @@ public final class CrossLevel3 implements CrossLevel {
                     ArrayList<Integer> positions = new ArrayList<>();
 
                     // left
-                    if( left > 0 && left <= 100)
+                    if( left > 0 && left <= 100 && i % 10 != 1)
                         positions.add(left);
                     // right
-                    if( right > 0 && right <= 100)
+                    if( right > 0 && right <= 100 && i % 10 != 0)
                         positions.add(right);
                     // top
                     if( top > 0 && top <= 100)
@@ -568,7 +568,8 @@ public final class CrossLevel3 implements CrossLevel {
                             break;
 
                         // Four neighbours are paired around the list: left-right, right-top,
-                        // top-down, down-left. For i = 55 that is 54-56, 56-45, 45-65 and 65-54.
+                        // top-down, down-left, then left-top and right-down. For i = 55 that is
+                        // 54-56, 56-45, 45-65, 65-54, 54-45 and 56-65.
                         case 4:
                             if( lettreMap.get("lettre_data_cross_"+positions.get(0)).animate &&
                                     lettreMap.get("lettre_data_cross_"+positions.get(1)).animate ){
@@ -590,6 +591,14 @@ public final class CrossLevel3 implements CrossLevel {
                             }
                             if( lettreMap.get("lettre_data_cross_"+positions.get(3)).animate &&
                                     lettreMap.get("lettre_data_cross_"+positions.get(0)).animate &&
+                                        lettreMap.get("lettre_data_cross_"+i).animate )
+                                lettreMap.get("lettre_data_cross_"+i).hinted = true;
+                            if( lettreMap.get("lettre_data_cross_"+positions.get(0)).animate &&
+                                    lettreMap.get("lettre_data_cross_"+positions.get(2)).animate &&
+                                        lettreMap.get("lettre_data_cross_"+i).animate )
+                                lettreMap.get("lettre_data_cross_"+i).hinted = true;
+                            if( lettreMap.get("lettre_data_cross_"+positions.get(1)).animate &&
+                                    lettreMap.get("lettre_data_cross_"+positions.get(3)).animate &&
                                         lettreMap.get("lettre_data_cross_"+i).animate )
                                 lettreMap.get("lettre_data_cross_"+i).hinted = true;
                             break;
@@ -982,11 +991,11 @@ public final class CrossLevel3 implements CrossLevel {
                     ArrayList<Integer> positions = new ArrayList<>();
 
                     // left
-                    if(left > 0 && left <= 100)
+                    if(left > 0 && left <= 100 && i % 10 != 1)
                         if(lettreMap.get("lettre_data_cross_"+left).animate)
                             positions.add(left);
                     // right
-                    if(right > 0 && right <= 100)
+                    if(right > 0 && right <= 100 && i % 10 != 0)
                         if(lettreMap.get("lettre_data_cross_"+right).animate)
                             positions.add(right);
                     // top
@@ -1029,11 +1038,11 @@ public final class CrossLevel3 implements CrossLevel {
                         ArrayList<Integer> positions = new ArrayList<>();
 
                         // left
-                        if(left > 0 && left <= 100)
+                        if(left > 0 && left <= 100 && i % 10 != 1)
                             if(lettreMap.get("lettre_data_cross_"+left).animate)
                                 positions.add(left);
                         // right
-                        if(right > 0 && right <= 100)
+                        if(right > 0 && right <= 100 && i % 10 != 0)
                             if(lettreMap.get("lettre_data_cross_"+right).animate)
                                 positions.add(right);
                         // top
