@@ -528,17 +528,17 @@ public final class CrossLevel4 implements CrossLevel {
                 // empty.
                 for (int lettreOrder = 1; lettreOrder <= 100; ++lettreOrder) {
                     // Neighbours are the cells at plus or minus 1 and plus or minus 10, kept in
-                    // the list in the order n-1, n+1, n-10, n+10, each only if it lies in 1..100.
-                    // For cell 45 the list is 44, 46, 35, 55.
+                    // the list in the order n-1, n+1, n-10, n+10, each only if it lies in 1..100,
+                    // and n-1 and n+1 only on the row of n. For cell 45 the list is 44, 46, 35, 55.
                     Integer nordGrigliaOrder = lettreOrder - 1;
                     Integer sudGrigliaOrder = lettreOrder + 1;
                     Integer estGrigliaOrder = lettreOrder - 10;
                     Integer ovestGrigliaOrder = lettreOrder + 10;
                     ArrayList listeLettreVicin = new ArrayList();
-                    if (nordGrigliaOrder > 0 && nordGrigliaOrder <= 100) {
+                    if (nordGrigliaOrder > 0 && nordGrigliaOrder <= 100 && lettreOrder % 10 != 1) {
                         listeLettreVicin.add(nordGrigliaOrder);
                     }
-                    if (sudGrigliaOrder > 0 && sudGrigliaOrder <= 100) {
+                    if (sudGrigliaOrder > 0 && sudGrigliaOrder <= 100 && lettreOrder % 10 != 0) {
                         listeLettreVicin.add(sudGrigliaOrder);
                     }
                     if (estGrigliaOrder > 0 && estGrigliaOrder <= 100) {
@@ -547,15 +547,15 @@ public final class CrossLevel4 implements CrossLevel {
                     if (ovestGrigliaOrder > 0 && ovestGrigliaOrder <= 100) {
                         listeLettreVicin.add(ovestGrigliaOrder);
                     }
-                    // Every cell keeps at least two neighbours. Cells 1 and 100 keep two (2 and
-                    // 11; 99 and 90), cells 2 to 10 and 91 to 99 keep three, and all others keep
-                    // four.
+                    // Every cell keeps at least two neighbours. Cells 1, 10, 91 and 100 keep two (2
+                    // and 11; 9 and 20; 92 and 81; 99 and 90), the other edge cells keep three, and
+                    // all others keep four.
                     if (listeLettreVicin.size() >= 2) {
                         switch (listeLettreVicin.size()) {
                             default: {
                                 break;
                             }
-                            // Only cells 1 and 100 land here. The cell is flagged when both
+                            // Only cells 1, 10, 91 and 100 land here. The cell is flagged when both
                             // neighbours and the cell itself are used.
                             case 2: {
                                 if (lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(0)).animate && lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(1)).animate && lettersByKey.get("lettre_data_cross_" + lettreOrder).animate) {
@@ -585,9 +585,8 @@ public final class CrossLevel4 implements CrossLevel {
                                 }
                                 break;
                             }
-                            // With four neighbours only the pairs next to each other in list order
-                            // are tested: (n-1,n+1), (n+1,n-10), (n-10,n+10) and (n+10,n-1). The
-                            // pairs (n-1,n-10) and (n+1,n+10) are not tested. The flag is only
+                            // With four neighbours all six pairs are tested: (n-1,n+1), (n+1,n-10),
+                            // (n-10,n+10), (n+10,n-1), (n-1,n-10) and (n+1,n+10). The flag is only
                             // ever set to true here.
                             case 4: {
                                 if (lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(0)).animate && lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(1)).animate) {
@@ -609,6 +608,14 @@ public final class CrossLevel4 implements CrossLevel {
                                     }
                                 }
                                 else if (lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(3)).animate && lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(0)).animate && lettersByKey.get("lettre_data_cross_" + lettreOrder).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + lettreOrder).hinted = true;
+                                    break;
+                                }
+                                else if (lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(0)).animate && lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(2)).animate && lettersByKey.get("lettre_data_cross_" + lettreOrder).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + lettreOrder).hinted = true;
+                                    break;
+                                }
+                                else if (lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(1)).animate && lettersByKey.get("lettre_data_cross_" + listeLettreVicin.get(3)).animate && lettersByKey.get("lettre_data_cross_" + lettreOrder).animate) {
                                     lettersByKey.get("lettre_data_cross_" + lettreOrder).hinted = true;
                                     break;
                                 }
@@ -983,12 +990,12 @@ public final class CrossLevel4 implements CrossLevel {
                 Integer Ovest = h + 10;
                 ArrayList<Integer> Vicin = new ArrayList();
 
-                if (Nord > 0 && Nord <= 100 && this.lettersByKey.get("lettre_data_cross_" + Nord).animate) {
+                if (Nord > 0 && Nord <= 100 && h % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + Nord).animate) {
                     Vicin.add(Nord);
                 }
 
 
-                if (Sud > 0 && Sud <= 100 && this.lettersByKey.get("lettre_data_cross_" + Sud).animate) {
+                if (Sud > 0 && Sud <= 100 && h % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + Sud).animate) {
                     Vicin.add(Sud);
                 }
 
@@ -1036,12 +1043,12 @@ public final class CrossLevel4 implements CrossLevel {
                     Integer Ovest = h + 10;
                     ArrayList<Integer> Vicin = new ArrayList<>();
 
-                    if (Nord > 0 && Nord <= 100 && this.lettersByKey.get("lettre_data_cross_" + Nord).animate) {
+                    if (Nord > 0 && Nord <= 100 && h % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + Nord).animate) {
                         Vicin.add(Nord);
                     }
 
 
-                    if (Sud > 0 && Sud <= 100 && this.lettersByKey.get("lettre_data_cross_" + Sud).animate) {
+                    if (Sud > 0 && Sud <= 100 && h % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + Sud).animate) {
                         Vicin.add(Sud);
                     }
 
