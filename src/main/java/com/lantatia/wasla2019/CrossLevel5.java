@@ -485,8 +485,9 @@ public final class CrossLevel5 implements CrossLevel {
             @Override
             public void run() {
                 // Neighbours are taken by number as i-1, i+1, i-10 and i+10, and kept only within
-                // 1..100. Every cell keeps at least two, so each lands in case 2, 3 or 4: cell 1
-                // gets [2, 11], cell 5 gets [4, 6, 15], and cell 55 gets [54, 56, 45, 65].
+                // 1..100, i-1 and i+1 only on the row of i. Every cell keeps at least two, so each
+                // lands in case 2, 3 or 4: cell 1 gets [2, 11], cell 5 gets [4, 6, 15], and cell
+                // 55 gets [54, 56, 45, 65].
                 for (Integer i = 1; i <= 100; i++) {
                     Integer upper_neighbor_1 = i - 1;
                     Integer upper_neighbor_2 = i + 1;
@@ -494,9 +495,9 @@ public final class CrossLevel5 implements CrossLevel {
                     Integer lower_neighbor_2 = i + 10;
 
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (upper_neighbor_1 > 0 && upper_neighbor_1 <= 100)
+                    if (upper_neighbor_1 > 0 && upper_neighbor_1 <= 100 && i % 10 != 1)
                         neighbors.add(upper_neighbor_1);
-                    if (upper_neighbor_2 > 0 && upper_neighbor_2 <= 100)
+                    if (upper_neighbor_2 > 0 && upper_neighbor_2 <= 100 && i % 10 != 0)
                         neighbors.add(upper_neighbor_2);
                     if (lower_neighbor_1 > 0 && lower_neighbor_1 <= 100)
                         neighbors.add(lower_neighbor_1);
@@ -506,9 +507,10 @@ public final class CrossLevel5 implements CrossLevel {
                     if (neighbors.size() < 2)
                         continue;
                     switch (neighbors.size()) {
-                        // Only four pairs are tested: each entry with the next, and the last with
-                        // the first. For cell 55 these are 54&56, 56&45, 45&65 and 65&54. A cell
-                        // is flagged only if it is used itself.
+                        // Six pairs are tested: each entry with the next, the last with the first,
+                        // then the first with the third and the second with the fourth. For cell 55
+                        // these are 54&56, 56&45, 45&65, 65&54, 54&45 and 56&65. A cell is flagged
+                        // only if it is used itself.
                         case 4:
                             if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate) {
                                 if (cellsByKey.get("lettre_data_cross_" + i).animate == true)
@@ -520,6 +522,12 @@ public final class CrossLevel5 implements CrossLevel {
                                 if (cellsByKey.get("lettre_data_cross_" + i).animate == true)
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                             } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + i).animate == true)
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                            } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(2)).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + i).animate == true)
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                            } else if (cellsByKey.get("lettre_data_cross_" + neighbors.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbors.get(3)).animate) {
                                 if (cellsByKey.get("lettre_data_cross_" + i).animate == true)
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                             }
@@ -900,10 +908,10 @@ public final class CrossLevel5 implements CrossLevel {
                     Integer lower_neighbor_2 = i + 10;
 
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (upper_neighbor_1 > 0 && upper_neighbor_1 <= 100 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_1).animate)
+                    if (upper_neighbor_1 > 0 && upper_neighbor_1 <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_1).animate)
                         neighbors.add(upper_neighbor_1);
 
-                    if (upper_neighbor_2 > 0 && upper_neighbor_2 <= 100 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_2).animate)
+                    if (upper_neighbor_2 > 0 && upper_neighbor_2 <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_2).animate)
                         neighbors.add(upper_neighbor_2);
 
                     if (lower_neighbor_1 > 0 && lower_neighbor_1 <= 100 && cellsByKey.get("lettre_data_cross_" + lower_neighbor_1).animate)
@@ -934,10 +942,10 @@ public final class CrossLevel5 implements CrossLevel {
                     Integer lower_neighbor_2 = i + 10;
 
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (upper_neighbor_1 > 0 && upper_neighbor_1 <= 100 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_1).animate)
+                    if (upper_neighbor_1 > 0 && upper_neighbor_1 <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_1).animate)
                         neighbors.add(upper_neighbor_1);
 
-                    if (upper_neighbor_2 > 0 && upper_neighbor_2 <= 100 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_2).animate)
+                    if (upper_neighbor_2 > 0 && upper_neighbor_2 <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + upper_neighbor_2).animate)
                         neighbors.add(upper_neighbor_2);
 
                     if (lower_neighbor_1 > 0 && lower_neighbor_1 <= 100 && cellsByKey.get("lettre_data_cross_" + lower_neighbor_1).animate)
