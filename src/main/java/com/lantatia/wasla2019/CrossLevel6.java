@@ -318,12 +318,13 @@ public final class CrossLevel6 implements CrossLevel {
                         leftCell = state - 10;
                         bottomCell = state + 10;
                         resultNeighbors = new ArrayList<Integer>();
-                        // Only the 1..100 range is checked, so every number that passes has an
-                        // entry in cellsByKey and the get calls below never return null.
-                        if(topCell > 0 && topCell <= 100){
+                        // The 1..100 range is checked, so every number that passes has an entry in
+                        // cellsByKey and the get calls below never return null. state-1 and
+                        // state+1 must also lie on the row of state.
+                        if(topCell > 0 && topCell <= 100 && state % 10 != 1){
                             resultNeighbors.add(topCell);
                         }
-                        if(rightCell > 0 && rightCell <= 100){
+                        if(rightCell > 0 && rightCell <= 100 && state % 10 != 0){
                             resultNeighbors.add(rightCell);
                         }
                         if(leftCell > 0 && leftCell <= 100){
@@ -364,9 +365,9 @@ public final class CrossLevel6 implements CrossLevel {
                                     }
                                     break;
                                 }
-                                // The four tested pairs are 0/1, 1/2, 2/3 and 3/0. For state 45,
-                                // [44, 46, 35, 55] checks 44/46, 46/35, 35/55 and 55/44, but never
-                                // 44/35 or 46/55.
+                                // The six tested pairs are 0/1, 1/2, 2/3, 3/0, 0/2 and 1/3. For
+                                // state 45, [44, 46, 35, 55] checks 44/46, 46/35, 35/55, 55/44,
+                                // 44/35 and 46/55.
                                 case 4: {
                                     if(cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(1)).animate){
                                         if(cellsByKey.get("lettre_data_cross_" + state).animate){
@@ -384,6 +385,12 @@ public final class CrossLevel6 implements CrossLevel {
                                         }
                                     }
                                     else if(cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(3)).animate && cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + state).animate){
+                                        cellsByKey.get("lettre_data_cross_" + state).hinted = true;
+                                    }
+                                    else if(cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(0)).animate && cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(2)).animate && cellsByKey.get("lettre_data_cross_" + state).animate){
+                                        cellsByKey.get("lettre_data_cross_" + state).hinted = true;
+                                    }
+                                    else if(cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(1)).animate && cellsByKey.get("lettre_data_cross_" + resultNeighbors.get(3)).animate && cellsByKey.get("lettre_data_cross_" + state).animate){
                                         cellsByKey.get("lettre_data_cross_" + state).hinted = true;
                                     }
                                     break;
@@ -747,12 +754,12 @@ public final class CrossLevel6 implements CrossLevel {
                     Integer bottomCell = j + 10;
                     ArrayList<Integer> resultNeighbors = new ArrayList<Integer>();
                     /** start neighbours cases*/
-                    if (topCell > 0 && topCell <= 100){
+                    if (topCell > 0 && topCell <= 100 && j % 10 != 1){
                         if (this.cellsByKey.get("lettre_data_cross_"+topCell).animate){
                             resultNeighbors.add(topCell);
                         }
                     }
-                    if (rightCell > 0 && rightCell <= 100){
+                    if (rightCell > 0 && rightCell <= 100 && j % 10 != 0){
                         if (this.cellsByKey.get("lettre_data_cross_"+rightCell).animate){
                             resultNeighbors.add(rightCell);
                         }
@@ -796,12 +803,12 @@ public final class CrossLevel6 implements CrossLevel {
                         Integer bottomCell = j + 10;
                         ArrayList<Integer> resultNeighbors = new ArrayList<Integer>();
                         /** start neighbours cases*/
-                        if (topCell > 0 && topCell <= 100){
+                        if (topCell > 0 && topCell <= 100 && j % 10 != 1){
                             if (this.cellsByKey.get("lettre_data_cross_"+topCell).animate){
                                 resultNeighbors.add(topCell);
                             }
                         }
-                        if (rightCell > 0 && rightCell <= 100){
+                        if (rightCell > 0 && rightCell <= 100 && j % 10 != 0){
                             if (this.cellsByKey.get("lettre_data_cross_"+rightCell).animate){
                                 resultNeighbors.add(rightCell);
                             }
