@@ -303,8 +303,8 @@ public final class CrossLevel7 implements CrossLevel{
                 // for the life of this object.
                 for (Integer i=1 ; i<=100 ; i++)
                 {
-                    // Neighbours are bounded only to 1..100, not to the row. For i = 10, one_right
-                    // is 11, which is the first cell of the next row.
+                    // Neighbours are bounded to 1..100 and to the row. For i = 10, one_right is
+                    // 11, which is the first cell of the next row, so it is skipped.
                     Integer one_left = i - 1;
                     Integer one_right = i + 1;
                     Integer one_up =    i - 10;
@@ -314,8 +314,8 @@ public final class CrossLevel7 implements CrossLevel{
                     // checks below depend on that order.
                     ArrayList letters = new ArrayList();
 
-                    if (one_left > 0 && one_left <= 100) letters.add(one_left);
-                    if (one_right > 0 && one_right <= 100) letters.add(one_right);
+                    if (one_left > 0 && one_left <= 100 && i % 10 != 1) letters.add(one_left);
+                    if (one_right > 0 && one_right <= 100 && i % 10 != 0) letters.add(one_right);
                     if (one_up > 0 && one_up <= 100) letters.add(one_up);
                     if (one_down > 0 && one_down <= 100) letters.add(one_down);
 
@@ -324,9 +324,9 @@ public final class CrossLevel7 implements CrossLevel{
                     // in-range neighbours.
                     if (letters.size() < 2) continue;
 
-                    // Size 2 occurs only at i = 1 (neighbours 2 and 11) and i = 100 (99 and 90).
-                    // Size 3 occurs on the rest of the first and last rows, and size 4 everywhere
-                    // else.
+                    // Size 2 occurs only at i = 1 (neighbours 2 and 11), 10 (9 and 20), 91 (92 and
+                    // 81) and 100 (99 and 90). Size 3 occurs on the rest of the outer rows and
+                    // columns, and size 4 everywhere else.
                     switch (letters.size())
                     {
                         // Both neighbours and the cell itself must be active.
@@ -352,15 +352,20 @@ public final class CrossLevel7 implements CrossLevel{
                             break;
                         }
                         // Checks the adjacent pairs in list order: left-right, right-up, up-down
-                        // and down-left. The pairs left-up and right-down are not tested.
+                        // and down-left, then the pairs left-up and right-down.
                         case 4:
                         {
                             // For i = 55 the list is [54, 56, 45, 65]. This pair is 54 with 56;
-                            // the next lines check 56 with 45, 45 with 65, and 65 with 54.
+                            // the next lines check 56 with 45, 45 with 65, 65 with 54, 54 with 45
+                            // and 56 with 65.
                             if (cellsByKey.get("lettre_data_cross_"+ letters.get(0)).animate && cellsByKey.get("lettre_data_cross_"+ letters.get(1)).animate) { if (cellsByKey.get("lettre_data_cross_"+ i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true; break; }
                             if (cellsByKey.get("lettre_data_cross_"+ letters.get(1)).animate && cellsByKey.get("lettre_data_cross_"+ letters.get(2)).animate) { if (cellsByKey.get("lettre_data_cross_"+ i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true; break;}
                             if (cellsByKey.get("lettre_data_cross_"+ letters.get(2)).animate && cellsByKey.get("lettre_data_cross_"+ letters.get(3)).animate) { if (cellsByKey.get("lettre_data_cross_"+ i).animate) cellsByKey.get("lettre_data_cross_" + i).hinted = true; break; }
                             if (cellsByKey.get("lettre_data_cross_"+ letters.get(3)).animate && cellsByKey.get("lettre_data_cross_"+ letters.get(0)).animate && cellsByKey.get("lettre_data_cross_"+ i).animate)
+                                cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                            if (cellsByKey.get("lettre_data_cross_"+ letters.get(0)).animate && cellsByKey.get("lettre_data_cross_"+ letters.get(2)).animate && cellsByKey.get("lettre_data_cross_"+ i).animate)
+                                cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                            if (cellsByKey.get("lettre_data_cross_"+ letters.get(1)).animate && cellsByKey.get("lettre_data_cross_"+ letters.get(3)).animate && cellsByKey.get("lettre_data_cross_"+ i).animate)
                                 cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                             break;
                         }
@@ -936,8 +941,8 @@ public final class CrossLevel7 implements CrossLevel{
                     // Reused for each cell, so it must be cleared before it is refilled.
                     open_neighbors.clear();
 
-                    if (one_letter_left_current > 0 && one_letter_left_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_left_current).animate) open_neighbors.add(one_letter_left_current);
-                    if (one_letter_right_current > 0 && one_letter_right_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_right_current).animate) open_neighbors.add(one_letter_right_current);
+                    if (one_letter_left_current > 0 && one_letter_left_current <= 100 && one_letter_start % 10 != 1 && cellsByKey.get("lettre_data_cross_"+one_letter_left_current).animate) open_neighbors.add(one_letter_left_current);
+                    if (one_letter_right_current > 0 && one_letter_right_current <= 100 && one_letter_start % 10 != 0 && cellsByKey.get("lettre_data_cross_"+one_letter_right_current).animate) open_neighbors.add(one_letter_right_current);
                     if (one_letter_up_current > 0 && one_letter_up_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_up_current).animate) open_neighbors.add(one_letter_up_current);
                     if (one_letter_down_current > 0 && one_letter_down_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_down_current).animate) open_neighbors.add(one_letter_down_current);
 
@@ -974,8 +979,8 @@ public final class CrossLevel7 implements CrossLevel{
 
                         open_neighbors.clear();
 
-                        if (one_letter_left_current > 0 && one_letter_left_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_left_current).animate) open_neighbors.add(one_letter_left_current);
-                        if (one_letter_right_current > 0 && one_letter_right_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_right_current).animate) open_neighbors.add(one_letter_right_current);
+                        if (one_letter_left_current > 0 && one_letter_left_current <= 100 && one_letter_start % 10 != 1 && cellsByKey.get("lettre_data_cross_"+one_letter_left_current).animate) open_neighbors.add(one_letter_left_current);
+                        if (one_letter_right_current > 0 && one_letter_right_current <= 100 && one_letter_start % 10 != 0 && cellsByKey.get("lettre_data_cross_"+one_letter_right_current).animate) open_neighbors.add(one_letter_right_current);
                         if (one_letter_up_current > 0 && one_letter_up_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_up_current).animate) open_neighbors.add(one_letter_up_current);
                         if (one_letter_down_current > 0 && one_letter_down_current <= 100 && cellsByKey.get("lettre_data_cross_"+one_letter_down_current).animate) open_neighbors.add(one_letter_down_current);
 
