@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * A 10x10 crossword board of 100 letter cells keyed "lettre_data_cross_1" to
- * "lettre_data_cross_100". Position i has neighbours i-1, i+1, i-10 and i+10.
+ * "lettre_data_cross_100". Position i has neighbours i-1 and i+1 on its row, and i-10 and i+10.
  */
 public final class CrossLevel8 implements CrossLevel
 {
@@ -356,13 +356,13 @@ public final class CrossLevel8 implements CrossLevel
 
                     ArrayList<Integer> existingLetters = new ArrayList<>();
 
-                    // Neighbours are kept only by position range here, not by hasLetter. The
-                    // lettered test happens in the switch below.
-                    if(leftLetterIndex > 0 && leftLetterIndex <= 100){
+                    // Neighbours are kept only by position range and row here, not by hasLetter.
+                    // The lettered test happens in the switch below.
+                    if(leftLetterIndex > 0 && leftLetterIndex <= 100 && i % 10 != 1){
                         existingLetters.add(leftLetterIndex);
                     }
 
-                    if(rightLetterIndex > 0 && rightLetterIndex <= 100){
+                    if(rightLetterIndex > 0 && rightLetterIndex <= 100 && i % 10 != 0){
                         existingLetters.add(rightLetterIndex);
                     }
 
@@ -374,13 +374,13 @@ public final class CrossLevel8 implements CrossLevel
                         existingLetters.add(downLetterIndex);
                     }
 
-                    // Only positions 1 and 100 yield two in-range neighbours; every other position
+                    // Only positions 1, 10, 91 and 100 yield two neighbours; every other position
                     // yields three or four.
                     if(existingLetters.size() >= 2){
-                        // Only the corner positions 1 and 100 have just two in-range neighbours.
+                        // Only the corner positions 1, 10, 91 and 100 have just two neighbours.
                         // Example: i = 1 gives [2, 11]; i = 100 gives [99, 90]. Neighbours are
-                        // checked only against 1..100, not row edges, so i = 10 counts 11 as its
-                        // right neighbour.
+                        // checked against 1..100 and row edges, so i = 10 gives [9, 20] and does
+                        // not count 11 as its right neighbour.
                         switch(existingLetters.size()){
                             case 2:{
                                 if(letterCells.get("lettre_data_cross_" + existingLetters.get(0)).animate && letterCells.get("lettre_data_cross_" + existingLetters.get(1)).animate){
@@ -412,9 +412,8 @@ public final class CrossLevel8 implements CrossLevel
 
                                 break;
                             }
-                            // Only the four cyclic list pairs are tested: left+right, right+up,
-                            // up+down and down+left. A cell whose only lettered neighbours are
-                            // left+up or right+down is never marked here.
+                            // The four cyclic list pairs are tested: left+right, right+up, up+down
+                            // and down+left, and then left+up and right+down.
                             case 4:{
                                 if(letterCells.get("lettre_data_cross_" + existingLetters.get(0)).animate && letterCells.get("lettre_data_cross_" + existingLetters.get(1)).animate){
                                     if(letterCells.get("lettre_data_cross_" + i).animate){
@@ -432,6 +431,16 @@ public final class CrossLevel8 implements CrossLevel
                                     }
                                 }
                                 else if(letterCells.get("lettre_data_cross_" + existingLetters.get(3)).animate && letterCells.get("lettre_data_cross_" + existingLetters.get(0)).animate){
+                                    if(letterCells.get("lettre_data_cross_" + i).animate){
+                                        letterCells.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
+                                else if(letterCells.get("lettre_data_cross_" + existingLetters.get(0)).animate && letterCells.get("lettre_data_cross_" + existingLetters.get(2)).animate){
+                                    if(letterCells.get("lettre_data_cross_" + i).animate){
+                                        letterCells.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                }
+                                else if(letterCells.get("lettre_data_cross_" + existingLetters.get(1)).animate && letterCells.get("lettre_data_cross_" + existingLetters.get(3)).animate){
                                     if(letterCells.get("lettre_data_cross_" + i).animate){
                                         letterCells.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -813,15 +822,15 @@ public final class CrossLevel8 implements CrossLevel
 
                     ArrayList<Integer> existingLetters = new ArrayList<>();
 
-                    // Positions outside 1..100 have no map entry and are skipped. Only neighbours
-                    // with hasLetter are kept.
-                    if(leftLetterIndex > 0 && leftLetterIndex <= 100){
+                    // Positions outside 1..100 have no map entry and are skipped, and so are left
+                    // and right positions off row i. Only neighbours with hasLetter are kept.
+                    if(leftLetterIndex > 0 && leftLetterIndex <= 100 && i % 10 != 1){
                         if(letterCells.get("lettre_data_cross_" + leftLetterIndex).animate){
                             existingLetters.add(leftLetterIndex);
                         }
                     }
 
-                    if(rightLetterIndex > 0 && rightLetterIndex <= 100){
+                    if(rightLetterIndex > 0 && rightLetterIndex <= 100 && i % 10 != 0){
                         if(letterCells.get("lettre_data_cross_" + rightLetterIndex).animate){
                             existingLetters.add(rightLetterIndex);
                         }
@@ -867,13 +876,13 @@ public final class CrossLevel8 implements CrossLevel
 
                         ArrayList<Integer> existingLetters = new ArrayList<>();
 
-                        if(leftLetterIndex > 0 && leftLetterIndex <= 100){
+                        if(leftLetterIndex > 0 && leftLetterIndex <= 100 && i % 10 != 1){
                             if(letterCells.get("lettre_data_cross_" + leftLetterIndex).animate){
                                 existingLetters.add(leftLetterIndex);
                             }
                         }
 
-                        if(rightLetterIndex > 0 && rightLetterIndex <= 100){
+                        if(rightLetterIndex > 0 && rightLetterIndex <= 100 && i % 10 != 0){
                             if(letterCells.get("lettre_data_cross_" + rightLetterIndex).animate){
                                 existingLetters.add(rightLetterIndex);
                             }
