@@ -514,12 +514,12 @@ public final class CrossLevel9 implements CrossLevel {
 
                     ArrayList<Integer> aheadCells = new ArrayList<Integer>();
 
-                    // Candidates are kept only when they fall in 1 to 100. For cell 1, the values
-                    // 0 and -9 drop out, leaving 2 and 11.
-                    if (cell_ahead_1 > 0 && cell_ahead_1 <= 100) {
+                    // Candidates are kept only when they fall in 1 to 100, and left and right only
+                    // on the row of i. For cell 1, the values 0 and -9 drop out, leaving 2 and 11.
+                    if (cell_ahead_1 > 0 && cell_ahead_1 <= 100 && i % 10 != 1) {
                         aheadCells.add(cell_ahead_1);
                     }
-                    if (cell_ahead_2 > 0 && cell_ahead_2 <= 100) {
+                    if (cell_ahead_2 > 0 && cell_ahead_2 <= 100 && i % 10 != 0) {
                         aheadCells.add(cell_ahead_2);
                     }
                     if (cell_ahead_3 > 0 && cell_ahead_3 <= 100) {
@@ -532,9 +532,9 @@ public final class CrossLevel9 implements CrossLevel {
                     // cases always applies.
                     if (aheadCells.size() >= 2) {
                         switch (aheadCells.size()) {
-                            // Only cells 1 (candidates 2, 11) and 100 (candidates 99, 90) have
-                            // exactly two. A cell is marked a junction when it and both of those
-                            // cells are used.
+                            // Only cells 1 (candidates 2, 11), 10 (9, 20), 91 (92, 81) and 100
+                            // (candidates 99, 90) have exactly two. A cell is marked a junction
+                            // when it and both of those cells are used.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + aheadCells.get(0)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + aheadCells.get(1)).animate) {
@@ -570,8 +570,7 @@ public final class CrossLevel9 implements CrossLevel {
                                 }
                                 break;
                             // Example: cell 45 keeps 44, 46, 35 and 55. The pairs tested are 44
-                            // and 46, 46 and 35, 35 and 55, and 55 and 44. The pairs 44 and 35 and
-                            // 46 and 55 are not tested.
+                            // and 46, 46 and 35, 35 and 55, 55 and 44, 44 and 35, and 46 and 55.
                             case 4:
 
                                 if (cellsByKey.get("lettre_data_cross_" + aheadCells.get(0)).animate
@@ -594,6 +593,18 @@ public final class CrossLevel9 implements CrossLevel {
                                     }
                                 } else if (cellsByKey.get("lettre_data_cross_" + aheadCells.get(3)).animate
                                         && cellsByKey.get("lettre_data_cross_" + aheadCells.get(0)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        //!Activate Center Cell
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + aheadCells.get(0)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + aheadCells.get(2)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        //!Activate Center Cell
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                } else if (cellsByKey.get("lettre_data_cross_" + aheadCells.get(1)).animate
+                                        && cellsByKey.get("lettre_data_cross_" + aheadCells.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         //!Activate Center Cell
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
@@ -956,12 +967,12 @@ public final class CrossLevel9 implements CrossLevel {
 
                     ArrayList<Integer> aheadCells = new ArrayList<Integer>();
 
-                    if (cell_ahead_1 > 0 && cell_ahead_1 <= 100) {
+                    if (cell_ahead_1 > 0 && cell_ahead_1 <= 100 && i1 % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + cell_ahead_1).animate) {
                             aheadCells.add(cell_ahead_1);
                         }
                     }
-                    if (cell_ahead_2 > 0 && cell_ahead_2 <= 100) {
+                    if (cell_ahead_2 > 0 && cell_ahead_2 <= 100 && i1 % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + cell_ahead_2).animate) {
                             aheadCells.add(cell_ahead_2);
                         }
@@ -1008,12 +1019,12 @@ public final class CrossLevel9 implements CrossLevel {
 
                         ArrayList<Integer> aheadCells = new ArrayList<Integer>();
 
-                        if (cell_ahead_1 > 0 && cell_ahead_1 <= 100) {
+                        if (cell_ahead_1 > 0 && cell_ahead_1 <= 100 && i1 % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + cell_ahead_1).animate) {
                                 aheadCells.add(cell_ahead_1);
                             }
                         }
-                        if (cell_ahead_2 > 0 && cell_ahead_2 <= 100) {
+                        if (cell_ahead_2 > 0 && cell_ahead_2 <= 100 && i1 % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + cell_ahead_2).animate) {
                                 aheadCells.add(cell_ahead_2);
                             }
