@@ -391,8 +391,9 @@ public final class CrossLevel10 implements CrossLevel {
                 // at this point would look up keys that are not yet in the map.
                 for (int i = 1; i <= 100; i++) {
 
-                    // Candidate neighbours of cell i. Only indices within 1..100 are kept below.
-                    // For example, i = 35 gives 34, 36, 25 and 45.
+                    // Candidate neighbours of cell i. Only indices within 1..100 are kept below,
+                    // previous and next only on the row of i. For example, i = 35 gives 34, 36,
+                    // 25 and 45.
                     Integer previous = i - 1;
                     Integer next = i + 1;
                     Integer up = i - 10;
@@ -402,10 +403,10 @@ public final class CrossLevel10 implements CrossLevel {
                     // checks below depend on this order.
                     ArrayList listNeighbours = new ArrayList();
 
-                    if (previous > 0 && previous <= 100)
+                    if (previous > 0 && previous <= 100 && i % 10 != 1)
                         listNeighbours.add(previous);
 
-                    if (next > 0 && next <= 100)
+                    if (next > 0 && next <= 100 && i % 10 != 0)
                         listNeighbours.add(next);
 
                     if (up > 0 && up <= 100)
@@ -414,8 +415,8 @@ public final class CrossLevel10 implements CrossLevel {
                     if (down > 0 && down <= 100)
                         listNeighbours.add(down);
 
-                    // This always holds. The smallest list comes from cells 1 and 100, each of
-                    // which has exactly two indices in range (2 and 11 for cell 1, 99 and 90 for
+                    // This always holds. The smallest list comes from cells 1, 10, 91 and 100,
+                    // each of which has exactly two neighbours (2 and 11 for cell 1, 99 and 90 for
                     // cell 100).
                     if (listNeighbours.size() >= 2) {
                         switch (listNeighbours.size()) {
@@ -447,8 +448,8 @@ public final class CrossLevel10 implements CrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
                                 break;
-                            // Four neighbours: only the cyclic pairs previous/next, next/up,
-                            // up/down and down/previous are tested.
+                            // Four neighbours: the cyclic pairs previous/next, next/up, up/down and
+                            // down/previous are tested, then previous/up and next/down.
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + listNeighbours.get(0)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_" + listNeighbours.get(1)).animate == true &&
@@ -464,6 +465,14 @@ public final class CrossLevel10 implements CrossLevel {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 } else if (cellsByKey.get("lettre_data_cross_" + listNeighbours.get(3)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_" + listNeighbours.get(0)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + i).animate == true) {
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + listNeighbours.get(0)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + listNeighbours.get(2)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + i).animate == true) {
+                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                } else if (cellsByKey.get("lettre_data_cross_" + listNeighbours.get(1)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + listNeighbours.get(3)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_" + i).animate == true) {
                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                 }
@@ -806,12 +815,12 @@ public final class CrossLevel10 implements CrossLevel {
 
                     ArrayList listNeighbours = new ArrayList();
 
-                    if (previous > 0 && previous <= 100) {
+                    if (previous > 0 && previous <= 100 && i % 10 != 1) {
                         if ((cellsByKey.get("lettre_data_cross_" + previous).animate == true))
                             listNeighbours.add(previous);
                     }
 
-                    if (next > 0 && next <= 100) {
+                    if (next > 0 && next <= 100 && i % 10 != 0) {
                         if ((cellsByKey.get("lettre_data_cross_" + next).animate == true))
                             listNeighbours.add(next);
                     }
@@ -858,12 +867,12 @@ public final class CrossLevel10 implements CrossLevel {
 
                         ArrayList listNeighbours = new ArrayList();
 
-                        if (previous > 0 && previous <= 100) {
+                        if (previous > 0 && previous <= 100 && i % 10 != 1) {
                             if ((cellsByKey.get("lettre_data_cross_" + previous).animate == true))
                                 listNeighbours.add(previous);
                         }
 
-                        if (next > 0 && next <= 100) {
+                        if (next > 0 && next <= 100 && i % 10 != 0) {
                             if ((cellsByKey.get("lettre_data_cross_" + next).animate == true))
                                 listNeighbours.add(next);
                         }
