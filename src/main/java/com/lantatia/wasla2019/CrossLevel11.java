@@ -402,9 +402,9 @@ public final class CrossLevel11 implements CrossLevel {
                         Integer topWord = whichButton - 10;
                         Integer bottomWord = whichButton + 10;
                         ArrayList<Integer> around = new ArrayList<Integer>();
-                        if (left > 0 && left <= 100)
+                        if (left > 0 && left <= 100 && whichButton % 10 != 1)
                             around.add(left);
-                        if (rightWord > 0 && rightWord <= 100)
+                        if (rightWord > 0 && rightWord <= 100 && whichButton % 10 != 0)
                             around.add(rightWord);
 
                         if (topWord > 0 && topWord <= 100)
@@ -414,20 +414,20 @@ public final class CrossLevel11 implements CrossLevel {
                             around.add(bottomWord);
 
                         // Cells are numbered row by row, 10 to a row, so up and down are -10 and
-                        // +10. Only the 1..100 range is checked, which gives each cell 2, 3 or 4
-                        // neighbours. Cell 1 gets 2 and 11. Cell 5 gets 4, 6 and 15. Cell 45 gets
-                        // 44, 46, 35 and 55.
+                        // +10. The 1..100 range is checked, and left and right must be on the row,
+                        // which gives each cell 2, 3 or 4 neighbours. Cell 1 gets 2 and 11. Cell 5
+                        // gets 4, 6 and 15. Cell 45 gets 44, 46, 35 and 55.
                         if (around.size() >= 2) {
                             switch (around.size()) {
-                                // Only cells 1 and 100 reach this case. Cell 1 needs 2, 11 and
-                                // itself to be active.
+                                // Only cells 1, 10, 91 and 100 reach this case. Cell 1 needs 2, 11
+                                // and itself to be active.
                                 case 2:
                                     if (lettersByKey.get("lettre_data_cross_" + around.get(0)).animate && lettersByKey.get("lettre_data_cross_" + around.get(1)).animate && lettersByKey.get("lettre_data_cross_" + whichButton).animate){
                                         lettersByKey.get("lettre_data_cross_" + whichButton).hinted = true;
                                     }
 
                                     break;
-                                // With top or bottom out of range the list holds three entries.
+                                // With one neighbour missing the list holds three entries.
                                 // For cell 5 the pairs tested are 4+6, 6+15 and 15+4.
                                 case 3:
                                     if ((lettersByKey.get("lettre_data_cross_" + around.get(0)).animate && lettersByKey.get("lettre_data_cross_" + around.get(1)).animate)) {
@@ -447,9 +447,10 @@ public final class CrossLevel11 implements CrossLevel {
                                     }
                                     break;
                                 // The neighbours are listed in the order left, right, top, bottom.
-                                // The pairs tested are consecutive entries with wrap-around:
-                                // left+right, right+top, top+bottom and bottom+left. For cell 45
-                                // these are 44+46, 46+35, 35+55 and 55+44.
+                                // The pairs tested are consecutive entries with wrap-around
+                                // (left+right, right+top, top+bottom and bottom+left), then
+                                // left+top and right+bottom. For cell 45 these are 44+46, 46+35,
+                                // 35+55, 55+44, 44+35 and 46+55.
                                 case 4:
                                     if ((lettersByKey.get("lettre_data_cross_" + around.get(0)).animate && lettersByKey.get("lettre_data_cross_" + around.get(1)).animate)) {
                                         if (lettersByKey.get("lettre_data_cross_" + whichButton).animate) {
@@ -473,6 +474,16 @@ public final class CrossLevel11 implements CrossLevel {
                                     }
 
                                     if ((lettersByKey.get("lettre_data_cross_" + around.get(3)).animate && lettersByKey.get("lettre_data_cross_" + around.get(0)).animate && lettersByKey.get("lettre_data_cross_" + whichButton).animate)) {
+                                        lettersByKey.get("lettre_data_cross_" + whichButton).hinted = true;
+
+                                    }
+
+                                    if ((lettersByKey.get("lettre_data_cross_" + around.get(0)).animate && lettersByKey.get("lettre_data_cross_" + around.get(2)).animate && lettersByKey.get("lettre_data_cross_" + whichButton).animate)) {
+                                        lettersByKey.get("lettre_data_cross_" + whichButton).hinted = true;
+
+                                    }
+
+                                    if ((lettersByKey.get("lettre_data_cross_" + around.get(1)).animate && lettersByKey.get("lettre_data_cross_" + around.get(3)).animate && lettersByKey.get("lettre_data_cross_" + whichButton).animate)) {
                                         lettersByKey.get("lettre_data_cross_" + whichButton).hinted = true;
 
                                     }
@@ -820,11 +831,11 @@ public final class CrossLevel11 implements CrossLevel {
                         Integer topWord = i - 10;
                         Integer bottomWord = i + 10;
                         ArrayList<Integer> around = new ArrayList<Integer>();
-                        if(left > 0 && left <= 100)
+                        if(left > 0 && left <= 100 && i % 10 != 1)
                             if(lettersByKey.get("lettre_data_cross_"+left).animate)
                                  around.add(left);
 
-                        if(rightWord > 0 && rightWord <= 100)
+                        if(rightWord > 0 && rightWord <= 100 && i % 10 != 0)
                             if(lettersByKey.get("lettre_data_cross_"+rightWord).animate)
                                   around.add(rightWord);
 
@@ -861,11 +872,11 @@ public final class CrossLevel11 implements CrossLevel {
                         Integer topWord = i - 10;
                         Integer bottomWord = i + 10;
                         ArrayList<Integer> around = new ArrayList<Integer>();
-                        if(left > 0 && left <= 100)
+                        if(left > 0 && left <= 100 && i % 10 != 1)
                             if(lettersByKey.get("lettre_data_cross_"+left).animate)
                                 around.add(left);
 
-                        if(rightWord > 0 && rightWord <= 100)
+                        if(rightWord > 0 && rightWord <= 100 && i % 10 != 0)
                             if(lettersByKey.get("lettre_data_cross_"+rightWord).animate)
                                 around.add(rightWord);
 
