@@ -12,9 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Controller for a grid of 100 letter cells numbered 1 to 100. The code treats i ± 1 as horizontal
- * neighbours and i ± 10 as vertical ones. Cell i is keyed "lettre_data_cross_" + i in lettres and
- * shown by button btn_lettre_i. The context must be a Carte_Cross_Question_Vs.
+ * Controller for a grid of 100 letter cells numbered 1 to 100. The code treats i ± 1 on the row of
+ * i as horizontal neighbours and i ± 10 as vertical ones. Cell i is keyed "lettre_data_cross_" + i
+ * in lettres and shown by button btn_lettre_i. The context must be a Carte_Cross_Question_Vs.
  */
 public final class CrossLevel12 implements CrossLevel {
     /**
@@ -467,7 +467,7 @@ public final class CrossLevel12 implements CrossLevel {
         /*
         * Activation des lettres communes :
         *   une lettre utilisée est commune si deux de ses voisines
-        *   consécutives sont aussi utilisées
+        *   sont aussi utilisées
         * */
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -480,23 +480,22 @@ public final class CrossLevel12 implements CrossLevel {
                         voisinHaut = i - 10;
                         voisinBas = i + 10;
                         voisins = new ArrayList<>();
-                        if (precedent > 0 && precedent <= 100) voisins.add(precedent);
-                        if (suivant > 0 && suivant <= 100) voisins.add(suivant);
+                        if (precedent > 0 && precedent <= 100 && i % 10 != 1) voisins.add(precedent);
+                        if (suivant > 0 && suivant <= 100 && i % 10 != 0) voisins.add(suivant);
                         if (voisinHaut > 0 && voisinHaut <= 100) voisins.add(voisinHaut);
                         if (voisinBas > 0 && voisinBas <= 100) voisins.add(voisinBas);
                         // Neighbours are listed in the fixed order precedent, suivant, voisinHaut,
-                        // voisinBas, skipping any outside 1..100, so the size tells which were
-                        // dropped. i = 1 gives [2, 11], i = 5 gives [4, 6, 15], i = 100 gives [99,
-                        // 90] and i = 55 gives [54, 56, 45, 65]. Every cell keeps at least two, so
-                        // this test always passes.
+                        // voisinBas, skipping any outside 1..100 and, for precedent and suivant,
+                        // any off the row of i, so the size tells which were dropped. i = 1 gives
+                        // [2, 11], i = 5 gives [4, 6, 15], i = 100 gives [99, 90] and i = 55 gives
+                        // [54, 56, 45, 65]. Every cell keeps at least two, so this test always
+                        // passes.
                         if (voisins.size() >= 2) {
                             switch (voisins.size()) {
                                 case 4:
-                                    // With four neighbours, only cyclically adjacent pairs in the
-                                    // list are tested. precedent+suivant and voisinHaut+voisinBas
-                                    // mean the cell lies inside a straight run; suivant+voisinHaut
-                                    // and voisinBas+precedent mean a corner. The pairs
-                                    // precedent+voisinHaut and suivant+voisinBas are never tested.
+                                    // With four neighbours, all six pairs are tested.
+                                    // precedent+suivant and voisinHaut+voisinBas mean the cell lies
+                                    // inside a straight run; the other four pairs mean a corner.
                                     if (lettres.get("lettre_data_cross_" + voisins.get(0)).animate &&
                                             lettres.get("lettre_data_cross_" + voisins.get(1)).animate) {
                                         // commune is set only for a cell that is itself utilisee,
@@ -513,6 +512,14 @@ public final class CrossLevel12 implements CrossLevel {
                                             lettres.get("lettre_data_cross_" + (i)).hinted = true;
                                     } else if (lettres.get("lettre_data_cross_" + voisins.get(3)).animate &&
                                             lettres.get("lettre_data_cross_" + voisins.get(0)).animate) {
+                                        if (lettres.get("lettre_data_cross_" + (i)).animate)
+                                            lettres.get("lettre_data_cross_" + (i)).hinted = true;
+                                    } else if (lettres.get("lettre_data_cross_" + voisins.get(0)).animate &&
+                                            lettres.get("lettre_data_cross_" + voisins.get(2)).animate) {
+                                        if (lettres.get("lettre_data_cross_" + (i)).animate)
+                                            lettres.get("lettre_data_cross_" + (i)).hinted = true;
+                                    } else if (lettres.get("lettre_data_cross_" + voisins.get(1)).animate &&
+                                            lettres.get("lettre_data_cross_" + voisins.get(3)).animate) {
                                         if (lettres.get("lettre_data_cross_" + (i)).animate)
                                             lettres.get("lettre_data_cross_" + (i)).hinted = true;
                                     }
@@ -875,9 +882,9 @@ public final class CrossLevel12 implements CrossLevel {
         search:
         for (Iterator<LetterCell2> item2 = lettres_tempo.iterator(); item2.hasNext(); ) {
             LetterCell2 lettre = item2.next();
-            // First pass: a cell qualifies when exactly one of its in-range neighbours (i ± 1, i ±
-            // 10, within 1..100) is utilisee. The cell's grid number is found by scanning for the
-            // cell with the same cle.
+            // First pass: a cell qualifies when exactly one of its in-range neighbours (i ± 1 on
+            // its row, i ± 10, within 1..100) is utilisee. The cell's grid number is found by
+            // scanning for the cell with the same cle.
             for (int i = 1; i <= 100; i++) {
                 if (lettres.get("lettre_data_cross_" + i).letter.equals(lettre.letter)) {
                     Integer precedent, suivant, voisinHaut, voisinBas;
@@ -886,11 +893,11 @@ public final class CrossLevel12 implements CrossLevel {
                     voisinHaut = i - 10;
                     voisinBas = i + 10;
                     ArrayList<Integer> voisins = new ArrayList<>();
-                    if (precedent > 0 && precedent <= 100) {
+                    if (precedent > 0 && precedent <= 100 && i % 10 != 1) {
                         if (lettres.get("lettre_data_cross_" + precedent).animate)
                             voisins.add(precedent);
                     }
-                    if (suivant > 0 && suivant <= 100) {
+                    if (suivant > 0 && suivant <= 100 && i % 10 != 0) {
                         if (lettres.get("lettre_data_cross_" + suivant).animate)
                             voisins.add(suivant);
                     }
@@ -928,11 +935,11 @@ public final class CrossLevel12 implements CrossLevel {
                         voisinHaut = i - 10;
                         voisinBas = i + 10;
                         ArrayList<Integer> voisins = new ArrayList<>();
-                        if (precedent > 0 && precedent <= 100) {
+                        if (precedent > 0 && precedent <= 100 && i % 10 != 1) {
                             if (lettres.get("lettre_data_cross_" + precedent).animate)
                                 voisins.add(precedent);
                         }
-                        if (suivant > 0 && suivant <= 100) {
+                        if (suivant > 0 && suivant <= 100 && i % 10 != 0) {
                             if (lettres.get("lettre_data_cross_" + suivant).animate)
                                 voisins.add(suivant);
                         }
