@@ -403,18 +403,18 @@ public final class CrossLevel13 implements CrossLevel {
         // already chosen hint cells without seeing any crossing flag.
         mainScore.postDelayed(new Runnable() {
             public void run() {
-                // Horizontal neighbours are i-1 and i+1, vertical ones i-10 and i+10, and only
-                // indices in 1..100 are kept. For i = 55 the list is 54, 56, 45, 65; for i = 5 it
-                // is 4, 6, 15; for i = 1 it is 2, 11.
+                // Horizontal neighbours are i-1 and i+1 on the row of i, vertical ones i-10 and
+                // i+10, and only indices in 1..100 are kept. For i = 55 the list is 54, 56, 45, 65;
+                // for i = 5 it is 4, 6, 15; for i = 1 it is 2, 11.
                 for (int i = 1;i<=100;i++){
                     Integer toP = i-1;
                     Integer toR = i+1;
                     Integer toS = i-10;
                     Integer toT = i+10;
                     ArrayList<Integer>indexs = new ArrayList<>();
-                    if ((toP > 0) && (toP <= 100))
+                    if ((toP > 0) && (toP <= 100) && (i % 10 != 1))
                     { indexs.add(toP); }
-                    if ((toR > 0) && (toR <= 100))
+                    if ((toR > 0) && (toR <= 100) && (i % 10 != 0))
                     { indexs.add(toR); }
                     if ((toS > 0) && (toS <= 100))
                     { indexs.add(toS); }
@@ -457,6 +457,14 @@ public final class CrossLevel13 implements CrossLevel {
                             }
                             else
                             if (cellsByName.get("lettre_data_cross_"+ indexs.get(3)).animate == true && cellsByName.get("lettre_data_cross_"+ indexs.get(0)).animate == true){
+                                if (cellsByName.get("lettre_data_cross_"+ i).animate == true)
+                                    cellsByName.get("lettre_data_cross_"+ i).hinted = true;
+                            }
+                            else if (cellsByName.get("lettre_data_cross_"+ indexs.get(0)).animate == true && cellsByName.get("lettre_data_cross_"+ indexs.get(2)).animate == true) {
+                                if (cellsByName.get("lettre_data_cross_"+ i).animate == true)
+                                    cellsByName.get("lettre_data_cross_"+ i).hinted = true;
+                            }
+                            else if (cellsByName.get("lettre_data_cross_"+ indexs.get(1)).animate == true && cellsByName.get("lettre_data_cross_"+ indexs.get(3)).animate == true) {
                                 if (cellsByName.get("lettre_data_cross_"+ i).animate == true)
                                     cellsByName.get("lettre_data_cross_"+ i).hinted = true;
                             }
@@ -762,8 +770,8 @@ public final class CrossLevel13 implements CrossLevel {
                 Integer toS = k - 10;
                 Integer toT = k + 10;
                 ArrayList<Integer> indexs = new ArrayList<>();
-                if ((toP > 0) && (toP <= 100) && cellsByName.get("lettre_data_cross_" + toP).animate == true) {indexs.add(toP);}
-                if ((toR > 0) && (toR <= 100) && cellsByName.get("lettre_data_cross_" + toR).animate == true) {indexs.add(toR);}
+                if ((toP > 0) && (toP <= 100) && (k % 10 != 1) && cellsByName.get("lettre_data_cross_" + toP).animate == true) {indexs.add(toP);}
+                if ((toR > 0) && (toR <= 100) && (k % 10 != 0) && cellsByName.get("lettre_data_cross_" + toR).animate == true) {indexs.add(toR);}
                 if ((toS > 0) && (toS <= 100) && cellsByName.get("lettre_data_cross_" + toS).animate == true) {indexs.add(toS);}
                 if ((toT > 0) && (toT <= 100) && cellsByName.get("lettre_data_cross_" + toT).animate == true) {indexs.add(toT);}
                 if (indexs.size() > 0)
@@ -786,10 +794,10 @@ public final class CrossLevel13 implements CrossLevel {
                         Integer toS = k-10;
                         Integer toT = k+10;
                         ArrayList<Integer> indexs = new ArrayList<>();
-                        if ((toP > 0) && (toP <= 100))
+                        if ((toP > 0) && (toP <= 100) && (k % 10 != 1))
                         if (cellsByName.get("lettre_data_cross_" + toP).animate)
                             {indexs.add(toP);}
-                        if ((toR > 0) && (toR <= 100))
+                        if ((toR > 0) && (toR <= 100) && (k % 10 != 0))
                         if (cellsByName.get("lettre_data_cross_" + toR).animate)
                             {indexs.add(toR);}
                         if ((toS > 0) && (toS <= 100))
