@@ -349,10 +349,10 @@ public final class CrossLevel14 implements CrossLevel {
                 Integer downChoiceCell;
                 ArrayList<Integer> cellToShift;
 
-                // Neighbour numbers are x-1, x+1, x-10 and x+10, and only the range 1 to 100 is
-                // checked. So cell 1 gets [2, 11], cell 5 gets [4, 6, 15], cell 100 gets [99, 90],
-                // and cell 55 gets [54, 56, 45, 65]. The list order is always left, right, up,
-                // down.
+                // Neighbour numbers are x-1, x+1, x-10 and x+10, kept within the range 1 to 100
+                // and, for x-1 and x+1, on the row of x. So cell 1 gets [2, 11], cell 5 gets [4, 6,
+                // 15], cell 10 gets [9, 20], cell 100 gets [99, 90], and cell 55 gets [54, 56, 45,
+                // 65]. The list order is always left, right, up, down.
                 for (x = 1; x <= 100; x++) {
                     leftChoiceCell = x - 1;
                     rightChoiceCell = x + 1;
@@ -361,10 +361,10 @@ public final class CrossLevel14 implements CrossLevel {
 
                     cellToShift = new ArrayList<Integer>();
 
-                    if (leftChoiceCell > 0 && leftChoiceCell <= 100) {
+                    if (leftChoiceCell > 0 && leftChoiceCell <= 100 && x % 10 != 1) {
                         cellToShift.add(leftChoiceCell);
                     }
-                    if (rightChoiceCell > 0 && rightChoiceCell <= 100) {
+                    if (rightChoiceCell > 0 && rightChoiceCell <= 100 && x % 10 != 0) {
                         cellToShift.add(rightChoiceCell);
                     }
                     if (upChoiceCell > 0 && upChoiceCell <= 100) {
@@ -405,9 +405,9 @@ public final class CrossLevel14 implements CrossLevel {
                                     }
                                 }
                                 break;
-                            // Four neighbours: only the pairs (0,1), (1,2), (2,3), (3,0) are
-                            // tested. For cell 55 that is (54,56), (56,45), (45,65), (65,54); the
-                            // pairs 54-45 and 56-65 are never tested together.
+                            // Four neighbours: the pairs (0,1), (1,2), (2,3), (3,0), (0,2) and
+                            // (1,3) are tested. For cell 55 that is (54,56), (56,45), (45,65),
+                            // (65,54), (54,45) and (56,65).
                             case 4:
                                 if (cellMap.get("lettre_data_cross_" + cellToShift.get(0)).animate && cellMap.get("lettre_data_cross_" + cellToShift.get(1)).animate) {
                                     if (cellMap.get("lettre_data_cross_" + x).animate) {
@@ -422,6 +422,14 @@ public final class CrossLevel14 implements CrossLevel {
                                         cellMap.get("lettre_data_cross_" + x).hinted = true;
                                     }
                                 } else if (cellMap.get("lettre_data_cross_" + cellToShift.get(3)).animate && cellMap.get("lettre_data_cross_" + cellToShift.get(0)).animate) {
+                                    if (cellMap.get("lettre_data_cross_" + x).animate) {
+                                        cellMap.get("lettre_data_cross_" + x).hinted = true;
+                                    }
+                                } else if (cellMap.get("lettre_data_cross_" + cellToShift.get(0)).animate && cellMap.get("lettre_data_cross_" + cellToShift.get(2)).animate) {
+                                    if (cellMap.get("lettre_data_cross_" + x).animate) {
+                                        cellMap.get("lettre_data_cross_" + x).hinted = true;
+                                    }
+                                } else if (cellMap.get("lettre_data_cross_" + cellToShift.get(1)).animate && cellMap.get("lettre_data_cross_" + cellToShift.get(3)).animate) {
                                     if (cellMap.get("lettre_data_cross_" + x).animate) {
                                         cellMap.get("lettre_data_cross_" + x).hinted = true;
                                     }
@@ -832,13 +840,13 @@ public final class CrossLevel14 implements CrossLevel {
 
                     cellToShift = new ArrayList<Integer>();
 
-                    if (leftChoiceCell > 0 && leftChoiceCell <= 100) {
+                    if (leftChoiceCell > 0 && leftChoiceCell <= 100 && x % 10 != 1) {
                         if (cellMap.get("lettre_data_cross_" + leftChoiceCell).animate) {
 
                             cellToShift.add(leftChoiceCell);
                         }
                     }
-                    if (rightChoiceCell > 0 && rightChoiceCell <= 100) {
+                    if (rightChoiceCell > 0 && rightChoiceCell <= 100 && x % 10 != 0) {
                         if (cellMap.get("lettre_data_cross_" + rightChoiceCell).animate) {
 
                             cellToShift.add(rightChoiceCell);
@@ -887,13 +895,13 @@ public final class CrossLevel14 implements CrossLevel {
 
                         cellToShift = new ArrayList<Integer>();
 
-                        if (leftChoiceCell > 0 && leftChoiceCell <= 100) {
+                        if (leftChoiceCell > 0 && leftChoiceCell <= 100 && x % 10 != 1) {
                             if (cellMap.get("lettre_data_cross_" + leftChoiceCell).animate) {
 
                                 cellToShift.add(leftChoiceCell);
                             }
                         }
-                        if (rightChoiceCell > 0 && rightChoiceCell <= 100) {
+                        if (rightChoiceCell > 0 && rightChoiceCell <= 100 && x % 10 != 0) {
                             if (cellMap.get("lettre_data_cross_" + rightChoiceCell).animate) {
 
                                 cellToShift.add(rightChoiceCell);
