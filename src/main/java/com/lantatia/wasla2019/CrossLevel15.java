@@ -465,23 +465,23 @@ public final class CrossLevel15 implements CrossLevel {
         letter98 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_98", letterButton98, crossData.cell97);
         letter99 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_99", letterButton99, crossData.cell98);
         letter100 = new LetterCell2((Carte_Cross_Question_Vs) this.context, "lettre_data_cross_100", letterButton100, crossData.cell99);
-        // Marks letter cells that have two filled neighbours in consecutive order as crossings
+        // Marks letter cells that have two filled neighbours as crossings
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // Neighbour numbers are kept only when they fall inside 1..100. Cell 1 gets 2 and
-                // 11. Cells 2 to 10 get three, for example 5 gets 4, 6 and 15. Cell 100 gets 99
-                // and 90.
+                // Neighbour numbers are kept only when they fall inside 1..100, and left and right
+                // only on the row of the cell. Cell 1 gets 2 and 11. Cells 2 to 9 get three, for
+                // example 5 gets 4, 6 and 15. Cell 100 gets 99 and 90.
                 for (int gridCellIndex = 1; gridCellIndex <= 100; ++gridCellIndex) {
                     Integer leftCellIndex = gridCellIndex - 1;
                     Integer rightCellIndex = gridCellIndex + 1;
                     Integer upCellIndex = gridCellIndex - 10;
                     Integer downCellIndex = gridCellIndex + 10;
                     ArrayList<Integer> neighboringCellIndexes = new ArrayList<>();
-                    if (leftCellIndex > 0 && leftCellIndex <= 100) {
+                    if (leftCellIndex > 0 && leftCellIndex <= 100 && gridCellIndex % 10 != 1) {
                         neighboringCellIndexes.add(leftCellIndex);
                     }
-                    if (rightCellIndex > 0 && rightCellIndex <= 100) {
+                    if (rightCellIndex > 0 && rightCellIndex <= 100 && gridCellIndex % 10 != 0) {
                         neighboringCellIndexes.add(rightCellIndex);
                     }
                     if (upCellIndex > 0 && upCellIndex <= 100) {
@@ -492,8 +492,8 @@ public final class CrossLevel15 implements CrossLevel {
                     }
                     if (neighboringCellIndexes.size() >= 2) {
                         // Neighbours are listed as left, right, up, down, leaving out any that are
-                        // out of range. Only pairs next to each other in that list are tested,
-                        // plus the last with the first.
+                        // missing. Pairs next to each other in that list are tested, plus the last
+                        // with the first, and with four neighbours also left-up and right-down.
                         switch (neighboringCellIndexes.size()) {
                             case 2:
                                 if (lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(0)).animate &&
@@ -519,8 +519,8 @@ public final class CrossLevel15 implements CrossLevel {
 
                                 break;
                             // With all four present, the pairs tested are left-right, right-up,
-                            // up-down and down-left. The centre cell must itself hold a letter
-                            // before it is marked.
+                            // up-down, down-left, left-up and right-down. The centre cell must
+                            // itself hold a letter before it is marked.
                             case 4:
                                 if (lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(0)).animate &&
                                         lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(1)).animate) {
@@ -539,6 +539,14 @@ public final class CrossLevel15 implements CrossLevel {
 
                                 } else if (lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(3)).animate &&
                                         lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(0)).animate &&
+                                        lettersByKey.get("lettre_data_cross_" + gridCellIndex).animate)
+                                    lettersByKey.get("lettre_data_cross_" + gridCellIndex).hinted = true;
+                                else if (lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(0)).animate &&
+                                        lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(2)).animate &&
+                                        lettersByKey.get("lettre_data_cross_" + gridCellIndex).animate)
+                                    lettersByKey.get("lettre_data_cross_" + gridCellIndex).hinted = true;
+                                else if (lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(1)).animate &&
+                                        lettersByKey.get("lettre_data_cross_" + neighboringCellIndexes.get(3)).animate &&
                                         lettersByKey.get("lettre_data_cross_" + gridCellIndex).animate)
                                     lettersByKey.get("lettre_data_cross_" + gridCellIndex).hinted = true;
 
@@ -842,12 +850,12 @@ public final class CrossLevel15 implements CrossLevel {
                     up = i - 10;
                     down = i + 10;
                     ArrayList<Integer> possibleNeighbor = new ArrayList<>();
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         if (lettersByKey.get("lettre_data_cross_" + left).animate) {
                             possibleNeighbor.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         if (lettersByKey.get("lettre_data_cross_" + right).animate) {
                             possibleNeighbor.add(right);
                         }
@@ -892,12 +900,12 @@ public final class CrossLevel15 implements CrossLevel {
                         up = i - 10;
                         down = i + 10;
                         ArrayList<Integer> possibleNeighbor = new ArrayList<>();
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             if (lettersByKey.get("lettre_data_cross_" + left).animate) {
                                 possibleNeighbor.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             if (lettersByKey.get("lettre_data_cross_" + right).animate) {
                                 possibleNeighbor.add(right);
                             }
