@@ -306,16 +306,16 @@ public final class CrossLevel16 implements CrossLevel {
                 @Override
                 public void run() {
                     // Cells are numbered 1 to 100, ten per row. Neighbours come from plain index
-                    // arithmetic: ±1 across and ±10 up and down. The only bound checked is 1..100,
-                    // so for cell 10 the "next" neighbour is 11.
+                    // arithmetic: ±1 across and ±10 up and down, within 1..100, and ±1 only on the
+                    // same row, so cell 10 has no "next" neighbour.
                     for (int currentIndex  = 1; currentIndex <= 100; currentIndex ++ ) {
                         Integer previousIndex = currentIndex - 1;
                         Integer nextIndex = currentIndex + 1;
                         Integer topIndex = currentIndex - 10;
                         Integer bottomIndex = currentIndex + 10;
                         ArrayList<Integer> circles = new ArrayList<>();
-                        if(previousIndex > 0 && previousIndex <= 100){circles.add(previousIndex);}
-                        if(nextIndex > 0 && nextIndex <= 100){circles.add(nextIndex);}
+                        if(previousIndex > 0 && previousIndex <= 100 && currentIndex % 10 != 1){circles.add(previousIndex);}
+                        if(nextIndex > 0 && nextIndex <= 100 && currentIndex % 10 != 0){circles.add(nextIndex);}
                         if(topIndex > 0 && topIndex <= 100){circles.add(topIndex);}
                         if(bottomIndex > 0 && bottomIndex <= 100){circles.add(bottomIndex);}
                         // The circles list always holds the in-range neighbours in the order
@@ -349,8 +349,8 @@ public final class CrossLevel16 implements CrossLevel {
                                     break;
                                 case 4:
                                     // With four neighbours, the pairs tested are previous+next,
-                                    // next+top, top+bottom and bottom+previous. The pairs
-                                    // previous+top and next+bottom are never tested on their own.
+                                    // next+top, top+bottom, bottom+previous, previous+top and
+                                    // next+bottom.
                                     if(cellsByKey.get("lettre_data_cross_" + circles.get(0)).animate && cellsByKey.get("lettre_data_cross_" + circles.get(1)).animate){
                                         if(cellsByKey.get("lettre_data_cross_" + currentIndex ).animate){
                                             cellsByKey.get("lettre_data_cross_" + currentIndex ).hinted = true;
@@ -364,6 +364,10 @@ public final class CrossLevel16 implements CrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + currentIndex ).hinted = true;
                                         }
                                     } else if(cellsByKey.get("lettre_data_cross_" + circles.get(3)).animate && cellsByKey.get("lettre_data_cross_" + circles.get(0)).animate && cellsByKey.get("lettre_data_cross_" + currentIndex ).animate){
+                                        cellsByKey.get("lettre_data_cross_" + currentIndex ).hinted = true;
+                                    } else if(cellsByKey.get("lettre_data_cross_" + circles.get(0)).animate && cellsByKey.get("lettre_data_cross_" + circles.get(2)).animate && cellsByKey.get("lettre_data_cross_" + currentIndex ).animate){
+                                        cellsByKey.get("lettre_data_cross_" + currentIndex ).hinted = true;
+                                    } else if(cellsByKey.get("lettre_data_cross_" + circles.get(1)).animate && cellsByKey.get("lettre_data_cross_" + circles.get(3)).animate && cellsByKey.get("lettre_data_cross_" + currentIndex ).animate){
                                         cellsByKey.get("lettre_data_cross_" + currentIndex ).hinted = true;
                                     }
                                     break;
@@ -681,8 +685,8 @@ public final class CrossLevel16 implements CrossLevel {
                     Integer topIndex = cellPos - 10;
                     Integer bottomIndex = cellPos + 10;
                     ArrayList<Integer> circles = new ArrayList<>();
-                    if(previousIndex > 0 && previousIndex <= 100 && cellsByKey.get("lettre_data_cross_" + previousIndex).animate){circles.add(previousIndex);}
-                    if(nextIndex > 0 && nextIndex <= 100 && cellsByKey.get("lettre_data_cross_" + nextIndex).animate){circles.add(nextIndex);}
+                    if(previousIndex > 0 && previousIndex <= 100 && cellPos % 10 != 1 && cellsByKey.get("lettre_data_cross_" + previousIndex).animate){circles.add(previousIndex);}
+                    if(nextIndex > 0 && nextIndex <= 100 && cellPos % 10 != 0 && cellsByKey.get("lettre_data_cross_" + nextIndex).animate){circles.add(nextIndex);}
                     if(topIndex > 0 && topIndex <= 100 && cellsByKey.get("lettre_data_cross_" + topIndex).animate){circles.add(topIndex);}
                     if(bottomIndex > 0 && bottomIndex <= 100 && cellsByKey.get("lettre_data_cross_" + bottomIndex).animate){circles.add(bottomIndex);}
 
@@ -714,8 +718,8 @@ public final class CrossLevel16 implements CrossLevel {
                         Integer topIndex = cellPos - 10;
                         Integer bottomIndex = cellPos + 10;
                         ArrayList<Integer> circles = new ArrayList<>();
-                        if(previousIndex > 0 && previousIndex <= 100 && cellsByKey.get("lettre_data_cross_" + previousIndex).animate){circles.add(previousIndex);}
-                        if(nextIndex > 0 && nextIndex <= 100 && cellsByKey.get("lettre_data_cross_" + nextIndex).animate){circles.add(nextIndex);}
+                        if(previousIndex > 0 && previousIndex <= 100 && cellPos % 10 != 1 && cellsByKey.get("lettre_data_cross_" + previousIndex).animate){circles.add(previousIndex);}
+                        if(nextIndex > 0 && nextIndex <= 100 && cellPos % 10 != 0 && cellsByKey.get("lettre_data_cross_" + nextIndex).animate){circles.add(nextIndex);}
                         if(topIndex > 0 && topIndex <= 100 && cellsByKey.get("lettre_data_cross_" + topIndex).animate){circles.add(topIndex);}
                         if(bottomIndex > 0 && bottomIndex <= 100 && cellsByKey.get("lettre_data_cross_" + bottomIndex).animate){circles.add(bottomIndex);}
 
