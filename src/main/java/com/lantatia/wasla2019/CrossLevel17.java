@@ -391,16 +391,16 @@ public final class CrossLevel17 implements CrossLevel {
                 public final void run() {
                     // Cells are numbered 1..100 on a grid 10 wide, so ±1 is the horizontal
                     // neighbour and ±10 the vertical one. Indexes are kept only if they fall
-                    // within 1..100, so every map lookup below finds an entry.
+                    // within 1..100, so every map lookup below finds an entry, and ±1 only if it
+                    // stays on the row of co.
                     for (int co = 1; co <= 100; co++) {
                         // The order of this array sets the pair order used in the switch below.
-                        // Reordering it changes which neighbour pairs are tested.
                         Integer[] neighbors = {co - 1, co + 1, co - 10, co + 10};
                         ArrayList<Integer> listCells = new ArrayList<Integer>();
-                        if (neighbors[0] > 0 && neighbors[0] <= 100)
+                        if (neighbors[0] > 0 && neighbors[0] <= 100 && co % 10 != 1)
                             listCells.add(neighbors[0]);
 
-                        if (neighbors[1] > 0 && neighbors[1] <= 100)
+                        if (neighbors[1] > 0 && neighbors[1] <= 100 && co % 10 != 0)
                             listCells.add(neighbors[1]);
 
                         if (neighbors[2] > 0 && neighbors[2] <= 100)
@@ -436,11 +436,12 @@ public final class CrossLevel17 implements CrossLevel {
                                     }
                                     break;
                                 case 4:
-                                    // Only neighbours next to each other in list order are paired,
-                                    // wrapping at the end: (co-1, co+1), (co+1, co-10), (co-10,
-                                    // co+10), (co+10, co-1). For co = 55 these are (54,56),
-                                    // (56,45), (45,65), (65,54). The first matching pair sets
-                                    // crossing, and only if cell co itself is active.
+                                    // Neighbours next to each other in list order are paired,
+                                    // wrapping at the end, then the two left over: (co-1, co+1),
+                                    // (co+1, co-10), (co-10, co+10), (co+10, co-1), (co-1, co-10),
+                                    // (co+1, co+10). For co = 55 these are (54,56), (56,45),
+                                    // (45,65), (65,54), (54,45), (56,65). The first matching pair
+                                    // sets crossing, and only if cell co itself is active.
                                     if (cellsByKey.get("lettre_data_cross_"+listCells.get(0)).animate && cellsByKey.get("lettre_data_cross_"+listCells.get(1)).animate){
                                         if(cellsByKey.get("lettre_data_cross_"+co).animate)
                                             cellsByKey.get("lettre_data_cross_"+co).hinted = true;
@@ -456,6 +457,14 @@ public final class CrossLevel17 implements CrossLevel {
                                             cellsByKey.get("lettre_data_cross_"+co).hinted = true;
                                     }
                                     else if (cellsByKey.get("lettre_data_cross_"+listCells.get(3)).animate && cellsByKey.get("lettre_data_cross_"+listCells.get(0)).animate){
+                                        if(cellsByKey.get("lettre_data_cross_"+co).animate)
+                                            cellsByKey.get("lettre_data_cross_"+co).hinted = true;
+                                    }
+                                    else if (cellsByKey.get("lettre_data_cross_"+listCells.get(0)).animate && cellsByKey.get("lettre_data_cross_"+listCells.get(2)).animate){
+                                        if(cellsByKey.get("lettre_data_cross_"+co).animate)
+                                            cellsByKey.get("lettre_data_cross_"+co).hinted = true;
+                                    }
+                                    else if (cellsByKey.get("lettre_data_cross_"+listCells.get(1)).animate && cellsByKey.get("lettre_data_cross_"+listCells.get(3)).animate){
                                         if(cellsByKey.get("lettre_data_cross_"+co).animate)
                                             cellsByKey.get("lettre_data_cross_"+co).hinted = true;
                                     }
@@ -907,11 +916,11 @@ public final class CrossLevel17 implements CrossLevel {
                     Integer[] coList = {co - 1, co + 1, co - 10, co + 10};
                     ArrayList<Integer> listColOfCells = new ArrayList<Integer>();
 
-                    if (coList[0] > 0 && coList[0] <= 100)
+                    if (coList[0] > 0 && coList[0] <= 100 && co % 10 != 1)
                         if (this.cellsByKey.get("lettre_data_cross_" + coList[0]).animate)
                             listColOfCells.add(coList[0]);
 
-                    if (coList[1] > 0 && coList[1] <= 100)
+                    if (coList[1] > 0 && coList[1] <= 100 && co % 10 != 0)
                         if (this.cellsByKey.get("lettre_data_cross_" + coList[1]).animate)
                             listColOfCells.add(coList[1]);
 
@@ -950,11 +959,11 @@ public final class CrossLevel17 implements CrossLevel {
                         Integer[] coList = {co - 1, co + 1, co - 10, co + 10};
                         ArrayList<Integer> listColOfCells = new ArrayList<Integer>();
 
-                        if (coList[0] > 0 && coList[0] <= 100)
+                        if (coList[0] > 0 && coList[0] <= 100 && co % 10 != 1)
                             if (this.cellsByKey.get("lettre_data_cross_" + coList[0]).animate)
                                 listColOfCells.add(coList[0]);
 
-                        if (coList[1] > 0 && coList[1] <= 100)
+                        if (coList[1] > 0 && coList[1] <= 100 && co % 10 != 0)
                             if (this.cellsByKey.get("lettre_data_cross_" + coList[1]).animate)
                                 listColOfCells.add(coList[1]);
 
