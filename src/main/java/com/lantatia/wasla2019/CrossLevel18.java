@@ -343,8 +343,9 @@ public final class CrossLevel18 implements CrossLevel {
                     for (Integer cell_number = 1; cell_number <= 100; cell_number ++) {
 
                         // Cells are numbered row by row, ten per row, so top and bottom are 10
-                        // away. Only the range 1..100 is checked. For example, cell 1 keeps [2,
-                        // 11], cell 5 keeps [4, 6, 15] and cell 45 keeps [44, 46, 35, 55].
+                        // away. The range 1..100 is checked, and left and right must be on the row
+                        // of the cell. For example, cell 1 keeps [2, 11], cell 5 keeps [4, 6, 15]
+                        // and cell 45 keeps [44, 46, 35, 55].
                         Integer identity_left = cell_number - 1;
                         Integer identity_right = cell_number + 1;
                         Integer identity_top = cell_number - 10;
@@ -353,8 +354,8 @@ public final class CrossLevel18 implements CrossLevel {
                         // Neighbours go in the fixed order left, right, top, bottom. The pair
                         // tests in the switch depend on this order.
                         ArrayList<Integer> valid_identity = new ArrayList<>();
-                        if (identity_left > 0 && identity_left <= 100) valid_identity.add(identity_left);
-                        if (identity_right > 0 && identity_right <= 100) valid_identity.add(identity_right);
+                        if (identity_left > 0 && identity_left <= 100 && cell_number % 10 != 1) valid_identity.add(identity_left);
+                        if (identity_right > 0 && identity_right <= 100 && cell_number % 10 != 0) valid_identity.add(identity_right);
                         if (identity_top > 0 && identity_top <= 100) valid_identity.add(identity_top);
                         if (identity_bottom > 0 && identity_bottom <= 100) valid_identity.add(identity_bottom);
 
@@ -364,7 +365,7 @@ public final class CrossLevel18 implements CrossLevel {
 
                         // A used cell becomes a crossing when two neighbouring cells in the list are used too.
                         switch (valid_identity.size()) {
-                            // Only cells 1 and 100 have exactly two neighbours in range. Both
+                            // Only cells 1, 10, 91 and 100 have exactly two neighbours. Both
                             // neighbours and the cell itself must be used.
                             case 2:
                                 String intersection_name_2_cell_1 = "lettre_data_cross_" + valid_identity.get(0);
@@ -374,9 +375,9 @@ public final class CrossLevel18 implements CrossLevel {
                                     cellsByKey.get(intersection_name_2_cell_this).hinted = true;
                                 }
                                 break;
-                            // Cells 2 to 10 and 91 to 99 land here. The pairs tested are list
-                            // entries (0,1), (1,2) and (2,0); for cell 5 that is (4,6), (6,15) and
-                            // (15,4).
+                            // The other cells of the outer rows and columns land here. The pairs
+                            // tested are list entries (0,1), (1,2) and (2,0); for cell 5 that is
+                            // (4,6), (6,15) and (15,4).
                             case 3:
                                 String intersection_name_3_cell_1 = "lettre_data_cross_" + valid_identity.get(0);
                                 String intersection_name_3_cell_2 = "lettre_data_cross_" + valid_identity.get(1);
@@ -396,10 +397,10 @@ public final class CrossLevel18 implements CrossLevel {
                                     }
                                 }
                                 break;
-                            // Cells 11 to 90 land here. Only the pairs left-right, right-top,
-                            // top-bottom and bottom-left are tested; left-top and right-bottom are
-                            // not. For cell 45 the pairs are (44,46), (46,35), (35,55) and
-                            // (55,44).
+                            // The inner cells land here. The pairs left-right, right-top,
+                            // top-bottom, bottom-left, left-top and right-bottom are tested. For
+                            // cell 45 the pairs are (44,46), (46,35), (35,55), (55,44), (44,35)
+                            // and (46,55).
                             case 4:
                                 String intersection_name_4_cell_1 = "lettre_data_cross_" + valid_identity.get(0);
                                 String intersection_name_4_cell_2 = "lettre_data_cross_" + valid_identity.get(1);
@@ -419,6 +420,14 @@ public final class CrossLevel18 implements CrossLevel {
                                         cellsByKey.get(intersection_name_4_cell_this).hinted = true;
                                     }
                                 } else if (cellsByKey.get(intersection_name_4_cell_4).animate && cellsByKey.get(intersection_name_4_cell_1).animate) {
+                                    if (cellsByKey.get(intersection_name_4_cell_this).animate) {
+                                        cellsByKey.get(intersection_name_4_cell_this).hinted = true;
+                                    }
+                                } else if (cellsByKey.get(intersection_name_4_cell_1).animate && cellsByKey.get(intersection_name_4_cell_3).animate) {
+                                    if (cellsByKey.get(intersection_name_4_cell_this).animate) {
+                                        cellsByKey.get(intersection_name_4_cell_this).hinted = true;
+                                    }
+                                } else if (cellsByKey.get(intersection_name_4_cell_2).animate && cellsByKey.get(intersection_name_4_cell_4).animate) {
                                     if (cellsByKey.get(intersection_name_4_cell_this).animate) {
                                         cellsByKey.get(intersection_name_4_cell_this).hinted = true;
                                     }
@@ -788,11 +797,11 @@ public final class CrossLevel18 implements CrossLevel {
                     Integer identity_bottom_1 = scannerA + 10;
 
                     ArrayList<Integer> valid_identity_1 = new ArrayList<>();
-                    boolean game_find_valid_identity_1 = identity_left_1 > 0 && identity_left_1 <= 100;
+                    boolean game_find_valid_identity_1 = identity_left_1 > 0 && identity_left_1 <= 100 && scannerA % 10 != 1;
                     boolean game_OK_identity_left_1_filled = game_find_valid_identity_1 && cellsByKey.get("lettre_data_cross_" + identity_left_1).animate;
                     if (game_OK_identity_left_1_filled) valid_identity_1.add(identity_left_1);
 
-                    boolean game_find_valid_identity_1_2 = identity_right_1 > 0 && identity_right_1 <= 100;
+                    boolean game_find_valid_identity_1_2 = identity_right_1 > 0 && identity_right_1 <= 100 && scannerA % 10 != 0;
                     boolean game_OK_identity_right_1_filled = game_find_valid_identity_1_2 && cellsByKey.get("lettre_data_cross_" + identity_right_1).animate;
                     if (game_OK_identity_right_1_filled) valid_identity_1.add(identity_right_1);
 
@@ -838,9 +847,9 @@ public final class CrossLevel18 implements CrossLevel {
                         Integer identity_bottom_3 = scannerB + 10;
 
                         ArrayList<Integer> valid_identity_3 = new ArrayList<>();
-                        if (identity_left_3 > 0 && identity_left_3 <= 100 && cellsByKey.get("lettre_data_cross_" + identity_left_3).animate)
+                        if (identity_left_3 > 0 && identity_left_3 <= 100 && scannerB % 10 != 1 && cellsByKey.get("lettre_data_cross_" + identity_left_3).animate)
                             valid_identity_3.add(identity_left_3);
-                        if (identity_right_3 > 0 && identity_right_3 <= 100 && cellsByKey.get("lettre_data_cross_" + identity_right_3).animate)
+                        if (identity_right_3 > 0 && identity_right_3 <= 100 && scannerB % 10 != 0 && cellsByKey.get("lettre_data_cross_" + identity_right_3).animate)
                             valid_identity_3.add(identity_right_3);
                         if (identity_top_3 > 0 && identity_top_3 <= 100 && cellsByKey.get("lettre_data_cross_" + identity_top_3).animate)
                             valid_identity_3.add(identity_top_3);
