@@ -12,7 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Drives a grid of 100 cells numbered 1 to 100. Cell n's neighbours are n-1, n+1, n-10 and n+10.
+ * Drives a grid of 100 cells numbered 1 to 100. Cell n's neighbours are n-1 and n+1 on its row,
+ * and n-10 and n+10.
  * Every lookup builds the key "lettre_data_cross_" + n and expects to find it in letterMap; for a
  * key outside 1..100 the map returns null, and the next member access on it throws.
  */
@@ -494,19 +495,19 @@ public final class CrossLevel19 implements CrossLevel
                 // Runs at least 500 ms later on this same thread, so the constructor has finished
                 // first. By then letterMap is filled and setupPlacements has run.
                 final CrossLevel19 grid = CrossLevel19.this;
-                // A neighbour is kept only if its index lies within 1..100, so the list always
-                // holds 2 to 4 entries, in the order n-1, n+1, n-10, n+10. Example: cell 1 gets
-                // [2, 11] and cell 55 gets [54, 56, 45, 65].
+                // A neighbour is kept only if its index lies within 1..100 and, for n-1 and n+1, on
+                // the row of n, so the list always holds 2 to 4 entries, in the order n-1, n+1,
+                // n-10, n+10. Example: cell 1 gets [2, 11] and cell 55 gets [54, 56, 45, 65].
                 for (int i = 1; i <= 100; ++i) {
                     final Integer value = i - 1;
                     final Integer value2 = i + 1;
                     final Integer value3 = i - 10;
                     final Integer value4 = i + 10;
                     final ArrayList<Integer> list = new ArrayList<>();
-                    if (value > 0 && value <= 100) {
+                    if (value > 0 && value <= 100 && i % 10 != 1) {
                         list.add(value);
                     }
-                    if (value2 > 0 && value2 <= 100) {
+                    if (value2 > 0 && value2 <= 100 && i % 10 != 0) {
                         list.add(value2);
                     }
                     if (value3 > 0 && value3 <= 100) {
@@ -549,9 +550,8 @@ public final class CrossLevel19 implements CrossLevel
                                 }
                                 break;
                             }
-                            // With four neighbours only the pairs (n-1, n+1), (n+1, n-10), (n-10,
-                            // n+10) and (n+10, n-1) are tested. The pairs (n-1, n-10) and (n+1,
-                            // n+10) are not checked.
+                            // With four neighbours the pairs (n-1, n+1), (n+1, n-10), (n-10, n+10),
+                            // (n+10, n-1), (n-1, n-10) and (n+1, n+10) are tested.
                             case 4: {
                                 if (grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate) {
                                     if (grid.letterMap.get("lettre_data_cross_" + i).animate) {
@@ -575,6 +575,14 @@ public final class CrossLevel19 implements CrossLevel
                                     break;
                                 }
                                 else if (grid.letterMap.get("lettre_data_cross_" + list.get(3)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
+                                    grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                    break;
+                                }
+                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(2)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
+                                    grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                    break;
+                                }
+                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(3)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
                                     grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 }
@@ -901,10 +909,10 @@ public final class CrossLevel19 implements CrossLevel
                     final Integer value3 = n - 10;
                     final Integer value4 = n + 10;
                     final ArrayList<Integer> list3 = new ArrayList<>();
-                    if (value > 0 && value <= 100 && this.letterMap.get("lettre_data_cross_" + value).animate) {
+                    if (value > 0 && value <= 100 && n % 10 != 1 && this.letterMap.get("lettre_data_cross_" + value).animate) {
                         list3.add(value);
                     }
-                    if (value2 > 0 && value2 <= 100 && this.letterMap.get("lettre_data_cross_" + value2).animate) {
+                    if (value2 > 0 && value2 <= 100 && n % 10 != 0 && this.letterMap.get("lettre_data_cross_" + value2).animate) {
                         list3.add(value2);
                     }
                     if (value3 > 0 && value3 <= 100 && this.letterMap.get("lettre_data_cross_" + value3).animate) {
@@ -938,10 +946,10 @@ public final class CrossLevel19 implements CrossLevel
                         final Integer value7 = i - 10;
                         final Integer value8 = i + 10;
                         final ArrayList<Integer> list4 = new ArrayList<>();
-                        if (value5 > 0 && value5 <= 100 && this.letterMap.get("lettre_data_cross_" + value5).animate) {
+                        if (value5 > 0 && value5 <= 100 && i % 10 != 1 && this.letterMap.get("lettre_data_cross_" + value5).animate) {
                             list4.add(value5);
                         }
-                        if (value6 > 0 && value6 <= 100 && this.letterMap.get("lettre_data_cross_" + value6).animate) {
+                        if (value6 > 0 && value6 <= 100 && i % 10 != 0 && this.letterMap.get("lettre_data_cross_" + value6).animate) {
                             list4.add(value6);
                         }
                         if (value7 > 0 && value7 <= 100 && this.letterMap.get("lettre_data_cross_" + value7).animate) {
