@@ -335,23 +335,23 @@ public final class CrossLevel20 implements CrossLevel {
                 //mark each used cell that lies between two used neighbours;
                 for(int i = 1; i <= 100; i++)
                 {
-                    // Neighbours are i-1 and i+1 horizontally and i-10 and i+10 vertically. Only
-                    // the range 1..100 is checked.
+                    // Neighbours are i-1 and i+1 horizontally and i-10 and i+10 vertically. The
+                    // range 1..100 is checked, and i-1 and i+1 must be on the row of i.
                     Integer pos = i;
                     Integer posg = i - 1;
                     Integer posd = i + 1;
                     Integer pos0 = i - 10;
                     Integer posm = i + 10;
                     // Neighbours go into the list in the fixed order left, right, up, down, and
-                    // any outside 1..100 are left out. Cells 1 and 100 get two entries, e.g. [2,
-                    // 11] for cell 1. Cells 2..10 and 91..99 get three, e.g. [4, 6, 15] for cell
-                    // 5. All others get four.
+                    // any outside 1..100 or off the row are left out. Cells 1, 10, 91 and 100 get
+                    // two entries, e.g. [2, 11] for cell 1. The other outer cells get three, e.g.
+                    // [4, 6, 15] for cell 5. All others get four.
                     ArrayList<Integer> positionCentrer = new ArrayList<Integer>();
-                    if(posg > 0 && posg <= 100) {
+                    if(posg > 0 && posg <= 100 && pos % 10 != 1) {
                         positionCentrer.add(posg);
                     }
 
-                    if(posd > 0 && posd <= 100) {
+                    if(posd > 0 && posd <= 100 && pos % 10 != 0) {
                         positionCentrer.add(posd);
                     }
 
@@ -368,9 +368,9 @@ public final class CrossLevel20 implements CrossLevel {
                     if(positionCentrer.size() >= 2){
                         switch (positionCentrer.size()) {
                             // With four neighbours the tested pairs are, by list position,
-                            // left+right, right+up, up+down and down+left. A used cell gets
-                            // isCrossing when any one of these pairs is fully used. This loop only
-                            // sets isCrossing to true and never resets it.
+                            // left+right, right+up, up+down, down+left, left+up and right+down. A
+                            // used cell gets isCrossing when any one of these pairs is fully used.
+                            // This loop only sets isCrossing to true and never resets it.
                             case 4 :
                                 //cas 1
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true &&
@@ -405,6 +405,26 @@ public final class CrossLevel20 implements CrossLevel {
                                 //cas 4
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(3)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true)
+                                {
+                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    {
+                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                    }
+                                }
+
+                                //cas 5
+                                if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_"+positionCentrer.get(2)).animate == true)
+                                {
+                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    {
+                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                    }
+                                }
+
+                                //cas 6
+                                if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(1)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_"+positionCentrer.get(3)).animate == true)
                                 {
                                     if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
                                     {
@@ -446,8 +466,8 @@ public final class CrossLevel20 implements CrossLevel {
                                 }
                                 break;
 
-                            // Only cells 1 and 100 get here. Both of their neighbours must be
-                            // used, e.g. 2 and 11 for cell 1.
+                            // Only cells 1, 10, 91 and 100 get here. Both of their neighbours must
+                            // be used, e.g. 2 and 11 for cell 1.
                             case 2 :
                                 //cas 1
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true &&
@@ -774,7 +794,8 @@ public final class CrossLevel20 implements CrossLevel {
                 if (cellsByKey.get("lettre_data_cross_" + i).letter.equals(cell.letter))
                 {
                     // Same neighbour scheme as the delayed crossing scan. Only used neighbours
-                    // within 1..100 are kept, in the order left, right, up, down.
+                    // within 1..100, and left and right on the row of i, are kept, in the order
+                    // left, right, up, down.
                     Integer left = i - 1;
                     Integer right = i + 1;
                     Integer up = i - 10;
@@ -782,13 +803,13 @@ public final class CrossLevel20 implements CrossLevel {
 
                     ArrayList<Integer> indexes = new ArrayList<Integer>();
 
-                    if(left > 0 && left <= 100 ) {
+                    if(left > 0 && left <= 100 && i % 10 != 1 ) {
                         if(cellsByKey.get("lettre_data_cross_" + left).animate == true) {
                             indexes.add(left);
                         }
                     }
 
-                    if(right > 0 && right <= 100 ) {
+                    if(right > 0 && right <= 100 && i % 10 != 0 ) {
                         if(cellsByKey.get("lettre_data_cross_" + right).animate == true) {
                             indexes.add(right);
                         }
@@ -837,13 +858,13 @@ public final class CrossLevel20 implements CrossLevel {
 
                         ArrayList<Integer> indexes = new ArrayList<Integer>();
 
-                        if(left > 0 && left <= 100 ) {
+                        if(left > 0 && left <= 100 && i % 10 != 1 ) {
                             if(cellsByKey.get("lettre_data_cross_" + left).animate == true) {
                                 indexes.add(left);
                             }
                         }
 
-                        if(right > 0 && right <= 100 ) {
+                        if(right > 0 && right <= 100 && i % 10 != 0 ) {
                             if(cellsByKey.get("lettre_data_cross_" + right).animate == true) {
                                 indexes.add(right);
                             }
