@@ -500,18 +500,18 @@ public final class CrossLevel21 implements CrossLevel {
                     for (i = 1; i <= 100; i++) {
                         // Index arithmetic treats cells as a row-major 10x10 grid: i-1 and i+1 are
                         // the horizontal neighbours, i-10 and i+10 the vertical ones. Neighbours
-                        // are filtered only by the range 1..100.
+                        // are filtered by the range 1..100, and i-1 and i+1 by the row of i.
                         Integer p = i - 1;
                         Integer s = i + 1;
                         Integer h = i - 10;
                         Integer b = i + 10;
                         ArrayList<Integer> positions = new ArrayList<>();
-                        // positions keeps the order i-1, i+1, i-10, i+10, with out-of-range
-                        // entries dropped. For example, i=1 gives [2, 11], i=5 gives [4, 6, 15]
-                        // and i=55 gives [54, 56, 45, 65].
-                        if (p > 0 && p <= 100)
+                        // positions keeps the order i-1, i+1, i-10, i+10, with out-of-range and
+                        // off-row entries dropped. For example, i=1 gives [2, 11], i=5 gives [4, 6,
+                        // 15] and i=55 gives [54, 56, 45, 65].
+                        if (p > 0 && p <= 100 && i % 10 != 1)
                             positions.add(p);
-                        if (s > 0 && s <= 100)
+                        if (s > 0 && s <= 100 && i % 10 != 0)
                             positions.add(s);
                         if (h > 0 && h <= 100)
                             positions.add(h);
@@ -542,9 +542,9 @@ public final class CrossLevel21 implements CrossLevel {
                                         if (lettres.get("lettre_data_cross_" + i).animate)
                                             lettres.get("lettre_data_cross_" + i).hinted = true;
                                     break;
-                                // Four neighbours test the pairs (0,1), (1,2), (2,3) and (3,0),
-                                // that is i-1/i+1, i+1/i-10, i-10/i+10 and i+10/i-1, in that
-                                // order.
+                                // Four neighbours test the pairs (0,1), (1,2), (2,3), (3,0), (0,2)
+                                // and (1,3), that is i-1/i+1, i+1/i-10, i-10/i+10, i+10/i-1,
+                                // i-1/i-10 and i+1/i+10, in that order.
                                 case 4:
                                     if (lettres.get("lettre_data_cross_" + positions.get(0)).animate && lettres.get("lettre_data_cross_" + positions.get(1)).animate) {
                                         if (lettres.get("lettre_data_cross_" + i).animate)
@@ -555,7 +555,13 @@ public final class CrossLevel21 implements CrossLevel {
                                     } else if (lettres.get("lettre_data_cross_" + positions.get(2)).animate && lettres.get("lettre_data_cross_" + positions.get(3)).animate) {
                                         if (lettres.get("lettre_data_cross_" + i).animate)
                                             lettres.get("lettre_data_cross_" + i).hinted = true;
-                                    } else if (lettres.get("lettre_data_cross_" + positions.get(3)).animate && lettres.get("lettre_data_cross_" + positions.get(0)).animate)
+                                    } else if (lettres.get("lettre_data_cross_" + positions.get(3)).animate && lettres.get("lettre_data_cross_" + positions.get(0)).animate) {
+                                        if (lettres.get("lettre_data_cross_" + i).animate)
+                                            lettres.get("lettre_data_cross_" + i).hinted = true;
+                                    } else if (lettres.get("lettre_data_cross_" + positions.get(0)).animate && lettres.get("lettre_data_cross_" + positions.get(2)).animate) {
+                                        if (lettres.get("lettre_data_cross_" + i).animate)
+                                            lettres.get("lettre_data_cross_" + i).hinted = true;
+                                    } else if (lettres.get("lettre_data_cross_" + positions.get(1)).animate && lettres.get("lettre_data_cross_" + positions.get(3)).animate)
                                         if (lettres.get("lettre_data_cross_" + i).animate)
                                             lettres.get("lettre_data_cross_" + i).hinted = true;
                                     break;
@@ -933,11 +939,11 @@ public final class CrossLevel21 implements CrossLevel {
                     Integer cross_top = i + 10;
 
                     ArrayList<Integer> neighboors = new ArrayList<>();
-                    if (word_before > 0 && word_before <= 100)
+                    if (word_before > 0 && word_before <= 100 && i % 10 != 1)
                         if (this.lettres.get("lettre_data_cross_" + word_before).animate) {
                             neighboors.add(word_before);
                         }
-                    if (word_after > 0 && word_after <= 100)
+                    if (word_after > 0 && word_after <= 100 && i % 10 != 0)
                         if (this.lettres.get("lettre_data_cross_" + word_after).animate) {
                             neighboors.add(word_after);
                         }
@@ -980,11 +986,11 @@ public final class CrossLevel21 implements CrossLevel {
 
                         ArrayList<Integer> neighboors = new ArrayList<>();
 
-                        if (word_before > 0 && word_before <= 100)
+                        if (word_before > 0 && word_before <= 100 && i % 10 != 1)
                             if (this.lettres.get("lettre_data_cross_" + word_before).animate) {
                                 neighboors.add(word_before);
                             }
-                        if (word_after > 0 && word_after <= 100)
+                        if (word_after > 0 && word_after <= 100 && i % 10 != 0)
                             if (this.lettres.get("lettre_data_cross_" + word_after).animate) {
                                 neighboors.add(word_after);
                             }
