@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Builds and drives a 10 by 10 crossword grid. Cell n sits in row (n - 1) / 10 and column (n - 1)
- * % 10, counted from 0, so its left and right neighbours are n - 1 and n + 1 and the cells above
- * and below are n - 10 and n + 10. For example, cell 57 is row 5, column 6.
+ * % 10, counted from 0, so its left and right neighbours are n - 1 and n + 1 when on its row, and
+ * the cells above and below are n - 10 and n + 10. For example, cell 57 is row 5, column 6.
  */
 public final class CrossLevel22 implements CrossLevel {
     Context context;
@@ -598,20 +598,20 @@ public final class CrossLevel22 implements CrossLevel {
                 // every get finds a cell.
                 @Override
                 public void run() {
-                    // The number of neighbours inside 1..100 depends only on position. Cells 1 and
-                    // 100 have 2, cells 2 to 10 and 91 to 99 have 3, and all others have 4.
-                    // Neighbours are added as left, right, top, below, skipping any that are out
-                    // of range.
+                    // The number of neighbours depends only on position. Cells 1, 10, 91 and 100
+                    // have 2, the other outer cells have 3, and all others have 4. Neighbours are
+                    // added as left, right, top, below, skipping any that are out of range or, for
+                    // left and right, off the row of cellNo.
                     for (Integer cellNo = 1; cellNo <= 100; cellNo++) {
                         Integer cellToLeft = cellNo - 1;
                         Integer cellToRight = cellNo + 1;
                         Integer cellOnTop = cellNo - 10;
                         Integer cellBelow = cellNo + 10;
                         ArrayList<Integer> adjacentCells = new ArrayList<>();
-                        if (cellToLeft > 0 && cellToLeft <= 100) {
+                        if (cellToLeft > 0 && cellToLeft <= 100 && cellNo % 10 != 1) {
                             adjacentCells.add(cellToLeft);
                         }
-                        if (cellToRight > 0 && cellToRight <= 100) {
+                        if (cellToRight > 0 && cellToRight <= 100 && cellNo % 10 != 0) {
                             adjacentCells.add(cellToRight);
                         }
                         if (cellOnTop > 0 && cellOnTop <= 100) {
@@ -653,9 +653,9 @@ public final class CrossLevel22 implements CrossLevel {
                                     break;
                                 case 4:
                                     // Pairs are checked in list order: left and right, right and
-                                    // top, top and below, then below and left. The first used pair
-                                    // decides. If that pair's cell is unused, later pairs are not
-                                    // tried.
+                                    // top, top and below, below and left, then left and top and
+                                    // right and below. The first used pair decides. If that pair's
+                                    // cell is unused, later pairs are not tried.
                                     if (cellsByKey.get("lettre_data_cross_" + adjacentCells.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + adjacentCells.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + cellNo).animate) {
@@ -671,6 +671,14 @@ public final class CrossLevel22 implements CrossLevel {
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + adjacentCells.get(3)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + adjacentCells.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + cellNo).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + cellNo).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + adjacentCells.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + adjacentCells.get(2)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + cellNo).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + cellNo).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + adjacentCells.get(1)).animate &&
+                                            cellsByKey.get("lettre_data_cross_" + adjacentCells.get(3)).animate &&
                                             cellsByKey.get("lettre_data_cross_" + cellNo).animate) {
                                         cellsByKey.get("lettre_data_cross_" + cellNo).hinted = true;
                                     }
@@ -1083,13 +1091,13 @@ public final class CrossLevel22 implements CrossLevel {
 
                     // Unlike the neighbour loop in the constructor, this counts only neighbours
                     // whose used flag is true.
-                    if (cellToLeft > 0 && cellToLeft <= 100) {
+                    if (cellToLeft > 0 && cellToLeft <= 100 && Jesus % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + cellToLeft).animate) {
                             adjacentCells.add(cellToLeft);
                         }
                     }
 
-                    if (cellToRight > 0 && cellToRight <= 100) {
+                    if (cellToRight > 0 && cellToRight <= 100 && Jesus % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + cellToRight).animate) {
                             adjacentCells.add(cellToRight);
                         }
@@ -1138,13 +1146,13 @@ public final class CrossLevel22 implements CrossLevel {
                         Integer cellBelow = Jesus + 10;
                         ArrayList<Integer> adjacentCells = new ArrayList<Integer>();
 
-                        if (cellToLeft > 0 && cellToLeft <= 100) {
+                        if (cellToLeft > 0 && cellToLeft <= 100 && Jesus % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + cellToLeft).animate) {
                                 adjacentCells.add(cellToLeft);
                             }
                         }
 
-                        if (cellToRight > 0 && cellToRight <= 100) {
+                        if (cellToRight > 0 && cellToRight <= 100 && Jesus % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + cellToRight).animate) {
                                 adjacentCells.add(cellToRight);
                             }
