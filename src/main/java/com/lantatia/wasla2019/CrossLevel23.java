@@ -281,26 +281,27 @@ public final class CrossLevel23 implements CrossLevel {
 
                         ArrayList<Integer> listIndices = new ArrayList<Integer>();
 
-                        if (ind_pas_1 > 0 && ind_pas_1 <= 100) listIndices.add(ind_pas_1);
-                        if (ind_plus_1 > 0 && ind_plus_1 <= 100) listIndices.add(ind_plus_1);
+                        if (ind_pas_1 > 0 && ind_pas_1 <= 100 && numQuest % 10 != 1) listIndices.add(ind_pas_1);
+                        if (ind_plus_1 > 0 && ind_plus_1 <= 100 && numQuest % 10 != 0) listIndices.add(ind_plus_1);
 
                         if (ind_sub_10 > 0 && ind_sub_10 <= 100) listIndices.add(ind_sub_10);
                         if (ind_add_10 > 0 && ind_add_10 <= 100) listIndices.add(ind_add_10);
 
                         // The indices go into listIndices in the order i-1, i+1, i-10, i+10,
-                        // keeping only those within 1..100. The smallest possible list has two
-                        // entries, so this test always passes: i=1 gives [2, 11] and i=100 gives
-                        // [99, 90]. The cases below test neighbouring entries of this list as
-                        // pairs, wrapping from the last back to the first.
+                        // keeping only those within 1..100 and, for i-1 and i+1, on the row of i.
+                        // The smallest possible list has two entries, so this test always passes:
+                        // i=1 gives [2, 11] and i=100 gives [99, 90]. The cases below test
+                        // neighbouring entries of this list as pairs, wrapping from the last back
+                        // to the first, and with four entries also (0,2) and (1,3).
                         if (listIndices.size() >= 2) {
                             switch (listIndices.size()) {
                                 case 2:
                                     if (cellsByKey.get("lettre_data_cross_" + listIndices.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + listIndices.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + numQuest).animate == true)
                                         cellsByKey.get("lettre_data_cross_" + numQuest).hinted = true;
                                     break;
-                                // Three entries occur at the top and bottom rows of the index
-                                // range. For example, i=10 gives [9, 11, 20], and the pairs tried
-                                // are (9,11), (11,20) and (20,9).
+                                // Three entries occur on the outer rows and columns, corners
+                                // excepted. For example, i=5 gives [4, 6, 15], and the pairs tried
+                                // are (4,6), (6,15) and (15,4).
                                 case 3:
                                     if (cellsByKey.get("lettre_data_cross_" + listIndices.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + listIndices.get(1)).animate == true) {
                                         if (cellsByKey.get("lettre_data_cross_" + numQuest).animate == true)
@@ -312,8 +313,8 @@ public final class CrossLevel23 implements CrossLevel {
                                         cellsByKey.get("lettre_data_cross_" + numQuest).hinted = true;
                                     break;
                                 // For an inner index such as 55 the list is [54, 56, 45, 65], and
-                                // the pairs tried are (54,56), (56,45), (45,65) and (65,54). The
-                                // combinations (54,45) and (56,65) are never tested.
+                                // the pairs tried are (54,56), (56,45), (45,65), (65,54), (54,45)
+                                // and (56,65).
                                 case 4:
                                     if (cellsByKey.get("lettre_data_cross_" + listIndices.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + listIndices.get(1)).animate == true) {
                                         if (cellsByKey.get("lettre_data_cross_" + numQuest).animate == true)
@@ -325,6 +326,10 @@ public final class CrossLevel23 implements CrossLevel {
                                         if (cellsByKey.get("lettre_data_cross_" + numQuest).animate == true)
                                             cellsByKey.get("lettre_data_cross_" + numQuest).hinted = true;
                                     } else if (cellsByKey.get("lettre_data_cross_" + listIndices.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + listIndices.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + numQuest).animate == true)
+                                        cellsByKey.get("lettre_data_cross_" + numQuest).hinted = true;
+                                    else if (cellsByKey.get("lettre_data_cross_" + listIndices.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + listIndices.get(2)).animate == true && cellsByKey.get("lettre_data_cross_" + numQuest).animate == true)
+                                        cellsByKey.get("lettre_data_cross_" + numQuest).hinted = true;
+                                    else if (cellsByKey.get("lettre_data_cross_" + listIndices.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + listIndices.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + numQuest).animate == true)
                                         cellsByKey.get("lettre_data_cross_" + numQuest).hinted = true;
 
                                     break;
@@ -686,10 +691,11 @@ public final class CrossLevel23 implements CrossLevel {
 
 
                     // Each candidate counts its filled cells at i-1, i+1, i-10 and i+10 within
-                    // 1..100. Only an exact count of one selects it in this pass.
-                    if (ind_pas_1 > 0 && ind_pas_1 <= 100) if (cellsByKey.get("lettre_data_cross_" + ind_pas_1).animate == true)
+                    // 1..100, i-1 and i+1 only on the row of i. Only an exact count of one selects
+                    // it in this pass.
+                    if (ind_pas_1 > 0 && ind_pas_1 <= 100 && index % 10 != 1) if (cellsByKey.get("lettre_data_cross_" + ind_pas_1).animate == true)
                         listIndices.add(ind_pas_1);
-                    if (ind_plus_1 > 0 && ind_plus_1 <= 100) if (cellsByKey.get("lettre_data_cross_" + ind_plus_1).animate == true)
+                    if (ind_plus_1 > 0 && ind_plus_1 <= 100 && index % 10 != 0) if (cellsByKey.get("lettre_data_cross_" + ind_plus_1).animate == true)
                         listIndices.add(ind_plus_1);
 
                     if (ind_sub_10 > 0 && ind_sub_10 <= 100) if (cellsByKey.get("lettre_data_cross_" + ind_sub_10).animate == true)
@@ -741,9 +747,9 @@ public final class CrossLevel23 implements CrossLevel {
 
 
 
-                        if (ind_pas_1 > 0 && ind_pas_1 <= 100) if (cellsByKey.get("lettre_data_cross_" + ind_pas_1).animate == true)
+                        if (ind_pas_1 > 0 && ind_pas_1 <= 100 && index % 10 != 1) if (cellsByKey.get("lettre_data_cross_" + ind_pas_1).animate == true)
                             listIndices.add(ind_pas_1);
-                        if (ind_plus_1 > 0 && ind_plus_1 <= 100) if (cellsByKey.get("lettre_data_cross_" + ind_plus_1).animate == true)
+                        if (ind_plus_1 > 0 && ind_plus_1 <= 100 && index % 10 != 0) if (cellsByKey.get("lettre_data_cross_" + ind_plus_1).animate == true)
                             listIndices.add(ind_plus_1);
 
                         if (ind_sub_10 > 0 && ind_sub_10 <= 100) if (cellsByKey.get("lettre_data_cross_" + ind_sub_10).animate == true)
