@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Holds the 100 LetterCells keyed "lettre_data_cross_1" to "lettre_data_cross_100". Index ±1 is
- * treated as the horizontal neighbour and index ±10 as the vertical one.
+ * Holds the 100 LetterCells keyed "lettre_data_cross_1" to "lettre_data_cross_100". Index ±1 on
+ * the same row is treated as the horizontal neighbour and index ±10 as the vertical one.
  */
 public final class CrossLevel24 implements CrossLevel {
     public OptionSetD lettreData;
@@ -282,15 +282,16 @@ public final class CrossLevel24 implements CrossLevel {
                         Integer down = i2 + 10;
 
                         // Unlike findCellToReveal, this list holds every in-range neighbour index,
-                        // letter or not, in the order left, right, up, down. Its size is 2 only
-                        // for cells 1 and 100, and 3 or 4 everywhere else.
+                        // letter or not, in the order left, right, up, down, left and right only on
+                        // the row of i2. Its size is 2 only for cells 1, 10, 91 and 100, and 3 or 4
+                        // everywhere else.
                         ArrayList<Integer> availablePositions = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i2 % 10 != 1) {
                             availablePositions.add(left);
                         }
 
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i2 % 10 != 0) {
                             availablePositions.add(right);
                         }
 
@@ -304,7 +305,7 @@ public final class CrossLevel24 implements CrossLevel {
 
                         if (availablePositions.size() >= 2) {
                             switch (availablePositions.size()) {
-                                // Case 2 occurs only for cells 1 and 100. Both in-range neighbours
+                                // Case 2 occurs only for cells 1, 10, 91 and 100. Both neighbours
                                 // and the cell itself must be letters.
                                 case 2:
                                     if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
@@ -336,10 +337,10 @@ public final class CrossLevel24 implements CrossLevel {
                                     }
                                     break;
                                 case 4:
-                                    // With four neighbours the ring is (0,1), (1,2), (2,3), (3,0).
-                                    // In directions that is left+right, right+up, up+down and
-                                    // down+left. Left+up and right+down are not among the pairs
-                                    // tested.
+                                    // With four neighbours the ring is (0,1), (1,2), (2,3), (3,0),
+                                    // followed by (0,2) and (1,3). In directions that is
+                                    // left+right, right+up, up+down, down+left, left+up and
+                                    // right+down.
                                     if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + i2).animate) {
@@ -357,6 +358,14 @@ public final class CrossLevel24 implements CrossLevel {
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(3)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + i2).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + availablePositions.get(2)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + i2).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                    } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + availablePositions.get(3)).animate
                                             && cellsByKey.get("lettre_data_cross_" + i2).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
                                     }
@@ -893,16 +902,16 @@ public final class CrossLevel24 implements CrossLevel {
 
                     ArrayList<Integer> availablePositions = new ArrayList<>();
 
-                    // Neighbour indices are bounded only to 1..100. A neighbour counts only if its
-                    // cell isLetter.
-                    if (left > 0 && left <= 100) {
+                    // Neighbour indices are bounded to 1..100, and left and right to the row of i.
+                    // A neighbour counts only if its cell isLetter.
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         String key_left = "lettre_data_cross_" + left;
                         if (this.cellsByKey.get(key_left).animate) {
                             availablePositions.add(left);
                         }
                     }
 
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         String key_right = "lettre_data_cross_" + right;
                         if (this.cellsByKey.get(key_right).animate) {
                             availablePositions.add(right);
@@ -953,14 +962,14 @@ public final class CrossLevel24 implements CrossLevel {
 
                         ArrayList<Integer> availablePositions = new ArrayList<>();
 
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             String key_left = "lettre_data_cross_" + left;
                             if (this.cellsByKey.get(key_left).animate) {
                                 availablePositions.add(left);
                             }
                         }
 
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             String key_right = "lettre_data_cross_" + right;
                             if (this.cellsByKey.get(key_right).animate) {
                                 availablePositions.add(right);
