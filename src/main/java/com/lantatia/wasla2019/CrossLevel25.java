@@ -345,21 +345,22 @@ public final class CrossLevel25 implements CrossLevel {
             @Override
             public void run() {
                 // Cell j's candidate neighbours are j-1, j+1, j-10 and j+10, kept only when they
-                // fall in 1..100. For example, j=10 gives [9, 11, 20] and j=55 gives [54, 56, 45,
-                // 65].
+                // fall in 1..100 and, for j-1 and j+1, on the row of j. For example, j=5 gives [4,
+                // 6, 15] and j=55 gives [54, 56, 45, 65].
                 for (Integer j = 1; j <= 100; j += 1) {
                     // The list order is always previous, next, top, down, minus any dropped
                     // entries. The pair checks below rely on this order.
                     Integer preJ = j - 1, postJ = j + 1, topJ = j - 10, downJ = j + 10;
                     ArrayList<Integer> compareToI = new ArrayList<>();
-                    if (preJ > 0 && preJ <= 100) compareToI.add(preJ);
-                    if (postJ > 0 && postJ <= 100) compareToI.add(postJ);
+                    if (preJ > 0 && preJ <= 100 && j % 10 != 1) compareToI.add(preJ);
+                    if (postJ > 0 && postJ <= 100 && j % 10 != 0) compareToI.add(postJ);
                     if (topJ > 0 && topJ <= 100) compareToI.add(topJ);
                     if (downJ > 0 && downJ <= 100) compareToI.add(downJ);
                     // Every j in 1..100 yields 2 to 4 candidates, so this guard always passes.
                     if (compareToI.size() >= 2) {
                         switch (compareToI.size()) {
-                            // Only j=1 ([2, 11]) and j=100 ([99, 90]) have exactly two candidates.
+                            // Only j=1 ([2, 11]), j=10 ([9, 20]), j=91 ([92, 81]) and j=100 ([99,
+                            // 90]) have exactly two candidates.
                             case 2:
                                 // A lettered cell becomes a junction only when both of its
                                 // candidates hold letters. A cell with no letter is never marked.
@@ -370,7 +371,8 @@ public final class CrossLevel25 implements CrossLevel {
                                     }
                                 }
                                 break;
-                            // Used for j=2..10 (top dropped) and j=91..99 (down dropped). With
+                            // Used for j=2..9 (top dropped), j=92..99 (down dropped) and the other
+                            // cells of the first and last columns (previous or next dropped). With
                             // three entries the three pairs tested cover every combination, e.g.
                             // j=5 tests 4&6, 6&15 and 15&4.
                             case 3:
@@ -391,10 +393,9 @@ public final class CrossLevel25 implements CrossLevel {
                                     }
                                 }
                                 break;
-                            // Used for j=11..90. Only neighbouring pairs in list order are tested:
-                            // previous&next, next&top, top&down and down&previous. For j=55 that
-                            // is 54&56, 56&45, 45&65 and 65&54, so previous&top and next&down are
-                            // not tested.
+                            // Used for the inner cells. The pairs tested are previous&next,
+                            // next&top, top&down, down&previous, previous&top and next&down. For
+                            // j=55 that is 54&56, 56&45, 45&65, 65&54, 54&45 and 56&65.
                             case 4:
                                 if (crossMap.get("lettre_data_cross_" + compareToI.get(0)).animate &&
                                         crossMap.get("lettre_data_cross_" + compareToI.get(1)).animate) {
@@ -413,6 +414,16 @@ public final class CrossLevel25 implements CrossLevel {
                                     }
                                 } else if (crossMap.get("lettre_data_cross_" + compareToI.get(3)).animate &&
                                         crossMap.get("lettre_data_cross_" + compareToI.get(0)).animate) {
+                                    if (crossMap.get("lettre_data_cross_" + j).animate) {
+                                        crossMap.get("lettre_data_cross_" + j).hinted = true;
+                                    }
+                                } else if (crossMap.get("lettre_data_cross_" + compareToI.get(0)).animate &&
+                                        crossMap.get("lettre_data_cross_" + compareToI.get(2)).animate) {
+                                    if (crossMap.get("lettre_data_cross_" + j).animate) {
+                                        crossMap.get("lettre_data_cross_" + j).hinted = true;
+                                    }
+                                } else if (crossMap.get("lettre_data_cross_" + compareToI.get(1)).animate &&
+                                        crossMap.get("lettre_data_cross_" + compareToI.get(3)).animate) {
                                     if (crossMap.get("lettre_data_cross_" + j).animate) {
                                         crossMap.get("lettre_data_cross_" + j).hinted = true;
                                     }
@@ -740,8 +751,8 @@ public final class CrossLevel25 implements CrossLevel {
                 if (crossMap.get("lettre_data_cross_" + j).letter.equals(c.letter)) {
                     Integer preJ = j - 1, postJ = j + 1, topJ = j - 10, downJ = j + 10;
                     ArrayList<Integer> compareToI = new ArrayList<>();
-                    if (preJ > 0 && preJ <= 100 && crossMap.get("lettre_data_cross_" + preJ).animate) compareToI.add(preJ);
-                    if (postJ > 0 && postJ <= 100 && crossMap.get("lettre_data_cross_" + postJ).animate) compareToI.add(postJ);
+                    if (preJ > 0 && preJ <= 100 && j % 10 != 1 && crossMap.get("lettre_data_cross_" + preJ).animate) compareToI.add(preJ);
+                    if (postJ > 0 && postJ <= 100 && j % 10 != 0 && crossMap.get("lettre_data_cross_" + postJ).animate) compareToI.add(postJ);
                     if (topJ > 0 && topJ <= 100 && crossMap.get("lettre_data_cross_" + topJ).animate) compareToI.add(topJ);
                     if (downJ > 0 && downJ <= 100 && crossMap.get("lettre_data_cross_" + downJ).animate) compareToI.add(downJ);
                     // Only a count of exactly one lettered neighbour selects a cell here. Counts
@@ -764,8 +775,8 @@ public final class CrossLevel25 implements CrossLevel {
                     if (crossMap.get("lettre_data_cross_" + j).letter.equals(c.letter)) {
                         Integer preJ = j - 1, postJ = j + 1, topJ = j - 10, downJ = j + 10;
                         ArrayList<Integer> compareToI = new ArrayList<>();
-                        if (preJ > 0 && preJ <= 100 && crossMap.get("lettre_data_cross_" + preJ).animate) compareToI.add(preJ);
-                        if (postJ > 0 && postJ <= 100 && crossMap.get("lettre_data_cross_" + postJ).animate) compareToI.add(postJ);
+                        if (preJ > 0 && preJ <= 100 && j % 10 != 1 && crossMap.get("lettre_data_cross_" + preJ).animate) compareToI.add(preJ);
+                        if (postJ > 0 && postJ <= 100 && j % 10 != 0 && crossMap.get("lettre_data_cross_" + postJ).animate) compareToI.add(postJ);
                         if (topJ > 0 && topJ <= 100 && crossMap.get("lettre_data_cross_" + topJ).animate) compareToI.add(topJ);
                         if (downJ > 0 && downJ <= 100 && crossMap.get("lettre_data_cross_" + downJ).animate) compareToI.add(downJ);
                         if (compareToI.size() > 0) {
