@@ -297,15 +297,16 @@ public final class CrossLevel26 implements CrossLevel {
 				public void run() {
 					// Marks an active cell as an intersection when a checked pair of its
 					// neighbours are both active. Neighbours are listed in the order left, right,
-					// up, down, and only indices inside 1..100 are kept.
+					// up, down, and only indices inside 1..100 are kept, left and right only on the
+					// row of the cell.
 					for (int position = 1; position <= 100; position++) {
 						// Example for cell 45: left 44, right 46, up 35, down 55.
 						Integer positionLeft = position - 1, positionRight = position + 1, positionUp = position - 10, positionDown = position + 10;
 						ArrayList<Integer> listPositionBord = new ArrayList<>();
-						if (positionLeft > 0 && positionLeft <= 100) {
+						if (positionLeft > 0 && positionLeft <= 100 && position % 10 != 1) {
 							listPositionBord.add(positionLeft);
 						}
-						if (positionRight > 0 && positionRight <= 100) {
+						if (positionRight > 0 && positionRight <= 100 && position % 10 != 0) {
 							listPositionBord.add(positionRight);
 						}
 						if (positionUp > 0 && positionUp <= 100) {
@@ -353,9 +354,9 @@ public final class CrossLevel26 implements CrossLevel {
 									}
 									break;
 								case 4:
-									// With four neighbours, only consecutive pairs are checked:
-									// (left,right), (right,up), (up,down), (down,left). Left with
-									// up and right with down are never paired.
+									// With four neighbours, consecutive pairs are checked first:
+									// (left,right), (right,up), (up,down), (down,left), then
+									// (left,up) and (right,down).
 									if (cellsByKey.get("lettre_data_cross_" + listPositionBord.get(0)).animate
 											&& cellsByKey.get("lettre_data_cross_" + listPositionBord.get(1)).animate) {
 										if (cellsByKey.get("lettre_data_cross_" + position).animate) {
@@ -378,6 +379,20 @@ public final class CrossLevel26 implements CrossLevel {
 														&& cellsByKey.get("lettre_data_cross_" + listPositionBord.get(0)).animate) {
 													if (cellsByKey.get("lettre_data_cross_" + position).animate) {
 														cellsByKey.get("lettre_data_cross_" + position).hinted = true;
+													}
+												} else {
+													if (cellsByKey.get("lettre_data_cross_" + listPositionBord.get(0)).animate
+															&& cellsByKey.get("lettre_data_cross_" + listPositionBord.get(2)).animate) {
+														if (cellsByKey.get("lettre_data_cross_" + position).animate) {
+															cellsByKey.get("lettre_data_cross_" + position).hinted = true;
+														}
+													} else {
+														if (cellsByKey.get("lettre_data_cross_" + listPositionBord.get(1)).animate
+																&& cellsByKey.get("lettre_data_cross_" + listPositionBord.get(3)).animate) {
+															if (cellsByKey.get("lettre_data_cross_" + position).animate) {
+																cellsByKey.get("lettre_data_cross_" + position).hinted = true;
+															}
+														}
 													}
 												}
 											}
@@ -707,12 +722,12 @@ public final class CrossLevel26 implements CrossLevel {
 				if (cellsByKey.get("lettre_data_cross_" + position).letter.equals(c.letter)) {
 					Integer positionLeft = position - 1, positionRight = position + 1, positionUp = position - 10, positionDown = position + 10;
 					ArrayList<Integer> listPositionBord = new ArrayList<>();
-					if (positionLeft > 0 && positionLeft <= 100) {
+					if (positionLeft > 0 && positionLeft <= 100 && position % 10 != 1) {
 						if (cellsByKey.get("lettre_data_cross_" + positionLeft).animate) {
 							listPositionBord.add(positionLeft);
 						}
 					}
-					if (positionRight > 0 && positionRight <= 100) {
+					if (positionRight > 0 && positionRight <= 100 && position % 10 != 0) {
 						if (cellsByKey.get("lettre_data_cross_" + positionRight).animate) {
 							listPositionBord.add(positionRight);
 						}
@@ -749,12 +764,12 @@ public final class CrossLevel26 implements CrossLevel {
 					if (cellsByKey.get("lettre_data_cross_" + position).letter.equals(c.letter)) {
 						Integer positionLeft = position - 1, positionRight = position + 1, positionUp = position - 10, positionDown = position + 10;
 						ArrayList<Integer> listPositionBord = new ArrayList<>();
-						if (positionLeft > 0 && positionLeft <= 100) {
+						if (positionLeft > 0 && positionLeft <= 100 && position % 10 != 1) {
 							if (cellsByKey.get("lettre_data_cross_" + positionLeft).animate) {
 								listPositionBord.add(positionLeft);
 							}
 						}
-						if (positionRight > 0 && positionRight <= 100) {
+						if (positionRight > 0 && positionRight <= 100 && position % 10 != 0) {
 							if (cellsByKey.get("lettre_data_cross_" + positionRight).animate) {
 								listPositionBord.add(positionRight);
 							}
