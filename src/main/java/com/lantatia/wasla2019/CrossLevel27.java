@@ -471,16 +471,17 @@ public final class CrossLevel27 implements CrossLevel {
                         // Cells are numbered 1 to 100. Horizontal neighbours are ±1 and vertical
                         // neighbours are ±10, and the names are used as they stand: "right" is i-1
                         // and "top" is i+10. For i=1 the candidates are 0, 2, -9 and 11; only 2
-                        // and 11 pass the range checks, so the list is [2, 11].
+                        // and 11 pass the range checks, so the list is [2, 11]. i-1 and i+1 must
+                        // also lie on the row of i.
                         rightNeighborIndex = i-1;
                         leftNeighborIndex = i+1;
                         bottomNeighborIndex = i-10;
                         topNeighborIndex = i+10;
 
-                        if((rightNeighborIndex > 0) && (rightNeighborIndex <= 100)){
+                        if((rightNeighborIndex > 0) && (rightNeighborIndex <= 100) && (i % 10 != 1)){
                             neighborsForConnect.add(rightNeighborIndex);
                         }
-                        if((leftNeighborIndex > 0) && (leftNeighborIndex <= 100)){
+                        if((leftNeighborIndex > 0) && (leftNeighborIndex <= 100) && (i % 10 != 0)){
                             neighborsForConnect.add(leftNeighborIndex);
                         }
                         if((bottomNeighborIndex > 0) && (bottomNeighborIndex <= 100)){
@@ -499,8 +500,8 @@ public final class CrossLevel27 implements CrossLevel {
                                     // Every lookup here dereferences cellsByKey.get(...) without a
                                     // null check, so all 100 keys must be in the map when the
                                     // runnable fires. A cell is flagged as crossing only if it is
-                                    // active itself and two entries that sit next to each other in
-                                    // the neighbour list are also active.
+                                    // active itself and a tested pair of entries in the neighbour
+                                    // list is also active.
                                     if(cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + i).animate == true){
                                         cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
@@ -526,8 +527,9 @@ public final class CrossLevel27 implements CrossLevel {
                                     }
                                     break;
                                 // With four neighbours the list is [i-1, i+1, i-10, i+10] and the
-                                // pairs are tested in a ring: (0,1), (1,2), (2,3), (3,0). For i=55
-                                // that means 54&56, then 56&45, then 45&65, then 65&54.
+                                // pairs are tested in a ring: (0,1), (1,2), (2,3), (3,0), and then
+                                // (0,2) and (1,3). For i=55 that means 54&56, then 56&45, then
+                                // 45&65, then 65&54, then 54&45, then 56&65.
                                 case 4:
                                     if(cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(1)).animate == true){
                                         if(cellsByKey.get("lettre_data_cross_" + i).animate == true){
@@ -546,6 +548,14 @@ public final class CrossLevel27 implements CrossLevel {
                                             }else{
                                                 if(cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + i).animate == true){
                                                     cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                                }else{
+                                                    if(cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(2)).animate == true && cellsByKey.get("lettre_data_cross_" + i).animate == true){
+                                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                                    }else{
+                                                        if(cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + neighborsForConnect.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + i).animate == true){
+                                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                                        }
+                                                    }
                                                 }
                                             }
                                         }
@@ -915,12 +925,12 @@ public final class CrossLevel27 implements CrossLevel {
 
                     ArrayList<Integer> neighborsForEnter = new ArrayList<>();
 
-                    if((rightNeighborIndex > 0) && (rightNeighborIndex <= 100)){
+                    if((rightNeighborIndex > 0) && (rightNeighborIndex <= 100) && (k % 10 != 1)){
                         if(cellsByKey.get("lettre_data_cross_" + rightNeighborIndex).animate){
                             neighborsForEnter.add(rightNeighborIndex);
                         }
                     }
-                    if((leftNeighborIndex > 0) && (leftNeighborIndex <= 100)){
+                    if((leftNeighborIndex > 0) && (leftNeighborIndex <= 100) && (k % 10 != 0)){
                         if(cellsByKey.get("lettre_data_cross_" + leftNeighborIndex).animate){
                             neighborsForEnter.add(leftNeighborIndex);
                         }
@@ -964,12 +974,12 @@ public final class CrossLevel27 implements CrossLevel {
 
                         ArrayList<Integer> neighborsForEnter = new ArrayList<>();
 
-                        if((rightNeighborIndex > 0) && (rightNeighborIndex <= 100)){
+                        if((rightNeighborIndex > 0) && (rightNeighborIndex <= 100) && (k % 10 != 1)){
                             if(cellsByKey.get("lettre_data_cross_" + rightNeighborIndex).animate){
                                 neighborsForEnter.add(rightNeighborIndex);
                             }
                         }
-                        if((leftNeighborIndex > 0) && (leftNeighborIndex <= 100)){
+                        if((leftNeighborIndex > 0) && (leftNeighborIndex <= 100) && (k % 10 != 0)){
                             if(cellsByKey.get("lettre_data_cross_" + leftNeighborIndex).animate){
                                 neighborsForEnter.add(leftNeighborIndex);
                             }
