@@ -511,14 +511,15 @@ public final class CrossLevel28 implements CrossLevel {
                         Integer topElement = a - 10;  // Top
                         Integer bottomElement = a + 10;  // Bottom
 
-                        // Only the 1..100 range filters entries, so cell 1 gets [2, 11], cell 100
-                        // gets [99, 90], and cell 45 gets [44, 46, 35, 55].
+                        // The 1..100 range, and for left and right the row of a, filter entries,
+                        // so cell 1 gets [2, 11], cell 100 gets [99, 90], and cell 45 gets [44, 46,
+                        // 35, 55].
                         ArrayList<Integer> neighborCellsList = new ArrayList<Integer>();
 
-                        if (leftElement > 0 && leftElement <= 100) {
+                        if (leftElement > 0 && leftElement <= 100 && a % 10 != 1) {
                             neighborCellsList.add(leftElement);
                         }
-                        if (rightElement > 0 && rightElement <= 100) {
+                        if (rightElement > 0 && rightElement <= 100 && a % 10 != 0) {
                             neighborCellsList.add(rightElement);
                         }
                         if (topElement > 0 && topElement <= 100) {
@@ -568,8 +569,9 @@ public final class CrossLevel28 implements CrossLevel {
                                     break;
 
                                 // With four neighbours, the pairs tested are left and right, right
-                                // and top, top and bottom, then bottom and left. For cell 45 these
-                                // are 44 and 46, 46 and 35, 35 and 55, then 55 and 44.
+                                // and top, top and bottom, bottom and left, left and top, then
+                                // right and bottom. For cell 45 these are 44 and 46, 46 and 35, 35
+                                // and 55, 55 and 44, 44 and 35, then 46 and 55.
                                 case 4:
                                     if (
                                             ((cellsByKey.get("lettre_data_cross_" + neighborCellsList.get(0)).animate)
@@ -590,6 +592,14 @@ public final class CrossLevel28 implements CrossLevel {
                                             cellsByKey.get("lettre_data_cross_" + a).hinted = true;
                                     } else if (((cellsByKey.get("lettre_data_cross_" + neighborCellsList.get(3)).animate)
                                             && (cellsByKey.get("lettre_data_cross_" + neighborCellsList.get(0)).animate)
+                                    ) && (cellsByKey.get("lettre_data_cross_" + a).animate)) {
+                                        cellsByKey.get("lettre_data_cross_" + a).hinted = true;
+                                    } else if (((cellsByKey.get("lettre_data_cross_" + neighborCellsList.get(0)).animate)
+                                            && (cellsByKey.get("lettre_data_cross_" + neighborCellsList.get(2)).animate)
+                                    ) && (cellsByKey.get("lettre_data_cross_" + a).animate)) {
+                                        cellsByKey.get("lettre_data_cross_" + a).hinted = true;
+                                    } else if (((cellsByKey.get("lettre_data_cross_" + neighborCellsList.get(1)).animate)
+                                            && (cellsByKey.get("lettre_data_cross_" + neighborCellsList.get(3)).animate)
                                     ) && (cellsByKey.get("lettre_data_cross_" + a).animate)) {
                                         cellsByKey.get("lettre_data_cross_" + a).hinted = true;
                                     }
@@ -1013,11 +1023,11 @@ public final class CrossLevel28 implements CrossLevel {
 
                     ArrayList<Integer> each = new ArrayList<Integer>();
 
-                    if (a > 0 && a <= 100) {
+                    if (a > 0 && a <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_"+a).animate)
                             each.add(a);
                     }
-                    if (b > 0 && b <= 100){
+                    if (b > 0 && b <= 100 && i % 10 != 0){
                         if (cellsByKey.get("lettre_data_cross_"+b).animate)
                             each.add(b);
                     }
@@ -1062,11 +1072,11 @@ public final class CrossLevel28 implements CrossLevel {
 
                         ArrayList<Integer> each = new ArrayList<Integer>();
 
-                        if (a > 0 && a <= 100) {
+                        if (a > 0 && a <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_"+a).animate)
                                 each.add(a);
                         }
-                        if (b > 0 && b <= 100){
+                        if (b > 0 && b <= 100 && i % 10 != 0){
                             if (cellsByKey.get("lettre_data_cross_"+b).animate)
                                 each.add(b);
                         }
