@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Board of 100 letter buttons in a 10 by 10 grid. Each cell is keyed "lettre_data_cross_N" with N
- * from 1 to 100. Adjacent cells sit at N-1, N+1, N-10 and N+10, and every loop below depends on
- * that numbering.
+ * from 1 to 100. Adjacent cells sit at N-1 and N+1 on the row of N and at N-10 and N+10, and
+ * every loop below depends on that numbering.
  */
 public final class CrossLevel29 implements CrossLevel {
 
@@ -336,16 +336,16 @@ public final class CrossLevel29 implements CrossLevel {
             public void run() {
                 for(Integer i=1; i<=100; i++) {
                     // For i = 55 the list is 54, 56, 45, 65. For i = 1 only 2 and 11 pass the
-                    // range check.
+                    // range check. i-1 and i+1 are kept only on the row of i.
                     Integer top = i-1;
                     Integer right = i+1;
                     Integer left = i-10;
                     Integer bottom = i+10;
                     ArrayList<Integer> neighboursPositions = new ArrayList<Integer>();
-                    if( top > 0 && top <= 100) {
+                    if( top > 0 && top <= 100 && i % 10 != 1) {
                         neighboursPositions.add(top);
                     }
-                    if( right > 0 && right <=100) {
+                    if( right > 0 && right <=100 && i % 10 != 0) {
                         neighboursPositions.add(right);
                     }
                     if( left > 0 && left <= 100) {
@@ -359,8 +359,8 @@ public final class CrossLevel29 implements CrossLevel {
                     // i = 100 gives 99 and 90), so this guard always holds.
                     if( neighboursPositions.size() >= 2) {
                         switch (neighboursPositions.size()) {
-                            // Two in-range positions only occur at i = 1 and i = 100. Both must
-                            // carry a letter, along with the cell itself.
+                            // Two positions only occur at i = 1, 10, 91 and 100. Both must carry a
+                            // letter, along with the cell itself.
                             case 2:
                                 if (cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(0)).animate &&
                                         cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(1)).animate &&
@@ -392,8 +392,8 @@ public final class CrossLevel29 implements CrossLevel {
                                 }
                                 break;
                             // Pairs are taken around the list order top, right, left, bottom:
-                            // (i-1,i+1), (i+1,i-10), (i-10,i+10), (i+10,i-1). The pairs (i-1,i-10)
-                            // and (i+1,i+10) are not among them.
+                            // (i-1,i+1), (i+1,i-10), (i-10,i+10), (i+10,i-1), then the pairs
+                            // (i-1,i-10) and (i+1,i+10).
                             case 4:
                                 if (cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(0)).animate &&
                                         cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(1)).animate) {
@@ -417,6 +417,18 @@ public final class CrossLevel29 implements CrossLevel {
                                                     cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(0)).animate &&
                                                     cellsByKey.get("lettre_data_cross_" + i).animate == true) {
                                                 cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                            } else {
+                                                if (cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(0)).animate &&
+                                                        cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(2)).animate &&
+                                                        cellsByKey.get("lettre_data_cross_" + i).animate == true) {
+                                                    cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                                } else {
+                                                    if (cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(1)).animate &&
+                                                            cellsByKey.get("lettre_data_cross_" + neighboursPositions.get(3)).animate &&
+                                                            cellsByKey.get("lettre_data_cross_" + i).animate == true) {
+                                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                                    }
+                                                }
                                             }
                                         }
                                     }
@@ -788,10 +800,10 @@ public final class CrossLevel29 implements CrossLevel {
                     Integer left = i-10;
                     Integer bottom = i+10;
                     ArrayList<Integer> neighboursPositions = new ArrayList<Integer>();
-                    if( top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate ) {
+                    if( top > 0 && top <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + top).animate ) {
                         neighboursPositions.add(top);
                     }
-                    if( right > 0 && right <=100 && cellsByKey.get("lettre_data_cross_" + right).animate ) {
+                    if( right > 0 && right <=100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate ) {
                         neighboursPositions.add(right);
                     }
                     if( left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate ) {
@@ -825,10 +837,10 @@ public final class CrossLevel29 implements CrossLevel {
                         Integer left = i - 10;
                         Integer bottom = i + 10;
                         ArrayList<Integer> neighboursPositions = new ArrayList<Integer>();
-                        if (top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate) {
+                        if (top > 0 && top <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + top).animate) {
                             neighboursPositions.add(top);
                         }
-                        if (right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                        if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) {
                             neighboursPositions.add(right);
                         }
                         if (left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate) {
