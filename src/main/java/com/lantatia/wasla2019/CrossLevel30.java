@@ -12,9 +12,10 @@ import java.util.Map;
 
 /**
  * Holds the 100 lettre cells of one cross and, when built, places one letter for each answer.
- * Cells are numbered 1 to 100 in rows of ten. The code treats i-1 and i+1 as the side neighbours
- * of cell i, and i-10 and i+10 as the cells above and below. Any number outside 1 to 100 is
- * dropped. Every map key, Letter name and database row uses "lettre_data_cross_" plus that number.
+ * Cells are numbered 1 to 100 in rows of ten. The code treats i-1 and i+1 on the row of i as the
+ * side neighbours of cell i, and i-10 and i+10 as the cells above and below. Any number outside 1
+ * to 100 is dropped. Every map key, Letter name and database row uses "lettre_data_cross_" plus
+ * that number.
  * collectLetters and pickLetter find cells by comparing an answer name with a Letter's name field,
  * so the key and the name passed to each Letter must stay the same.
  */
@@ -335,10 +336,10 @@ public final class CrossLevel30 implements CrossLevel {
                         ArrayList<Integer> toLinkArray = new ArrayList<>();
 
                         // add elements to array if they exists
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             toLinkArray.add(left);
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             toLinkArray.add(right);
                         }
                         if (top > 0 && top <= 100) {
@@ -349,13 +350,13 @@ public final class CrossLevel30 implements CrossLevel {
                         }
 
                         // Every cell in 1..100 keeps at least two neighbours, so this test always
-                        // passes and the default branch is never reached. Cells 1 and 100 keep
-                        // two: 1 keeps 2 and 11, and 100 keeps 99 and 90. Cells 2 to 10 and 91 to
-                        // 99 keep three, and cells 11 to 90 keep all four.
+                        // passes and the default branch is never reached. Cells 1, 10, 91 and 100
+                        // keep two: 1 keeps 2 and 11, and 100 keeps 99 and 90. The other outer
+                        // cells keep three, and the inner cells keep all four.
                         if (toLinkArray.size() >= 2) {
                             switch (toLinkArray.size()) {
-                                // Only cells 1 and 100 land here. The list is [right, bottom] for
-                                // cell 1 and [left, top] for cell 100.
+                                // Only cells 1, 10, 91 and 100 land here. The list is [right,
+                                // bottom] for cell 1 and [left, top] for cell 100.
                                 case 2:
                                     if (lettres.get("lettre_data_cross_" + toLinkArray.get(0)).animate && lettres.get("lettre_data_cross_" + toLinkArray.get(1)).animate){
                                         if (lettres.get("lettre_data_cross_" + i).animate) {
@@ -364,8 +365,9 @@ public final class CrossLevel30 implements CrossLevel {
                                     }
 
                                     break;
-                                // For cells 2 to 10 the list is [left, right, bottom]; for cells
-                                // 91 to 99 it is [left, right, top]. All three pairs are tested.
+                                // For cells 2 to 9 the list is [left, right, bottom]; for cells 92
+                                // to 99 it is [left, right, top]; the other cells of the first and
+                                // last columns lack left or right. All three pairs are tested.
                                 case 3:
                                     if (lettres.get("lettre_data_cross_" + toLinkArray.get(0)).animate && lettres.get("lettre_data_cross_" + toLinkArray.get(1)).animate) {
                                         if (lettres.get("lettre_data_cross_" + i).animate) {
@@ -381,10 +383,10 @@ public final class CrossLevel30 implements CrossLevel {
                                             }
                                     }
                                     break;
-                                // Only pairs next to each other in list order are tested: left
-                                // with right, right with top, top with bottom, and bottom with
-                                // left. Example: cell 45 is linked when 44 and 46 are both open,
-                                // or 46 and 35, or 35 and 55, or 55 and 44.
+                                // The pairs tested are left with right, right with top, top with
+                                // bottom, bottom with left, left with top, and right with bottom.
+                                // Example: cell 45 is linked when 44 and 46 are both open, or 46
+                                // and 35, or 35 and 55, or 55 and 44, or 44 and 35, or 46 and 55.
                                 case 4:
                                     if (lettres.get("lettre_data_cross_" + toLinkArray.get(0)).animate && lettres.get("lettre_data_cross_" + toLinkArray.get(1)).animate) {
                                         if (lettres.get("lettre_data_cross_" + i).animate) {
@@ -399,6 +401,14 @@ public final class CrossLevel30 implements CrossLevel {
                                             lettres.get("lettre_data_cross_" + i).hinted = true;
                                         }
                                     } else if (lettres.get("lettre_data_cross_" + toLinkArray.get(3)).animate && lettres.get("lettre_data_cross_" + toLinkArray.get(0)).animate) {
+                                        if (lettres.get("lettre_data_cross_" + i).animate) {
+                                            lettres.get("lettre_data_cross_" + i).hinted = true;
+                                        }
+                                    } else if (lettres.get("lettre_data_cross_" + toLinkArray.get(0)).animate && lettres.get("lettre_data_cross_" + toLinkArray.get(2)).animate) {
+                                        if (lettres.get("lettre_data_cross_" + i).animate) {
+                                            lettres.get("lettre_data_cross_" + i).hinted = true;
+                                        }
+                                    } else if (lettres.get("lettre_data_cross_" + toLinkArray.get(1)).animate && lettres.get("lettre_data_cross_" + toLinkArray.get(3)).animate) {
                                         if (lettres.get("lettre_data_cross_" + i).animate) {
                                             lettres.get("lettre_data_cross_" + i).hinted = true;
                                         }
@@ -839,12 +849,12 @@ public final class CrossLevel30 implements CrossLevel {
                     ArrayList<Integer> opennedArray = new ArrayList<>();
 
                     // add elements to array if they exists
-                    if (left > 0 && left <= 100) {
+                    if (left > 0 && left <= 100 && index % 10 != 1) {
                         if (lettres.get("lettre_data_cross_" + left).animate) {
                             opennedArray.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100) {
+                    if (right > 0 && right <= 100 && index % 10 != 0) {
                         if (lettres.get("lettre_data_cross_" + right).animate) {
                             opennedArray.add(right);
                         }
@@ -911,12 +921,12 @@ public final class CrossLevel30 implements CrossLevel {
                         ArrayList<Integer> opennedArray = new ArrayList<>();
 
                         // add elements to array if they exists
-                        if (left > 0 && left <= 100) {
+                        if (left > 0 && left <= 100 && index % 10 != 1) {
                             if (lettres.get("lettre_data_cross_" + left).animate) {
                                 opennedArray.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100) {
+                        if (right > 0 && right <= 100 && index % 10 != 0) {
                             if (lettres.get("lettre_data_cross_" + right).animate) {
                                 opennedArray.add(right);
                             }
