@@ -76,7 +76,7 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
                 parsedRows = new JSONObject[1];
                 try { // قم بمعالجة الاستجابة الواردة
                     // Only row 0 is read and any extra rows are ignored. An empty array makes
-                    // get(0) throw JSONException, which is logged, and the view gets no result.
+                    // get(0) throw JSONException; it is logged and the view gets "error loading".
                     parsedRows[0] = (JSONObject) responseArray.get(0);
 
                     // Done Reading The Unique Row
@@ -115,6 +115,8 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
                     // Only JSONException is caught here, unlike the question tasks, which catch
                     // Exception. Other runtime exceptions from the listener propagate.
                     e.printStackTrace();
+                    status = "error loading";
+                    handleOpponentResult(status);
                 }
             }
         },
