@@ -78,7 +78,7 @@ public final class CrossQuestionUpdateTask extends AsyncTask<Object,Object,Objec
                     parsedRows = new JSONObject[5];
 
                     // Rows go into a fixed array of five. More than five rows, or none, throws
-                    // inside the try; the exception is only logged and the view gets no result.
+                    // inside the try; the exception is logged and the view gets "error loading".
                     for(Integer i=0; i<responseArray.length(); i++) {
                         parsedRows[i] = (JSONObject) responseArray.get(i);
                     }
@@ -93,6 +93,8 @@ public final class CrossQuestionUpdateTask extends AsyncTask<Object,Object,Objec
                     handleUpdateResult(status);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    status = "error loading";
+                    handleUpdateResult(status);
                 }
             }
         },
