@@ -59,7 +59,7 @@ public final class GameLoadTask extends AsyncTask {
                         Integer idPlayer2, levelplayer2, compteurRemoveTable;
                         // Each element of the reply is cast to JSONObject, and only the first row
                         // is read. An empty reply leaves rows[0] null, so the getString call below
-                        // throws into the catch and nothing is dispatched.
+                        // throws into the catch and "error loading" is dispatched.
                         GameLoadTask.this.rows = new JSONObject[5];
                         for(Integer indice = 0; indice < GameLoadTask.this.response.length(); indice++ ) {
                             GameLoadTask.this.rows[indice] = (JSONObject) GameLoadTask.this.response.get(indice);
@@ -86,6 +86,8 @@ public final class GameLoadTask extends AsyncTask {
                         GameLoadTask.this.dispatchState(GameLoadTask.this.state);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        GameLoadTask.this.state = "error loading";
+                        GameLoadTask.this.dispatchState(GameLoadTask.this.state);
                     }
                 }
             },
