@@ -56,6 +56,8 @@ public final class GameStateTask extends AsyncTask<Object, Object, Object> {
                     GameStateTask.this.handleResult(GameStateTask.this.state);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    GameStateTask.this.state = "error loading";
+                    GameStateTask.this.handleResult(GameStateTask.this.state);
                 }
             }
         }, new Response.ErrorListener() {
