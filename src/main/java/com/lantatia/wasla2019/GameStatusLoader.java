@@ -95,6 +95,8 @@ public final class GameStatusLoader extends AsyncTask<Object, Object, Object> {
                     handleStatus(gameState);
                  } catch (Exception e) {
                     e.printStackTrace();
+                    gameState="error loading";
+                    handleStatus(gameState);
                  }
             }
         }, new com.android.volley.Response.ErrorListener() {
