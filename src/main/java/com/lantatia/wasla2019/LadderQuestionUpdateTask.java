@@ -79,7 +79,7 @@ public final class LadderQuestionUpdateTask extends AsyncTask<Object,Object,Obje
                     parsedRows = new JSONObject[5];
 
                     // Rows go into a fixed array of five. More than five rows, or none, throws
-                    // inside the try; the exception is only logged and the view gets no result.
+                    // inside the try; the exception is logged and the view gets "error loading".
                     for(Integer i=0; i<responseArray.length(); i++) {
                         parsedRows[i] = (JSONObject) responseArray.get(i);
                     }
@@ -94,6 +94,8 @@ public final class LadderQuestionUpdateTask extends AsyncTask<Object,Object,Obje
                     handleLadderResult(status);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    status = "error loading";
+                    handleLadderResult(status);
                 }
             }
         },
