@@ -78,6 +78,7 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
                     PlayerListLoadTask.this.handleResult("true");
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    PlayerListLoadTask.this.handleResult("error loading");
                 }
 
             }
