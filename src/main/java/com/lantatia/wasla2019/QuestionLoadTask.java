@@ -58,7 +58,7 @@ public final class QuestionLoadTask extends AsyncTask {
 
                     // There is room for five rows, so the response must hold between one and five.
                     // More rows, or none at all (which leaves rows[0] null), ends in the catch
-                    // below, and that path reports nothing.
+                    // below, and that path reports "error loading".
                     rows = new JSONObject[5];
                     for(Integer i=0; i<results.length(); i++){
                         rows[i] = (JSONObject) results.get(i);
@@ -93,6 +93,8 @@ public final class QuestionLoadTask extends AsyncTask {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    status = "error loading";
+                    showResult(status);
 
                 }
             }
