@@ -63,7 +63,7 @@ public final class QuestionLoadTask2 extends AsyncTask {
                 try {
                     // Holds at most five rows. A longer response throws
                     // ArrayIndexOutOfBoundsException, which the catch below swallows, so this
-                    // listener then sends no result to the activity.
+                    // listener then sends "error loading" to the activity.
                     rows = new JSONObject[5];
                     Integer I = 0;
                     while(I < responseArray.length()) {
@@ -96,6 +96,8 @@ public final class QuestionLoadTask2 extends AsyncTask {
                     handleResult(status);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    status = "error loading";
+                    handleResult(status);
                 }
             }
 
