@@ -73,6 +73,7 @@ public final class SendScoreTaskVs extends AsyncTask {
                     showResult("true");
                 }catch (Exception e){
                     e.printStackTrace();
+                    showResult("error loading");
                 }
             }
         },new Response.ErrorListener(){
