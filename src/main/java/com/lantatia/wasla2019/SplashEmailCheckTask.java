@@ -93,6 +93,7 @@ public final class SplashEmailCheckTask extends AsyncTask
 
                             /* Print stack trace */
                             ex.printStackTrace();
+                            handleResult("error loading");
                         }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
