@@ -68,6 +68,7 @@ public final class SplashLoader extends AsyncTask<Object, Object, String> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handleResult("error loading");
                         }
 
                     }
