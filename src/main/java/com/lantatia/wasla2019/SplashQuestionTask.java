@@ -60,6 +60,8 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    SplashQuestionTask.this.status = "error loading";
+                    SplashQuestionTask.this.handleResult(SplashQuestionTask.this.status);
                 }
             }
         }, new Response.ErrorListener() {
