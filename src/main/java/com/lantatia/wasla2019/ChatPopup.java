@@ -216,7 +216,7 @@ public final class ChatPopup {
 
         if (GameSettings.getCrossAnswered()) {
             layout1.setVisibility(View.VISIBLE);
-            openCloseImage.setVisibility(View.INVISIBLE);
+            openCloseImage.setVisibility(View.VISIBLE);
         }
 
         // Animate the open chat fields button.
