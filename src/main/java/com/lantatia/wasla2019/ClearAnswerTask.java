@@ -35,7 +35,10 @@ final class ClearAnswerTask implements Runnable {
 				owner.tilesLayout.removeAllViews();
 				owner.letterTiles.clear();
 				owner.answer = new StringBuilder("");
-				((B_Six_Word_Level_Ladder) owner.getActivity()).letterFragment.setButtonsEnabled(true);
+				B_Six_Word_Level_Ladder ladder = (B_Six_Word_Level_Ladder) owner.getActivity();
+				if (ladder != null) {
+					ladder.letterFragment.setButtonsEnabled(true);
+				}
 			}
 		}, 1000);
 	}
