@@ -59,6 +59,7 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks( tickRunnable );
         tickSound.release();
         endSound.release();
         super.onDestroy();
@@ -105,7 +106,7 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
 
                 break;
             case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                timerLabel.setTextSize( textSizeLarge );
+                timerLabel.setTextSize( textSizeXLarge );
                 labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
                 labelParams.setMargins( 0, marginTopXLarge , 0, 0  );
                 timerLabel.setLayoutParams( labelParams );
