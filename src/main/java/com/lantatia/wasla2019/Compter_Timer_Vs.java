@@ -169,7 +169,7 @@ public class Compter_Timer_Vs extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ((Level_Ladder_online_Vs) getActivity()).sendLoseResult();
+                                if (getActivity() != null) ((Level_Ladder_online_Vs) getActivity()).sendLoseResult();
                             }
                         }, 3000);
                     }
