@@ -837,8 +837,6 @@ public final class CrossDatabase {
 
                     settings.add(numero_level_carte_cross_);
                     settings.add(score_option_carte_cross);
-                    settings.add(numero_level_carte_cross_);
-                    settings.add(score_option_carte_cross);
 
 
                 }
