@@ -25,6 +25,7 @@ public final class CrossLetterCell
     Boolean pressed = false;
     Integer delayOffset = 0;
     Integer correctCount = 0;
+    Integer pressGeneration = 0;
     ArrayList<CrossLetterCell> crossCells;
     Question currentWord;
     ArrayList<Question> wordList;
@@ -92,17 +93,18 @@ public final class CrossLetterCell
 
     /**
      * Schedules the press effect for one cell on a Handler tied to the calling thread's looper.
-     * The effect and the count only happen if this cell's button is still held when the delay
-     * expires. Releasing early therefore leaves correctCount below the word length. Only the call
-     * with isLast set marks animationDone when its animation ends.
+     * The effect and the count only happen if this cell's button is still held, in the same press,
+     * when the delay expires. Releasing early therefore leaves correctCount below the word length.
+     * Only the call with isLast set marks animationDone when its animation ends.
      */
     public final void animatePress(final CrossLetterCell cell, final Integer delay, final Boolean isLast)
     {
+        final Integer generation = pressGeneration;
         new Handler().postDelayed(new Runnable()
         {
             public void run()
             {
-                 if(pressed)
+                 if(pressed && generation.equals(pressGeneration))
                 {
                     // correctCount belongs to the touched cell, not to cell. It counts the delayed
                     // runs that fired while the button was held.
@@ -310,6 +312,7 @@ public final class CrossLetterCell
                     case MotionEvent.ACTION_DOWN:
                     {
                         pressed = true;
+                        pressGeneration += 1;
                         Integer i = 0;
                         for (CrossLetterCell cell : crossCells)
                         {
@@ -345,6 +348,7 @@ public final class CrossLetterCell
                         return true;
                     }
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
 
                         pressed = false;
