@@ -208,6 +208,20 @@ public class VsMatchTest {
     }
 
     @Test
+    public void afterMyTurnTimesOutICanOpenTheChatAndSendTheOpponentAMessage() {
+        ChatPopup chat = hostAGameBobJoins().khHelper;
+        runUntil(() -> "time_out".equals(bobReads().optString("reponse_advirseur")), 60);
+        runUntil(() -> chat.openCloseImage.isShown(), 30);
+        chat.openCloseImage.performClick();
+        assertTrue(chat.layout4.isShown());
+        chat.messageInput.setText("salam");
+        chat.sendImage.performClick();
+        String me = LadderStore.getText5();
+        runUntil(() -> "salam".equals(post("Chat_Select.php", "id_p_1_chat", BOB, "id_p_2_chat", me)
+                .optJSONObject(0).optString("msg_chat_2")), 30);
+    }
+
+    @Test
     public void aHelpRefusedForWantOfCoinsShowsTheNoticeThenTheRatingPopupAndTheMatchGoesOn() {
         Carte_Cross_Question_Vs grid = hostAGameBobJoins();
         hold(GameSettings.getPendingEntries().values().iterator().next().level.button);
