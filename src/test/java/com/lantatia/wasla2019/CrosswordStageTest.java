@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -124,6 +125,20 @@ public class CrosswordStageTest {
 
         assertEquals(Level_Ladder_online.class.getName(), question.getComponent().getClassName());
         assertEquals(start.wordLength.intValue(), question.getStringArrayListExtra("name_of_lettre_reponse_afficher").size());
+    }
+
+    @Test
+    public void aWordReleasedEarlyThenHeldFullyOpensItsQuestion() {
+        Carte_Cross_Question grid = openGrid();
+        CrossLetterCell start = openWord(grid);
+        long now = SystemClock.uptimeMillis();
+        start.button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).runOneTask();  // only the first letter counts before the release
+        assertEquals(1, (int) start.correctCount);
+        start.button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent question = pressWord(grid, start);
+
+        assertEquals(Level_Ladder_online.class.getName(), question.getComponent().getClassName());
     }
 
     @Test
