@@ -10,12 +10,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -30,6 +32,7 @@ public class SixWordStageTest {
     static final int LEVEL = 6;
 
     private Group_Carte_Cross group;
+    private ActivityController<B_Six_Word_Level_Ladder> screen;
 
     /** Card LEVEL of a fresh install, its stage B confirmed: the six-word screen the card starts, running. */
     private B_Six_Word_Level_Ladder startSixWord() {
@@ -38,9 +41,9 @@ public class SixWordStageTest {
         QuizStageTest.clickPopupButton(R.id.pop_up_rating_level_btn_star);
         ShadowActivity.IntentForResult started = shadowOf(group).getNextStartedActivityForResult();
         assertEquals((int) group.unitRequestCodeAlt, started.requestCode);
-        B_Six_Word_Level_Ladder activity = Robolectric.buildActivity(B_Six_Word_Level_Ladder.class, started.intent).setup().get();
+        screen = Robolectric.buildActivity(B_Six_Word_Level_Ladder.class, started.intent).setup();
         QuizStageTest.idle(1000);
-        return activity;
+        return screen.get();
     }
 
     private void type(B_Six_Word_Level_Ladder game, String word) {
@@ -128,6 +131,25 @@ public class SixWordStageTest {
         group.groupUnit6.start_layout.performClick();
         assertEquals(Carte_Cross_Question.class.getName(),
                 shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingJustAfterTheLastWordKeepsItCounted() {
+        B_Six_Word_Level_Ladder game = startSixWord();
+        List<Question> words = new ArrayList<>(game.questions);
+        // Longest last: its tiles reset 1000 ms after the last of them, after the popup at 1500 ms.
+        words.sort(Comparator.comparingInt(question -> question.answer.length()));
+        for (Question question : words) {
+            type(game, question.answer);
+            game.twitterFragment.buttonLayout.performClick();
+            QuizStageTest.idle(question == words.get(5) ? 1500 : 3000);
+        }
+        QuizStageTest.clickPopupButton(R.id.pop_up_rating_level_btn_cancel);
+        screen.pause().stop().destroy();
+        QuizStageTest.idle(1000);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(game).getResultCode());
+        assertEquals(1, (int) new LevelDataStore(group).getStates(LEVEL).get(1));
     }
 
     @Test
