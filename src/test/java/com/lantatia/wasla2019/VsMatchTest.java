@@ -239,6 +239,18 @@ public class VsMatchTest {
     }
 
     @Test
+    public void leavingTheQuestionJustAfterItsTimeRunsOutCountsOneLossWithoutACrash() {
+        Carte_Cross_Question_Vs grid = hostAGameBobJoins();
+        hold(GameSettings.getPendingEntries().values().iterator().next().level.button);
+        runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
+        var screen = Robolectric.buildActivity(Level_Ladder_online_Vs.class, shadowOf(grid).getNextStartedActivity()).setup();
+        runUntil(() -> !screen.get().isLadderActive, 60);
+        screen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(Integer.valueOf(1), LadderStore.getCount6());
+    }
+
+    @Test
     public void facebookShareOnAClueWordPaysItsBonusOnce() {
         Carte_Cross_Question_Vs grid = hostAGameBobJoins();
         UserInfo clue = GameSettings.getPendingEntries().values().stream()
