@@ -138,6 +138,7 @@ public final class DatabaseManager {
                 answers.add(a_aux_2);
                 answers.add(a_aux_3);
             }
+            cursor.close();
         }
 
         db.setTransactionSuccessful();
@@ -191,6 +192,7 @@ public final class DatabaseManager {
                 answers.add(a_aux_2);
                 answers.add(a_aux_3);
             }
+            cursor.close();
         }
 
         db.setTransactionSuccessful();
@@ -230,7 +232,7 @@ public final class DatabaseManager {
             catch (Exception e) {
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 int id_index = cursor.getColumnIndex("_id");
                 int question_index = cursor.getColumnIndex("question");
                 int rep1_index = cursor.getColumnIndex("rep1");
@@ -293,7 +295,7 @@ public final class DatabaseManager {
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 int id_index = cursor.getColumnIndex("_id");
                 int question_index = cursor.getColumnIndex("question");
                 int rep1_index = cursor.getColumnIndex("rep1");
@@ -356,7 +358,7 @@ public final class DatabaseManager {
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 int id_index = cursor.getColumnIndex("_id");
                 int question_index = cursor.getColumnIndex("question");
                 int rep1_index = cursor.getColumnIndex("rep1");
@@ -414,7 +416,7 @@ public final class DatabaseManager {
             catch (Exception e) {
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 int id_user_index = cursor.getColumnIndex("_id_user");
                 int name_user_index = cursor.getColumnIndex("name_user");
                 int sex_user_index = cursor.getColumnIndex("sex_user");
@@ -681,7 +683,7 @@ public final class DatabaseManager {
             catch (Exception e) {
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 int level_point_2_index = cursor.getColumnIndex("level_point_2");
                 int level_point_3_index = cursor.getColumnIndex("level_point_3");
                 int level_point_4_index = cursor.getColumnIndex("level_point_4");
