@@ -84,6 +84,7 @@ public class Go extends Activity {
         this.fiveSecondsSound = new MediaPlayer();
         this.countdownSound = new MediaPlayer();
         this.secondsElapsed = 1;
+        this.handler = new Handler();
     }
 
     /**
@@ -131,7 +132,7 @@ public class Go extends Activity {
                         }
                     }
 
-                    new Handler().postDelayed(new Runnable() {
+                    Go.this.handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Go.this.fullLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
@@ -540,7 +541,7 @@ public class Go extends Activity {
                                         // Both delays count from the end of the info animation, so
                                         // the five-second sound starts 800 ms before the first
                                         // countdown tick.
-                                        new Handler().postDelayed(new Runnable() {
+                                        Go.this.handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 //SON: 5 SECONDS !!!
@@ -568,7 +569,7 @@ public class Go extends Activity {
                                         // because every tick except the last posts to
                                         // Go.this.handler. Created here, it is bound to the main
                                         // thread's looper.
-                                        new Handler().postDelayed(new Runnable() {
+                                        Go.this.handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 //SON: COUNTDOWN
@@ -600,6 +601,17 @@ public class Go extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        this.cercleSound.release();
+        this.cercleSound2.release();
+        this.closeDoorSound.release();
+        this.fiveSecondsSound.release();
+        this.countdownSound.release();
+        super.onDestroy();
     }
 
     @Override
