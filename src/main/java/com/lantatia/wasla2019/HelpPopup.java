@@ -102,7 +102,7 @@ public final class HelpPopup {
 
                                 flag = true;
                             }
-                        } while (!flag);
+                        } while (!flag && hasUnsolved(letters));
 
                         ((Level_Ladder_online) context).hintOffAdMob();
                         }}, 250);
@@ -227,7 +227,7 @@ public final class HelpPopup {
                             // The two values feeding this are held on letter_3 and currentQuestion
                             // and read fresh on every press, so the count follows the current
                             // tiles and answer.
-                            Integer deletedLetters = decoyNumber == 0 ? 4 : (int) Math.random() * decoyNumber + 5;
+                            Integer deletedLetters = decoyNumber == 0 ? 4 : (int) (Math.random() * decoyNumber) + 5;
 
 
                             ArrayList<Integer> index = new ArrayList<Integer>();
@@ -984,5 +984,14 @@ public final class HelpPopup {
             }
         });
 
+    }
+
+    private static boolean hasUnsolved(ArrayList<TileHolder> letters) {
+        for (TileHolder tile : letters) {
+            if (tile.solved.equals(false)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
