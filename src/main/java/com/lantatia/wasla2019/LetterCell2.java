@@ -136,6 +136,7 @@ public final class LetterCell2 {
                     // Only the flash of the last cell, passed true, records animationDone when its
                     // rotation ends. The release handler reads it to decide whether to wait.
                     if (b) {
+                        LetterCell2.this.animationDone = false;
                         loadAnimation.setAnimationListener((Animation.AnimationListener)new Animation.AnimationListener() {
 
                             public final void onAnimationEnd(final Animation animation) {
