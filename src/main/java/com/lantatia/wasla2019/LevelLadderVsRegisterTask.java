@@ -45,12 +45,14 @@ public final class LevelLadderVsRegisterTask extends AsyncTask
     }
 
     /**
-     * doInBackground always returns "done", so this calls handleResult whether or not the answer
-     * has arrived, using emailExists as it stands at that moment.
+     * doInBackground always returns "done", so the answer is left to the Volley listeners, which
+     * call handleResult once it has arrived.
      */
     @Override
     protected final void onPostExecute(Object result) {
-        handleResult((String) result);
+        if (!"done".equals(result)) {
+            handleResult((String) result);
+        }
     }
 
     @Override
@@ -128,7 +130,7 @@ public final class LevelLadderVsRegisterTask extends AsyncTask
     }
 
     /**
-     * Can run twice per task, once from onPostExecute and once from a listener.
+     * Runs once per task, from a listener.
      */
     protected final void handleResult(String result) {
 
