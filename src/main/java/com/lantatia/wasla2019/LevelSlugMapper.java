@@ -13,6 +13,7 @@ public final class LevelSlugMapper {
      * level_sixteen.
      */
     public static String levelSlugFor(Integer nbr) {
+        String levelSlug;
         switch (nbr) {
             case 1:
                 levelSlug = "level_one";
