@@ -119,6 +119,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
     LadderQuestionUpdateTask sendTask;
     GameStatusLoader syncTask;
+    private final Handler syncHandler = new Handler();
 
 
     LinearLayout fullLayout;
@@ -1238,7 +1239,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         {
 
             pendingAction.limit = pendingAction.tick - 1;
-            pendingAction.handler.removeCallbacksAndMessages(pendingAction.tickRunnable);
+            pendingAction.handler.removeCallbacks(pendingAction.tickRunnable);
 
             // A reward is given only when at most 2 steps ran, that is when startValue - lineX is
             // 2 or less. With startValue 10, lineX 9 gives 1 and pays out the CardDelay pins after
@@ -1462,7 +1463,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         if(isActive) {
 
-            new Handler().postDelayed(new Runnable() {
+            syncHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     HashMap<String, String> test = new HashMap<String, String>();
@@ -1495,6 +1496,12 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
             database.setScorePointTotal(valueScoreTotal);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        syncHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
