@@ -23,6 +23,7 @@ public final class LoadingTask {
     ImageView image;
     Context context;
     LinearLayout picLayout;
+    Handler handler;
     public LoadingTask(Context context, LinearLayout anchor) {
         this.context = context;
         this.anchor = anchor;
@@ -45,7 +46,10 @@ public final class LoadingTask {
     }
     public final void show() {
         try {
-            new Handler().postDelayed(new Runnable() {
+            if (this.handler == null) {
+                this.handler = new Handler();
+            }
+            this.handler.postDelayed(new Runnable() {
                 public final void run() {
                     LoadingTask.this.popup.showAtLocation(LoadingTask.this.anchor, 0, 0, 0);
                 }
@@ -56,6 +60,9 @@ public final class LoadingTask {
     }
     public final void dismiss() {
         try {
+            if (this.handler != null) {
+                this.handler.removeCallbacksAndMessages(null);
+            }
             this.popup.dismiss();
         } catch (Exception ex) {
 
