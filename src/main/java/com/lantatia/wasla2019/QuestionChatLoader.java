@@ -72,7 +72,7 @@ public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> 
                     }
                     
                     // Only the first row is read. If it lacks any of these keys, the exception is
-                    // caught and logged, and this response shows no bubble.
+                    // caught and logged, and this response shows the error bubble.
                     chatId=chatRows[0].getInt("_id_chat_2");
                     player1Id=chatRows[0].getInt("id_p_1_chat_2");
                     player2Id=chatRows[0].getInt("id_p_2_chat_2");
@@ -88,6 +88,8 @@ public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> 
                     handleStatus(status);
                  } catch (Exception e) {
                     e.printStackTrace();
+                    status="error loading";
+                    handleStatus(status);
                  }
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -126,7 +128,7 @@ public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> 
              //case we have correct data
              activity.showMessage(this.status,jetton,message);
              
-         }else{
+         }else if(!this.status.equals("begin")){
              activity.showMessage("error loading", 0,"no");
          }
          
