@@ -145,7 +145,7 @@ public final class QuizDatabase {
 			} catch (Exception exception) {
 				Toast.makeText(this.context, exception.getMessage(), Toast.LENGTH_LONG).show();
 			}
-			while (cursor.moveToNext()) {
+			while (cursor != null && cursor.moveToNext()) {
 				int columnIndex0 = cursor.getColumnIndex("_id");
 				int columnIndex1 = cursor.getColumnIndex("question");
 				int columnIndex2 = cursor.getColumnIndex("rep1");
@@ -201,7 +201,7 @@ public final class QuizDatabase {
 			  // Duration 1 is the value of Toast.LENGTH_LONG.
 			  Toast.makeText(this.context, e.getMessage() , 1).show();
 		}
-		while (cursor.moveToNext()) {
+		while (cursor != null && cursor.moveToNext()) {
 			int idx_id = cursor.getColumnIndex("_id");
 			int idx_question = cursor.getColumnIndex("question");
 			int idx_rep1 = cursor.getColumnIndex("rep1");
@@ -222,6 +222,9 @@ public final class QuizDatabase {
 			Integer niveau = cursor.getInt(idx_niveau);
 			iai = new Question(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
 			l.add(iai);
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		sqLiteDatabase.setTransactionSuccessful();
 		sqLiteDatabase.endTransaction();
@@ -265,6 +268,7 @@ public final class QuizDatabase {
 				l.add(a_aux_2);
 				l.add(a_aux_3);
 			}
+			cursor.close();
 		}
 		sqLiteDatabase.setTransactionSuccessful();
 		sqLiteDatabase.endTransaction();
@@ -307,6 +311,7 @@ public final class QuizDatabase {
 				l.add(a_aux_2);
 				l.add(a_aux_3);
 			}
+			cursor.close();
 		}
 		sqLiteDatabase.setTransactionSuccessful();
 		sqLiteDatabase.endTransaction();
