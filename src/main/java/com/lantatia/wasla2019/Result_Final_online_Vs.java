@@ -1242,6 +1242,19 @@ public class Result_Final_online_Vs extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        playerSoundOne.release();
+        playerSoundTwo.release();
+        trueReplySound.release();
+        moalakaSound.release();
+        cinematicSound.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed here, so the result can only be left through the ladder button or by
         // dismissing the ad.
