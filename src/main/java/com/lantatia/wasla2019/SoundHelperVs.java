@@ -49,6 +49,13 @@ public final class SoundHelperVs {
     static MediaPlayer captureFalseIntersectionPlayer = new MediaPlayer();
     static MediaPlayer msgPlayer = new MediaPlayer();
 
+    private static final MediaPlayer.OnCompletionListener RELEASE_WHEN_DONE = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
+
     /**
      * Plays moalaka.mp3 only when index 1 of the settings list is exactly 1. That read sits
      * outside the try, so a list with fewer than two entries throws IndexOutOfBoundsException to
@@ -322,6 +329,7 @@ public final class SoundHelperVs {
         // A new player on every call instead of a shared one, so quick key presses overlap rather
         // than restarting each other. It is built before the switch is checked.
         MediaPlayer keyboardKeyPlayer = new MediaPlayer();
+        keyboardKeyPlayer.setOnCompletionListener(RELEASE_WHEN_DONE);
         if((new ProfileRepository(MyApplication.getAppContext()).database.getSettings().get(1))==1) {
             try {
                 keyboardKeyPlayer.reset();
@@ -333,10 +341,14 @@ public final class SoundHelperVs {
                 keyboardKeyPlayer.prepare();
                 keyboardKeyPlayer.start();
             } catch (IllegalStateException e) {
+                keyboardKeyPlayer.release();
                 e.printStackTrace();
             } catch (IOException e) {
+                keyboardKeyPlayer.release();
                 e.printStackTrace();
             }
+        } else {
+            keyboardKeyPlayer.release();
         }
     }
 
@@ -345,6 +357,7 @@ public final class SoundHelperVs {
      */
     public static void playDeselectLetter() {
         MediaPlayer deselectLettrePlayer = new MediaPlayer();
+        deselectLettrePlayer.setOnCompletionListener(RELEASE_WHEN_DONE);
         if((new ProfileRepository(MyApplication.getAppContext()).database.getSettings().get(1))==1) {
             try {
                 deselectLettrePlayer.reset();
@@ -356,10 +369,14 @@ public final class SoundHelperVs {
                 deselectLettrePlayer.prepare();
                 deselectLettrePlayer.start();
             } catch (IllegalStateException e) {
+                deselectLettrePlayer.release();
                 e.printStackTrace();
             } catch (IOException e) {
+                deselectLettrePlayer.release();
                 e.printStackTrace();
             }
+        } else {
+            deselectLettrePlayer.release();
         }
     }
     /**
