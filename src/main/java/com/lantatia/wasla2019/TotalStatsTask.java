@@ -30,7 +30,7 @@ public final class TotalStatsTask extends AsyncTask{
 	RequestQueue requestQueue = null;
 	Integer retryCount = 0;
 	String statType;
-	JSONArray results;
+	volatile JSONArray results;
 	Context context;
 	private Classification activity;
 	WasslaDatabase dataStore;
@@ -88,14 +88,17 @@ public final class TotalStatsTask extends AsyncTask{
 				// these attempts, and on the 38th failure every request tagged "loader_question"
 				// is cancelled.
 				try {
-					// queue the same request again after a failure
-					requestQueue.add(request);
+					// queue the same request again after a failure, 500 ms later
+					new Handler().postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							requestQueue.add(request);
+						}
+					}, 500);
 
 					error.printStackTrace();
 					
-		            Thread.sleep(500);
-					
-				} catch (InterruptedException e) {
+				} catch (Exception e) {
 
 					e.printStackTrace();
 				}
