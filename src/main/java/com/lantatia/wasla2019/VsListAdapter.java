@@ -49,7 +49,7 @@ public final class VsListAdapter extends ArrayAdapter<PlayerRecord> {
                 namePlayer.setText(player.name);
 
                 // Only "total" mode sets the score text.
-                if(mode == "total"){
+                if("total".equals(mode)){
                     scorePlayer.setText(player.totalScore.toString());
                 }
 
