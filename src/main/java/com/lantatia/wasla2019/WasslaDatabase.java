@@ -579,7 +579,7 @@ public final class WasslaDatabase
                 Toast.makeText(context, exc.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            while(c.moveToNext())
+            while(c!=null && c.moveToNext())
             {
                 final int getcolumnIndex_id=c.getColumnIndex("_id");
                 final int getcolumnIndex_question=c.getColumnIndex("question");
@@ -658,7 +658,7 @@ public final class WasslaDatabase
                 Toast.makeText(context, exc.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            while(c.moveToNext())
+            while(c!=null && c.moveToNext())
             {
                 final int getcolumnIndex_id=c.getColumnIndex("_id");
                 final int getcolumnIndex_question=c.getColumnIndex("question");
@@ -734,7 +734,7 @@ public final class WasslaDatabase
                 Toast.makeText(context, exc.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            while(c.moveToNext())
+            while(c!=null && c.moveToNext())
             {
                 final int getcolumnIndex_id=c.getColumnIndex("_id");
                 final int getcolumnIndex_question=c.getColumnIndex("question");
@@ -808,7 +808,7 @@ public final class WasslaDatabase
                 Toast.makeText(context, exc.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            while(c.moveToNext())
+            while(c!=null && c.moveToNext())
             {
                 final int columnIndex_id_user=c.getColumnIndex("_id_user");
                 final int columnIndex_name_user=c.getColumnIndex("name_user");
@@ -1424,9 +1424,6 @@ public final class WasslaDatabase
 
                     returnValues.add(numero_level_carte_cross_);
                     returnValues.add(score_option_carte_cross);
-
-                    returnValues.add(numero_level_carte_cross_);
-                    returnValues.add(score_option_carte_cross);
                 }
             }
 
@@ -1551,7 +1548,7 @@ public final class WasslaDatabase
                 Toast.makeText(context, exc.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            while (c.moveToNext())
+            while (c!=null && c.moveToNext())
             {
                 final int columnIndex_level_point_2=c.getColumnIndex("level_point_2");
                 final int columnIndex_level_point_3=c.getColumnIndex("level_point_3");
