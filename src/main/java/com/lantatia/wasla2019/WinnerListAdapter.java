@@ -95,6 +95,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
         textOfLevel.setTypeface(FontManager.loadHacenExtenderX4());
         numeroOfLevel.setTypeface(FontManager.loadHacenExtenderX4());
         numeroBeginLevel.setTypeface(FontManager.loadHacenExtenderX4());
+        imgEndLevel.setVisibility(View.VISIBLE);
 
         // Each numbered case sets the winner label, its own badge image n_1 to n_10, the gift text
         // and a small count. All numbered cases share the same click handling.
