@@ -382,7 +382,7 @@ public final class CrossDatabase {
 
             }
 
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
 
                 int index_id = cursor.getColumnIndex(WaslDbHelper._id);
                 int index_question = cursor.getColumnIndex(WaslDbHelper.question);
@@ -460,7 +460,7 @@ public final class CrossDatabase {
 
             }
 
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
 
                 int index_id = cursor.getColumnIndex(WaslDbHelper._id);
                 int index_question = cursor.getColumnIndex(WaslDbHelper.question);
@@ -536,7 +536,7 @@ public final class CrossDatabase {
 
             }
 
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
 
                 int index_id = cursor.getColumnIndex(WaslDbHelper._id);
                 int index_question = cursor.getColumnIndex(WaslDbHelper.question);
@@ -622,7 +622,7 @@ public final class CrossDatabase {
 
             }
 
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
 
                 // Each index is looked up by the same constant used in the projection. Renaming a
                 // column constant alone changes both sides, but databases created earlier still
@@ -964,7 +964,7 @@ public final class CrossDatabase {
 
             }
 
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
 
                 int index_level_point_2 = cursor.getColumnIndex(WaslDbHelper.level_point_2);
                 int index_level_point_3 = cursor.getColumnIndex(WaslDbHelper.level_point_3);
