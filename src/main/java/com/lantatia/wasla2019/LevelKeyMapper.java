@@ -12,6 +12,7 @@ public final class LevelKeyMapper {
      * above 16 fall to the default and get the same key as 16.
      */
     public static String levelKeyFor(Integer nbr) {
+        String levelKey;
         switch (nbr) {
             case 1:
                 levelKey = "level_one";
