@@ -39,8 +39,8 @@ public final class InputValidator {
     }
     
     public static boolean isNotEmpty(EditText... editText){
-        /*Return false if the first field is empty, true if it has a text.*/
-        for(int i=0;i<=0;i++){
+        /*Return false if any field is empty, true if they all have a text.*/
+        for(int i=0;i<editText.length;i++){
             try{ 
                 if(editText[i].getText().toString().equals("") || editText[i].getText().toString()==null){
                           
@@ -63,8 +63,8 @@ public final class InputValidator {
      * message.
      */
     public static boolean isNotEmptyEmail(EditText... editText){
-        /*Return false if the first field is empty, true if it has a text.*/
-        for(int i=0;i<=0;i++){
+        /*Return false if any field is empty, true if they all have a text.*/
+        for(int i=0;i<editText.length;i++){
             try{ 
                 if(editText[i].getText().toString().equals("") || editText[i].getText().toString()==null){
                           
