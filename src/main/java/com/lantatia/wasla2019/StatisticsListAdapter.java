@@ -48,10 +48,10 @@ public final class StatisticsListAdapter extends ArrayAdapter<PlayerRecord> {
         numPlayer.setText(Integer.valueOf(position + 1).toString());
         namePlayer.setText(player.name);
 
-        if(mode == "total"){
+        if("total".equals(mode)){
             // The selected score must not be null, because toString on null throws.
             scorePlayer.setText(player.totalScore.toString());
-        } else if (mode == "journee"){
+        } else if ("journee".equals(mode)){
             scorePlayer.setText(player.journeeScore.toString());
         }
 
