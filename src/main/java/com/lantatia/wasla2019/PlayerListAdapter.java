@@ -65,9 +65,9 @@ public final class PlayerListAdapter extends ArrayAdapter<PlayerRecord> {
 
         num.setText(Integer.valueOf(position+1).toString());
         name.setText(player.name);
-        if(this.sortMode == "total") {
+        if("total".equals(this.sortMode)) {
             score.setText(player.totalScore.toString());
-        } else if(this.sortMode == "journee") {
+        } else if("journee".equals(this.sortMode)) {
             score.setText(player.journeeScore.toString());
         }
         level.setBackgroundResource(convertView.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(player.level), "drawable", this.context.getPackageName()));
