@@ -85,10 +85,10 @@ public final class FacebookSharePopup {
                             String answer = ((Level_Ladder_online)(facebookFragment.getActivity())).crossWord.answer;
                             // A null or empty answer falls back to the default message.
                             if(answer != null && answer.length() > 0){
-                                // Despite its name, this holds the whole answer. With header1 H1,
+                                // This holds only the first letter of the answer. With header1 H1,
                                 // answer X, header2 H2, length 5, letter text L and ?, the message
                                 // is "H1 ( X ) H2 5 L ?".
-                                String firstLetter = ((Level_Ladder_online)(facebookFragment.getActivity())).crossWord.answer + " ) ";
+                                String firstLetter = answer.substring(0, 1) + " ) ";
                                 String resa = headerQuestion1 + " ( " + firstLetter + headerQuestion2 + " " + ((Level_Ladder_online)(facebookFragment.getActivity())).questionLength + " " + letterQuestion + " " + interrogation;
                                 message = resa;
                             }else{
