@@ -2,6 +2,7 @@ package com.lantatia.wasla2019;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
 
 import com.android.volley.Request;
 
@@ -26,7 +27,7 @@ public final class LevelLadderRegisterTask extends AsyncTask
     int requestMethod;
     Map<String, String> params;
     Context context;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     PostJsonArrayRequest request;
 
     com.android.volley.RequestQueue queue = null;
@@ -65,12 +66,16 @@ public final class LevelLadderRegisterTask extends AsyncTask
                 try {
 
                     /* Retry the request */
-                    queue.add(request);
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            queue.add(request);
+                        }
+                    }, 500);
                     /* Print stack trace */
                     error.printStackTrace();
-                    Thread.sleep(500);
 
-                } catch (InterruptedException e) {
+                } catch (Exception e) {
                     /* Print stack trace */
                     e.printStackTrace();
                 }
