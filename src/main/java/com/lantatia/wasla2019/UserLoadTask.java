@@ -2,6 +2,7 @@ package com.lantatia.wasla2019;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 public final class UserLoadTask extends AsyncTask {
 
     private Classification activity;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     PostJsonArrayRequest request;
     RequestQueue requestQueue = null;
     Integer retryCount=0;
@@ -137,10 +138,14 @@ public final class UserLoadTask extends AsyncTask {
             public final void onErrorResponse(VolleyError volleyError){
                 // queue the request again; after 38 failures cancel all user requests
                 try{
-                    requestQueue.add(request);
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestQueue.add(request);
+                        }
+                    }, 500);
                     volleyError.printStackTrace();
-                    Thread.sleep(500);
-                }catch (InterruptedException e) {
+                }catch (Exception e) {
                     e.printStackTrace();
                 }
                 retryCount=retryCount+1;
