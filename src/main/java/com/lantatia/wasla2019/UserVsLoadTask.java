@@ -2,6 +2,7 @@ package com.lantatia.wasla2019;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 public final class UserVsLoadTask extends AsyncTask {
 
     private Classification_Vs activity;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     ParamsJsonArrayRequest request;
     RequestQueue requestQueue = null;
     Integer retryCount=0;
@@ -133,10 +134,14 @@ public final class UserVsLoadTask extends AsyncTask {
             public final void onErrorResponse(VolleyError volleyError){
                 // queue the request again; after 38 failures cancel all user requests
                 try{
-                    requestQueue.add(request);
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestQueue.add(request);
+                        }
+                    }, 500);
                     volleyError.printStackTrace();
-                    Thread.sleep(500);
-                }catch (InterruptedException e) {
+                }catch (Exception e) {
                     e.printStackTrace();
                 }
                 retryCount=retryCount+1;
