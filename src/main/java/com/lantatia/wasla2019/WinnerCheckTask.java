@@ -2,6 +2,7 @@ package com.lantatia.wasla2019;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -22,7 +23,7 @@ public final class WinnerCheckTask extends AsyncTask {
     private Boolean dataReceived;
     private Accueil accueil;
     com.android.volley.RequestQueue requestQueue;
-    JSONArray responseArray;
+    volatile JSONArray responseArray;
     PostJsonArrayRequest request;
     int method;
     String url;
@@ -103,11 +104,15 @@ public final class WinnerCheckTask extends AsyncTask {
             @Override
             public final void onErrorResponse(com.android.volley.VolleyError error) {
                 try {
-                    requestQueue.add(request);
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestQueue.add(request);
+                        }
+                    }, 500);
                     error.printStackTrace();
-                    Thread.sleep(500);
                 }
-                catch (InterruptedException ex)
+                catch (Exception ex)
                 {
                     ex.printStackTrace();
                 }
