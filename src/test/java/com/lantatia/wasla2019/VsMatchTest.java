@@ -268,4 +268,26 @@ public class VsMatchTest {
 
         assertEquals(coins + GameSettings.getBarHeight(), (int) LadderStore.getCount2());
     }
+
+    @Test
+    public void facebookShareGivesOnlyTheAnswersFirstLetter() {
+        Carte_Cross_Question_Vs grid = hostAGameBobJoins();
+        hold(GameSettings.getPendingEntries().values().stream()
+                .filter(word -> word.level.currentWord.niveau == 1).findFirst().get().level.button);
+        runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
+        Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
+                shadowOf(grid).getNextStartedActivity()).setup().get();
+        com.facebook.share.b.g[] shared = new com.facebook.share.b.g[1];
+        ladder.facebookFragment.shareDialogVs = new com.facebook.share.c.b(ladder) {
+            @Override
+            public void a(com.facebook.share.b.e content) {
+                shared[0] = (com.facebook.share.b.g) content;
+            }
+        };
+        ladder.facebookFragment.endTextLayoutVs.performClick();
+        VsHomeTest.shown(R.id.pop_up_share_facebook_btn_level_ladder).performClick();
+
+        String answer = ladder.currentQuestion.answer;
+        assertTrue(shared[0].h.contains("( " + answer.charAt(0) + " )"));
+    }
 }
