@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.widget.Toast;
 
 import java.util.Map;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
 public final class WinnerConfirmTask extends AsyncTask<Object, JSONObject, String> {
     com.android.volley.RequestQueue queue = null;
     PostJsonArrayRequest request;
-    JSONArray items;
+    volatile JSONArray items;
     Integer retryCount = 0;
     Context context;
     String url;
@@ -101,14 +102,18 @@ public final class WinnerConfirmTask extends AsyncTask<Object, JSONObject, Strin
                     }
                 },
                 new com.android.volley.Response.ErrorListener() {
-                    // Each error re-queues the same request and pauses 500 ms. The 38th error
+                    // Each error re-queues the same request 500 ms later. The 38th error
                     // cancels every "loader_user" request, including those of other loaders.
                     @Override public void onErrorResponse(com.android.volley.VolleyError error) {
                         try {
-                            queue.add(request);
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    queue.add(request);
+                                }
+                            }, 500);
                             error.printStackTrace();
-                            Thread.sleep(500);
-                        } catch (InterruptedException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
 
