@@ -35,4 +35,12 @@ public class DataLayerTest {
         assertEquals("xyz", new LevelDataStore(context).getLevels(4).get(0).answer);
         assertTrue(new LevelDataStore(context).getLevels(5).isEmpty());
     }
+
+    @Test
+    public void aQuizStageQueryOnAMissingTableGivesNoQuestionsInsteadOfACrash() {
+        // As after an onCreate that stopped before creating question_online.
+        QuizDatabase quiz = new QuizDatabase(context);
+        quiz.dbHelper.getWritableDatabase().execSQL("drop table question_online");
+        assertTrue(quiz.getQuestionsByLadderAndLevel(3, 1).isEmpty());
+    }
 }
