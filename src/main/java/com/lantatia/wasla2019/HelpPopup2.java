@@ -107,8 +107,8 @@ public final class HelpPopup2 {
                                 Boolean started;
                                 started = false;
 
-                                // The loop ends only when an unsolved tile is drawn, so at least
-                                // one unsolved tile must remain when this runs.
+                                // The loop ends when an unsolved tile is drawn, or at once when
+                                // no unsolved tile remains.
                                 do {
                                     //genrate a random number
                                     randomNumber = (int) (Math.random() * reponseSlots.size());
@@ -131,7 +131,7 @@ public final class HelpPopup2 {
                                         started=true;
                                     }
                                 }
-                                while (!started);
+                                while (!started && hasUnsolved(reponseSlots));
                                 ((Level_Ladder_online_Vs) context).enableLetterButton();
                             }
                     , 250);
@@ -758,5 +758,14 @@ public final class HelpPopup2 {
             }
         });
 
+    }
+
+    private static boolean hasUnsolved(ArrayList<TileHolderAlt> reponseSlots) {
+        for (TileHolderAlt tile : reponseSlots) {
+            if (tile.solved.equals(false)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
