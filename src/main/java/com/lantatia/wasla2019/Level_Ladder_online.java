@@ -865,7 +865,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         if (this.ratingTimer != null) {
             RoundCountdown rating = this.ratingTimer;
             rating.endTime = rating.tick.intValue() - 1;
-            rating.handler.removeCallbacksAndMessages(rating.tickRunnable);
+            rating.handler.removeCallbacks(rating.tickRunnable);
             // Returning while more than 2 counts remain earns nothing. Example: limit 10 and
             // counter 7 leave 3, so no reward; a counter of 8 leaves 2, so the reward is paid.
             if (rating.startValue.intValue() - rating.tick.intValue() > 2) {
