@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +115,23 @@ public class CrosswordStageTest {
 
     private boolean shownOnGrid(String cell) {
         return new WasslaDatabase(context).getLettreDataByName(cell).get(0).letters;
+    }
+
+    /** Idles the looper; a step that spins on the main thread is let go by release after 10 s, and the case fails. */
+    static void idleUnlessFrozen(long millis, Runnable release) {
+        AtomicBoolean froze = new AtomicBoolean();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(10_000);
+                froze.set(true);
+                release.run();
+            } catch (InterruptedException e) {
+            }
+        });
+        watchdog.start();
+        QuizStageTest.idle(millis);
+        watchdog.interrupt();
+        assertFalse("the main thread froze", froze.get());
     }
 
     @Test
@@ -270,5 +288,20 @@ public class CrosswordStageTest {
             if (cell.solved) solved++;
         }
         assertEquals(1, solved);
+    }
+
+    @Test
+    public void letterHintRightAfterTheWordHintFilledTheWordDoesNotFreezeTheScreen() {
+        Level_Ladder_online screen = openQuestion(openGrid());
+        screen.selectionFragment.helpButton.performClick();
+        QuizStageTest.clickPopupButton(R.id.layout_help_btn_show_word);
+        QuizStageTest.idle(300);
+        assertTrue(screen.selectionFragment.helpButton.isEnabled());  // until the next popup, 500 ms after the word
+        screen.selectionFragment.helpButton.performClick();
+        QuizStageTest.clickPopupButton(R.id.layout_help_btn_show_one_lettre);
+
+        idleUnlessFrozen(500, () -> screen.responsesFragment.letters.get(0).solved = false);
+        // the word's requests end here, not in the next test
+        VsHomeTest.runUntil(() -> !GameServerHelper.busy(), 30);
     }
 }
