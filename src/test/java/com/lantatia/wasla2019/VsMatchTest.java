@@ -290,4 +290,24 @@ public class VsMatchTest {
         String answer = ladder.currentQuestion.answer;
         assertTrue(shared[0].h.contains("( " + answer.charAt(0) + " )"));
     }
+
+    @Test
+    public void aLetterHelpRightAfterTheWordHelpFilledTheWordDoesNotFreezeTheScreen() {
+        Carte_Cross_Question_Vs grid = hostAGameBobJoins();
+        hold(GameSettings.getPendingEntries().values().iterator().next().level.button);
+        runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
+        Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
+                shadowOf(grid).getNextStartedActivity()).setup().get();
+        ladder.database.setSolde(1000);
+        ladder.selectLettreFragment.helpButton.performClick();
+        VsHomeTest.shown(R.id.layout_help_btn_show_word).performClick();
+        QuizStageTest.idle(300);
+        assertTrue(ladder.selectLettreFragment.helpButton.isEnabled());
+        ladder.selectLettreFragment.helpButton.performClick();
+        VsHomeTest.shown(R.id.layout_help_btn_show_one_lettre).performClick();
+
+        CrosswordStageTest.idleUnlessFrozen(500, () -> ladder.reponseFragment.letterCells.get(0).solved = false);
+        // the word's requests end here, not in the next test
+        runUntil(() -> !GameServerHelper.busy(), 30);
+    }
 }
