@@ -5,8 +5,6 @@ package com.lantatia.wasla2019;
  */
 public final class LevelKeyMapper {
 
-    private static String levelKey;
-
     /**
      * A null number throws NullPointerException when the switch unboxes it. Values 0, 11 to 15 and
      * above 16 fall to the default and get the same key as 16.

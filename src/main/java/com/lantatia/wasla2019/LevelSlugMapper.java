@@ -6,8 +6,6 @@ package com.lantatia.wasla2019;
  */
 public final class LevelSlugMapper {
 
-    private static String levelSlug;
-
     /**
      * A null number throws NullPointerException at the switch. Numbers outside 1 to 10 give
      * level_sixteen.
