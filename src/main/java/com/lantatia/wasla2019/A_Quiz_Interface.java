@@ -316,17 +316,17 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                             Animation help3Animation = AnimationUtils.loadAnimation(help3Fragment.getActivity(), R.anim.scale_help);
                             help3Fragment.controller.setCount(3);
                             help3Fragment.button.startAnimation(help3Animation);
-                            help3Animation.setAnimationListener(new A_Help_Option_3_online$1(help3Fragment));
+                            help3Animation.setAnimationListener(new HelpOption3AnimationListener(help3Fragment));
 
                             Animation help2Animation = AnimationUtils.loadAnimation(help2Fragment.getActivity(), R.anim.scale_help);
                             help2Fragment.controller.setCount(2);
                             help2Fragment.button.startAnimation(help2Animation);
-                            help2Animation.setAnimationListener(new A_Help_Option_2_online$1(help2Fragment));
+                            help2Animation.setAnimationListener(new HelpOption2AnimationListener(help2Fragment));
 
                             Animation help1Animation = AnimationUtils.loadAnimation(help1Fragment.getActivity(), R.anim.scale_help);
                             help1Fragment.controller.setCount(1);
                             help1Fragment.button.startAnimation(help1Animation);
-                            help1Animation.setAnimationListener(new A_Help_Option_1_online$1(help1Fragment));
+                            help1Animation.setAnimationListener(new HelpOption1AnimationListener(help1Fragment));
 
                             timerFragment.timerText = (TextView) timerFragment.getActivity().findViewById(R.id.compter_label_show_timer_online);
                             timerFragment.timerText.setTypeface(FontManager.loadSquare());

@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 /**
  * Animation callback of the help button; A_Quiz_Interface has already shown its layout.
  */
-final class A_Help_Option_3_online$1 implements Animation.AnimationListener {
+final class HelpOption3AnimationListener implements Animation.AnimationListener {
 
     final A_Help_Option_3_online fragment;
 
-    A_Help_Option_3_online$1(A_Help_Option_3_online fragment) {
+    HelpOption3AnimationListener(A_Help_Option_3_online fragment) {
         this.fragment = fragment;
     }
 

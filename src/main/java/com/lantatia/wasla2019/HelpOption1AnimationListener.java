@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 /**
  * Animation callback of the help button; A_Quiz_Interface has already shown its layout.
  */
-final class A_Help_Option_1_online$1 implements Animation.AnimationListener {
+final class HelpOption1AnimationListener implements Animation.AnimationListener {
 
     final A_Help_Option_1_online fragment;
 
-    A_Help_Option_1_online$1(A_Help_Option_1_online fragment) {
+    HelpOption1AnimationListener(A_Help_Option_1_online fragment) {
         this.fragment = fragment;
     }
 
