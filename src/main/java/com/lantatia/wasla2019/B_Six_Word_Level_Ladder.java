@@ -443,7 +443,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         // The Twitter button starts disabled; enableTwitterButton() turns it on.
         twitterFragment.buttonLayout.setEnabled(false);
         twitterFragment.buttonLayout.setSoundEffectsEnabled(false);
-        twitterFragment.buttonLayout.setOnClickListener(new B_Six_Word_Twitter$1(twitterFragment));
+        twitterFragment.buttonLayout.setOnClickListener(new CheckAnswerClickListener(twitterFragment));
 
         // Every answer row follows the same steps. Bind the views, set the answer and question
         // text, clear the letter row and replace its view list, then call buildLetters(). Clearing

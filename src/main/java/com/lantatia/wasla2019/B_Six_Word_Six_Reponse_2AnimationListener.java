@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 /**
  * Animation listener that ignores every callback; it only holds the fragment it was created with.
  */
-final class B_Six_Word_Six_Reponse_2$2
+final class B_Six_Word_Six_Reponse_2AnimationListener
 implements Animation.AnimationListener {
     final B_Six_Word_Six_Reponse_2 fragment;
 
-    B_Six_Word_Six_Reponse_2$2(B_Six_Word_Six_Reponse_2 b_Six_Word_Six_Reponse_2) {
+    B_Six_Word_Six_Reponse_2AnimationListener(B_Six_Word_Six_Reponse_2 b_Six_Word_Six_Reponse_2) {
         this.fragment = b_Six_Word_Six_Reponse_2;
     }
 

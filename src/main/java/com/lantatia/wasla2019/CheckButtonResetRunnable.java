@@ -3,11 +3,11 @@ package com.lantatia.wasla2019;
 /**
  * Posted 500 ms after a wrong answer to put back the check button's normal drawable.
  */
-final class B_Six_Word_Twitter$2 implements Runnable
+final class CheckButtonResetRunnable implements Runnable
 {
 	final B_Six_Word_Twitter fragment;
 	
-	B_Six_Word_Twitter$2(B_Six_Word_Twitter fragment)
+	CheckButtonResetRunnable(B_Six_Word_Twitter fragment)
 	{
 		
 		super();

@@ -14,11 +14,11 @@ import android.widget.TextView;
  * Click handler for the check button. It compares the typed answer with each question's text
  * (whitespace removed), then either reveals the match or flashes the tiles as wrong.
  */
-final class B_Six_Word_Twitter$1 implements View.OnClickListener
+final class CheckAnswerClickListener implements View.OnClickListener
 {
 	final B_Six_Word_Twitter fragment;
 	
-	B_Six_Word_Twitter$1(B_Six_Word_Twitter fragment)
+	CheckAnswerClickListener(B_Six_Word_Twitter fragment)
 	{
 		
 		super();
@@ -27,7 +27,7 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 	}
 	public final void onClick(View view)
 		{
-			// The pressed drawable shows at once. On a miss, B_Six_Word_Twitter$2 swaps in the
+			// The pressed drawable shows at once. On a miss, CheckButtonResetRunnable swaps in the
 			// plain one 500 ms later.
 			fragment.buttonLayout.setBackgroundResource(R.drawable.chek_test_press);
 			
@@ -101,7 +101,7 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
 								answerFragment.statusView.startAnimation(fadeIn);
-								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_2$2(answerFragment));
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_2AnimationListener(answerFragment));
 								activity.popupHolder.setState(1, 3);
 								break;
 							}
@@ -116,7 +116,7 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
 								answerFragment.hintText.startAnimation(fadeIn);
-								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_3$2(answerFragment));
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_3AnimationListener(answerFragment));
 								activity.popupHolder.setState(2, 3);
 								break;
 							}
@@ -131,7 +131,7 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
 								answerFragment.footerText.startAnimation(fadeIn);
-								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_4$2(answerFragment));
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_4AnimationListener(answerFragment));
 								activity.popupHolder.setState(3, 3);
 								break;
 							}
@@ -146,7 +146,7 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 								Animation fadeIn = AnimationUtils.loadAnimation(MyApplication.getApplicationInstance().getApplicationContext(),
 										R.anim.b_six_word_fade_in);
 								answerFragment.secondText.startAnimation(fadeIn);
-								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_5$2(answerFragment));
+								fadeIn.setAnimationListener(new B_Six_Word_Six_Reponse_5AnimationListener(answerFragment));
 								activity.popupHolder.setState(4, 3);
 								break;
 							}
@@ -248,7 +248,7 @@ final class B_Six_Word_Twitter$1 implements View.OnClickListener
 					// Reached only when the last question fails to match, so wrong-answer feedback
 					// plays once per click, not once per question.
 					B_Six_Word_Twitter twitterFragment = activity.twitterFragment;
-					new Handler().postDelayed(new B_Six_Word_Twitter$2(twitterFragment), 500L);
+					new Handler().postDelayed(new CheckButtonResetRunnable(twitterFragment), 500L);
 					
 					activity.responseFragment.flashTiles();
 					SoundPlayer.playWrong();

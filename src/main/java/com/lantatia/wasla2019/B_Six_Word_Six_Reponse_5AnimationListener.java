@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 /**
  * Animation listener of the revealed answer; it only holds the fragment it was created with.
  */
-final class B_Six_Word_Six_Reponse_5$2 implements Animation.AnimationListener {
+final class B_Six_Word_Six_Reponse_5AnimationListener implements Animation.AnimationListener {
 
     final B_Six_Word_Six_Reponse_5 fragment;
 
-    B_Six_Word_Six_Reponse_5$2(B_Six_Word_Six_Reponse_5 fragment) {
+    B_Six_Word_Six_Reponse_5AnimationListener(B_Six_Word_Six_Reponse_5 fragment) {
         this.fragment = fragment;
     }
 
