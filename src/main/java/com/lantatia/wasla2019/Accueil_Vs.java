@@ -751,7 +751,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
 
                     @Override
                     public final void onAnimationEnd(Animation animation) {
-                        new Accueil_Vs$2(Accueil_Vs.this).run();
+                        new EnablePlayLayoutsRunnable(Accueil_Vs.this).run();
                         Accueil_Vs.this.editNameButton.setEnabled(true);
                         Accueil_Vs.this.privateStatsButton.setEnabled(true);
                         Accueil_Vs.this.settingButton.setEnabled(true);
@@ -921,11 +921,11 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     }
 
     public final void scheduleRankingRefresh() {
-        new Handler().postDelayed(new Accueil_Vs$20(this), 3000L);
+        new Handler().postDelayed(new OpenPartieCountRunnable(this), 3000L);
     }
 
     public final void loadOpenPartieCount() {
-        new Accueil_Vs$22(this).run();
+        new OpenPartieCountDelayedRunnable(this).run();
     }
 
     public final void refreshScoreLabels() {

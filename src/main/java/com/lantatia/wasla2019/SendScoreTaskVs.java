@@ -177,7 +177,7 @@ public final class SendScoreTaskVs extends AsyncTask {
                         int imageResource = supportPlayerTotalInterfaceView.getResources().getIdentifier(countryName, "drawable", activity.getPackageName());
                         flag.setBackgroundResource(imageResource);
                         activity.supportPlayerTotalInterfaceLayout.addView(supportPlayerTotalInterfaceView);
-                        activity.supportPlayerTotalInterfaceLayout.setOnClickListener(new Classification_Vs$2(activity));
+                        activity.supportPlayerTotalInterfaceLayout.setOnClickListener(new ShowPlayerStatsClickListener(activity));
                         activity.listView.setAdapter(activity.adapter);
 
                         Handler handler = new Handler();
@@ -186,7 +186,7 @@ public final class SendScoreTaskVs extends AsyncTask {
                                 activity.listView.setSelection(1);
                             }
                         }, 2000);
-                        handler.postDelayed(new Classification_Vs$3(activity), 2000);
+                        handler.postDelayed(new DismissLoadingDialogRunnable(activity), 2000);
                     }
 
                 }

@@ -353,7 +353,7 @@ public final class TotalStatsTask extends AsyncTask{
 
 				// The Handler is created in onPostExecute, so the Runnable runs on the UI thread.
 				// It dismisses loading 2000 ms after the row is added.
-				new Handler().postDelayed(new Classification$2(activity), 2000);
+				new Handler().postDelayed(new DismissLoaderRunnable(activity), 2000);
 
 				}
 

@@ -98,7 +98,7 @@ public final class WinnerVerificationPopup2 {
                             data.put("winner_email_confirm_player", email);
                             final WinnerConfirmTask task = new WinnerConfirmTask(accueil, AppConfig.getLeaderboardUrl(), data);
                             // send the confirmation after a short delay
-                            new Handler().postDelayed(new Accueil$10(accueil, task), 3000L);
+                            new Handler().postDelayed(new SendWinnerConfirmRunnable(accueil, task), 3000L);
                     popupWindow.dismiss();
                 }
                 }else{

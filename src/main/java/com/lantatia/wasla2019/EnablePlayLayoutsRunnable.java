@@ -1,9 +1,9 @@
 package com.lantatia.wasla2019;
 
-final class Accueil_Vs$2 implements Runnable {
+final class EnablePlayLayoutsRunnable implements Runnable {
     final Accueil_Vs accueil;
 
-    Accueil_Vs$2(Accueil_Vs this$0) {
+    EnablePlayLayoutsRunnable(Accueil_Vs this$0) {
         this.accueil = this$0;
     }
     @Override

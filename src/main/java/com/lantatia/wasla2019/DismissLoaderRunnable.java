@@ -3,11 +3,11 @@ package com.lantatia.wasla2019;
 /**
  * Runnable that dismisses the loading overlay; loader must already be set, as onCreate does.
  */
-final class Classification$2 implements Runnable
+final class DismissLoaderRunnable implements Runnable
 {
 	final Classification activity;
 	
-	Classification$2(Classification classification)
+	DismissLoaderRunnable(Classification classification)
 	{
 		
 		super();

@@ -6,10 +6,10 @@ import android.view.View;
  * Opens StatisticsPopup for the first player in the repository. getPlayers must be
  * non-empty, or get(0) throws.
  */
-final class Classification_Vs$2 implements View.OnClickListener{
+final class ShowPlayerStatsClickListener implements View.OnClickListener{
     final Classification_Vs activity; 
 	
-	Classification_Vs$2(Classification_Vs cls_vs){
+	ShowPlayerStatsClickListener(Classification_Vs cls_vs){
 		super();
 		this.activity=cls_vs;
 	}

@@ -3,12 +3,12 @@ package com.lantatia.wasla2019;
 /**
  * Runnable that executes the given WinnerConfirmTask when it runs.
  */
-final class Accueil$10 implements Runnable
+final class SendWinnerConfirmRunnable implements Runnable
 {
     final  Accueil accueil;
     final  WinnerConfirmTask task;
 
-    Accueil$10(Accueil accueil,WinnerConfirmTask task)
+    SendWinnerConfirmRunnable(Accueil accueil,WinnerConfirmTask task)
     {
         this.accueil = accueil;
         this.task=task;

@@ -2,10 +2,10 @@ package com.lantatia.wasla2019;
 
 import java.util.HashMap;
 
-final class Accueil_Vs$20 implements Runnable {
+final class OpenPartieCountRunnable implements Runnable {
     final Accueil_Vs accueil;
 
-    Accueil_Vs$20(Accueil_Vs this$0) {
+    OpenPartieCountRunnable(Accueil_Vs this$0) {
         this.accueil = this$0;
     }
     @Override

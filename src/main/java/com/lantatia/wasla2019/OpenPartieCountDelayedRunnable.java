@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import java.util.HashMap;
 
-final class Accueil_Vs$22 implements Runnable {
+final class OpenPartieCountDelayedRunnable implements Runnable {
     final Accueil_Vs accueil;
 
-    Accueil_Vs$22(Accueil_Vs this$0) {
+    OpenPartieCountDelayedRunnable(Accueil_Vs this$0) {
         this.accueil = this$0;
     }
 
