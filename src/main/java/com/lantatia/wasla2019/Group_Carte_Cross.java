@@ -404,7 +404,7 @@ public class Group_Carte_Cross extends Activity {
 
                 // Setting the listener right after startAnimation still takes effect, because the
                 // animation only begins at the next draw on this same thread.
-                mySlideDownAnimation.setAnimationListener(new CrossCardController2$1(groupUnit));
+                mySlideDownAnimation.setAnimationListener(new CurrentCrossCardAnimationListener(groupUnit));
 
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
@@ -414,7 +414,7 @@ public class Group_Carte_Cross extends Activity {
 
                 // Only the current level's card gets a click listener; past and future cards are
                 // made unclickable.
-                groupUnit.start_layout.setOnClickListener(new CrossCardController2$2(groupUnit));
+                groupUnit.start_layout.setOnClickListener(new CrossCardStartClickListener(groupUnit));
 
                 // Remembers the 1-based slot and level of the current card for refreshPendingUnit.
                 // If currentLevel falls outside the range, both keep their default of 1.
@@ -442,7 +442,7 @@ public class Group_Carte_Cross extends Activity {
                         R.anim.slide_down_group_unit_bas);
                 groupUnit.cardView.startAnimation(mySlideDownAnimation);
 
-                mySlideDownAnimation.setAnimationListener(new CrossCardController2$3(groupUnit));
+                mySlideDownAnimation.setAnimationListener(new PassedCrossCardAnimationListener(groupUnit));
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
 
@@ -472,7 +472,7 @@ public class Group_Carte_Cross extends Activity {
                         R.anim.slide_down_group_unit_bas);
                 groupUnit.cardView.startAnimation(mySlideDownAnimation);
 
-                mySlideDownAnimation.setAnimationListener(new CrossCardController2$4(groupUnit));
+                mySlideDownAnimation.setAnimationListener(new LockedCrossCardAnimationListener(groupUnit));
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
 
@@ -572,7 +572,7 @@ public class Group_Carte_Cross extends Activity {
         Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
         groupUnit.card_subtitle.setText(score.toString());
 
-        groupUnit.start_layout.setOnClickListener(new CrossCardController2$5(groupUnit));
+        groupUnit.start_layout.setOnClickListener(new CrossCardOpenQuestionClickListener(groupUnit));
     }
 
     WasslaDatabase activityHelper;

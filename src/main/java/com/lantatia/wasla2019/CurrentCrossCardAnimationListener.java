@@ -6,11 +6,11 @@ import android.view.animation.Animation;
  * Animation callback for the owning controller. All three methods are empty, so attaching it
  * changes no behaviour.
  */
-final class CrossCardController2$3 implements Animation.AnimationListener {
+final class CurrentCrossCardAnimationListener implements Animation.AnimationListener {
 
     final CrossCardController2 owner;
 
-    CrossCardController2$3(CrossCardController2 controller) {
+    CurrentCrossCardAnimationListener(CrossCardController2 controller) {
         owner = controller;
     }
 

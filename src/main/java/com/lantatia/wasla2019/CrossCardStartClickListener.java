@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 
-final class CrossCardController2$2 implements View.OnClickListener {
+final class CrossCardStartClickListener implements View.OnClickListener {
 
     final CrossCardController2 owner;
 
-    CrossCardController2$2(CrossCardController2 controller) {
+    CrossCardStartClickListener(CrossCardController2 controller) {
         owner = controller;
     }
 

@@ -3,11 +3,11 @@ package com.lantatia.wasla2019;
 import android.content.Intent;
 import android.view.View;
 
-final class CrossCardController2$5 implements View.OnClickListener {
+final class CrossCardOpenQuestionClickListener implements View.OnClickListener {
 
     final CrossCardController2 owner;
 
-    CrossCardController2$5(CrossCardController2 controller) {
+    CrossCardOpenQuestionClickListener(CrossCardController2 controller) {
         owner = controller;
     }
 

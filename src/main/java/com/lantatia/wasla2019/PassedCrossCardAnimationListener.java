@@ -6,11 +6,11 @@ import android.view.animation.Animation;
  * Animation callback for the owning controller. All three methods are empty, so attaching it
  * changes no behaviour.
  */
-final class CrossCardController2$1 implements Animation.AnimationListener {
+final class PassedCrossCardAnimationListener implements Animation.AnimationListener {
 
     final CrossCardController2 owner;
 
-    CrossCardController2$1(CrossCardController2 controller) {
+    PassedCrossCardAnimationListener(CrossCardController2 controller) {
         owner = controller;
     }
 
