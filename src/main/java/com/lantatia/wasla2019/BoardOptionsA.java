@@ -140,10 +140,10 @@ public final class BoardOptionsA {
          * The arguments are stored as given, with no checks. A null index is accepted, but any
          * later unboxing of it throws.
          */
-        public Tile(String l, String t, Integer i) {
-            label = l;
-            text = t;
-            index = i;
+        public Tile(String label, String text, Integer index) {
+            this.label = label;
+            this.text = text;
+            this.index = index;
         }
     }
 }

@@ -139,10 +139,10 @@ public final class BoardOptionsB {
          * Copies the three arguments into fields without validation. Null label, text or index are
          * all kept as null.
          */
-        public Tile(String l, String t, Integer i) {
-            label = l;
-            text = t;
-            index = i;
+        public Tile(String label, String text, Integer index) {
+            this.label = label;
+            this.text = text;
+            this.index = index;
         }
     }
 }

@@ -136,10 +136,10 @@ public final class BoardOptionsC {
         /**
          * Accepts any values, including nulls, and stores them unchanged.
          */
-        public Tile(String l, String t, Integer i) {
-            label = l;
-            text = t;
-            index = i;
+        public Tile(String label, String text, Integer index) {
+            this.label = label;
+            this.text = text;
+            this.index = index;
         }
     }
 }

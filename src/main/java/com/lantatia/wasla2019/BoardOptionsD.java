@@ -137,10 +137,10 @@ public final class BoardOptionsD {
          * No checks are made. Nulls pass straight into the fields, and a null index throws if
          * later unboxed.
          */
-        public Tile(String l, String t, Integer i) {
-            label = l;
-            text = t;
-            index = i;
+        public Tile(String label, String text, Integer index) {
+            this.label = label;
+            this.text = text;
+            this.index = index;
         }
     }
 

@@ -136,10 +136,10 @@ public final class BoardOptionsE {
         /**
          * Stores the arguments unchecked. Any of them may be null.
          */
-        public Tile(String l, String t, Integer i) {
-            label = l;
-            text = t;
-            index = i;
+        public Tile(String label, String text, Integer index) {
+            this.label = label;
+            this.text = text;
+            this.index = index;
         }
     }
 }

@@ -136,10 +136,10 @@ public final class BoardOptionsF {
         /**
          * Takes the values as they are, nulls included, with no validation.
          */
-        public Tile(String l, String t, Integer i) {
-            label = l;
-            text = t;
-            index = i;
+        public Tile(String label, String text, Integer index) {
+            this.label = label;
+            this.text = text;
+            this.index = index;
         }
     }
 }

@@ -137,10 +137,10 @@ public final class BoardOptionsG {
          * Assigns the arguments directly. Nulls are accepted for all three fields, and a null
          * index throws if unboxed later.
          */
-        public Tile(String l, String t, Integer i) {
-            label = l;
-            text = t;
-            index = i;
+        public Tile(String label, String text, Integer index) {
+            this.label = label;
+            this.text = text;
+            this.index = index;
         }
     }
 }

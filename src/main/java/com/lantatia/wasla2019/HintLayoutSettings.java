@@ -20,10 +20,10 @@ public final class HintLayoutSettings {
 		 * Stores the values as given; any may be null, and reading order into an int throws on
 		 * null.
 		 */
-		public HintEntry(String l, String t, Integer o) {
-			this.label = l;
-			this.text = t;
-			this.order = o;
+		public HintEntry(String label, String text, Integer order) {
+			this.label = label;
+			this.text = text;
+			this.order = order;
 		}
 	}
 

@@ -42,11 +42,11 @@ public final class PuzzleConfigA {
         /**
          * Stores the arguments unchecked, and null is accepted for all three.
          */
-        public Entry(String l, String t, Integer s)
+        public Entry(String label, String text, Integer score)
         {
-            label = l;
-            text = t;
-            score = s;
+            this.label = label;
+            this.text = text;
+            this.score = score;
         }
     }
 }

@@ -41,11 +41,11 @@ public final class PuzzleConfigB {
         /**
          * No checks are made. A null score is kept and throws only if a caller unboxes it.
          */
-        public Entry(String l, String t, Integer s)
+        public Entry(String label, String text, Integer score)
         {
-            label = l;
-            text = t;
-            score = s;
+            this.label = label;
+            this.text = text;
+            this.score = score;
         }
     }
 }

@@ -43,11 +43,11 @@ public final class PuzzleConfigC {
         /**
          * Null arguments are stored as they are.
          */
-        public Entry(String l, String t, Integer s)
+        public Entry(String label, String text, Integer score)
         {
-            label = l;
-            text = t;
-            score = s;
+            this.label = label;
+            this.text = text;
+            this.score = score;
         }
     }
 }

@@ -41,11 +41,11 @@ public final class PuzzleConfigD {
         /**
          * The fields take the arguments as given, nulls included.
          */
-        public Entry(String l, String t, Integer s)
+        public Entry(String label, String text, Integer score)
         {
-            label = l;
-            text = t;
-            score = s;
+            this.label = label;
+            this.text = text;
+            this.score = score;
         }
     }
 }

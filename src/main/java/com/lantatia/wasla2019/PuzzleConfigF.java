@@ -40,11 +40,11 @@ public final class PuzzleConfigF {
         /**
          * Nothing is validated, and a null score stays null.
          */
-        public Entry(String l, String t, Integer s)
+        public Entry(String label, String text, Integer score)
         {
-            label = l;
-            text = t;
-            score = s;
+            this.label = label;
+            this.text = text;
+            this.score = score;
         }
     }
 }

@@ -44,11 +44,11 @@ public final class PuzzleConfigG {
         /**
          * Stores the arguments without checks.
          */
-        public Entry(String l, String t, Integer s)
+        public Entry(String label, String text, Integer score)
         {
-            label = l;
-            text = t;
-            score = s;
+            this.label = label;
+            this.text = text;
+            this.score = score;
         }
     }
 }

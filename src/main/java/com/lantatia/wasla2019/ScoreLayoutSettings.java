@@ -20,10 +20,10 @@ public final class ScoreLayoutSettings {
 		 * Stores the values as given; any may be null, and reading order into an int throws on
 		 * null.
 		 */
-		public ScoreEntry(String l, String t, Integer o) {
-			this.label = l;
-			this.text = t;
-			this.order = o;
+		public ScoreEntry(String label, String text, Integer order) {
+			this.label = label;
+			this.text = text;
+			this.order = order;
 		}
 	}
 

@@ -146,10 +146,10 @@ public final class ScreenLayoutA {
         /**
          * Stores the arguments as given, with no checks; any of them may be null.
          */
-        public Entry(String lbl, String vlu, Integer cnt) {
-            label = lbl;
-            value = vlu;
-            count = cnt;
+        public Entry(String label, String value, Integer count) {
+            this.label = label;
+            this.value = value;
+            this.count = count;
         }
     }
 }

@@ -142,10 +142,10 @@ public final class ScreenLayoutB {
         /**
          * Copies the three arguments with no validation; null is accepted for each.
          */
-        public Entry(String lbl, String vlu, Integer cnt) {
-            label = lbl;
-            value = vlu;
-            count = cnt;
+        public Entry(String label, String value, Integer count) {
+            this.label = label;
+            this.value = value;
+            this.count = count;
         }
     }
 }

@@ -141,10 +141,10 @@ public final class ScreenLayoutC {
         /**
          * Assigns the arguments directly, without checks; any argument may be null.
          */
-        public Entry(String lbl, String vlu, Integer cnt) {
-            label = lbl;
-            value = vlu;
-            count = cnt;
+        public Entry(String label, String value, Integer count) {
+            this.label = label;
+            this.value = value;
+            this.count = count;
         }
     }
 }

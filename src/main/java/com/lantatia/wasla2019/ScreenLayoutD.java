@@ -143,10 +143,10 @@ public final class ScreenLayoutD {
         /**
          * Keeps the arguments unchanged and unchecked; null is valid for all three.
          */
-        public Entry(String lbl, String vlu, Integer cnt) {
-            label = lbl;
-            value = vlu;
-            count = cnt;
+        public Entry(String label, String value, Integer count) {
+            this.label = label;
+            this.value = value;
+            this.count = count;
         }
     }
 }

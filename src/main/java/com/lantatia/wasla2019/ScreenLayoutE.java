@@ -143,10 +143,10 @@ public final class ScreenLayoutE {
         /**
          * Assigns the arguments as they are, with no checks; null is accepted in each.
          */
-        public Entry(String lbl, String vlu, Integer cnt) {
-            label = lbl;
-            value = vlu;
-            count = cnt;
+        public Entry(String label, String value, Integer count) {
+            this.label = label;
+            this.value = value;
+            this.count = count;
         }
     }
 }
