@@ -9,8 +9,8 @@ final class B_Six_Word_Six_Reponse_2AnimationListener
 implements Animation.AnimationListener {
     final B_Six_Word_Six_Reponse_2 fragment;
 
-    B_Six_Word_Six_Reponse_2AnimationListener(B_Six_Word_Six_Reponse_2 b_Six_Word_Six_Reponse_2) {
-        this.fragment = b_Six_Word_Six_Reponse_2;
+    B_Six_Word_Six_Reponse_2AnimationListener(B_Six_Word_Six_Reponse_2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -32,7 +32,7 @@ final class CheckAnswerClickListener implements View.OnClickListener
 			fragment.buttonLayout.setBackgroundResource(R.drawable.chek_test_press);
 			
 			B_Six_Word_Level_Ladder activity = (B_Six_Word_Level_Ladder ) fragment.getActivity();
-			String txt = activity.responseFragment.getAnswer();
+			String typedAnswer = activity.responseFragment.getAnswer();
 			Integer i = 0;
 			
 			// The loop leaves by return at the first match. With an empty question list, only the
@@ -42,28 +42,28 @@ final class CheckAnswerClickListener implements View.OnClickListener
 				
 				// Only the question text has whitespace stripped, so a question "ab c" matches an
 				// answer "abc" but not "ab c".
-				if (activity.questions.get(i).answer.replaceAll("\\s+","").equals(txt))
+				if (activity.questions.get(i).answer.replaceAll("\\s+","").equals(typedAnswer))
 				{
-					B_Six_Word_Reponse reponse1 = activity.responseFragment;
+					B_Six_Word_Reponse responseFragment = activity.responseFragment;
 					
-					((B_Six_Word_Level_Ladder) reponse1.getActivity()).letterFragment.setButtonsEnabled(Boolean.valueOf(false));
+					((B_Six_Word_Level_Ladder) responseFragment.getActivity()).letterFragment.setButtonsEnabled(Boolean.valueOf(false));
 					
 					// Tiles are posted from right to left, each 200 ms after the previous one.
 					// With four tiles the delays are 0, 200, 400 and 600 ms. The leftmost tile,
 					// posted last, gets B_Six_Word_Reponse$2 instead of $3.
 					Integer delay = 0;
 					
-					for (int j = reponse1.letterTiles.size()-1; j >=0; j--)
+					for (int j = responseFragment.letterTiles.size()-1; j >=0; j--)
 					{
 						
-						LetterTile button = reponse1.letterTiles.get(j);
+						LetterTile button = responseFragment.letterTiles.get(j);
 						if (j == 0)
 						{
-							new Handler().postDelayed(new ClearAnswerTask(reponse1,button), delay);
+							new Handler().postDelayed(new ClearAnswerTask(responseFragment,button), delay);
 						}
 						else
 						{
-							new Handler().postDelayed(new FlashOffTask(reponse1,button), delay);
+							new Handler().postDelayed(new FlashOffTask(responseFragment,button), delay);
 						}
 						
 						delay += 200;

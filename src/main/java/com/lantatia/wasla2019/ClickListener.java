@@ -11,10 +11,10 @@ public interface ClickListener {
     void start();
     void stop();
     void finish2();
-    void setName(String Name);
+    void setName(String name);
     String[] getNames();
 
-    void setNamedValue(String Name, Integer Value);
+    void setNamedValue(String name, Integer value);
 
     void reset();
     void setEnabled(Boolean enabled);

@@ -38,8 +38,8 @@ final class CrossCardStartClickListener implements View.OnClickListener {
             // The Handler is created on the click's main thread, so the delayed re-enable also
             // runs there. The popup is drawn over ladderOnlineFullLayout at 0,0.
             Group_Carte_Cross activity = (Group_Carte_Cross) owner.context;
-            StopConfirmPopup2 qt = new StopConfirmPopup2(activity, activity.ladderOnlineFullLayout);
-            qt.popupWindow.showAtLocation(qt.container, Gravity.NO_GRAVITY, 0, 0);
+            StopConfirmPopup2 confirmPopup = new StopConfirmPopup2(activity, activity.ladderOnlineFullLayout);
+            confirmPopup.popupWindow.showAtLocation(confirmPopup.container, Gravity.NO_GRAVITY, 0, 0);
         } else if((int)owner.st_ladder.getStates(owner.statut).get(1) == 0) {
             // إمنع المستخدم من إعادة الضغط على الزر لعدة لحظات
             new Handler().postDelayed(new Runnable() {
@@ -49,8 +49,8 @@ final class CrossCardStartClickListener implements View.OnClickListener {
                 }
             }, 1000L);
             Group_Carte_Cross activity = (Group_Carte_Cross) owner.context;
-            StopConfirmPopup qt = new StopConfirmPopup(activity, activity.ladderOnlineFullLayout);
-            qt.popup.showAtLocation(qt.rootLayout, Gravity.NO_GRAVITY, 0, 0);
+            StopConfirmPopup confirmPopup = new StopConfirmPopup(activity, activity.ladderOnlineFullLayout);
+            confirmPopup.popup.showAtLocation(confirmPopup.rootLayout, Gravity.NO_GRAVITY, 0, 0);
         }
         else {
             // access question area

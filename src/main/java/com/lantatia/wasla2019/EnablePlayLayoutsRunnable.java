@@ -3,8 +3,8 @@ package com.lantatia.wasla2019;
 final class EnablePlayLayoutsRunnable implements Runnable {
     final Accueil_Vs accueil;
 
-    EnablePlayLayoutsRunnable(Accueil_Vs this$0) {
-        this.accueil = this$0;
+    EnablePlayLayoutsRunnable(Accueil_Vs accueil) {
+        this.accueil = accueil;
     }
     @Override
     public final void run() {

@@ -7,8 +7,8 @@ import java.util.HashMap;
 final class OpenPartieCountDelayedRunnable implements Runnable {
     final Accueil_Vs accueil;
 
-    OpenPartieCountDelayedRunnable(Accueil_Vs this$0) {
-        this.accueil = this$0;
+    OpenPartieCountDelayedRunnable(Accueil_Vs accueil) {
+        this.accueil = accueil;
     }
 
     @Override

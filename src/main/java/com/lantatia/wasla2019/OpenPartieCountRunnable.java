@@ -5,8 +5,8 @@ import java.util.HashMap;
 final class OpenPartieCountRunnable implements Runnable {
     final Accueil_Vs accueil;
 
-    OpenPartieCountRunnable(Accueil_Vs this$0) {
-        this.accueil = this$0;
+    OpenPartieCountRunnable(Accueil_Vs accueil) {
+        this.accueil = accueil;
     }
     @Override
     public final void run() {
