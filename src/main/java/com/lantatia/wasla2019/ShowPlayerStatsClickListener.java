@@ -15,7 +15,7 @@ final class ShowPlayerStatsClickListener implements View.OnClickListener{
 	}
 	
 	public final void onClick(View view) {
-		PlayerRecord activeUser = (PlayerRecord) activity.ladderPrefs.database.getUsers().get(0);
+		PlayerRecord activeUser = activity.ladderPrefs.database.getUsers().get(0);
 		new StatisticsPopup(activity, activity.firstFullLayout, activeUser).show();
 
 	}
