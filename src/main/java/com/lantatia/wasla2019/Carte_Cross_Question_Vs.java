@@ -217,7 +217,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // ── Identification du premier joueur ─────────────────────────────────
         layoutLadderTheme = (LinearLayout) findViewById(R.id.layout_level_ladder_theme_img);
         playerList  = snHelper.database.getUsers();
-        // getPlayers must return at least one player, or get(0) throws.
+        // getUsers must return at least one player, or get(0) throws.
         firstPlayerId = playerList.get(0).rank;
         // ── Joueur 1 ─────────────────────────────────────────────────────────
         nameTextPlayer1  = (TextView) findViewById(R.id.carte_cross_name_palyer_1);

@@ -50,7 +50,7 @@ final class CheckAnswerClickListener implements View.OnClickListener
 					
 					// Tiles are posted from right to left, each 200 ms after the previous one.
 					// With four tiles the delays are 0, 200, 400 and 600 ms. The leftmost tile,
-					// posted last, gets B_Six_Word_Reponse$2 instead of $3.
+					// posted last, gets ClearAnswerTask instead of FlashOffTask.
 					Integer delay = 0;
 					
 					for (int j = responseFragment.letterTiles.size()-1; j >=0; j--)
@@ -185,7 +185,7 @@ final class CheckAnswerClickListener implements View.OnClickListener
 					View popupView = ((LayoutInflater) activity.getSystemService("layout_inflater"))
 							.inflate(R.layout.popup_show_score_add, null);
 					// Fixed 150 x 142 popup, offset -60, -120 from the balance label.
-					// B_Six_Word_Level_Ladder$2 receives it 2000 ms later.
+					// DismissPopupRunnable closes it 2000 ms later.
 					PopupWindow popup = new PopupWindow(popupView, 150, 142);
 					TextView pointsText = (TextView) popupView.findViewById(R.id.t);
 					pointsText.setTypeface(FontManager.loadSquare());
@@ -231,7 +231,7 @@ final class CheckAnswerClickListener implements View.OnClickListener
 						writableDatabase.endTransaction();
 						writableDatabase.close();
 						
-						// B_Six_Word_Level_Ladder$1 runs 1.5 s later, after the reveal animation
+						// ShowResultPopupRunnable runs 1.5 s later, after the reveal animation
 						// has started.
 						new Handler().postDelayed(new ShowResultPopupRunnable(activity), 1500L);
 						

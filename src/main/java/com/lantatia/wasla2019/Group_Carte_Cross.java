@@ -555,7 +555,7 @@ public class Group_Carte_Cross extends Activity {
 
     /**
      * Redraws the card recorded in onCreate with the open art and its current score, and replaces
-     * its click listener with UnitClickListener2. It does not check the lock state again.
+     * its click listener with CrossCardOpenQuestionClickListener. It does not check the lock state again.
      */
     private void refreshPendingUnit() {
         // pendingUnitIndex is 1-based, so slot 1 is list index 0.

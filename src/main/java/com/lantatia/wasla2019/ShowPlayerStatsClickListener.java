@@ -3,7 +3,7 @@ package com.lantatia.wasla2019;
 import android.view.View;
 
 /**
- * Opens StatisticsPopup for the first player in the repository. getPlayers must be
+ * Opens StatisticsPopup for the first player in the repository. getUsers() must be
  * non-empty, or get(0) throws.
  */
 final class ShowPlayerStatsClickListener implements View.OnClickListener{
