@@ -104,7 +104,7 @@ public final class HelpPopup {
                             }
                         } while (!flag && hasUnsolved(letters));
 
-                        ((Level_Ladder_online) context).hintOffAdMob();
+                        currentQS3.hintOffAdMob();
                         }}, 250);
 
                 } else {
@@ -163,7 +163,7 @@ public final class HelpPopup {
                                      }
                                 }
 
-                        ((Level_Ladder_online) context).hintOffAdMob();
+                        currentQS3.hintOffAdMob();
                     }}, 250);
 
                 } else {
@@ -909,7 +909,7 @@ public final class HelpPopup {
                             }
 
 
-                            ((Level_Ladder_online) context).hintOffAdMob();
+                            currentQS3.hintOffAdMob();
 
 
 

@@ -101,14 +101,13 @@ public final class ReplayConfirmHomePopup {
                 // Both popups are dismissed before finish(), so no window stays attached to the
                 // finishing activity.
                 ReplayConfirmHomePopup.this.popupWindow.dismiss();
-                ((Accueil)context).levelLockPopup.popupWindow.dismiss();
-                final Accueil accueil2 = (Accueil)context;
+                accueil.levelLockPopup.popupWindow.dismiss();
                 // level1Image takes no more taps while the activity is finishing.
-                accueil2.level1Image.setEnabled(false);
+                accueil.level1Image.setEnabled(false);
                 SoundEffects.playClickSound();
-                accueil2.castleLayout.setBackgroundResource(R.mipmap.star_two_);
-                accueil2.startActivity(new Intent(accueil2, Group_Carte_Cross.class));
-                accueil2.finish();
+                accueil.castleLayout.setBackgroundResource(R.mipmap.star_two_);
+                accueil.startActivity(new Intent(accueil, Group_Carte_Cross.class));
+                accueil.finish();
             }
         });
         this.cancelButton.setOnClickListener(new View.OnClickListener() {

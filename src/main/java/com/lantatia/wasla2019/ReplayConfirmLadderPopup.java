@@ -99,13 +99,12 @@ public final class ReplayConfirmLadderPopup {
                     }
                 }
                 level_Ladder_online.initQuestionScreen();
-                ((Level_Ladder_online)context).levelPopup.popupWindow.dismiss();
+                level_Ladder_online.levelPopup.popupWindow.dismiss();
                 // This popup and the level popup above are both dismissed before finish(), so no
                 // window stays attached to the finishing activity.
                 ReplayConfirmLadderPopup.this.popupWindow.dismiss();
-                final Level_Ladder_online level_Ladder_online2 = (Level_Ladder_online)context;
-                level_Ladder_online2.startActivity(new Intent(level_Ladder_online2, Group_Carte_Cross.class));
-                level_Ladder_online2.finish();
+                level_Ladder_online.startActivity(new Intent(level_Ladder_online, Group_Carte_Cross.class));
+                level_Ladder_online.finish();
             }
         });
         this.cancelButton.setOnClickListener(new View.OnClickListener() {

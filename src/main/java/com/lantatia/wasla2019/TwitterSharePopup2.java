@@ -126,14 +126,14 @@ public final class TwitterSharePopup2 {
                                             String letters = MyApplication.getInstance().getResources().getString(R.string.lettre_quetion);
                                             String hashtag = MyApplication.getInstance().getResources().getString(R.string.hashtag) + "\n";
                                             String interrogation = MyApplication.getInstance().getResources().getString(R.string.intorrogation);
-                                            String questionLine = ((Level_Ladder_online_Vs) fragment.getActivity()).currentQuestion.question + "\n";
+                                            String questionLine = activityVs.currentQuestion.question + "\n";
                                             // The length is the six parts plus 6 fixed characters:
                                             // three newlines and three spaces. Example: header 12,
                                             // question 30, short header 8, word length 5 (one
                                             // digit), letters 6, interrogation 1 gives
                                             // 12+30+8+1+6+1+6 = 64.
                                             String questionTweet = headerQuestion + "\n" + questionLine + headerShort + " "
-                                                    + ((Level_Ladder_online_Vs) fragment.getActivity()).currentLength + " " + letters + " "
+                                                    + activityVs.currentLength + " " + letters + " "
                                                     + interrogation + "\n";
                                             // The 90-character limit covers only this text. The
                                             // URL and image added by the builder are not counted.

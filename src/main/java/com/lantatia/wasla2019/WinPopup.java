@@ -90,7 +90,7 @@ public final class WinPopup {
         this.winText = (TextView)this.popupView.findViewById(R.id.unity_win);
         this.freeSoldeText = (TextView)this.popupView.findViewById(R.id.pop_up_free_solde_msg);
         this.cancelLayout = (LinearLayout)this.popupView.findViewById(R.id.pop_up_rating_level_btn_cancel);
-        this.ratings = ((A_Quiz_Interface)this.context).buildAnswerSlots();
+        this.ratings = a_Quiz_Interface.buildAnswerSlots();
         this.ballImage1 = (ImageView)this.popupView.findViewById(R.id.question_number_echelle_img_1);
         this.ballImage2 = (ImageView)this.popupView.findViewById(R.id.question_number_echelle_img_2);
         this.ballImage3 = (ImageView)this.popupView.findViewById(R.id.question_number_echelle_img_3);
@@ -118,7 +118,7 @@ public final class WinPopup {
         this.starButton3 = (ImageButton)this.popupView.findViewById(R.id.star3);
         // 0 mistakes give multiplier 3, 1 gives 2 and 2 gives 1. Any other count, including a
         // negative one, gives 0.
-        this.starCount = ((A_Quiz_Interface)this.context).mistakeCount;
+        this.starCount = a_Quiz_Interface.mistakeCount;
         // Fewer mistakes give more stars and a larger reward multiplier
         if (this.starCount == 0) {
             this.starButton1.setBackgroundResource(R.drawable.false_reponse_essai);
@@ -151,25 +151,25 @@ public final class WinPopup {
         final String string4 = MyApplication.getInstance().getResources().getString(R.string.a_award);
         MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
         this.goodText.setTypeface(FontManager.loadFlat());
-        this.goodText.setText((CharSequence)string3);
+        this.goodText.setText(string3);
         this.awardText.setTypeface(FontManager.loadFlat());
-        this.awardText.setText((CharSequence)string4);
+        this.awardText.setText(string4);
         this.winText.setTypeface(FontManager.loadFlat());
-        this.winText.setText((CharSequence)GameConstants.getMaxPoints().toString());
+        this.winText.setText(GameConstants.getMaxPoints().toString());
         this.finalWinText.setTypeface(FontManager.loadFlat());
         // The reward is max points times the multiplier: 100 points with one mistake give 200, and
         // three or more mistakes give 0.
         final Integer winAmount = GameConstants.getMaxPoints() * this.scoreMultiplier;
-        this.finalWinText.setText((CharSequence)winAmount.toString());
+        this.finalWinText.setText(winAmount.toString());
         this.freeSoldeText.setTypeface(FontManager.loadMobily());
-        this.freeSoldeText.setText((CharSequence)string2);
+        this.freeSoldeText.setText(string2);
         // The credit adds the reward to the balance read just before it.
         final Integer secondaryCount = QuestionStore.getSecondaryCount();
-        ((A_Quiz_Interface)this.context).scoreManager.setUserSolde(secondaryCount + winAmount);
+        a_Quiz_Interface.scoreManager.setUserSolde(secondaryCount + winAmount);
         this.soldeText.setTypeface(FontManager.loadFlat());
         // This comes after the credit, so the balance shown is read after this reward was stored.
-        this.soldeText.setText((CharSequence)(string + "  " + QuestionStore.getSecondaryCount().toString()));
-        this.cancelLayout.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.soldeText.setText(string + "  " + QuestionStore.getSecondaryCount().toString());
+        this.cancelLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(final View view) {
                 SoundEffects.playClickSound();
                 WinPopup.this.popup.dismiss();
@@ -187,8 +187,7 @@ public final class WinPopup {
      * other code leaves that ball unchanged, and a null rating throws when unboxed.
      */
     private void updateBalls() {
-        final Integer n = 0;
-        for (Integer n2 = n; n2 < GameConstants.getQuestionCount(); ++n2) {
+        for (Integer n2 = 0; n2 < GameConstants.getQuestionCount(); ++n2) {
             if (this.ratings.get(n2) == 1) {
                 this.ballViews.get(n2).setBackgroundResource(R.drawable.ball_white);
             }
