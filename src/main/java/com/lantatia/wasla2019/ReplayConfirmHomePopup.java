@@ -33,9 +33,9 @@ public final class ReplayConfirmHomePopup {
         this.messageText = (TextView) this.popupView.findViewById(R.id.pop_up_confirm_replay_msg);
         this.replayButton = (LinearLayout) this.popupView.findViewById(R.id.pop_up_confirm_replay_level_btn_replay);
         this.cancelButton = (LinearLayout) this.popupView.findViewById(R.id.pop_up_confirm_replay_level_btn_cancel);
-        final String string = MyApplication.getInstance().getResources().getString(R.string.confirm_replay);
+        final String confirmMessage = MyApplication.getInstance().getResources().getString(R.string.confirm_replay);
         this.messageText.setTypeface(FontManager.loadMobily());
-        this.messageText.setText(string);
+        this.messageText.setText(confirmMessage);
         this.replayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
@@ -60,27 +60,27 @@ public final class ReplayConfirmHomePopup {
                 quizDatabase.deleteAllQuizSettings();
                 // Counter for the loop below. Entries 4, 7, 10, ..., 100 get 0, and every other
                 // entry from 1 to 100 gets 1.
-                int n = 0;
+                int entryCounter = 0;
                 quizDatabase.insertQuizManagement(1, 1, 0, 0, 0);
                 quizDatabase.insertQuizManagement(2, 1, 0, 0, 0);
                 quizDatabase.insertQuizManagement(3, 1, 0, 0, 0);
                 quizDatabase.insertQuizManagement(4, 0, 0, 0, 0);
                 // From entry 5 on, every third entry is inserted with 0, the others with 1
-                for (int n3 = 5; n3 <= 100; ++n3) {
-                    ++n;
-                    if (n == 3) {
-                        quizDatabase.insertQuizManagement(n3, 0, 0, 0, 0);
-                        n = 0;
+                for (int entry = 5; entry <= 100; ++entry) {
+                    ++entryCounter;
+                    if (entryCounter == 3) {
+                        quizDatabase.insertQuizManagement(entry, 0, 0, 0, 0);
+                        entryCounter = 0;
                     }
                     else {
-                        quizDatabase.insertQuizManagement(n3, 1, 0, 0, 0);
+                        quizDatabase.insertQuizManagement(entry, 1, 0, 0, 0);
                     }
                 }
                 final DatabaseManager databaseManager = new DatabaseManager(MyApplication.getAppContext());
                 databaseManager.clearQuizGroups();
                 // Counter for the loop below. Groups 6, 15, 24, ..., 96 get 0, and every other
                 // group from 1 to 100 gets 1.
-                int n4 = 0;
+                int groupCounter = 0;
                 databaseManager.insertQuizGroup(1, 1, 0, 0, 0);
                 databaseManager.insertQuizGroup(2, 1, 0, 0, 0);
                 databaseManager.insertQuizGroup(3, 1, 0, 0, 0);
@@ -88,14 +88,14 @@ public final class ReplayConfirmHomePopup {
                 databaseManager.insertQuizGroup(5, 1, 0, 0, 0);
                 databaseManager.insertQuizGroup(6, 0, 0, 0, 0);
                 // From group 7 on, every ninth group is inserted with 0, the others with 1
-                for (int n7 = 7; n7 <= 100; ++n7) {
-                    ++n4;
-                    if (n4 == 9) {
-                        databaseManager.insertQuizGroup(n7, 0, 0, 0, 0);
-                        n4 = 0;
+                for (int group = 7; group <= 100; ++group) {
+                    ++groupCounter;
+                    if (groupCounter == 9) {
+                        databaseManager.insertQuizGroup(group, 0, 0, 0, 0);
+                        groupCounter = 0;
                     }
                     else {
-                        databaseManager.insertQuizGroup(n7, 1, 0, 0, 0);
+                        databaseManager.insertQuizGroup(group, 1, 0, 0, 0);
                     }
                 }
                 // Both popups are dismissed before finish(), so no window stays attached to the

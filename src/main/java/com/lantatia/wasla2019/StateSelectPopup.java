@@ -24,8 +24,8 @@ public final class StateSelectPopup {
     ListView stateListView;
     ArrayList<String> stateNames;
 
-    public StateSelectPopup(final Context context1, final LinearLayout parentLayout) {
-        this.context = context1;
+    public StateSelectPopup(final Context context, final LinearLayout parentLayout) {
+        this.context = context;
         this.parentLayout = parentLayout;
         this.popupView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.popup_show_state_user_vs, null);
         final ViewGroup.LayoutParams layoutParams = this.parentLayout.getLayoutParams();
@@ -38,15 +38,15 @@ public final class StateSelectPopup {
         this.stateListView.setAdapter(new ArrayAdapter<String>(this.context, R.layout.item_for_listview_state_vs, R.id.item_for_listview_state_name, stringArray));
         this.stateListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
-                final String s = (String)adapterView.getItemAtPosition(n);
+            public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+                final String stateName = (String)adapterView.getItemAtPosition(position);
                 // The constructor's context must be a User_Inscription_Update_Vs; any other
                 // context throws ClassCastException here on the first tap.
-                final User_Inscription_Update_Vs user_Inscription_Update_Vs = (User_Inscription_Update_Vs)context1;
-                user_Inscription_Update_Vs.stateLabel.setText(s);
+                final User_Inscription_Update_Vs user_Inscription_Update_Vs = (User_Inscription_Update_Vs)context;
+                user_Inscription_Update_Vs.stateLabel.setText(stateName);
                 // getIdentifier returns 0 when no drawable matches the derived key, and a resource
                 // id of 0 clears the button background instead of failing.
-                user_Inscription_Update_Vs.flagButton.setBackgroundResource(user_Inscription_Update_Vs.getResources().getIdentifier(CountryKeyResolver.toCountryKey(s), "drawable", user_Inscription_Update_Vs.getPackageName()));
+                user_Inscription_Update_Vs.flagButton.setBackgroundResource(user_Inscription_Update_Vs.getResources().getIdentifier(CountryKeyResolver.toCountryKey(stateName), "drawable", user_Inscription_Update_Vs.getPackageName()));
                 // 0 is View.VISIBLE.
                 user_Inscription_Update_Vs.flagButton.setVisibility(0);
                 StateSelectPopup.this.popupWindow.dismiss();

@@ -55,15 +55,15 @@ public final class StatisticsPopup {
 
         // Label strings are read through MyApplication's resources rather than through the context
         // passed in.
-        final String string = MyApplication.getInstance().getResources().getString(R.string.statistique_total_popup);
-        final String string2 = MyApplication.getInstance().getResources().getString(R.string.win_popup);
-        final String string3 = MyApplication.getInstance().getResources().getString(R.string.over_popup);
-        final String string4 = MyApplication.getInstance().getResources().getString(R.string.null_popup);
+        final String titleText = MyApplication.getInstance().getResources().getString(R.string.statistique_total_popup);
+        final String winnerText = MyApplication.getInstance().getResources().getString(R.string.win_popup);
+        final String overText = MyApplication.getInstance().getResources().getString(R.string.over_popup);
+        final String nullText = MyApplication.getInstance().getResources().getString(R.string.null_popup);
 
-        this.titleLabel.setText(string);
-        this.winnerLabel.setText(string2);
-        this.overLabel.setText(string3);
-        this.nullLabel.setText(string4);
+        this.titleLabel.setText(titleText);
+        this.winnerLabel.setText(winnerText);
+        this.overLabel.setText(overText);
+        this.nullLabel.setText(nullText);
 
         this.titleLabel.setTypeface(FontManager.loadHacenExtenderX4());
         this.winnerLabel.setTypeface(FontManager.loadHacenExtenderX4());

@@ -145,15 +145,15 @@ public final class WinPopup {
             this.scoreMultiplier = 0;
         }
         this.finalWinText = (TextView)this.popupView.findViewById(R.id.final_win_sold);
-        final String string = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_1);
-        final String string2 = MyApplication.getInstance().getResources().getString(R.string.a_hajiz);
-        final String string3 = MyApplication.getInstance().getResources().getString(R.string.a_good);
-        final String string4 = MyApplication.getInstance().getResources().getString(R.string.a_award);
+        final String balanceLabel = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_1);
+        final String freeSoldeMessage = MyApplication.getInstance().getResources().getString(R.string.a_hajiz);
+        final String goodMessage = MyApplication.getInstance().getResources().getString(R.string.a_good);
+        final String awardMessage = MyApplication.getInstance().getResources().getString(R.string.a_award);
         MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
         this.goodText.setTypeface(FontManager.loadFlat());
-        this.goodText.setText(string3);
+        this.goodText.setText(goodMessage);
         this.awardText.setTypeface(FontManager.loadFlat());
-        this.awardText.setText(string4);
+        this.awardText.setText(awardMessage);
         this.winText.setTypeface(FontManager.loadFlat());
         this.winText.setText(GameConstants.getMaxPoints().toString());
         this.finalWinText.setTypeface(FontManager.loadFlat());
@@ -162,13 +162,13 @@ public final class WinPopup {
         final Integer winAmount = GameConstants.getMaxPoints() * this.scoreMultiplier;
         this.finalWinText.setText(winAmount.toString());
         this.freeSoldeText.setTypeface(FontManager.loadMobily());
-        this.freeSoldeText.setText(string2);
+        this.freeSoldeText.setText(freeSoldeMessage);
         // The credit adds the reward to the balance read just before it.
         final Integer secondaryCount = QuestionStore.getSecondaryCount();
         a_Quiz_Interface.scoreManager.setUserSolde(secondaryCount + winAmount);
         this.soldeText.setTypeface(FontManager.loadFlat());
         // This comes after the credit, so the balance shown is read after this reward was stored.
-        this.soldeText.setText(string + "  " + QuestionStore.getSecondaryCount().toString());
+        this.soldeText.setText(balanceLabel + "  " + QuestionStore.getSecondaryCount().toString());
         this.cancelLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(final View view) {
                 SoundEffects.playClickSound();
@@ -187,18 +187,18 @@ public final class WinPopup {
      * other code leaves that ball unchanged, and a null rating throws when unboxed.
      */
     private void updateBalls() {
-        for (Integer n2 = 0; n2 < GameConstants.getQuestionCount(); ++n2) {
-            if (this.ratings.get(n2) == 1) {
-                this.ballViews.get(n2).setBackgroundResource(R.drawable.ball_white);
+        for (Integer index = 0; index < GameConstants.getQuestionCount(); ++index) {
+            if (this.ratings.get(index) == 1) {
+                this.ballViews.get(index).setBackgroundResource(R.drawable.ball_white);
             }
-            else if (this.ratings.get(n2) == 2) {
-                this.ballViews.get(n2).setBackgroundResource(R.drawable.ball_false);
+            else if (this.ratings.get(index) == 2) {
+                this.ballViews.get(index).setBackgroundResource(R.drawable.ball_false);
             }
-            else if (this.ratings.get(n2) == 3) {
-                this.ballViews.get(n2).setBackgroundResource(R.drawable.ball_true);
+            else if (this.ratings.get(index) == 3) {
+                this.ballViews.get(index).setBackgroundResource(R.drawable.ball_true);
             }
-            else if (this.ratings.get(n2) == 0) {
-                this.ballViews.get(n2).setBackgroundResource(R.drawable.ball_black);
+            else if (this.ratings.get(index) == 0) {
+                this.ballViews.get(index).setBackgroundResource(R.drawable.ball_black);
             }
         }
     }
