@@ -781,8 +781,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                     return;
                                 }
                                 Integer getCurrentScore = QuestionStore.getTertiaryCount();
-                                Integer flagG2 = getCurrentScore.intValue() + AppConfig.getTimeout().intValue();
-                                dbHelper.setUserScoreTotal(flagG2);
+                                Integer newScore = getCurrentScore.intValue() + AppConfig.getTimeout().intValue();
+                                dbHelper.setUserScoreTotal(newScore);
 
                                 refreshScores();
                                 facebookLikeBonusLayout.setVisibility(View.INVISIBLE);
@@ -913,8 +913,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                     return;
                                 }
                                 Integer getCurrentScore = QuestionStore.getTertiaryCount();
-                                Integer flagG2 = getCurrentScore.intValue() + AppConfig.getRetryDelay().intValue();
-                                dbHelper.setUserScoreTotal(flagG2);
+                                Integer newScore = getCurrentScore.intValue() + AppConfig.getRetryDelay().intValue();
+                                dbHelper.setUserScoreTotal(newScore);
 
                                 refreshScores();
                                 twitterLikeBonusLayout.setVisibility(View.INVISIBLE);
@@ -1238,8 +1238,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(3)).intValue() == 1){
                     dbHelper.setGestionSoldeTwitter(0);
                     Integer getCurrentScore = QuestionStore.getSecondaryCount();
-                    Integer flagG2 = getCurrentScore.intValue() + AppConfig.getGridSpacing().intValue();
-                    dbHelper.setUserSolde(flagG2);
+                    Integer newSolde = getCurrentScore.intValue() + AppConfig.getGridSpacing().intValue();
+                    dbHelper.setUserSolde(newSolde);
                     twitterBonusLayout.setVisibility(View.INVISIBLE);
                     SoundEffects.playTrueReply();
                     refreshScores();
@@ -1259,8 +1259,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                     dbHelper.setSocialWhatsapp(1);
                     Integer getCurrentScore = QuestionStore.getSecondaryCount();
                     // Fixed reward of 200; for example, a balance of 150 becomes 350.
-                    Integer flagG2 = getCurrentScore.intValue() + 200;
-                    dbHelper.setUserSolde(flagG2);
+                    Integer newSolde = getCurrentScore.intValue() + 200;
+                    dbHelper.setUserSolde(newSolde);
                     SoundEffects.playTrueReply();
                     ladderRootLayout.setBackgroundResource(R.mipmap.whatsapp_share);
                     refreshScores();
@@ -1467,8 +1467,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                         dbHelper.setSocialFacebook(1);
                         Integer getCurrentScore = QuestionStore.getSecondaryCount();
                         // Fixed reward of 200; for example, a balance of 150 becomes 350.
-                        Integer flagG2 = getCurrentScore.intValue() + 200;
-                        dbHelper.setUserSolde(flagG2);
+                        Integer newSolde = getCurrentScore.intValue() + 200;
+                        dbHelper.setUserSolde(newSolde);
                         SoundEffects.playTrueReply();
                         facebookShareLayout.setBackgroundResource(R.mipmap.facebook_share);
                         refreshScores();

@@ -80,7 +80,7 @@ public class Classification extends Activity {
         backButton = (ImageButton) findViewById(R.id.classification_back_btn);
         backButton.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SoundEffects.playClickSound();
 				Classification.this.finish();
 				overridePendingTransition(R.anim.start_move_activity,R.anim.end_move_activity);

@@ -82,29 +82,29 @@ public final class HelpPopup {
                         public void run() {
                         SoundEffects.playCaptureTrueSound();
                         ((Level_Ladder_online)context).UpdateAcoins();
-                        Level_Ladder_online currentQS3 = ((Level_Ladder_online)context);
+                        Level_Ladder_online activity = ((Level_Ladder_online)context);
                         // Refresh is disabled before any cell is changed. All three paid helps
                         // follow this order.
-                        currentQS3.selectionFragment.disableRefresh();
+                        activity.selectionFragment.disableRefresh();
                         Boolean flag = false;
-                        ArrayList<TileHolder> letters = currentQS3.responsesFragment.letters;
+                        ArrayList<TileHolder> letters = activity.responsesFragment.letters;
                         do {
                             // Math.random() lies in [0, 1), so the index runs from 0 to size - 1.
                             // Solved cells that are drawn are skipped, and the loop draws again
                             // until it reaches an unsolved one.
                             Integer index = (int) (Math.random() * letters.size());
                             if (letters.get(index).solved.equals(false)) {
-                                currentQS3.selectionFragment.applyCommonLetter(letters.get(index));
+                                activity.selectionFragment.applyCommonLetter(letters.get(index));
                                 // responseNames is read with the same index as letter3, so both
                                 // lists must have the same order and length. The revealed cell is
                                 // recorded with "true" under that cell's name.
-                                currentQS3.databaseHelper.setLettreShow(currentQS3.letterValuesList.get(index), "true");
+                                activity.databaseHelper.setLettreShow(activity.letterValuesList.get(index), "true");
 
                                 flag = true;
                             }
                         } while (!flag && hasUnsolved(letters));
 
-                        currentQS3.hintOffAdMob();
+                        activity.hintOffAdMob();
                         }}, 250);
 
                 } else {
@@ -149,21 +149,21 @@ public final class HelpPopup {
 
                             SoundEffects.playCaptureTrueSound();
                             ((Level_Ladder_online)context).UpdateAcoins();
-                            Level_Ladder_online currentQS3 = ((Level_Ladder_online)context);
-                            currentQS3.selectionFragment.disableRefresh();
-                                ArrayList<TileHolder> letters = currentQS3.responsesFragment.letters;
+                            Level_Ladder_online activity = ((Level_Ladder_online)context);
+                            activity.selectionFragment.disableRefresh();
+                                ArrayList<TileHolder> letters = activity.responsesFragment.letters;
 
                                 // Every unsolved cell gets its matching letter, and solved cells
                                 // are skipped. A press when every cell is already solved changes
                                 // nothing on screen, but the coins have already been taken.
                                 for(int i=0; i<letters.size(); i++){
                                      if (letters.get(i).solved.equals(false)){
-                                         currentQS3.selectionFragment.applyCommonLetter(letters.get(i));
+                                         activity.selectionFragment.applyCommonLetter(letters.get(i));
 
                                      }
                                 }
 
-                        currentQS3.hintOffAdMob();
+                        activity.hintOffAdMob();
                     }}, 250);
 
                 } else {
@@ -204,27 +204,27 @@ public final class HelpPopup {
 
                             SoundEffects.playCaptureTrueSound();
                             ((Level_Ladder_online)context).UpdateAcoins();
-                            Level_Ladder_online currentQS3 = ((Level_Ladder_online)context);
+                            Level_Ladder_online activity = ((Level_Ladder_online)context);
                             // Refresh is turned off before any tile is hidden, in the same order
                             // as the other paid helps.
-                            currentQS3.selectionFragment.disableRefresh();
+                            activity.selectionFragment.disableRefresh();
 
 
                             // letterFragment holds the visible tiles letter1 to letter12 and, in
                             // letters, their entries in the same order.
-                            Select_Lettre letter_3= currentQS3.selectionFragment;
+                            Select_Lettre letterFragment= activity.selectionFragment;
 
 
 
                             // The answer supplies the length used for the count above and the
                             // characters each tile is checked against.
-                            String correctAnswer= currentQS3.crossWord.answer;
+                            String correctAnswer= activity.crossWord.answer;
                             Integer number = 1;
                             // This works out the tiles that are not part of the answer, less four.
                             // For example, 12 tiles and a 5-letter answer give 12 - 5 - 4 = 3. A
                             // result of 0 selects the fixed count of 4 on the next line.
-                            Integer decoyNumber = Integer.valueOf(letter_3.letters.size() - correctAnswer.length() - 4);
-                            // The two values feeding this are held on letter_3 and currentQuestion
+                            Integer decoyNumber = Integer.valueOf(letterFragment.letters.size() - correctAnswer.length() - 4);
+                            // The two values feeding this are held on letterFragment and currentQuestion
                             // and read fresh on every press, so the count follows the current
                             // tiles and answer.
                             Integer deletedLetters = decoyNumber == 0 ? 4 : (int) (Math.random() * decoyNumber) + 5;
@@ -248,7 +248,7 @@ public final class HelpPopup {
                                 // surplus letters.
                                 if(number <= deletedLetters) {
                                     // index.get(i) is both the cell position and the position in
-                                    // letter_3.letters. Case n drives letter(n+1) and reads
+                                    // letterFragment.letters. Case n drives letter(n+1) and reads
                                     // letters.get(n), so the order of the tile list has to match
                                     // letter1 to letter12.
                                     switch (index.get(i)) {
@@ -261,16 +261,16 @@ public final class HelpPopup {
                                             // Only tiles still visible are considered. A tile that
                                             // is already hidden never raises number, so it cannot
                                             // use up part of the count.
-                                            if (letter_3.letter1.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter1.getVisibility() == View.VISIBLE) {
 
                                                 // decoyLetterRepetitionNumber counts every tile
                                                 // carrying this letter, hidden tiles and the current
                                                 // tile included, so it is never below 1 here.
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -281,7 +281,7 @@ public final class HelpPopup {
                                                 // answer characters that, taken as one-character
                                                 // strings, equal this tile's entry in letters.
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -294,7 +294,7 @@ public final class HelpPopup {
                                                 // the surplus check below is skipped and the next
                                                 // shuffled position is tried.
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter1.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter1.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -309,10 +309,10 @@ public final class HelpPopup {
                                                     Boolean alreadyDeleted = true;
 
                                                     // alreadyDeleted stays true only when this letter is
-                                                    // not yet in letter_3.answers. A match sets it to
+                                                    // not yet in letterFragment.answers. A match sets it to
                                                     // false and ends the scan.
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
@@ -323,11 +323,11 @@ public final class HelpPopup {
                                                     // the same letter finds it there and is kept, even
                                                     // when more surplus copies remain. Letters hidden by
                                                     // the branch above are not recorded. The list lives
-                                                    // on letter_3, so its entries also apply to later
+                                                    // on letterFragment, so its entries also apply to later
                                                     // presses.
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter1.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter1.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -339,13 +339,13 @@ public final class HelpPopup {
 
                                         case 1:
 
-                                            if (letter_3.letter2.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter2.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -354,7 +354,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -362,7 +362,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter2.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter2.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -370,16 +370,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter2.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter2.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -390,13 +390,13 @@ public final class HelpPopup {
 
                                         case 2:
 
-                                            if (letter_3.letter3.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter3.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -405,7 +405,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -413,7 +413,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter3.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter3.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -421,16 +421,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter3.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter3.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -441,13 +441,13 @@ public final class HelpPopup {
 
                                         case 3:
 
-                                            if (letter_3.letter4.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter4.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -456,7 +456,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -464,7 +464,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter4.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter4.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -473,16 +473,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter4.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter4.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -493,13 +493,13 @@ public final class HelpPopup {
 
                                         case 4:
 
-                                            if (letter_3.letter5.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter5.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -508,7 +508,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -516,7 +516,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter5.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter5.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -524,16 +524,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter5.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter5.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -545,13 +545,13 @@ public final class HelpPopup {
 
                                         case 5:
 
-                                            if (letter_3.letter6.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter6.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -560,7 +560,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -568,7 +568,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter6.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter6.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -576,16 +576,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter6.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter6.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -596,13 +596,13 @@ public final class HelpPopup {
 
                                         case 6:
 
-                                            if (letter_3.letter7.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter7.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -611,7 +611,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -619,7 +619,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter7.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter7.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -627,16 +627,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter7.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter7.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -647,13 +647,13 @@ public final class HelpPopup {
 
                                         case 7:
 
-                                            if (letter_3.letter8.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter8.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -662,7 +662,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -670,7 +670,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter8.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter8.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -678,16 +678,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter8.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter8.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -699,13 +699,13 @@ public final class HelpPopup {
 
                                         case 8:
 
-                                            if (letter_3.letter9.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter9.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -714,7 +714,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -722,7 +722,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter9.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter9.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -730,16 +730,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter9.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter9.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -750,13 +750,13 @@ public final class HelpPopup {
 
                                         case 9:
 
-                                            if (letter_3.letter10.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter10.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -765,7 +765,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -773,7 +773,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter10.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter10.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -782,16 +782,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter10.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter10.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -802,13 +802,13 @@ public final class HelpPopup {
 
                                         case 10:
 
-                                            if (letter_3.letter11.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter11.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -817,7 +817,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -825,7 +825,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter11.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter11.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -834,16 +834,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter11.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter11.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -854,13 +854,13 @@ public final class HelpPopup {
 
                                         case 11:
 
-                                            if (letter_3.letter12.getVisibility() == View.VISIBLE) {
+                                            if (letterFragment.letter12.getVisibility() == View.VISIBLE) {
 
                                                 Integer decoyLetterRepetitionNumber = 0;
                                                 Integer correctAnswerLetterRepetitionNumber = 0;
-                                                for (int j = 0; j < letter_3.letters.size(); j++) {
+                                                for (int j = 0; j < letterFragment.letters.size(); j++) {
 
-                                                    if (letter_3.letters.get(j).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (letterFragment.letters.get(j).equals(letterFragment.letters.get(index.get(i)))) {
 
                                                         decoyLetterRepetitionNumber += 1;
 
@@ -869,7 +869,7 @@ public final class HelpPopup {
 
                                                 for (int k = 0; k < correctAnswer.length(); k++) {
 
-                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letter_3.letters.get(index.get(i)))) {
+                                                    if (String.valueOf(correctAnswer.charAt(k)).equals(letterFragment.letters.get(index.get(i)))) {
 
 
                                                         correctAnswerLetterRepetitionNumber += 1;
@@ -877,7 +877,7 @@ public final class HelpPopup {
                                                 }
 
                                                 if (correctAnswerLetterRepetitionNumber ==0) {
-                                                    letter_3.letter12.setVisibility(View.INVISIBLE);
+                                                    letterFragment.letter12.setVisibility(View.INVISIBLE);
                                                     number+=1;
                                                     break;
                                                 }
@@ -886,16 +886,16 @@ public final class HelpPopup {
 
                                                     Boolean alreadyDeleted = true;
 
-                                                    for(int l=0; l<letter_3.answers.size(); l++){
-                                                        if (letter_3.answers.get(l).equals(letter_3.letters.get(index.get(i)))) {
+                                                    for(int l=0; l<letterFragment.answers.size(); l++){
+                                                        if (letterFragment.answers.get(l).equals(letterFragment.letters.get(index.get(i)))) {
                                                             alreadyDeleted = false;
                                                             break;
                                                         }
                                                     }
 
                                                     if(alreadyDeleted) {
-                                                        letter_3.letter12.setVisibility(View.INVISIBLE);
-                                                        letter_3.answers.add(letter_3.letters.get(index.get(i)));
+                                                        letterFragment.letter12.setVisibility(View.INVISIBLE);
+                                                        letterFragment.answers.add(letterFragment.letters.get(index.get(i)));
                                                         number = number + 1;
                                                     }
 
@@ -909,7 +909,7 @@ public final class HelpPopup {
                             }
 
 
-                            currentQS3.hintOffAdMob();
+                            activity.hintOffAdMob();
 
 
 

@@ -196,9 +196,9 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         List<Integer> LevelTextList = new ArrayList<>();
 
         LevelTextList = dataManager.database.getLevelCarteCross();
-        Integer integer3 = LevelTextList.get(0);
-        String st5 = MyApplication.getInstance().getResources().getString(R.string.loghz_text);
-        nameLabel.setText(st5 + " " + integer3.toString());
+        Integer currentLevel = LevelTextList.get(0);
+        String levelLabel = MyApplication.getInstance().getResources().getString(R.string.loghz_text);
+        nameLabel.setText(levelLabel + " " + currentLevel.toString());
 
         pointsTextView.setText((QuestionStore.getTertiaryCount().toString()));
         currencyTextView.setText((QuestionStore.getSecondaryCount().toString()));
@@ -726,9 +726,9 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         List<Integer> LevelTextList = new ArrayList<>();
 
         LevelTextList = dataManager.database.getLevelCarteCross();
-        Integer integer3 = LevelTextList.get(0);
-        String st5 = MyApplication.getInstance().getResources().getString(R.string.loghz_text);
-        nameLabel.setText(st5 + " " + integer3.toString());
+        Integer currentLevel = LevelTextList.get(0);
+        String levelLabel = MyApplication.getInstance().getResources().getString(R.string.loghz_text);
+        nameLabel.setText(levelLabel + " " + currentLevel.toString());
 
     }
 

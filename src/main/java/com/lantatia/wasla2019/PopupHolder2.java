@@ -45,13 +45,13 @@ public final class PopupHolder2 {
         cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 SoundEffects.playMouseClick();
                 popup.dismiss();
-                B_Six_Word_Level_Ladder intent = ((B_Six_Word_Level_Ladder) context);
-                intent.setResult(Activity.RESULT_CANCELED);
-                intent.isPauseCheckEnabled = false;
-                intent.finish();
+                B_Six_Word_Level_Ladder activity = ((B_Six_Word_Level_Ladder) context);
+                activity.setResult(Activity.RESULT_CANCELED);
+                activity.isPauseCheckEnabled = false;
+                activity.finish();
             }
         });
     }

@@ -77,15 +77,15 @@ public final class ResultPopup {
         cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 SoundEffects.playMouseClick();
                 popup.dismiss();
-                B_Six_Word_Level_Ladder intent = ((B_Six_Word_Level_Ladder) context);
+                B_Six_Word_Level_Ladder activity = ((B_Six_Word_Level_Ladder) context);
                 // RESULT_OK is reported to the caller. isPauseCheckEnabled is cleared before
                 // finish(), so it is already false when the activity pauses.
-                intent.setResult(Activity.RESULT_OK);
-                intent.isPauseCheckEnabled = false;
-                intent.finish();
+                activity.setResult(Activity.RESULT_OK);
+                activity.isPauseCheckEnabled = false;
+                activity.finish();
 
             }
         });

@@ -70,12 +70,12 @@ public final class StopConfirmPopup {
         confirmButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 SoundEffects.playMouseClick();
                 // Dismissed before launching so the popup does not outlive the activity switch.
                 popup.dismiss();
                 // The context must be a Group_Carte_Cross, or this cast throws ClassCastException.
-                Group_Carte_Cross intentIntersection = ((Group_Carte_Cross) context);
+                Group_Carte_Cross activity = ((Group_Carte_Cross) context);
                 Integer level = 1;
                 ArrayList<Integer> positions ;
                 // Both lists are sent empty. The 5 and 1 are only initial capacities.
@@ -89,10 +89,10 @@ public final class StopConfirmPopup {
                 Integer cc_publicity = 1 ;
                 // The level comes from currentLevel, with question number 1 and cheat time 1. The
                 // result returns under unitRequestCodeAlt.
-                intentIntersection.startActivityForResult(new Intent(
-                        intentIntersection,
+                activity.startActivityForResult(new Intent(
+                        activity,
                         B_Six_Word_Level_Ladder.class)
-                        .putExtra("level", intentIntersection.currentLevel)
+                        .putExtra("level", activity.currentLevel)
                         .putExtra("numero_of_question_from_catre_cross_online", level)
                         .putIntegerArrayListExtra("position_of_lettre_commun_afficher", positions)
                         .putStringArrayListExtra("name_of_lettre_reponse_afficher", letters)
@@ -103,7 +103,7 @@ public final class StopConfirmPopup {
                         .putExtra("twitter_carte_cross", cc_twitter)
                         .putExtra("unity_carte_cross", cc_payer)
                         .putExtra("unity_carte_cross", cc_publicity)
-                        , intentIntersection.unitRequestCodeAlt);
+                        , activity.unitRequestCodeAlt);
 
             }
         });
@@ -112,7 +112,7 @@ public final class StopConfirmPopup {
         cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 SoundEffects.playCloseSound();
                 popup.dismiss();
             }
