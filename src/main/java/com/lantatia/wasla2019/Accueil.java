@@ -299,10 +299,10 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
 
         if(dataManager.database.getAllUsers().size()==0){
             //Random Id
-            int r = (int) (Math.random()*999999999);
+            int randomValue = (int) (Math.random()*999999999);
             // Math.random() is below 1, so truncation gives 0..999999998, which fits in an int.
             // The id and the pincode are drawn independently.
-            Integer id = r;
+            Integer id = randomValue;
 
             String genderText, stateText, userName;
 
@@ -310,8 +310,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
             stateText = MyApplication.getInstance().getResources().getString(R.string.state_standar);
             userName = MyApplication.getInstance().getResources().getString(R.string.new_player);
 
-            r = (int) (Math.random()*999999999);
-            String pincode = Integer.valueOf(r).toString();
+            randomValue = (int) (Math.random()*999999999);
+            String pincode = Integer.valueOf(randomValue).toString();
             // Only one user row is created. Code below reads getAllUsers().get(0) as the current
             // player.
             dbHelper.insertUser(1,userName,genderText,pincode,stateText,id.toString(),"personne","normal","extra palyer",1,AppConfig.getCardWidth(),0,0,0,0,0,0,0,0,0,1);
@@ -699,11 +699,11 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                 // is still 1. It is cleared before the balance is raised.
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(1)).intValue() == 1){
                     dbHelper.setGestionSoldeFb(0);
-                    Integer getCurrentScore = QuestionStore.getSecondaryCount();
+                    Integer currentSolde = QuestionStore.getSecondaryCount();
                     // Example: a balance of 150 with an offset of 50 stores 200. refreshScores
                     // then redraws the labels from QuestionStore.
-                    Integer flagG = getCurrentScore.intValue() + AppConfig.getGridOffset().intValue();
-                    dbHelper.setUserSolde(flagG);
+                    Integer newSolde = currentSolde.intValue() + AppConfig.getGridOffset().intValue();
+                    dbHelper.setUserSolde(newSolde);
                     facebookBonusLayout.setVisibility(View.INVISIBLE);
                     SoundEffects.playTrueReply();
                     refreshScores();
@@ -780,8 +780,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                 if(((Integer) dataManager.database.getGestionPoint().get(1)).intValue() != 1){
                                     return;
                                 }
-                                Integer getCurrentScore = QuestionStore.getTertiaryCount();
-                                Integer newScore = getCurrentScore.intValue() + AppConfig.getTimeout().intValue();
+                                Integer currentScore = QuestionStore.getTertiaryCount();
+                                Integer newScore = currentScore.intValue() + AppConfig.getTimeout().intValue();
                                 dbHelper.setUserScoreTotal(newScore);
 
                                 refreshScores();
@@ -912,8 +912,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                 if(((Integer) dataManager.database.getGestionPoint().get(3)).intValue() != 1){
                                     return;
                                 }
-                                Integer getCurrentScore = QuestionStore.getTertiaryCount();
-                                Integer newScore = getCurrentScore.intValue() + AppConfig.getRetryDelay().intValue();
+                                Integer currentScore = QuestionStore.getTertiaryCount();
+                                Integer newScore = currentScore.intValue() + AppConfig.getRetryDelay().intValue();
                                 dbHelper.setUserScoreTotal(newScore);
 
                                 refreshScores();
@@ -959,8 +959,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
 
                 // The dialog opens whatever the connectivity; the offline toast is shown in
                 // addition to it.
-                BadgePopup2 kd = new BadgePopup2(Accueil.this, ladderLayout);
-                kd.popupWindow.showAtLocation(kd.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
+                BadgePopup2 badgePopup = new BadgePopup2(Accueil.this, ladderLayout);
+                badgePopup.popupWindow.showAtLocation(badgePopup.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
 
                 analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited").b("Accueil_Winner_Star").c("Well").a().b());
                 if(!NetworkStatus.isNetworkConnected()){
@@ -1237,8 +1237,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                 // still 1. The flag is cleared before the balance is raised.
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(3)).intValue() == 1){
                     dbHelper.setGestionSoldeTwitter(0);
-                    Integer getCurrentScore = QuestionStore.getSecondaryCount();
-                    Integer newSolde = getCurrentScore.intValue() + AppConfig.getGridSpacing().intValue();
+                    Integer currentSolde = QuestionStore.getSecondaryCount();
+                    Integer newSolde = currentSolde.intValue() + AppConfig.getGridSpacing().intValue();
                     dbHelper.setUserSolde(newSolde);
                     twitterBonusLayout.setVisibility(View.INVISIBLE);
                     SoundEffects.playTrueReply();
@@ -1257,9 +1257,9 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                     whatsappBonusPopup.popupWindow.dismiss();
 
                     dbHelper.setSocialWhatsapp(1);
-                    Integer getCurrentScore = QuestionStore.getSecondaryCount();
+                    Integer currentSolde = QuestionStore.getSecondaryCount();
                     // Fixed reward of 200; for example, a balance of 150 becomes 350.
-                    Integer newSolde = getCurrentScore.intValue() + 200;
+                    Integer newSolde = currentSolde.intValue() + 200;
                     dbHelper.setUserSolde(newSolde);
                     SoundEffects.playTrueReply();
                     ladderRootLayout.setBackgroundResource(R.mipmap.whatsapp_share);
@@ -1465,9 +1465,9 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                         facebookBonusPopup.popupWindow.dismiss();
 
                         dbHelper.setSocialFacebook(1);
-                        Integer getCurrentScore = QuestionStore.getSecondaryCount();
+                        Integer currentSolde = QuestionStore.getSecondaryCount();
                         // Fixed reward of 200; for example, a balance of 150 becomes 350.
-                        Integer newSolde = getCurrentScore.intValue() + 200;
+                        Integer newSolde = currentSolde.intValue() + 200;
                         dbHelper.setUserSolde(newSolde);
                         SoundEffects.playTrueReply();
                         facebookShareLayout.setBackgroundResource(R.mipmap.facebook_share);

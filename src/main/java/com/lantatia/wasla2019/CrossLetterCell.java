@@ -205,10 +205,10 @@ public final class CrossLetterCell
                 }
                 slotIterator += 1;
             }
-            final Carte_Cross_Question c = (Carte_Cross_Question) context;
-            c.currentLevel.setWordOnGrid(position,slotRows,letters,pieceX,answer,pieceY,pieceZ,pieceW);
+            final Carte_Cross_Question question = (Carte_Cross_Question) context;
+            question.currentLevel.setWordOnGrid(position,slotRows,letters,pieceX,answer,pieceY,pieceZ,pieceW);
 
-            new Handler().postDelayed(new Carte_Cross_Question_Finisher(c), 2000);
+            new Handler().postDelayed(new Carte_Cross_Question_Finisher(question), 2000);
         }
         else
         {

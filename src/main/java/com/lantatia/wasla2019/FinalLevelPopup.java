@@ -269,9 +269,9 @@ final public class FinalLevelPopup {
         // set typeface to final message text
         finalLevelMessage.setTypeface(FontManager.loadMobily());
         // final message text from a string resource
-        String thisQuestion = MyApplication.getInstance().getResources().getString(R.string.final_msg1);
+        String finalMessage = MyApplication.getInstance().getResources().getString(R.string.final_msg1);
         // set final message text
-        finalLevelMessage.setText(thisQuestion);
+        finalLevelMessage.setText(finalMessage);
 
         // make texts invisible
         felicitationText1.setVisibility(View.INVISIBLE);

@@ -154,10 +154,10 @@ public final class FinalLevelPopup2 {
                 SoundEffects.playClickSound();
                 // A new confirm popup is built and shown on every tap, so repeated taps stack new
                 // confirm popups.
-                ReplayConfirmHomePopup replayConfirmah = new ReplayConfirmHomePopup(context, parentLayout);
+                ReplayConfirmHomePopup replayPopup = new ReplayConfirmHomePopup(context, parentLayout);
                 // The confirm popup opens at offset 0,0 with no gravity, relative to its own
                 // anchorLayout. This popup is not dismissed here and stays open beneath it.
-                replayConfirmah.popupWindow.showAtLocation(replayConfirmah.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
+                replayPopup.popupWindow.showAtLocation(replayPopup.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         });
 

@@ -148,12 +148,12 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
         // An empty question table is loaded. One with fewer than 350 rows is treated as
         // incomplete, wiped and reloaded. Tables of 350 or more rows are kept as they are.
-        Integer getQuestionSize = (Integer.valueOf(dataManager.database.getAllQuestions().size()));
-        if (getQuestionSize == 0)
+        Integer questionCount = (Integer.valueOf(dataManager.database.getAllQuestions().size()));
+        if (questionCount == 0)
         {
             GameLogic.refreshQuestions();
         }
-        else if (getQuestionSize < 350)
+        else if (questionCount < 350)
         {
             databaseHelper.deleteQuestions();
             GameLogic.refreshQuestions();
@@ -205,20 +205,20 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
         // Theme image settings
         theme_btn_change = (ImageButton) findViewById(R.id.btn_switch_theme);
-        List<Integer> LevelTextList2 = new ArrayList<>();
-        LevelTextList2 = dataManager.database.getSettings();
+        List<Integer> settings = new ArrayList<>();
+        settings = dataManager.database.getSettings();
 
         // Index 2 of the settings row is the theme: 1 or 2. Any other value leaves the layout's
         // default backgrounds.
-        Integer integer4 = LevelTextList2.get(2);
+        Integer theme = settings.get(2);
 
 
-        if (integer4 == 1)
+        if (theme == 1)
         {
             themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
             theme_btn_change.setBackgroundResource(R.mipmap.theme_btn_one);
         }
-        else if (integer4 == 2)
+        else if (theme == 2)
         {
             themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
             theme_btn_change.setBackgroundResource(R.mipmap.theme_btn_two);
@@ -595,15 +595,15 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
             public final void onClick(View v)
             {
                 SoundEffects.playClickSound();
-                List<Integer> LevelTextList2 = new ArrayList<>();
-                LevelTextList2 = dataManager.database.getSettings();
+                List<Integer> settings = new ArrayList<>();
+                settings = dataManager.database.getSettings();
 
-                Integer integer4 = LevelTextList2.get(2);
+                Integer theme = settings.get(2);
 
                 // The current theme is read from the database on every click, not cached. Clicks
                 // toggle between 1 and 2 and persist the choice; any other stored value makes the
                 // click do nothing.
-                if (integer4 == 1)
+                if (theme == 1)
                 {
                     themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
 
@@ -614,7 +614,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
                 }
-                else if (integer4 == 2)
+                else if (theme == 2)
                 {
                     themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
 

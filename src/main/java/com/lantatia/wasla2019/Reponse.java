@@ -64,14 +64,14 @@ public class Reponse extends Fragment {
         // setting other than 1 or 2 leaves the cell unchanged.
         for (int i = 0; i < letters.size(); i++ )
         {
-            TileHolder ll = letters.get(i);
-            if (!ll.selected)
+            TileHolder tile = letters.get(i);
+            if (!tile.selected)
             {
                 if((Integer) settings.database.getSettings().get(2) == 1){
-                    ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
+                    tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
                 }
                 else if((Integer) settings.database.getSettings().get(2) == 2){
-                    ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
+                    tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
                 }
             }
         }
@@ -179,34 +179,34 @@ public class Reponse extends Fragment {
         for(int i = count-1; i >= 0; i--){
             // The last letter is added first, so letters.get(0) ends up as the last child of
             // caseLayout.
-            TileHolder ll = letters.get(i);
-            caseLayout.addView(ll.view);
+            TileHolder tile = letters.get(i);
+            caseLayout.addView(tile.view);
         }
 
         for(int i = 0; i < letters.size(); i++) {
-            final TileHolder ll = letters.get(i);
+            final TileHolder tile = letters.get(i);
             // A tap only does something on a placed letter that is not yet solved. Taps on empty
             // or solved cells are ignored.
-            ll.view.setOnClickListener(new View.OnClickListener() {
+            tile.view.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    if(ll.selected && ll.solved.equals(false)){
+                    if(tile.selected && tile.solved.equals(false)){
                         SoundEffects.playClickSound();
                         if((Integer) settings.database.getSettings().get(2) == 1){
-                            ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
+                            tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
                         }
                         else if((Integer) settings.database.getSettings().get(2) == 2){
-                            ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
+                            tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
                         }
                         // secondaryView must be made visible before the reference is cleared
                         // below. Swapping these lines would throw a NullPointerException and leave
                         // that view hidden.
-                        ll.secondaryView.setVisibility(View.VISIBLE);
-                        ll.selected = false;
-                        ll.label = "";
-                        ll.highlighted = false;
-                        ll.secondaryView = null;
+                        tile.secondaryView.setVisibility(View.VISIBLE);
+                        tile.selected = false;
+                        tile.label = "";
+                        tile.highlighted = false;
+                        tile.secondaryView = null;
                         // After one letter is removed, the whole row is scanned again. The
                         // indicator stays visible while at least one placed, unsolved letter
                         // remains.
@@ -214,9 +214,9 @@ public class Reponse extends Fragment {
                         for (int i = 0; i < letters.size(); i++)
                         {
                             // This loop variable shadows the tapped cell inside the scan.
-                            TileHolder ll = letters.get(i);
+                            TileHolder tile = letters.get(i);
 
-                            if(ll.selected && ll.solved.equals(false)){
+                            if(tile.selected && tile.solved.equals(false)){
                                 erreur = true;
                             }
                         }
@@ -244,22 +244,22 @@ public class Reponse extends Fragment {
     {
         for (int i = 0; i < letters.size(); i++)
         {
-            TileHolder ll = letters.get(i);
+            TileHolder tile = letters.get(i);
 
-            if(ll.selected && ll.solved.equals(false)){
+            if(tile.selected && tile.solved.equals(false)){
 
                 ((Level_Ladder_online)getActivity()).selectionFragment.disableRefresh();
                 if((Integer) settings.database.getSettings().get(2) == 1){
-                    ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
+                    tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_one);
                 }
                 else if((Integer) settings.database.getSettings().get(2) == 2){
-                    ll.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
+                    tile.view.setBackgroundResource(R.drawable.reponse_background_vide_theme_two);
                 }
-                ll.secondaryView.setVisibility(View.VISIBLE);
-                ll.selected = false;
-                ll.label = "";
-                ll.highlighted = false;
-                ll.secondaryView = null;
+                tile.secondaryView.setVisibility(View.VISIBLE);
+                tile.selected = false;
+                tile.label = "";
+                tile.highlighted = false;
+                tile.secondaryView = null;
             }
         }
     }
@@ -272,7 +272,7 @@ public class Reponse extends Fragment {
     {
         for (int i = 0; i < letters.size(); i++)
         {
-            TileHolder ll = letters.get(i);
+            TileHolder tile = letters.get(i);
             LinearLayout layout = new LinearLayout(getActivity());
 
             int size = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -328,7 +328,7 @@ public class Reponse extends Fragment {
             // The overlay drawable is the same whichever theme setting is active. The cast below
             // holds because setupLetters builds every cell view as a LinearLayout.
             layout.setBackgroundResource(R.mipmap.help_select_lettre_background_theme_one);
-            ((LinearLayout)ll.view).addView(layout);
+            ((LinearLayout)tile.view).addView(layout);
 
         }
     }
@@ -342,7 +342,7 @@ public class Reponse extends Fragment {
         for (int i = 0; i < letters.size(); i++)
         {
 
-            final TileHolder ll = letters.get(i);
+            final TileHolder tile = letters.get(i);
             final LinearLayout layout = new LinearLayout(getActivity());
 
             int size = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -398,7 +398,7 @@ public class Reponse extends Fragment {
             // The error overlay goes on top of any children the cell already has, such as help
             // overlays.
             layout.setBackgroundResource(R.mipmap.help_select_lettre_background_false_reponse);
-            ((LinearLayout)ll.view).addView(layout);
+            ((LinearLayout)tile.view).addView(layout);
 
             // The overlay starts invisible and is shown only through the scale animation. A
             // ViewGroup still draws an invisible child while an animation is attached to it.
@@ -419,7 +419,7 @@ public class Reponse extends Fragment {
                 }
             });
 
-            ll.view.startAnimation(vibration);
+            tile.view.startAnimation(vibration);
 
             // Remove the error overlay once the vibration is over.
             new Handler().postDelayed(new Runnable() {
@@ -429,7 +429,7 @@ public class Reponse extends Fragment {
                 // overlay, so overlays added by addOverlays go as well.
                 @Override
                 public void run() {
-                    ((LinearLayout)ll.view).removeAllViews();
+                    ((LinearLayout)tile.view).removeAllViews();
                 }
             }, 800);
         }

@@ -118,14 +118,14 @@ public final class ResultPopup {
         finalWinView.setTypeface(FontManager.loadFlat());
         // The reward is the max score times the attempts left. For example, 10 × 3 = 30, and 0
         // attempts gives 0.
-        Integer wi = GameConstants2.getMaxScore() * ((B_Six_Word_Level_Ladder) this.context).attemptsLeft;
-        finalWinView.setText(wi.toString());
+        Integer winAmount = GameConstants2.getMaxScore() * ((B_Six_Word_Level_Ladder) this.context).attemptsLeft;
+        finalWinView.setText(winAmount.toString());
         freeSoldeView.setTypeface(FontManager.loadMobily());
         freeSoldeView.setText(hajiz);
 
         // The count is read before setUserSolde. The message below reads it again afterwards.
         Integer newSolde = QuestionStore.getSecondaryCount() ;
-        ((B_Six_Word_Level_Ladder) this.context).scoreManager.setUserSolde(newSolde + wi);
+        ((B_Six_Word_Level_Ladder) this.context).scoreManager.setUserSolde(newSolde + winAmount);
         soldeMessageView.setTypeface(FontManager.loadFlat());
         soldeMessageView.setText(solde_now_rating_1+"  "+QuestionStore.getSecondaryCount().toString());
 

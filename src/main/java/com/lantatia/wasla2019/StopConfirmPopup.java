@@ -57,13 +57,13 @@ public final class StopConfirmPopup {
         confirmButton = (LinearLayout) popupView
                 .findViewById(R.id.pop_up_rating_level_btn_star);
 
-        String Stop = MyApplication.getInstance().getResources().getString(R.string.stop);
+        String stopTitle = MyApplication.getInstance().getResources().getString(R.string.stop);
         String Stop_msg = MyApplication.getInstance().getResources().getString(R.string.stop_msg);
 
 
 
         titleView.setTypeface(FontManager.loadFlat());
-        titleView.setText(Stop);
+        titleView.setText(stopTitle);
         messageView.setTypeface(FontManager.loadMobily());
         messageView.setText(Stop_msg);
         // Event of Confirme Button
