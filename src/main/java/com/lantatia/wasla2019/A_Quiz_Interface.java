@@ -12,9 +12,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -132,9 +135,9 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         // requestWindowFeature must run before setContentView, or the platform throws. Together
         // with the flags below, it gives a title-less, full-screen window that keeps the screen
         // on.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.a_quiz_interface);
 
         intent = getIntent();
@@ -698,7 +701,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
             } else {
                 tracker.a(new com.google.android.gms.analytics.c.a_2().a("Quiz").b("Quiz True").c(QuestionStore.getPrimaryText().toString()).a().b());
                 WinPopup winPopup = new WinPopup(this,fullLayout);
-                winPopup.popup.showAtLocation(winPopup.rootLayout,0,0,0);
+                winPopup.popup.showAtLocation(winPopup.rootLayout,Gravity.NO_GRAVITY,0,0);
             }
         } else {
             // This is the change-question path. It replaces the current question in place, with no
@@ -851,7 +854,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 subtractScore(cost);
                 clear();
                 popup = new ReplayHelpPopup(this, fullLayout);
-                popup.popupWindow.showAtLocation(fullLayout, 0, 0, 0);
+                popup.popupWindow.showAtLocation(fullLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         } else if (helpName.equals("help_option_4")) {
             Integer currentScore = QuestionStore.getSecondaryCount();

@@ -1,5 +1,6 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
 import android.view.View;
 
 final class FacebookShareClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ final class FacebookShareClickListener implements View.OnClickListener {
         // The popup dismisses itself when the share starts. It is shown at gravity 0 with no
         // offset.
         FacebookSharePopup pendingDialog = new FacebookSharePopup(gameSession,gameSession.fullLayout);
-        pendingDialog.popupWindow.showAtLocation(pendingDialog.parentLayout, 0, 0, 0);
+        pendingDialog.popupWindow.showAtLocation(pendingDialog.parentLayout, Gravity.NO_GRAVITY, 0, 0);
 
     }
 }

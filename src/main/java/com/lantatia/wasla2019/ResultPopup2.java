@@ -1,5 +1,6 @@
 package com.lantatia.wasla2019;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -173,7 +174,7 @@ public final class ResultPopup2 {
 				SoundEffects.playClickSound();
 				popupWindow.dismiss();
 				((A_Quiz_Interface)context).inGame = false;
-		        ((A_Quiz_Interface)context).setResult(0);
+		        ((A_Quiz_Interface)context).setResult(Activity.RESULT_CANCELED);
 	            ((A_Quiz_Interface)context).finish();
 			}
 		});

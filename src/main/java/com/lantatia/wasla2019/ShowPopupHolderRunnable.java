@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
+
 /**
  * Shows a PopupHolder2 over the ladder's onlineLayout, at the top-left with gravity 0.
  */
@@ -14,6 +16,6 @@ final class ShowPopupHolderRunnable implements Runnable {
 	@Override
 	public final void run() {
 		PopupHolder2 holder = new PopupHolder2(ladder, ladder.onlineLayout);
-		holder.popup.showAtLocation(holder.rootLayout, 0, 0, 0);
+		holder.popup.showAtLocation(holder.rootLayout, Gravity.NO_GRAVITY, 0, 0);
 	}
 }

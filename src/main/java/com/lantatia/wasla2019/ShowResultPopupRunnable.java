@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
+
 /**
  * Shows a ResultPopup over the ladder's onlineLayout, at the top-left with gravity 0.
  */
@@ -14,6 +16,6 @@ final class ShowResultPopupRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ResultPopup popup = new ResultPopup(ladder, ladder.onlineLayout);
-		popup.popup.showAtLocation(popup.rootLayout, 0, 0, 0);
+		popup.popup.showAtLocation(popup.rootLayout, Gravity.NO_GRAVITY, 0, 0);
 	}
 }

@@ -47,8 +47,7 @@ public final class StateSelectPopup {
                 // getIdentifier returns 0 when no drawable matches the derived key, and a resource
                 // id of 0 clears the button background instead of failing.
                 user_Inscription_Update_Vs.flagButton.setBackgroundResource(user_Inscription_Update_Vs.getResources().getIdentifier(CountryKeyResolver.toCountryKey(stateName), "drawable", user_Inscription_Update_Vs.getPackageName()));
-                // 0 is View.VISIBLE.
-                user_Inscription_Update_Vs.flagButton.setVisibility(0);
+                user_Inscription_Update_Vs.flagButton.setVisibility(View.VISIBLE);
                 StateSelectPopup.this.popupWindow.dismiss();
             }
         });

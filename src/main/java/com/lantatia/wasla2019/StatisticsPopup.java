@@ -1,6 +1,7 @@
 package com.lantatia.wasla2019;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,6 @@ public final class StatisticsPopup {
     public final void show() {
         // Gravity 0 with offset 0,0 places the window at the top-left of the anchor's window; the
         // anchor only supplies the window token.
-        this.popupWindow.showAtLocation(this.anchorLayout, 0, 0, 0);
+        this.popupWindow.showAtLocation(this.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 }

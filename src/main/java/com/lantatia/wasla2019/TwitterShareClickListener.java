@@ -1,5 +1,6 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ final class TwitterShareClickListener implements View.OnClickListener {
         Level_Ladder_online level_Ladder_online = (Level_Ladder_online)(this.fragment).getActivity();
         TwitterSharePopup popup = new TwitterSharePopup(level_Ladder_online, level_Ladder_online.fullLayout);
         // Gravity 0 (NO_GRAVITY) with offsets 0,0 places the popup at the top-left of the window.
-        popup.popupWindow.showAtLocation(popup.parentLayout, 0, 0, 0);
+        popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
     TwitterShareClickListener(Twitter ThisTwitter) {

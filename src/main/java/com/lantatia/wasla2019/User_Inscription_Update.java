@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -120,7 +121,7 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 StatePopup alert = new StatePopup(User_Inscription_Update.this, fullLayout);
-                alert.popupWindow.showAtLocation(alert.parentLayout, 0, 0, 0);
+                alert.popupWindow.showAtLocation(alert.parentLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         });
 
@@ -129,7 +130,7 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
             public void onClick(View v) {
 
                 SexPopup alert = new SexPopup(User_Inscription_Update.this, fullLayout);
-                alert.popupWindow.showAtLocation(alert.parentLayout, 0, 0, 0);
+                alert.popupWindow.showAtLocation(alert.parentLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         });
         confirmButton.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.lantatia.wasla2019;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -174,8 +175,8 @@ public final class WinPopup {
                 SoundEffects.playClickSound();
                 WinPopup.this.popup.dismiss();
                 final A_Quiz_Interface a_Quiz_Interface = (A_Quiz_Interface)WinPopup.this.context;
-                // -1 is Activity.RESULT_OK, returned to the caller before the activity finishes.
-                a_Quiz_Interface.setResult(-1);
+                // RESULT_OK is returned to the caller before the activity finishes.
+                a_Quiz_Interface.setResult(Activity.RESULT_OK);
                 a_Quiz_Interface.inGame = false;
                 a_Quiz_Interface.finish();
             }
