@@ -21,7 +21,7 @@ final class TwitterShareAnimationListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
     }
 
-    TwitterShareAnimationListener(Twitter ThisTwitter) {
-        this.fragment = ThisTwitter;
+    TwitterShareAnimationListener(Twitter fragment) {
+        this.fragment = fragment;
     }
 }

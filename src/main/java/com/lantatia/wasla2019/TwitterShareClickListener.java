@@ -19,7 +19,7 @@ final class TwitterShareClickListener implements View.OnClickListener {
         popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
-    TwitterShareClickListener(Twitter ThisTwitter) {
-        this.fragment = ThisTwitter;
+    TwitterShareClickListener(Twitter fragment) {
+        this.fragment = fragment;
     }
 }
