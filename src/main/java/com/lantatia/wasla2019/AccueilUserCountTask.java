@@ -52,8 +52,7 @@ public final class AccueilUserCountTask extends AsyncTask<Object, Object, Object
                 try {
                     AccueilUserCountTask.this.rows = new JSONObject[5];
                     for (Integer i = 0; i < AccueilUserCountTask.this.responseArray.length(); i = i + 1) {
-                        JSONObject row = (JSONObject) AccueilUserCountTask.this.responseArray.get(i);
-                        AccueilUserCountTask.this.rows[i] = row;
+                        AccueilUserCountTask.this.rows[i] = (JSONObject) AccueilUserCountTask.this.responseArray.get(i);
                     }
                     if (AccueilUserCountTask.this.rows[0].getString("numbre_of_user_open_server") != null) {
                         AccueilUserCountTask.this.status = AccueilUserCountTask.this.rows[0].getString("numbre_of_user_open_server");

@@ -49,8 +49,7 @@ public final class ClassificationLoader extends AsyncTask<Object, Object, String
                 params,
                 new com.android.volley.Response.Listener() {
                     @Override public void onResponse(Object response) {
-                        JSONArray json = (JSONArray) response;
-                        items = json;
+                        items = (JSONArray) response;
                         // The reply content is not inspected; receiving an array is enough to set
                         // loaded.
                         try {

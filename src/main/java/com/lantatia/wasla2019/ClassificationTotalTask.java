@@ -55,8 +55,7 @@ public final class ClassificationTotalTask extends AsyncTask
                     @Override
                     public final void onResponse(Object o) {
                         /* = Set request response as the response array */
-                        final JSONArray mResponse = (JSONArray) o;
-                        responseArray = mResponse;
+                        responseArray = (JSONArray) o;
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
@@ -173,13 +172,11 @@ public final class ClassificationTotalTask extends AsyncTask
             /* -- Skip this part if an error has been found during load -- */
 
             if (emailExists) {
-                Classification cls = activity;
-
                 Map<String, String> params = new HashMap<>();
                 params.put("total_or_journee", "total");
                 // "total" is passed both as the "total_or_journee" parameter and as the last
                 // constructor argument.
-                new UserLoadTask(cls, AppConfig.getStatisticsUrl(), params, "total").execute();
+                new UserLoadTask(activity, AppConfig.getStatisticsUrl(), params, "total").execute();
             }
         }
     }

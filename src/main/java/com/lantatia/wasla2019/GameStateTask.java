@@ -44,8 +44,7 @@ public final class GameStateTask extends AsyncTask<Object, Object, Object> {
                 try {
                     GameStateTask.this.rows = new JSONObject[5];
                     for (Integer i = 0; i < GameStateTask.this.responseArray.length(); i = i + 1) {
-                        JSONObject row = (JSONObject) GameStateTask.this.responseArray.get(i);
-                        GameStateTask.this.rows[i] = row;
+                        GameStateTask.this.rows[i] = (JSONObject) GameStateTask.this.responseArray.get(i);
                     }
                     if (GameStateTask.this.rows[0].getString("etat_of_partie").equals("player_out")) {
                         GameStateTask.this.state = "player_out";

@@ -43,7 +43,6 @@ public final class InscriptionTask extends AsyncTask<Object, JSONObject, String>
             dbHelper.setUserNumbrePartieNull(0);
             activity.submitTotalScore();
         } else {
-            Accueil activity = this.activity;
             // nextInt(999999999) gives a code from 0 to 999999998.
             Integer random = new SecureRandom().nextInt(999999999);
             activity.dbHelper.setUserEmail(random.toString());
@@ -99,8 +98,7 @@ public final class InscriptionTask extends AsyncTask<Object, JSONObject, String>
                 params,
                 new com.android.volley.Response.Listener() {
                     @Override public void onResponse(Object response) {
-                        JSONArray json = (JSONArray) response;
-                        items = json;
+                        items = (JSONArray) response;
                     }
                 },
                 new com.android.volley.Response.ErrorListener() {

@@ -54,8 +54,7 @@ public final class LevelLadderFlagTask extends AsyncTask
                     @Override
                     public final void onResponse(Object o) {
                         /* = Set request response as the response array */
-                        final JSONArray mResponse = (JSONArray) o;
-                        responseArray = mResponse;
+                        responseArray = (JSONArray) o;
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override

@@ -51,8 +51,7 @@ public final class LevelLadderLoader extends AsyncTask<Object, Object, String> {
                 params,
                 new com.android.volley.Response.Listener() {
                     @Override public void onResponse(Object response) {
-                        JSONArray json = (JSONArray) response;
-                        items = json;
+                        items = (JSONArray) response;
                         try {
                             // Reads every element once. An exception thrown here is caught below
                             // and leaves loaded false.

@@ -58,8 +58,7 @@ public final class QuestionLoadTask2 extends AsyncTask {
         request = new ParamsJsonArrayRequest(mode, token, params, new Response.Listener() {
             @Override
             public final void onResponse(Object response) {
-                JSONArray result = (JSONArray) response;
-                responseArray = result;
+                responseArray = (JSONArray) response;
                 try {
                     // Holds at most five rows. A longer response throws
                     // ArrayIndexOutOfBoundsException, which the catch below swallows, so this

@@ -59,8 +59,7 @@ public final class SendScoreTaskVs extends AsyncTask {
         request = new ParamsJsonArrayRequest(method, url,params,new Response.Listener(){
             @Override
             public final void onResponse(Object object){
-                JSONArray arrayResponse = (JSONArray)object;
-                responseArray=arrayResponse;
+                responseArray = (JSONArray) object;
                 try {
                     firstItem = (JSONObject)responseArray.get(0);
                     if (context instanceof Classification_Vs){

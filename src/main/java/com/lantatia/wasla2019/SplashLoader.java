@@ -53,8 +53,7 @@ public final class SplashLoader extends AsyncTask<Object, Object, String> {
                 params,
                 new com.android.volley.Response.Listener() {
                     @Override public void onResponse(Object response) {
-                        JSONArray json = (JSONArray) response;
-                        items = json;
+                        items = (JSONArray) response;
                         try {
                             // Every element must be a JSONObject. Any other element throws, loaded
                             // stays false and loadQuestions is not called. An empty array still

@@ -47,8 +47,7 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
                 SplashQuestionTask.this.responseArray = response;
                 try {
                     for (Integer i = 0; i < SplashQuestionTask.this.responseArray.length(); i = i + 1) {
-                        JSONObject row = (JSONObject) SplashQuestionTask.this.responseArray.get(i);
-                        SplashQuestionTask.this.rows[i] = row;
+                        SplashQuestionTask.this.rows[i] = (JSONObject) SplashQuestionTask.this.responseArray.get(i);
                     }
                     if (SplashQuestionTask.this.rows[0].getString("question_load_v").equals("true")) {
                         SplashQuestionTask.this.handleResult("true");
@@ -87,8 +86,7 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
            }, 6000);
        } else  if(result.equals("false")){
            activity.updatePopup = new UpdateVersionPopup(activity, activity.fullLayout, storeUrl, siteUrl);
-           UpdateVersionPopup updatePopup = activity.updatePopup;
-           updatePopup.popupWindow.showAtLocation(updatePopup.parentLayout, 0, 0, 0);
+           activity.updatePopup.popupWindow.showAtLocation(activity.updatePopup.parentLayout, 0, 0, 0);
            activity.hideLoader();
        } else {
            activity.errorPopup = new ErrorPopupVs(activity, activity.fullLayout, MyApplication.getInstance().getResources().getString(R.string.error_loading));

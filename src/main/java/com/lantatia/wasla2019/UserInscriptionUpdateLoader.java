@@ -44,8 +44,7 @@ public final class UserInscriptionUpdateLoader extends AsyncTask<Object, Object,
                 params,
                 new com.android.volley.Response.Listener() {
                     @Override public void onResponse(Object response) {
-                        JSONArray json = (JSONArray) response;
-                        items = json;
+                        items = (JSONArray) response;
 
                     }
                 },

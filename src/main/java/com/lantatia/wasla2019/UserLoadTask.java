@@ -130,8 +130,7 @@ public final class UserLoadTask extends AsyncTask {
         request = new PostJsonArrayRequest(method, url,params,new Response.Listener(){
             @Override
             public final void onResponse(Object object){
-                JSONArray arrayResponse = (JSONArray)object;
-                responseArray=arrayResponse;
+                responseArray = (JSONArray) object;
             }
         },new Response.ErrorListener(){
             @Override

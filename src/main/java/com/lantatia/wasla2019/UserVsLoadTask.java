@@ -126,8 +126,7 @@ public final class UserVsLoadTask extends AsyncTask {
         request = new ParamsJsonArrayRequest(method, url,params,new Response.Listener(){
             @Override
             public final void onResponse(Object object){
-                JSONArray arrayResponse = (JSONArray)object;
-                responseArray=arrayResponse;
+                responseArray = (JSONArray) object;
             }
         },new Response.ErrorListener(){
             @Override

@@ -97,8 +97,7 @@ public final class WinnerConfirmTask extends AsyncTask<Object, JSONObject, Strin
                 params,
                 new com.android.volley.Response.Listener() {
                     @Override public void onResponse(Object response) {
-                        JSONArray json = (JSONArray) response;
-                        items = json;
+                        items = (JSONArray) response;
                     }
                 },
                 new com.android.volley.Response.ErrorListener() {
