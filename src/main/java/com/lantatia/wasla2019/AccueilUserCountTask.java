@@ -37,7 +37,7 @@ public final class AccueilUserCountTask extends AsyncTask<Object, Object, Object
             this.activity = (Accueil_Vs) context;
         }
         this.store = new CrossDatabase(MyApplication.getAppContext());
-        this.requestMethod = 1;
+        this.requestMethod = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;
         this.filter = val;

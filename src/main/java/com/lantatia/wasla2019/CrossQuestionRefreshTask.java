@@ -47,8 +47,7 @@ public final class CrossQuestionRefreshTask extends AsyncTask<Object,Object,Obje
 // قم بتلزيم متغيرات النداء المرتد بالمعاملات الواردة
         view = (Carte_Cross_Question_Vs) conn;
         dataStore = new CrossDatabase(MyApplication.getAppContext());
-        // The value 1 is Volley's Request.Method.POST.
-        requestType = 1; // POST
+        requestType = com.android.volley.Request.Method.POST;
         endpoint = url;
         requestParams = map;
 

@@ -28,7 +28,7 @@ public final class GameStateTask extends AsyncTask<Object, Object, Object> {
     public GameStateTask(Context context,String url, Map<String, String> params) {
         this.playerActivity = (List_Of_Player_Open_Partie_Vs) context;
         this.store = new CrossDatabase(MyApplication.getAppContext());
-        this.requestMethod = 1;
+        this.requestMethod = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;
         this.context = context;

@@ -48,8 +48,7 @@ public final class LadderQuestionUpdateTask extends AsyncTask<Object,Object,Obje
 // قم بتلزيم متغيرات النداء المرتد بالمعاملات الواردة
         view = (Level_Ladder_online_Vs) conn;
         dataStore = new CrossDatabase(MyApplication.getAppContext());
-        // The value 1 is Volley's Request.Method.POST.
-        requestType = 1; // POST
+        requestType = com.android.volley.Request.Method.POST;
         endpoint = url;
         requestParams = map;
 

@@ -31,7 +31,7 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
             this.playerActivity = (List_Of_Player_Open_Partie_Vs) context;
         }
         this.store = new CrossDatabase(MyApplication.getAppContext());
-        this.requestMethod = 1;
+        this.requestMethod = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;
         this.filter = val;

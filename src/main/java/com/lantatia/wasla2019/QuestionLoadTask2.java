@@ -43,8 +43,7 @@ public final class QuestionLoadTask2 extends AsyncTask {
         // context throws ClassCastException here, before any request is built.
         this.activity = (List_Of_Player_Open_Partie_Vs)context;
         this.database = new CrossDatabase(MyApplication.getAppContext());
-        // Handed to ParamsJsonArrayRequest as its method; in Volley's Request.Method, 1 is POST.
-        this.mode = 1;
+        this.mode = com.android.volley.Request.Method.POST;
         this.token = location;
         this.params = parameters;
         this.context = context;

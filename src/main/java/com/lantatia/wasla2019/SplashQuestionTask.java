@@ -32,7 +32,7 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
     public SplashQuestionTask(Context context,String url, Map<String, String> params) {
         this.activity = (Splach_Vs)context;
         this.store = new CrossDatabase(MyApplication.getAppContext());
-        this.requestMethod = 1;
+        this.requestMethod = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;
         this.context = context;

@@ -40,7 +40,7 @@ public final class TotalStatsTask extends AsyncTask{
 	String url, message = "";
 	Map<String, String> params;
 	
-	int maxRetries;
+	int method;
 	
 	/**
 	 * activity is only set when context is a Classification. Other contexts still download, but
@@ -54,9 +54,9 @@ public final class TotalStatsTask extends AsyncTask{
 
 		dataStore = new WasslaDatabase(MyApplication.getAppContext());
 
-		// Passed to PostJsonArrayRequest as its retry setting. Failures are also re-queued by the
-		// error listener below.
-		maxRetries = 1;
+		// Passed to PostJsonArrayRequest as its method. Failures are also re-queued by the error
+		// listener below.
+		method = com.android.volley.Request.Method.POST;
 		this.url = url;
 		this.params = params;  
 		this.statType = statType;
@@ -69,7 +69,7 @@ public final class TotalStatsTask extends AsyncTask{
     	requestQueue = AppVolleyQueueHolder.getQueue();
 
         //SET OBJECT REQUEST
-    	request = new PostJsonArrayRequest(maxRetries, this.url, this.params, new Response.Listener<JSONArray>() {
+    	request = new PostJsonArrayRequest(method, this.url, this.params, new Response.Listener<JSONArray>() {
 
 			@Override
 			public void onResponse(JSONArray response) {

@@ -117,8 +117,7 @@ public final class UserLoadTask extends AsyncTask {
             this.activity =(Classification) context;
         }
         this.dataStore = new WasslaDatabase(MyApplication.getAppContext());
-        // Volley's Request.Method.POST
-        this.method=1;
+        this.method=com.android.volley.Request.Method.POST;
         this.url = inputUrl;
         this.params = inputParams;
         this.tag = inputTag;

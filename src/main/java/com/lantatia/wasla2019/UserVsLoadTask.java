@@ -113,8 +113,7 @@ public final class UserVsLoadTask extends AsyncTask {
             this.activity =(Classification_Vs) context;
         }
         this.dataStore = new CrossDatabase(MyApplication.getAppContext());
-        // Volley's Request.Method.POST
-        this.method=1;
+        this.method=com.android.volley.Request.Method.POST;
         this.url = inputUrl;
         this.params = inputParams;
         this.tag = inputTag;

@@ -145,7 +145,7 @@ public final class WinnerCheckTask extends AsyncTask {
             accueil = (Accueil)context;
         }
         preferences = new WasslaDatabase(MyApplication.getAppContext());
-        method = 1;
+        method = com.android.volley.Request.Method.POST;
         this.url = url;
         this.params = params;
         this.mode = mode;
