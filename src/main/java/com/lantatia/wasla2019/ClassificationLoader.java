@@ -83,8 +83,8 @@ public final class ClassificationLoader extends AsyncTask<Object, Object, String
         } else if (loaded) {
             Map<String, String> params = new HashMap<>();
             params.put("total_or_journee", "total");
-            UserVsLoadTask lm = new UserVsLoadTask(activity,GameSettings.getUserStatisticsUrl(), params, "total");
-            lm.execute();
+            UserVsLoadTask statsTask = new UserVsLoadTask(activity,GameSettings.getUserStatisticsUrl(), params, "total");
+            statsTask.execute();
 
         }
     }

@@ -168,10 +168,10 @@ public final class ClassificationRegisterTask extends AsyncTask
         try {
 
             /* Get the first JSON object from the array */
-            JSONObject e = ((JSONObject[])ar)[0];
+            JSONObject firstResult = ((JSONObject[])ar)[0];
 
             /* Check whether or not an email address exists */
-            if(e.getString("email_existe").equals("false")){
+            if(firstResult.getString("email_existe").equals("false")){
 
                 /* = Set user as unexistent */
                 emailExists = false;
@@ -179,7 +179,7 @@ public final class ClassificationRegisterTask extends AsyncTask
             } else {
 
                 /* = Check if email address exists */
-                if(e.getString("email_existe").equals("true")) {
+                if(firstResult.getString("email_existe").equals("true")) {
 
                     /* = Set user as existent */
                     emailExists = true;
@@ -230,11 +230,11 @@ public final class ClassificationRegisterTask extends AsyncTask
 
 
                 /* Check the user again with the new data */
-                ClassificationRegisterTask ru = new ClassificationRegisterTask(activity, AppConfig.getUserDataUrl(), params);
+                ClassificationRegisterTask nextTask = new ClassificationRegisterTask(activity, AppConfig.getUserDataUrl(), params);
 
                 // Each "false" answer starts another task with a new serial, so the chain stops
                 // only on a "true" answer or a load error.
-                ru.execute();
+                nextTask.execute();
             }
         }
     }

@@ -55,8 +55,8 @@ public final class InscriptionTask extends AsyncTask<Object, JSONObject, String>
             params.put("user_inscription_text_email", QuestionStore.getQuinaryText());
 
             // The follow-up task goes through this same onPostExecute with its own reply.
-            InscriptionTask am = new InscriptionTask(activity, AppConfig.getUserDataUrl(), params);
-            am.execute();
+            InscriptionTask nextTask = new InscriptionTask(activity, AppConfig.getUserDataUrl(), params);
+            nextTask.execute();
         }
     }
 

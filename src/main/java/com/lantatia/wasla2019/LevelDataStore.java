@@ -16,13 +16,13 @@ public final class LevelDataStore {
         store = new DatabaseManager(context);
     }
 
-    public ArrayList<Question> getLevels(Integer q) {
-        ArrayList<Question> list = store.getQuestionsByNiveau(q);
+    public ArrayList<Question> getLevels(Integer niveau) {
+        ArrayList<Question> list = store.getQuestionsByNiveau(niveau);
 
         return list;
     }
-    public ArrayList<Integer> getStates(Integer g) {
-        ArrayList<Integer> list = store.getQuizGroupsByNumber(g);
+    public ArrayList<Integer> getStates(Integer groupNumber) {
+        ArrayList<Integer> list = store.getQuizGroupsByNumber(groupNumber);
 
         return list;
     }

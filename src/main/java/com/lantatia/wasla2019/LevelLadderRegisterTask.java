@@ -168,10 +168,10 @@ public final class LevelLadderRegisterTask extends AsyncTask
         try {
 
             /* Get the first JSON object from the array */
-            JSONObject e = ((JSONObject[])ar)[0];
+            JSONObject firstResult = ((JSONObject[])ar)[0];
 
             /* Check whether or not an email address exists */
-            if(e.getString("email_existe").equals("false")){
+            if(firstResult.getString("email_existe").equals("false")){
 
                 /* = Set user as unexistent */
                 emailExists = false;
@@ -179,7 +179,7 @@ public final class LevelLadderRegisterTask extends AsyncTask
             } else {
 
                 /* = Check if email address exists */
-                if(e.getString("email_existe").equals("true")) {
+                if(firstResult.getString("email_existe").equals("true")) {
 
                     /* = Set user as existent */
                     emailExists = true;
@@ -225,11 +225,11 @@ public final class LevelLadderRegisterTask extends AsyncTask
 
 
                 /* Check the user again with the new data */
-                LevelLadderRegisterTask ru = new LevelLadderRegisterTask(activity, AppConfig.getUserDataUrl(), params);
+                LevelLadderRegisterTask nextTask = new LevelLadderRegisterTask(activity, AppConfig.getUserDataUrl(), params);
 
                 // Each "false" answer starts another task, so the chain stops only on a "true"
                 // answer or a load error.
-                ru.execute();
+                nextTask.execute();
             }
         }
     }

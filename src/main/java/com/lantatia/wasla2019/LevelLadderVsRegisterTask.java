@@ -164,10 +164,10 @@ public final class LevelLadderVsRegisterTask extends AsyncTask
 
 
                 /* Check the user again with the new data */
-                LevelLadderVsRegisterTask ru = new LevelLadderVsRegisterTask(activity, GameSettings.getUserDataUrl(), params);
+                LevelLadderVsRegisterTask nextTask = new LevelLadderVsRegisterTask(activity, GameSettings.getUserDataUrl(), params);
 
                 // Each call that reaches this branch starts a further task with a new serial.
-                ru.execute();
+                nextTask.execute();
             }
         }
     }

@@ -63,10 +63,10 @@ public final class QuestionLoadTask2 extends AsyncTask {
                     // ArrayIndexOutOfBoundsException, which the catch below swallows, so this
                     // listener then sends "error loading" to the activity.
                     rows = new JSONObject[5];
-                    Integer I = 0;
-                    while(I < responseArray.length()) {
-                        rows[I] = (JSONObject) responseArray.get(I);
-                        I++;
+                    Integer i = 0;
+                    while(i < responseArray.length()) {
+                        rows[i] = (JSONObject) responseArray.get(i);
+                        i++;
                     }
 
                     // Only the first row is read. An empty response leaves rows[0] null, so this

@@ -169,9 +169,9 @@ public final class TotalStatsTask extends AsyncTask{
 			// Each element goes to onProgressUpdate on the UI thread, in array order.
 			for (int i = 0; i < results.length(); i++) {
 				
-				JSONObject obj = (JSONObject)results.get(i);
+				JSONObject row = (JSONObject)results.get(i);
 
-				publishProgress(obj);
+				publishProgress(row);
 			}
 			
 			message = "done";
@@ -367,7 +367,7 @@ public final class TotalStatsTask extends AsyncTask{
 		
 		// Only the first value is read, because publishProgress is called with one JSONObject at a
 		// time.
-		JSONObject question = (JSONObject)values[0];
+		JSONObject row = (JSONObject)values[0];
 		
 		try {
 
@@ -377,7 +377,7 @@ public final class TotalStatsTask extends AsyncTask{
 				// Each element overwrites rank, so the last element's "classification" value is
 				// the one kept. If the key is missing, getInt throws, which skips setting loaded
 				// for this element.
-				activity.rank = question.getInt("classification");
+				activity.rank = row.getInt("classification");
 			}
 
 			loaded = true;

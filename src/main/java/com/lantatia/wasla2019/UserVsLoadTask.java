@@ -50,29 +50,29 @@ public final class UserVsLoadTask extends AsyncTask {
     }
     @Override
     protected final void onProgressUpdate(Object[] values){
-        JSONObject[] object = (JSONObject[]) values;
+        JSONObject[] rows = (JSONObject[]) values;
         try {
-            Integer idUser=object[0].getInt("id_user");
-            String nameUser=object[0].getString("name_user");
-            String sexUser=object[0].getString("sex_user");
-            String passwordUser=object[0].getString("password_user");
-            String stateUser=object[0].getString("state_user");
-            String emailUser=object[0].getString("email_user");
-            String typeUser=object[0].getString("type_user");
-            String typeInscriptionUser=object[0].getString("type_inscription_user");
-            String extraPlayer=object[0].getString("extra_player");
-            Integer levelUser=object[0].getInt("level_user");
-            Integer soldeUser=object[0].getInt("solde_user");
-            Integer scorePointTotalUser=object[0].getInt("score_point_total_user");
-            Integer scorePointJorneeUser=object[0].getInt("score_point_jornee_user");
-            Integer numbrePartieTotalUser=object[0].getInt("numbre_partie_total_user");
-            Integer numbrePartieJorneeUser=object[0].getInt("numbre_partie_jornee_user");
-            Integer numbrePartieWinTotalUser=object[0].getInt("numbre_partie_win_total_user");
-            Integer numbrePartieWinJorneeUser=object[0].getInt("numbre_partie_win_jornee_user");
-            Integer numbrePartieOverTotalUser=object[0].getInt("numbre_partie_over_total_user");
-            Integer numbrePartieOverJorneeUser=object[0].getInt("numbre_partie_over_jornee_user");
-            Integer numbrePartieNullTotalUser=object[0].getInt("numbre_partie_null_total_user");
-            Integer numbrePartieNullJorneeUser=object[0].getInt("numbre_partie_null_jornee_user");
+            Integer idUser=rows[0].getInt("id_user");
+            String nameUser=rows[0].getString("name_user");
+            String sexUser=rows[0].getString("sex_user");
+            String passwordUser=rows[0].getString("password_user");
+            String stateUser=rows[0].getString("state_user");
+            String emailUser=rows[0].getString("email_user");
+            String typeUser=rows[0].getString("type_user");
+            String typeInscriptionUser=rows[0].getString("type_inscription_user");
+            String extraPlayer=rows[0].getString("extra_player");
+            Integer levelUser=rows[0].getInt("level_user");
+            Integer soldeUser=rows[0].getInt("solde_user");
+            Integer scorePointTotalUser=rows[0].getInt("score_point_total_user");
+            Integer scorePointJorneeUser=rows[0].getInt("score_point_jornee_user");
+            Integer numbrePartieTotalUser=rows[0].getInt("numbre_partie_total_user");
+            Integer numbrePartieJorneeUser=rows[0].getInt("numbre_partie_jornee_user");
+            Integer numbrePartieWinTotalUser=rows[0].getInt("numbre_partie_win_total_user");
+            Integer numbrePartieWinJorneeUser=rows[0].getInt("numbre_partie_win_jornee_user");
+            Integer numbrePartieOverTotalUser=rows[0].getInt("numbre_partie_over_total_user");
+            Integer numbrePartieOverJorneeUser=rows[0].getInt("numbre_partie_over_jornee_user");
+            Integer numbrePartieNullTotalUser=rows[0].getInt("numbre_partie_null_total_user");
+            Integer numbrePartieNullJorneeUser=rows[0].getInt("numbre_partie_null_jornee_user");
             if (context instanceof Classification_Vs){
                 PlayerRecord itemClassification = new PlayerRecord(idUser,
                         nameUser,

@@ -47,24 +47,24 @@ public final class WinnerCheckTask extends AsyncTask {
             }
             // 100 polls of 200 ms make about 20 s, after the first 300 ms sleep. An empty array
             // counts as no answer.
-            Integer d = 0;
+            Integer pollCount = 0;
             // wait up to 100 polls for the response
             while(responseArray == null || responseArray.length() == 0) {
                 // An interrupt during a poll is only logged. It skips the increment, so that poll
                 // is not counted.
                 try {
                     Thread.sleep(200);
-                    d += 1;
+                    pollCount += 1;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if(d == 100) {
+                if(pollCount == 100) {
                     break;
                 }
             }
-            // A response that lands during the 100th poll is still treated as a timeout, since d
-            // has already reached 100.
-            if(d < 100) {
+            // A response that lands during the 100th poll is still treated as a timeout, since
+            // pollCount has already reached 100.
+            if(pollCount < 100) {
                 try {
                     for (Integer i = 0; i < responseArray.length(); i++)
                     {
@@ -156,10 +156,10 @@ public final class WinnerCheckTask extends AsyncTask {
      * If "classification" is missing or not an int, getInt throws and dataReceived stays as it
      * was. In any other mode it becomes true without reading anything.
      */
-    private void parseJsonResponse(JSONObject req) {
+    private void parseJsonResponse(JSONObject row) {
         try {
             if(context instanceof Accueil && mode == "total") {
-                accueil.classification =  req.getInt("classification");
+                accueil.classification =  row.getInt("classification");
             }
             dataReceived = true;
         }
