@@ -198,8 +198,7 @@ public final class QuizDatabase {
 		try{
 			cursor = sqLiteDatabase.query("question_online", strArr, "question_ladder = " + pQuestionLadder + " and niveau = " + pNiveau, null, null, null, null);
 		}catch(Exception e){
-			  // Duration 1 is the value of Toast.LENGTH_LONG.
-			  Toast.makeText(this.context, e.getMessage() , 1).show();
+			  Toast.makeText(this.context, e.getMessage() , Toast.LENGTH_LONG).show();
 		}
 		while (cursor != null && cursor.moveToNext()) {
 			int idx_id = cursor.getColumnIndex("_id");
@@ -246,7 +245,7 @@ public final class QuizDatabase {
 		try{
 			cursor = sqLiteDatabase.query("gestion_a_quiz", strArr, null, null, null, null, null);
 		}catch(Exception e){
-			  Toast.makeText(this.context, e.getMessage() , 1).show();
+			  Toast.makeText(this.context, e.getMessage() , Toast.LENGTH_LONG).show();
 		}
 		if (cursor != null) {
 			while (cursor.moveToNext()) {
@@ -289,7 +288,7 @@ public final class QuizDatabase {
 		try{
 			cursor = sqLiteDatabase.query("gestion_a_quiz", strArr, "a_group_numero = " + pGroupNumero, null, null, null, null);
 		}catch(Exception e){
-			  Toast.makeText(this.context, e.getMessage() , 1).show();
+			  Toast.makeText(this.context, e.getMessage() , Toast.LENGTH_LONG).show();
 		}
 		if (cursor != null) {
 			while (cursor.moveToNext()) {
