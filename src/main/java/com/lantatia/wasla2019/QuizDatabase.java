@@ -131,17 +131,17 @@ public final class QuizDatabase {
 	 * empty table gives an empty list.
 	 */
 	public final ArrayList<Question> getAllQuestions() {
-		ArrayList<Question> l = new ArrayList<Question>();
-		Question iai = null;
+		ArrayList<Question> questions = new ArrayList<Question>();
+		Question item = null;
 		String s = new String();
 		SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 		sqLiteDatabase.beginTransaction();
 		Cursor cursor = null;
 		try {
-			String[] strArr = new String[]{"_id", "question", "rep1", "rep2", "rep3", "rep4", "rep_true", "question_ladder", "niveau"};
+			String[] columns = new String[]{"_id", "question", "rep1", "rep2", "rep3", "rep4", "rep_true", "question_ladder", "niveau"};
 			try {
 				// A query error is shown as a Toast instead of being thrown.
-				cursor = sqLiteDatabase.query("question_online", strArr, null, null, null, null, null);
+				cursor = sqLiteDatabase.query("question_online", columns, null, null, null, null, null);
 			} catch (Exception exception) {
 				Toast.makeText(this.context, exception.getMessage(), Toast.LENGTH_LONG).show();
 			}
@@ -167,8 +167,8 @@ public final class QuizDatabase {
 				Integer niveau = cursor.getInt(columnIndex8);
 				
 				// quest_id, question, rep1, rep2, rep3, rep4, repTrue, question_ladder, niveau
-				iai = new Question(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
-				l.add(iai);
+				item = new Question(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
+				questions.add(item);
 			}
 			sqLiteDatabase.setTransactionSuccessful();
 			sqLiteDatabase.endTransaction();
@@ -177,7 +177,7 @@ public final class QuizDatabase {
 				cursor.close();
 			}
 		}
-		return l;
+		return questions;
 	}
 
 	/**
@@ -186,17 +186,17 @@ public final class QuizDatabase {
 	 * argument gives "= null", which matches no row.
 	 */
 	public final ArrayList<Question> getQuestionsByLadderAndLevel(Integer pQuestionLadder, Integer pNiveau) {
-		ArrayList<Question> l = new ArrayList<Question>();
-		Question iai = null;
+		ArrayList<Question> questions = new ArrayList<Question>();
+		Question item = null;
 		String s = new String();
 		SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 		sqLiteDatabase.beginTransaction();
 		Cursor cursor = null;
-		String[] strArr = new String[]{"_id", "question", "rep1",
+		String[] columns = new String[]{"_id", "question", "rep1",
 			"rep2", "rep3", "rep4", "rep_true", "question_ladder",
 			"niveau"};
 		try{
-			cursor = sqLiteDatabase.query("question_online", strArr, "question_ladder = " + pQuestionLadder + " and niveau = " + pNiveau, null, null, null, null);
+			cursor = sqLiteDatabase.query("question_online", columns, "question_ladder = " + pQuestionLadder + " and niveau = " + pNiveau, null, null, null, null);
 		}catch(Exception e){
 			  Toast.makeText(this.context, e.getMessage() , Toast.LENGTH_LONG).show();
 		}
@@ -219,8 +219,8 @@ public final class QuizDatabase {
 			String repTrue = cursor.getString(idx_rep_true);
 			Integer questionLadder = cursor.getInt(idx_question_ladder);
 			Integer niveau = cursor.getInt(idx_niveau);
-			iai = new Question(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
-			l.add(iai);
+			item = new Question(id, question, rep1, rep2, rep3, rep4, repTrue, questionLadder, niveau);
+			questions.add(item);
 		}
 		if (cursor != null) {
 			cursor.close();
@@ -228,7 +228,7 @@ public final class QuizDatabase {
 		sqLiteDatabase.setTransactionSuccessful();
 		sqLiteDatabase.endTransaction();
 		sqLiteDatabase.close();
-		return l;
+		return questions;
 	}
 	
 	/**
@@ -237,13 +237,13 @@ public final class QuizDatabase {
 	 * empty table, or a query that failed, gives an empty list.
 	 */
 	public final ArrayList<Integer> getQuizSettings() {
-		ArrayList<Integer> l = new ArrayList<Integer>();
+		ArrayList<Integer> settings = new ArrayList<Integer>();
 		SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 		sqLiteDatabase.beginTransaction();
-		String[] strArr = new String[]{"a_group_numero", "a_quiz_open_or_nn", "a_aux_1", "a_aux_2", "a_aux_3"};
+		String[] columns = new String[]{"a_group_numero", "a_quiz_open_or_nn", "a_aux_1", "a_aux_2", "a_aux_3"};
 		Cursor cursor = null;
 		try{
-			cursor = sqLiteDatabase.query("gestion_a_quiz", strArr, null, null, null, null, null);
+			cursor = sqLiteDatabase.query("gestion_a_quiz", columns, null, null, null, null, null);
 		}catch(Exception e){
 			  Toast.makeText(this.context, e.getMessage() , Toast.LENGTH_LONG).show();
 		}
@@ -261,18 +261,18 @@ public final class QuizDatabase {
 				Integer a_aux_2 = cursor.getInt(idx_a_aux_2);
 				Integer a_aux_3 = cursor.getInt(idx_a_aux_3);
 				
-				l.add(group_numero);
-				l.add(quiz_open_or_id);
-				l.add(a_aux_1);
-				l.add(a_aux_2);
-				l.add(a_aux_3);
+				settings.add(group_numero);
+				settings.add(quiz_open_or_id);
+				settings.add(a_aux_1);
+				settings.add(a_aux_2);
+				settings.add(a_aux_3);
 			}
 			cursor.close();
 		}
 		sqLiteDatabase.setTransactionSuccessful();
 		sqLiteDatabase.endTransaction();
 		sqLiteDatabase.close();
-		return l;
+		return settings;
 	}
 	
 	/**
@@ -280,13 +280,13 @@ public final class QuizDatabase {
 	 * group becomes "a_group_numero = null", so the list comes back empty.
 	 */
 	public final ArrayList<Integer> getQuizSettingsByGroup(Integer pGroupNumero) {
-		ArrayList<Integer> l = new ArrayList<Integer>();
+		ArrayList<Integer> settings = new ArrayList<Integer>();
 		SQLiteDatabase sqLiteDatabase = this.dbHelper.getWritableDatabase();
 		sqLiteDatabase.beginTransaction();
-		String[] strArr = new String[]{"a_group_numero", "a_quiz_open_or_nn", "a_aux_1", "a_aux_2", "a_aux_3"};
+		String[] columns = new String[]{"a_group_numero", "a_quiz_open_or_nn", "a_aux_1", "a_aux_2", "a_aux_3"};
 		Cursor cursor = null;
 		try{
-			cursor = sqLiteDatabase.query("gestion_a_quiz", strArr, "a_group_numero = " + pGroupNumero, null, null, null, null);
+			cursor = sqLiteDatabase.query("gestion_a_quiz", columns, "a_group_numero = " + pGroupNumero, null, null, null, null);
 		}catch(Exception e){
 			  Toast.makeText(this.context, e.getMessage() , Toast.LENGTH_LONG).show();
 		}
@@ -304,18 +304,18 @@ public final class QuizDatabase {
 				Integer a_aux_2 = cursor.getInt(idx_a_aux_2);
 				Integer a_aux_3 = cursor.getInt(idx_a_aux_3);
 				
-				l.add(group_numero);
-				l.add(quiz_open_or_id);
-				l.add(a_aux_1);
-				l.add(a_aux_2);
-				l.add(a_aux_3);
+				settings.add(group_numero);
+				settings.add(quiz_open_or_id);
+				settings.add(a_aux_1);
+				settings.add(a_aux_2);
+				settings.add(a_aux_3);
 			}
 			cursor.close();
 		}
 		sqLiteDatabase.setTransactionSuccessful();
 		sqLiteDatabase.endTransaction();
 		sqLiteDatabase.close();
-		return l;
+		return settings;
 	}
 	
 	/**
