@@ -2,6 +2,7 @@ package com.lantatia.wasla2019;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class LoadingTask {
             }
             this.handler.postDelayed(new Runnable() {
                 public final void run() {
-                    LoadingTask.this.popup.showAtLocation(LoadingTask.this.anchor, 0, 0, 0);
+                    LoadingTask.this.popup.showAtLocation(LoadingTask.this.anchor, Gravity.NO_GRAVITY, 0, 0);
                 }
             }, 2500);
         } catch (Exception ex) {

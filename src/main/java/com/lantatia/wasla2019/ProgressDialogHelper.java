@@ -2,6 +2,7 @@ package com.lantatia.wasla2019;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +55,14 @@ public final class ProgressDialogHelper {
         try {
             new Handler().postDelayed(new Runnable() {
                 public final void run() {
-                    ProgressDialogHelper.this.popup.showAtLocation(ProgressDialogHelper.this.anchor, 0, 0, 0);
+                    ProgressDialogHelper.this.popup.showAtLocation(ProgressDialogHelper.this.anchor, Gravity.NO_GRAVITY, 0, 0);
                     shown = true;
                 }
             }, 1000);
         } catch (Exception ex) {
             new Handler().postDelayed(new Runnable() {
                 public final void run() {
-                    ProgressDialogHelper.this.popup.showAtLocation(ProgressDialogHelper.this.anchor, 0, 0, 0);
+                    ProgressDialogHelper.this.popup.showAtLocation(ProgressDialogHelper.this.anchor, Gravity.NO_GRAVITY, 0, 0);
                     shown = true;
                 }
             }, 1000);

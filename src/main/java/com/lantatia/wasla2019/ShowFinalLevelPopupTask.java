@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
+
 /**
  * Shows the final-level popup over the activity's full layout and keeps it in activity.levelPopup.
  */
@@ -16,6 +18,6 @@ implements Runnable
     public final void run()
     {
         this.activity.levelPopup = new FinalLevelPopup(this.activity, this.activity.fullLayout);
-        this.activity.levelPopup.popupWindow.showAtLocation(this.activity.levelPopup.anchorLayout, 0, 0, 0);
+        this.activity.levelPopup.popupWindow.showAtLocation(this.activity.levelPopup.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 }

@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
+
 /**
  * Shows the next card-group popup anchored on the full layout at (0, 0) with no gravity.
  */
@@ -16,6 +18,6 @@ implements Runnable
     public final void run()
     {
         NextCardGroupPopup nextCardGroupPopUp = new NextCardGroupPopup(this.activity, this.activity.fullLayout);
-        nextCardGroupPopUp.popupWindow.showAtLocation(nextCardGroupPopUp.parentLayout, 0, 0, 0);
+        nextCardGroupPopUp.popupWindow.showAtLocation(nextCardGroupPopUp.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 }

@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
+
 /**
  * Shows the next-level popup anchored on the full layout; gravity 0 places it at (0, 0).
  */
@@ -16,6 +18,6 @@ implements Runnable
     public final void run()
     {
         NextLevelPopup nextLevelPopUp = new NextLevelPopup(this.activity, this.activity.fullLayout);
-        nextLevelPopUp.popupWindow.showAtLocation(nextLevelPopUp.parentLayout, 0, 0, 0);
+        nextLevelPopUp.popupWindow.showAtLocation(nextLevelPopUp.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 }

@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
+
 /**
  * Shows the next-question popup for the activity's current crossWord, anchored on the full layout.
  */
@@ -18,6 +20,6 @@ implements Runnable
     public final void run()
     {
         NextQuestionPopup levelPopUp = new NextQuestionPopup(this.activity, this.activity.fullLayout, this.activity.crossWord);
-        levelPopUp.popupWindow.showAtLocation(levelPopUp.parentLayout, 0, 0, 0);
+        levelPopUp.popupWindow.showAtLocation(levelPopUp.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 }

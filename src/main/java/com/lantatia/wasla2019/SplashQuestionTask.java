@@ -3,6 +3,7 @@ package com.lantatia.wasla2019;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.view.Gravity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -86,7 +87,7 @@ public final class SplashQuestionTask extends AsyncTask<Object, Object, Object> 
            }, 6000);
        } else  if(result.equals("false")){
            activity.updatePopup = new UpdateVersionPopup(activity, activity.fullLayout, storeUrl, siteUrl);
-           activity.updatePopup.popupWindow.showAtLocation(activity.updatePopup.parentLayout, 0, 0, 0);
+           activity.updatePopup.popupWindow.showAtLocation(activity.updatePopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
            activity.hideLoader();
        } else {
            activity.errorPopup = new ErrorPopupVs(activity, activity.fullLayout, MyApplication.getInstance().getResources().getString(R.string.error_loading));
