@@ -56,12 +56,12 @@ public final class AltLetterTagMapper
     public static String toAltLetterTag( String letter)
     {
         // A new ProfileRepository is created per call. The profile state is fetched once per
-        // condition tested, so up to twice per call. The (Integer) cast unboxes entry 3: a null
+        // condition tested, so up to twice per call. Entry 3 is unboxed: a null
         // entry throws NullPointerException and a non-Integer entry throws ClassCastException.
         final ProfileRepository profilePoints = new ProfileRepository(MyApplication.getAppContext());
 
         // the entry at index 3 selects which tag suffix is used
-        if(((Integer) profilePoints.database.getSettings().get(3)) == 2)
+        if(profilePoints.database.getSettings().get(3) == 2)
         {
             // First match wins. If two resources held the same text, the later tag would be
             // unreachable.
@@ -212,7 +212,7 @@ public final class AltLetterTagMapper
                 return  "thaa__";
             }
         }
-        else if(((Integer) profilePoints.database.getSettings().get(3)) == 1)
+        else if(profilePoints.database.getSettings().get(3) == 1)
         {
             // Same thirty-six letters in the same order as the branch above, with one trailing
             // underscore. Keep both lists in step.

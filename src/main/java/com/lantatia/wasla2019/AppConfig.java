@@ -255,7 +255,7 @@ public final class AppConfig {
         return mediumSize;
     }
     public static Integer getScreenDependentSize() {
-        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
+        switch (new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0).intValue()) {
             case 0:
                 switch (MyApplication.getSharedInstance().getResources()
                         .getConfiguration().screenLayout &
@@ -556,7 +556,7 @@ public final class AppConfig {
 
 
     public static Integer getButtonLetterRes() {
-        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
+        switch (new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0).intValue()) {
             case 0:
                 return buttonLetterRes;
             default:
@@ -565,7 +565,7 @@ public final class AppConfig {
             }
 
     public static Integer getButtonLetterRes10() {
-        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
+        switch (new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0).intValue()) {
             case 0:
                 return buttonLetterRes10;
             default:
@@ -574,7 +574,7 @@ public final class AppConfig {
     }
 
     public static Integer getButtonLetterRes11() {
-        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
+        switch (new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0).intValue()) {
             case 0:
                 return buttonLetterRes11;
             default:
@@ -583,7 +583,7 @@ public final class AppConfig {
     }
 
     public static Integer getLetterTextColor() {
-        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
+        switch (new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0).intValue()) {
             case 0:
                 return noneColor;
             default:
@@ -592,7 +592,7 @@ public final class AppConfig {
     }
 
     public static Typeface getRegularTypeface() {
-        switch (((Integer) new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0)).intValue()) {
+        switch (new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0).intValue()) {
             case 0:
                 return boldFont;
             default:

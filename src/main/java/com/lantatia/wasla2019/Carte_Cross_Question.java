@@ -104,7 +104,7 @@ public class Carte_Cross_Question extends Activity {
         bar = (LinearLayout)findViewById(R.id.bar_carte_cross);
 
         //Set level from levelnumber, the stored flag selects the level order
-        Integer isFirst = (Integer) prefs.database.getDbVersion().get(0);
+        Integer isFirst = prefs.database.getDbVersion().get(0);
         // Flag 1 selects the straight order, where level n builds CarteCrossLevel n. Any other
         // value selects the mixed table below. refreshLevel repeats both tables, so a change here
         // must be made there too.
@@ -519,13 +519,13 @@ public class Carte_Cross_Question extends Activity {
         // Index 2 of the theme row holds the privacy flag: 0 means stats are visible and 1 means
         // hidden. Any other value leaves the button icon and the AppConfig visibility flag
         // unchanged.
-        Integer isPrivated = (Integer) pageData.getThemes().get(2);
+        Integer isPrivated = pageData.getThemes().get(2);
         if(isPrivated == 0)
         {
             privateStatsButton.setBackgroundResource(AppConfig.getRotationAnimRes());
             AppConfig.setEnabled(true);
         }
-        else if((Integer) pageData.getThemes().get(2) == 1)
+        else if(pageData.getThemes().get(2) == 1)
         {
             privateStatsButton.setBackgroundResource(AppConfig.getScaleAnimRes());
             AppConfig.setEnabled(false);
@@ -539,7 +539,7 @@ public class Carte_Cross_Question extends Activity {
             public void onClick(View arg0)
             {
                 SoundEffects.playClickSound();
-                Integer selected = (Integer) pageData.getThemes().get(2);
+                Integer selected = pageData.getThemes().get(2);
                 // Visible to hidden. The icon and AppConfig change before the new value is
                 // written, so the screen updates even if the write is slow.
                 if(selected == 0)
@@ -552,7 +552,7 @@ public class Carte_Cross_Question extends Activity {
                     Animation animScaleDown = AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.button_scale_down);
                     privateStatsButton.startAnimation(animScaleDown);
                 }
-                else if((Integer) pageData.getThemes().get(2) == 1)
+                else if(pageData.getThemes().get(2) == 1)
                 {
                     AppConfig.setEnabled(true);
                     privateStatsButton.setBackgroundResource(AppConfig.getRotationAnimRes());
@@ -567,7 +567,7 @@ public class Carte_Cross_Question extends Activity {
 
         // Index 0 of the theme row: 0 selects the first resource set. Every other value selects
         // the second set, the "b_" and gold resources.
-        Integer selectedTheme = (Integer) prefs.database.getThemes().get(0);
+        Integer selectedTheme = prefs.database.getThemes().get(0);
 
         // The button shows the icon of the theme a tap would switch to, so theme 0 shows theme_2
         // and the other theme shows theme_1.
@@ -597,7 +597,7 @@ public class Carte_Cross_Question extends Activity {
             public void onClick(View arg0)
             {
                 SoundEffects.playClickSound();
-                Integer currentTheme = (Integer) prefs.database.getThemes().get(0);
+                Integer currentTheme = prefs.database.getThemes().get(0);
 
                 if (currentTheme == 0)
                 {
@@ -757,7 +757,7 @@ public class Carte_Cross_Question extends Activity {
 
         // The order flag is read again on each call, so a flag changed since onCreate is picked up
         // here.
-        Integer isFirst = (Integer) prefs.database.getDbVersion().get(0);
+        Integer isFirst = prefs.database.getDbVersion().get(0);
         if(isFirst == 1)
         {
             //Create current level object
@@ -1175,7 +1175,7 @@ public class Carte_Cross_Question extends Activity {
 
         // The theme is read from the store, not from a field, so a toggle made on this screen is
         // reflected the next time it resumes.
-        Integer selectedTheme = (Integer) prefs.database.getThemes().get(0);
+        Integer selectedTheme = prefs.database.getThemes().get(0);
         if(selectedTheme == 0) {
             tracker.a(new com.google.android.gms.analytics.c.a_2()
                     .a("Visited")

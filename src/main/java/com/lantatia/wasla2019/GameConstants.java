@@ -58,7 +58,7 @@ public final class GameConstants {
 	 * must exist.
 	 */
 	public static Integer getFirstLevelCode() {
-		return ((PlayerRecord) new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().get(0)).level;
+		return new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().get(0).level;
 	}
 	
 	public static Integer getBonus() {

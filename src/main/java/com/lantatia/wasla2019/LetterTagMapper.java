@@ -58,13 +58,13 @@ public final class LetterTagMapper
     public static String toLetterTag( String letter)
     {
         // A new repository is built on every call, and the level state is fetched once per
-        // condition tested, so a call with entry 3 equal to 1 reads it twice. The (Integer) cast
-        // below unboxes entry 3: a null entry throws NullPointerException and a non-Integer entry
+        // condition tested, so a call with entry 3 equal to 1 reads it twice. Entry 3 is
+        // unboxed below: a null entry throws NullPointerException and a non-Integer entry
         // throws ClassCastException.
         final LevelRepository levelPoints = new LevelRepository(MyApplication.getAppContext());
 
         // the entry at index 3 selects which tag suffix is used
-        if (((Integer) levelPoints.database.getSettings().get(3)) == 2)
+        if (levelPoints.database.getSettings().get(3) == 2)
         {
             // Matching is exact string equality in this order, and the first match wins. If two
             // resources held the same text, only the earlier tag could ever be returned.
@@ -179,7 +179,7 @@ public final class LetterTagMapper
                 return "thaa__";
             }
         }
-        else if (((Integer) levelPoints.database.getSettings().get(3)) == 1)
+        else if (levelPoints.database.getSettings().get(3) == 1)
         {
             // Same letters in the same order as the branch above, with a single trailing
             // underscore. The two lists must stay in step.

@@ -8,16 +8,16 @@ public final class LevelCalculator {
 
     public static Integer getFirstValue(){
         LevelRepository repo = new LevelRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getPlayerPosition().get(0);
+        return repo.database.getPlayerPosition().get(0);
     }
 
     public static Integer getSecondValue(){
         LevelRepository repo = new LevelRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getPlayerPosition().get(1);
+        return repo.database.getPlayerPosition().get(1);
     }
 
     public static Integer getFourthValue(){
         LevelRepository repo = new LevelRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getPlayerPosition().get(3);
+        return repo.database.getPlayerPosition().get(3);
     }
 }

@@ -8,16 +8,16 @@ public final class LevelCalculator2 {
 
     public static Integer getFirstValue(){
         ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getPlayerPosition().get(0);
+        return repo.database.getPlayerPosition().get(0);
     }
 
     public static Integer getSecondValue(){
         ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getPlayerPosition().get(1);
+        return repo.database.getPlayerPosition().get(1);
     }
 
     public static Integer getFourthValue(){
         ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
-        return (Integer) repo.database.getPlayerPosition().get(3);
+        return repo.database.getPlayerPosition().get(3);
     }
 }

@@ -29,7 +29,7 @@ public final class SoundPlayer {
      */
     public static void playSelect(){
             LevelDataStore levelDataStore = new LevelDataStore(MyApplication.getAppContext());
-        if((Integer) levelDataStore.store.getSettings().get(1)== 1){
+        if(levelDataStore.store.getSettings().get(1)== 1){
             try {
                 // reset() returns the player to the idle state, so setDataSource is legal even
                 // after an earlier play.
@@ -53,7 +53,7 @@ public final class SoundPlayer {
 
     public static void playWrong(){
         LevelDataStore levelDataStore = new LevelDataStore(MyApplication.getAppContext());
-        if((Integer) levelDataStore.store.getSettings().get(1)== 1){
+        if(levelDataStore.store.getSettings().get(1)== 1){
             try {
                 wrongPlayer.reset();
                 AssetFileDescriptor afd = MyApplication.getAppContext().getAssets().openFd("b_ghalat2.wav");
@@ -73,7 +73,7 @@ public final class SoundPlayer {
 
     public static void playGhalab(){
         LevelDataStore levelDataStore = new LevelDataStore(MyApplication.getAppContext());
-        if((Integer) levelDataStore.store.getSettings().get(1)== 1){
+        if(levelDataStore.store.getSettings().get(1)== 1){
             try {
                 ghalabPlayer.reset();
                 AssetFileDescriptor afd = MyApplication.getAppContext().getAssets().openFd("ghalab_t1.wav");
@@ -93,7 +93,7 @@ public final class SoundPlayer {
 
     public static void playTrueReply(){
         LevelDataStore levelDataStore = new LevelDataStore(MyApplication.getAppContext());
-        if((Integer) levelDataStore.store.getSettings().get(1)== 1){
+        if(levelDataStore.store.getSettings().get(1)== 1){
             try {
                 trueReplyPlayer.reset();
                 AssetFileDescriptor afd = MyApplication.getAppContext().getAssets().openFd("b_true_rep.wav");
@@ -113,7 +113,7 @@ public final class SoundPlayer {
 
     public static void playIntersectionTrue(){
         LevelDataStore levelDataStore = new LevelDataStore(MyApplication.getAppContext());
-        if((Integer) levelDataStore.store.getSettings().get(1)== 1){
+        if(levelDataStore.store.getSettings().get(1)== 1){
             try {
                 intersectionTruePlayer.reset();
                 AssetFileDescriptor afd = MyApplication.getAppContext().getAssets().openFd("capture_intersection_true.mp3");

@@ -24,7 +24,7 @@ public final class SplashLoadTask extends AsyncTask
     protected final Object doInBackground(Object[] param)
 
     {
-     if (((Integer) progressStore.database.getXmlIds().get(0)) == 0)
+     if (progressStore.database.getXmlIds().get(0) == 0)
             {
 /**
  *refresh the questions : clean the database , load the questions
@@ -46,7 +46,7 @@ public final class SplashLoadTask extends AsyncTask
                 }
 
 }
-        else if (((Integer) progressStore.database.getXmlIds().get(0))==1){
+        else if (progressStore.database.getXmlIds().get(0)==1){
      // This mode never calls setXmlPrin.
      if (progressStore.database.getQuestions().size()==0){
 

@@ -131,9 +131,9 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                             // Nothing is read or sent when offline. The user gets the close_cnx
                             // message as a long toast instead.
                             if (NetworkStatus.isNetworkConnected()) {
-                                // The cast requires an Integer at index 0 of the stored values.
-                                // The == 1 check then unboxes it, so a null entry throws.
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                // The == 1 check unboxes the entry at index 0, so a null entry
+                                // throws.
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 // A value of 1 shows the email-sent toast; any other number calls
                                 // syncPlayerData on Accueil.
                                 if (g_email == 1) {
@@ -170,7 +170,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -205,7 +205,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -240,7 +240,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -275,7 +275,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -310,7 +310,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -345,7 +345,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -380,7 +380,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -415,7 +415,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
@@ -450,7 +450,7 @@ public final class WinnerListAdapter extends ArrayAdapter<NumberWrapper> {
                                 }
                             }, 500);
                             if (NetworkStatus.isNetworkConnected()) {
-                                Integer g_email = (Integer) session.database.getWinnerConfirmations().get(0);
+                                Integer g_email = session.database.getWinnerConfirmations().get(0);
                                 if (g_email == 1) {
                                     ((Accueil) context).showEmailSentToast();
                                 } else {
