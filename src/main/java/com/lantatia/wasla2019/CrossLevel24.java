@@ -273,25 +273,25 @@ public final class CrossLevel24 implements CrossLevel {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    for (Integer i2 = 1; i2 <= 100; i2++) {
+                    for (Integer i = 1; i <= 100; i++) {
 
-                        Integer left = i2 - 1;
-                        Integer right = i2 + 1;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
 
-                        Integer up = i2 - 10;
-                        Integer down = i2 + 10;
+                        Integer up = i - 10;
+                        Integer down = i + 10;
 
                         // Unlike findCellToReveal, this list holds every in-range neighbour index,
                         // letter or not, in the order left, right, up, down, left and right only on
-                        // the row of i2. Its size is 2 only for cells 1, 10, 91 and 100, and 3 or 4
+                        // the row of i. Its size is 2 only for cells 1, 10, 91 and 100, and 3 or 4
                         // everywhere else.
                         ArrayList<Integer> availablePositions = new ArrayList<>();
 
-                        if (left > 0 && left <= 100 && i2 % 10 != 1) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             availablePositions.add(left);
                         }
 
-                        if (right > 0 && right <= 100 && i2 % 10 != 0) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             availablePositions.add(right);
                         }
 
@@ -310,10 +310,10 @@ public final class CrossLevel24 implements CrossLevel {
                                 case 2:
                                     if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + i2).animate) {
+                                            && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         // isCrossing is only ever set to true here. A cell once
                                         // marked stays marked.
-                                        cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 case 3:
@@ -322,18 +322,18 @@ public final class CrossLevel24 implements CrossLevel {
                                     // crossing.
                                     if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate) {
-                                        if (cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                            cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(2)).animate) {
-                                        if (cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                            cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(2)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                            && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 case 4:
@@ -343,31 +343,31 @@ public final class CrossLevel24 implements CrossLevel {
                                     // right+down.
                                     if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate) {
-                                        if (cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                            cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(2)).animate) {
-                                        if (cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                            cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(2)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(3)).animate) {
-                                        if (cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                            cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                        if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                         }
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(3)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                            && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(0)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(2)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                            && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     } else if (cellsByKey.get("lettre_data_cross_" + availablePositions.get(1)).animate
                                             && cellsByKey.get("lettre_data_cross_" + availablePositions.get(3)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + i2).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + i2).hinted = true;
+                                            && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                             }

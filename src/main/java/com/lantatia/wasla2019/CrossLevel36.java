@@ -844,16 +844,16 @@ public final class CrossLevel36 implements CrossLevel {
             // "right" walks to lower indexes: start 20 with a 4-letter answer gives 20, 19, 18,
             // 17. loadWordLength sits in the loop test, so every iteration queries the store again
             // and resets candidates, current and wordLength.
-            for (int i3=desiredIndex; i3>=desiredIndex+1-loadWordLength(wordCode); i3--){
-                word.add(cellsByKey.get("lettre_data_cross_"+i3));
+            for (int i=desiredIndex; i>=desiredIndex+1-loadWordLength(wordCode); i--){
+                word.add(cellsByKey.get("lettre_data_cross_"+i));
             }
         }
         else if (dir.equals(directionDown)){
             // "down" steps one row of ten at a time: start 20 with a 4-letter answer gives 20, 30,
             // 40, 50. The word must stay inside 1..100, since an index outside has no entry in
             // cellsByKey and null is added to the word.
-            for (int i4=desiredIndex; i4<=desiredIndex + ((loadWordLength(wordCode)-1)*10); i4+=10){
-                word.add(cellsByKey.get("lettre_data_cross_"+i4));
+            for (int i=desiredIndex; i<=desiredIndex + ((loadWordLength(wordCode)-1)*10); i+=10){
+                word.add(cellsByKey.get("lettre_data_cross_"+i));
             }
         }
         return word;
@@ -881,30 +881,30 @@ public final class CrossLevel36 implements CrossLevel {
         nextCell:
         for (LetterCell2 inverse : inverseWord)
         {
-            for (int i4 = 1; i4 <= 100; i4++)
+            for (int i = 1; i <= 100; i++)
             {
-                if (cellsByKey.get("lettre_data_cross_"+i4).letter.equals(inverse.letter))
+                if (cellsByKey.get("lettre_data_cross_"+i).letter.equals(inverse.letter))
                 {
-                    Integer i_before_4 = i4 - 1;
-                    Integer i_after_4 = i4 + 1;
-                    Integer i_up_4 = i4 - 10;
-                    Integer i_down_4 = i4 + 10;
-                    ArrayList<Integer> arrounding_cells_4 = new ArrayList<>();
-                    if (i_before_4 > 0 && i_before_4 <= 100 && i4 % 10 != 1)
-                        if (cellsByKey.get("lettre_data_cross_"+i_before_4).animate)
-                            arrounding_cells_4.add(i_before_4);
-                    if (i_after_4 > 0 && i_after_4 <= 100 && i4 % 10 != 0)
-                        if (cellsByKey.get("lettre_data_cross_"+i_after_4).animate)
-                            arrounding_cells_4.add(i_after_4);
-                    if (i_up_4 > 0 && i_up_4 <= 100)
-                        if (cellsByKey.get("lettre_data_cross_"+i_up_4).animate)
-                            arrounding_cells_4.add(i_up_4);
-                    if (i_down_4 > 0 && i_down_4 <= 100)
-                        if (cellsByKey.get("lettre_data_cross_"+i_down_4).animate)
-                            arrounding_cells_4.add(i_down_4);
+                    Integer i_before = i - 1;
+                    Integer i_after = i + 1;
+                    Integer i_up = i - 10;
+                    Integer i_down = i + 10;
+                    ArrayList<Integer> arrounding_cells = new ArrayList<>();
+                    if (i_before > 0 && i_before <= 100 && i % 10 != 1)
+                        if (cellsByKey.get("lettre_data_cross_"+i_before).animate)
+                            arrounding_cells.add(i_before);
+                    if (i_after > 0 && i_after <= 100 && i % 10 != 0)
+                        if (cellsByKey.get("lettre_data_cross_"+i_after).animate)
+                            arrounding_cells.add(i_after);
+                    if (i_up > 0 && i_up <= 100)
+                        if (cellsByKey.get("lettre_data_cross_"+i_up).animate)
+                            arrounding_cells.add(i_up);
+                    if (i_down > 0 && i_down <= 100)
+                        if (cellsByKey.get("lettre_data_cross_"+i_down).animate)
+                            arrounding_cells.add(i_down);
                     // A cell with no lettered neighbour is never picked in this pass.
-                    if (arrounding_cells_4.size() > 0) {
-                        switch (arrounding_cells_4.size()) {
+                    if (arrounding_cells.size() > 0) {
+                        switch (arrounding_cells.size()) {
                             case 1:
                                 extreme = inverse;
                                 // Moves on to the word's next cell and skips the rest of the index
@@ -922,29 +922,29 @@ public final class CrossLevel36 implements CrossLevel {
             nextCell2:
             for (LetterCell2 inverse2 : inverseWord)
             {
-                for (int i4 = 1; i4 <= 100; i4++)
+                for (int i = 1; i <= 100; i++)
                 {
-                    if (cellsByKey.get("lettre_data_cross_"+i4).letter.equals(inverse2.letter))
+                    if (cellsByKey.get("lettre_data_cross_"+i).letter.equals(inverse2.letter))
                     {
-                        Integer i_before_4 = i4 - 1;
-                        Integer i_after_4 = i4 + 1;
-                        Integer i_up_4 = i4 - 10;
-                        Integer i_down_4 = i4 + 10;
-                        ArrayList<Integer> arrounding_cells_4 = new ArrayList<>();
-                        if (i_before_4 > 0 && i_before_4 <= 100 && i4 % 10 != 1)
-                            if (cellsByKey.get("lettre_data_cross_"+i_before_4).animate)
-                                arrounding_cells_4.add(i_before_4);
-                        if (i_after_4 > 0 && i_after_4 <= 100 && i4 % 10 != 0)
-                            if (cellsByKey.get("lettre_data_cross_"+i_after_4).animate)
-                                arrounding_cells_4.add(i_after_4);
-                        if (i_up_4 > 0 && i_up_4 <= 100)
-                            if (cellsByKey.get("lettre_data_cross_"+i_up_4).animate)
-                                arrounding_cells_4.add(i_up_4);
-                        if (i_down_4 > 0 && i_down_4 <= 100)
-                            if (cellsByKey.get("lettre_data_cross_"+i_down_4).animate)
-                                arrounding_cells_4.add(i_down_4);
-                        if (arrounding_cells_4.size() > 0) {
-                            switch (arrounding_cells_4.size()) {
+                        Integer i_before = i - 1;
+                        Integer i_after = i + 1;
+                        Integer i_up = i - 10;
+                        Integer i_down = i + 10;
+                        ArrayList<Integer> arrounding_cells = new ArrayList<>();
+                        if (i_before > 0 && i_before <= 100 && i % 10 != 1)
+                            if (cellsByKey.get("lettre_data_cross_"+i_before).animate)
+                                arrounding_cells.add(i_before);
+                        if (i_after > 0 && i_after <= 100 && i % 10 != 0)
+                            if (cellsByKey.get("lettre_data_cross_"+i_after).animate)
+                                arrounding_cells.add(i_after);
+                        if (i_up > 0 && i_up <= 100)
+                            if (cellsByKey.get("lettre_data_cross_"+i_up).animate)
+                                arrounding_cells.add(i_up);
+                        if (i_down > 0 && i_down <= 100)
+                            if (cellsByKey.get("lettre_data_cross_"+i_down).animate)
+                                arrounding_cells.add(i_down);
+                        if (arrounding_cells.size() > 0) {
+                            switch (arrounding_cells.size()) {
                                 case 1: case 2:
                                     // Size 1 cannot reach here. A cell with exactly one lettered
                                     // neighbour would already have set extreme in the first pass,
@@ -952,10 +952,10 @@ public final class CrossLevel36 implements CrossLevel {
                                     // always in range. A difference of 2 or 20 means the two
                                     // neighbours sit on opposite sides: 34 and 36 around 35, or 25
                                     // and 45 around 35.
-                                    if(arrounding_cells_4.get(0) - arrounding_cells_4.get(1) == 2 ||
-                                            arrounding_cells_4.get(0) - arrounding_cells_4.get(1) == -2 ||
-                                            arrounding_cells_4.get(0) - arrounding_cells_4.get(1) == 20 ||
-                                            arrounding_cells_4.get(0) - arrounding_cells_4.get(1) == -20) {
+                                    if(arrounding_cells.get(0) - arrounding_cells.get(1) == 2 ||
+                                            arrounding_cells.get(0) - arrounding_cells.get(1) == -2 ||
+                                            arrounding_cells.get(0) - arrounding_cells.get(1) == 20 ||
+                                            arrounding_cells.get(0) - arrounding_cells.get(1) == -20) {
                                         extreme = inverse2;
                                         continue nextCell2;
                                     }

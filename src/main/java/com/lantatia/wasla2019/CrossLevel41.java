@@ -639,8 +639,8 @@ public final class CrossLevel41 implements CrossLevel {
         } else if(orientation.equals(this.downDir)) {
             // The "down" walk steps by 10 per letter. For example, start 13 with a 3-letter answer
             // gives cells 13, 23, 33, so the last index is start + (length - 1) * 10.
-            for(int c2 = startIndex; c2 <= startIndex+(this.lengthOf(order).intValue()-1)*10; c2 = c2+10) {
-                cells.add(this.cellsByKey.get("lettre_data_cross_" + c2));
+            for(int c = startIndex; c <= startIndex+(this.lengthOf(order).intValue()-1)*10; c = c+10) {
+                cells.add(this.cellsByKey.get("lettre_data_cross_" + c));
             }
         }
         // When the orientation matches neither rightDir nor downDir, the list is empty.

@@ -958,21 +958,21 @@ public final class CrossLevel9 implements CrossLevel {
         for (LetterCell2 mc : mutableCells) {
             // Finds mc's grid number. Only one key matches, so the neighbour checks run once per
             // cell.
-            for (int i1 = 1; i1 <= 100; i1++) {
-                if (cellsByKey.get("lettre_data_cross_" + i1).letter.equals(mc.letter)) {
-                    Integer cell_ahead_1 = i1 - 1;
-                    Integer cell_ahead_2 = i1 + 1;
-                    Integer cell_ahead_3 = i1 - 10;
-                    Integer cell_ahead_4 = i1 + 10;
+            for (int i = 1; i <= 100; i++) {
+                if (cellsByKey.get("lettre_data_cross_" + i).letter.equals(mc.letter)) {
+                    Integer cell_ahead_1 = i - 1;
+                    Integer cell_ahead_2 = i + 1;
+                    Integer cell_ahead_3 = i - 10;
+                    Integer cell_ahead_4 = i + 10;
 
                     ArrayList<Integer> aheadCells = new ArrayList<Integer>();
 
-                    if (cell_ahead_1 > 0 && cell_ahead_1 <= 100 && i1 % 10 != 1) {
+                    if (cell_ahead_1 > 0 && cell_ahead_1 <= 100 && i % 10 != 1) {
                         if (cellsByKey.get("lettre_data_cross_" + cell_ahead_1).animate) {
                             aheadCells.add(cell_ahead_1);
                         }
                     }
-                    if (cell_ahead_2 > 0 && cell_ahead_2 <= 100 && i1 % 10 != 0) {
+                    if (cell_ahead_2 > 0 && cell_ahead_2 <= 100 && i % 10 != 0) {
                         if (cellsByKey.get("lettre_data_cross_" + cell_ahead_2).animate) {
                             aheadCells.add(cell_ahead_2);
                         }
@@ -1010,21 +1010,21 @@ public final class CrossLevel9 implements CrossLevel {
             // Otherwise take a cell whose two used neighbours lie on opposite sides
             outerloop:
             for (LetterCell2 mc : mutableCells) {
-                for (int i1 = 1; i1 <= 100; i1++) {
-                    if (cellsByKey.get("lettre_data_cross_" + i1).letter.equals(mc.letter)) {
-                        Integer cell_ahead_1 = i1 - 1;
-                        Integer cell_ahead_2 = i1 + 1;
-                        Integer cell_ahead_3 = i1 - 10;
-                        Integer cell_ahead_4 = i1 + 10;
+                for (int i = 1; i <= 100; i++) {
+                    if (cellsByKey.get("lettre_data_cross_" + i).letter.equals(mc.letter)) {
+                        Integer cell_ahead_1 = i - 1;
+                        Integer cell_ahead_2 = i + 1;
+                        Integer cell_ahead_3 = i - 10;
+                        Integer cell_ahead_4 = i + 10;
 
                         ArrayList<Integer> aheadCells = new ArrayList<Integer>();
 
-                        if (cell_ahead_1 > 0 && cell_ahead_1 <= 100 && i1 % 10 != 1) {
+                        if (cell_ahead_1 > 0 && cell_ahead_1 <= 100 && i % 10 != 1) {
                             if (cellsByKey.get("lettre_data_cross_" + cell_ahead_1).animate) {
                                 aheadCells.add(cell_ahead_1);
                             }
                         }
-                        if (cell_ahead_2 > 0 && cell_ahead_2 <= 100 && i1 % 10 != 0) {
+                        if (cell_ahead_2 > 0 && cell_ahead_2 <= 100 && i % 10 != 0) {
                             if (cellsByKey.get("lettre_data_cross_" + cell_ahead_2).animate) {
                                 aheadCells.add(cell_ahead_2);
                             }
