@@ -282,21 +282,17 @@ public final class CrossLevel38 implements CrossLevel {
                     // only ever sets isLinked to true and never clears it.
                     Integer i = 1;
                     while (i <= 100) {
-                        Integer mm = i - 1;
-                        Integer m = mm;
-                        Integer pp = i + 1;
-                        Integer p = pp;
-                        Integer nn = i - 10;
-                        Integer n = nn;
-                        Integer oo = i + 10;
-                        Integer o = oo;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer up = i - 10;
+                        Integer down = i + 10;
                         // Neighbours are added in the order left, right, up, down, and the pair
                         // checks below depend on this order.
                         ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                        if (m > 0 && m <= 100 && i % 10 != 1) neighbors.add(m);
-                        if (p > 0 && p <= 100 && i % 10 != 0) neighbors.add(p);
-                        if (n > 0 && n <= 100) neighbors.add(n);
-                        if (o > 0 && o <= 100) neighbors.add(o);
+                        if (left > 0 && left <= 100 && i % 10 != 1) neighbors.add(left);
+                        if (right > 0 && right <= 100 && i % 10 != 0) neighbors.add(right);
+                        if (up > 0 && up <= 100) neighbors.add(up);
+                        if (down > 0 && down <= 100) neighbors.add(down);
                         // Always true. Every cell in 1..100 has at least two of these four numbers
                         // in range: cell 1 has [2, 11], cell 5 has [4, 6, 15] and cell 55 has [54,
                         // 56, 45, 65].
@@ -538,9 +534,8 @@ public final class CrossLevel38 implements CrossLevel {
     public final void update() {
         Integer i = 1;
         while (i <= 100) {
-            Integer index = i;
             Integer next = i + 1;
-            LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + index);
+            LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i);
             cell.button.setEnabled(false);
             i = next;
         }
@@ -552,9 +547,8 @@ public final class CrossLevel38 implements CrossLevel {
     private void enableCells() {
         Integer i = 1;
         while (i <= 100) {
-            Integer index = i;
             Integer next = i + 1;
-            LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + index);
+            LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i);
             cell.button.setEnabled(true);
             i = next;
         }
@@ -637,36 +631,33 @@ public final class CrossLevel38 implements CrossLevel {
         Integer i = 1;
         // Finds the key's number by scanning. If the key is absent, baseNumber stays 0.
         while (i <= 100) {
-            Integer i2 = i;
-            LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i2);
+            LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i);
             if (key.equals(cell.letter)) {
-                baseNumber = i2;
+                baseNumber = i;
                 break;
             }
-            i = i2 + 1;
+            i = i + 1;
         }
 
         // A "right" word runs through decreasing numbers. With base 10 and length 4, the cells are
         // 10, 9, 8 and 7, with the key first.
         if (direction.equals(rightDirection)) {
-            Integer i3 = baseNumber;
+            Integer cellNumber = baseNumber;
             // wordLength is called again on every loop check, so the store is queried once per
             // check.
-            while (i3 >= baseNumber + 1 - wordLength(questionIndex)) {
-                Integer i2 = i3;
-                LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i2);
+            while (cellNumber >= baseNumber + 1 - wordLength(questionIndex)) {
+                LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + cellNumber);
                 list.add(cell);
-                i3 = i2 - 1;
+                cellNumber = cellNumber - 1;
             }
         } else if (direction.equals(downDirection)) {
-            Integer i3 = baseNumber;
+            Integer cellNumber = baseNumber;
             // A "down" word steps by 10. With base 8 and length 3, the last index is 8 + 2 × 10 =
             // 28, giving 8, 18 and 28.
-            while (i3 <= baseNumber + ((wordLength(questionIndex) - 1) * 10)) {
-                Integer i2 = i3;
-                LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i2);
+            while (cellNumber <= baseNumber + ((wordLength(questionIndex) - 1) * 10)) {
+                LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + cellNumber);
                 list.add(cell);
-                i3 = i2 + 10;
+                cellNumber = cellNumber + 10;
             }
         }
 
@@ -692,22 +683,17 @@ public final class CrossLevel38 implements CrossLevel {
             // The scan goes on past the match, but keys are unique, so only one iteration can
             // match.
             while (i <= 100) {
-                Integer i2 = i;
-                LetterCell2 c = cellsByKey.get("lettre_data_cross_" + i2);
+                LetterCell2 c = cellsByKey.get("lettre_data_cross_" + i);
                 if (c.letter.equals(cell.letter)) {
-                    Integer mm = i2 - 1;
-                    Integer m = mm;
-                    Integer pp = i2 + 1;
-                    Integer p = pp;
-                    Integer nn = i2 - 10;
-                    Integer n = nn;
-                    Integer oo = i2 + 10;
-                    Integer o = oo;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer up = i - 10;
+                    Integer down = i + 10;
                     ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                    if (m > 0 && m <= 100 && i2 % 10 != 1 && cellsByKey.get("lettre_data_cross_" + m).animate) neighbors.add(m);
-                    if (p > 0 && p <= 100 && i2 % 10 != 0 && cellsByKey.get("lettre_data_cross_" + p).animate) neighbors.add(p);
-                    if (n > 0 && n <= 100 && cellsByKey.get("lettre_data_cross_" + n).animate) neighbors.add(n);
-                    if (o > 0 && o <= 100 && cellsByKey.get("lettre_data_cross_" + o).animate) neighbors.add(o);
+                    if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) neighbors.add(left);
+                    if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) neighbors.add(right);
+                    if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate) neighbors.add(up);
+                    if (down > 0 && down <= 100 && cellsByKey.get("lettre_data_cross_" + down).animate) neighbors.add(down);
                     // Neighbours count only when in range and used. Because chosen is overwritten,
                     // the winner is the last matching cell in the reversed order.
                     if (neighbors.size() > 0) {
@@ -721,7 +707,7 @@ public final class CrossLevel38 implements CrossLevel {
                         }
                     }
                 }
-                i = i2 + 1;
+                i = i + 1;
             }
         }
         // Reached only when no cell has exactly one used neighbour.
@@ -730,22 +716,17 @@ public final class CrossLevel38 implements CrossLevel {
             for (LetterCell2 cell : preferred) {
                 Integer i = 1;
                 while (i <= 100) {
-                    Integer i2 = i;
-                    LetterCell2 c = cellsByKey.get("lettre_data_cross_" + i2);
+                    LetterCell2 c = cellsByKey.get("lettre_data_cross_" + i);
                     if (c.letter.equals(cell.letter)) {
-                        Integer mm = i2 - 1;
-                        Integer m = mm;
-                        Integer pp = i2 + 1;
-                        Integer p = pp;
-                        Integer nn = i2 - 10;
-                        Integer n = nn;
-                        Integer oo = i2 + 10;
-                        Integer o = oo;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer up = i - 10;
+                        Integer down = i + 10;
                         ArrayList<Integer> neighbors = new ArrayList<Integer>();
-                        if (m > 0 && m <= 100 && i2 % 10 != 1 && cellsByKey.get("lettre_data_cross_" + m).animate) neighbors.add(m);
-                        if (p > 0 && p <= 100 && i2 % 10 != 0 && cellsByKey.get("lettre_data_cross_" + p).animate) neighbors.add(p);
-                        if (n > 0 && n <= 100 && cellsByKey.get("lettre_data_cross_" + n).animate) neighbors.add(n);
-                        if (o > 0 && o <= 100 && cellsByKey.get("lettre_data_cross_" + o).animate) neighbors.add(o);
+                        if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) neighbors.add(left);
+                        if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) neighbors.add(right);
+                        if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate) neighbors.add(up);
+                        if (down > 0 && down <= 100 && cellsByKey.get("lettre_data_cross_" + down).animate) neighbors.add(down);
                         if (neighbors.size() > 0) {
                             switch (neighbors.size()) {
                                 // Case 1 cannot occur here, because pass one would already have
@@ -770,7 +751,7 @@ public final class CrossLevel38 implements CrossLevel {
                             }
                         }
                     }
-                    i = i2 + 1;
+                    i = i + 1;
                 }
             }
         }
