@@ -589,27 +589,25 @@ public final class CrossLevel13 implements CrossLevel {
      * Pour chaque mot de la grille, choisit une cellule et y place l'indice.
      */
     private void placeCells() {
-        CrosswordBoardSix grid = puzzle;
-
-        grid.placements = new ArrayList<>();
+        puzzle.placements = new ArrayList<>();
         // Each entry gives the word's named cell, its direction and the question number whose
         // answer length fixes the word length. Cells 18 and 40 each name two words, so the same
         // LetterCell can be chosen for both.
-        grid.placements.add(grid.new Entry("lettre_data_cross_18", grid.directionRight , 136));
-        grid.placements.add(grid.new Entry("lettre_data_cross_24", grid.directionRight , 137));
-        grid.placements.add(grid.new Entry("lettre_data_cross_40", grid.directionRight , 138));
-        grid.placements.add(grid.new Entry("lettre_data_cross_44", grid.directionRight , 139));
-        grid.placements.add(grid.new Entry("lettre_data_cross_58", grid.directionRight , 140));
-        grid.placements.add(grid.new Entry("lettre_data_cross_75", grid.directionRight , 142));
-        grid.placements.add(grid.new Entry("lettre_data_cross_95", grid.directionRight , 143));
-        grid.placements.add(grid.new Entry("lettre_data_cross_40", grid.directionDown , 144));
-        grid.placements.add(grid.new Entry("lettre_data_cross_18", grid.directionDown , 145));
-        grid.placements.add(grid.new Entry("lettre_data_cross_55", grid.directionDown , 146));
-        grid.placements.add(grid.new Entry("lettre_data_cross_14", grid.directionDown , 147));
-        grid.placements.add(grid.new Entry("lettre_data_cross_22", grid.directionDown , 148));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_18", puzzle.directionRight , 136));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_24", puzzle.directionRight , 137));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_40", puzzle.directionRight , 138));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_44", puzzle.directionRight , 139));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_58", puzzle.directionRight , 140));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_75", puzzle.directionRight , 142));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_95", puzzle.directionRight , 143));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_40", puzzle.directionDown , 144));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_18", puzzle.directionDown , 145));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_55", puzzle.directionDown , 146));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_14", puzzle.directionDown , 147));
+        puzzle.placements.add(puzzle.new Entry("lettre_data_cross_22", puzzle.directionDown , 148));
         // This is a reference assignment: this.placements and puzzle.placements are the same list
         // object, not a copy.
-        placements = grid.placements;
+        placements = puzzle.placements;
 
         for (CrosswordBoardSix.Entry placement: placements){
             String fir = placement.value;

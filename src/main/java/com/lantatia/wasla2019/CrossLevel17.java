@@ -909,9 +909,7 @@ public final class CrossLevel17 implements CrossLevel {
             // per word cell.
             for (int co = 1; co <= 100; co++) {
 
-                Integer currentCO = co;
-
-                if (this.cellsByKey.get("lettre_data_cross_" + currentCO).letter.equals(cell.letter)) {
+                if (this.cellsByKey.get("lettre_data_cross_" + co).letter.equals(cell.letter)) {
 
                     Integer[] coList = {co - 1, co + 1, co - 10, co + 10};
                     ArrayList<Integer> listColOfCells = new ArrayList<Integer>();
@@ -953,8 +951,7 @@ public final class CrossLevel17 implements CrossLevel {
             fallbackLoop:
             for (LetterCell2 cell : reversedCellsList) {
                 for (int co = 1; co <= 100; co++) {
-                    Integer currentCO = co;
-                    if (this.cellsByKey.get("lettre_data_cross_" + currentCO).letter.equals(cell.letter)) {
+                    if (this.cellsByKey.get("lettre_data_cross_" + co).letter.equals(cell.letter)) {
 
                         Integer[] coList = {co - 1, co + 1, co - 10, co + 10};
                         ArrayList<Integer> listColOfCells = new ArrayList<Integer>();

@@ -713,7 +713,6 @@ public final class CrossLevel19 implements CrossLevel
      * which cell is picked.
      */
     private void setupPlacements() {
-        final RouteOptionsE crossData = this.crossData;
         crossData.items = new ArrayList<>();
         crossData.items.add(crossData.new Item("lettre_data_cross_6", crossData.horizontalDirection, 221));
         crossData.items.add(crossData.new Item("lettre_data_cross_20", crossData.horizontalDirection, 222));
@@ -765,7 +764,6 @@ public final class CrossLevel19 implements CrossLevel
      * that already exist are never overwritten here.
      */
     private void initSavedProgress() {
-        final ProfileRepository questionRepository = this.questionRepository;
         questionRepository.database.getLettres();
         if (questionRepository.database.getLettres().size() == 0) {
             final Iterator<String> iterator = this.letterMap.keySet().iterator();

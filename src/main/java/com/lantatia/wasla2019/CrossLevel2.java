@@ -505,18 +505,17 @@ public final class CrossLevel2  implements CrossLevel {
 
     //créer les réponses de la carte et choisir pour chacune la lettre affichée au départ
     private void initialiserReponses(){
-        // The field reponses and donnees.reponses end up as the same list, so a change made
+        // The field reponses and donneesLettres.reponses end up as the same list, so a change made
         // through one is visible through the other.
-        RouteOptionsF donnees = this.donneesLettres;
-        donnees.items = new ArrayList<>();
+        donneesLettres.items = new ArrayList<>();
         // Each answer gives the key of its starting letter, its direction and its word number. The
         // word number is used both to fetch the word length from donneesMots and to initialise the
         // shown letter.
-        donnees.items.add(donnees.new Item("lettre_data_cross_58", donnees.horizontalDirection, 9));
-        donnees.items.add(donnees.new Item("lettre_data_cross_87", donnees.horizontalDirection, 10));
-        donnees.items.add(donnees.new Item("lettre_data_cross_28", donnees.verticalDirection, 11));
-        donnees.items.add(donnees.new Item("lettre_data_cross_44", donnees.verticalDirection, 12));
-        reponses = donnees.items;
+        donneesLettres.items.add(donneesLettres.new Item("lettre_data_cross_58", donneesLettres.horizontalDirection, 9));
+        donneesLettres.items.add(donneesLettres.new Item("lettre_data_cross_87", donneesLettres.horizontalDirection, 10));
+        donneesLettres.items.add(donneesLettres.new Item("lettre_data_cross_28", donneesLettres.verticalDirection, 11));
+        donneesLettres.items.add(donneesLettres.new Item("lettre_data_cross_44", donneesLettres.verticalDirection, 12));
+        reponses = donneesLettres.items;
         for(RouteOptionsF.Item reponse : reponses){
             String premiereLettre = reponse.label;
             String direction = reponse.text;

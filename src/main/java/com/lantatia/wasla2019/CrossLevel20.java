@@ -337,7 +337,6 @@ public final class CrossLevel20 implements CrossLevel {
                 {
                     // Neighbours are i-1 and i+1 horizontally and i-10 and i+10 vertically. The
                     // range 1..100 is checked, and i-1 and i+1 must be on the row of i.
-                    Integer pos = i;
                     Integer posg = i - 1;
                     Integer posd = i + 1;
                     Integer pos0 = i - 10;
@@ -347,11 +346,11 @@ public final class CrossLevel20 implements CrossLevel {
                     // two entries, e.g. [2, 11] for cell 1. The other outer cells get three, e.g.
                     // [4, 6, 15] for cell 5. All others get four.
                     ArrayList<Integer> positionCentrer = new ArrayList<Integer>();
-                    if(posg > 0 && posg <= 100 && pos % 10 != 1) {
+                    if(posg > 0 && posg <= 100 && i % 10 != 1) {
                         positionCentrer.add(posg);
                     }
 
-                    if(posd > 0 && posd <= 100 && pos % 10 != 0) {
+                    if(posd > 0 && posd <= 100 && i % 10 != 0) {
                         positionCentrer.add(posd);
                     }
 
@@ -376,9 +375,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(1)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
 
@@ -386,9 +385,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(1)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(2)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
 
@@ -396,9 +395,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(2)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(3)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
 
@@ -406,9 +405,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(3)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
 
@@ -416,9 +415,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(2)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
 
@@ -426,9 +425,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(1)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(3)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
                                 break;
@@ -439,9 +438,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(1)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
 
@@ -449,9 +448,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(1)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(2)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
 
@@ -459,9 +458,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(2)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
                                 break;
@@ -473,9 +472,9 @@ public final class CrossLevel20 implements CrossLevel {
                                 if(cellsByKey.get("lettre_data_cross_"+positionCentrer.get(0)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_"+positionCentrer.get(1)).animate == true)
                                 {
-                                    if(cellsByKey.get("lettre_data_cross_"+pos).animate == true)
+                                    if(cellsByKey.get("lettre_data_cross_"+i).animate == true)
                                     {
-                                        cellsByKey.get("lettre_data_cross_"+pos).hinted = true;
+                                        cellsByKey.get("lettre_data_cross_"+i).hinted = true;
                                     }
                                 }
                                 break;

@@ -807,29 +807,27 @@ public final class CrossLevel22 implements CrossLevel {
      * are still unanswered.
      */
     private void setupAnswers() {
-        OptionSetB data = puzzleData;
-
         // This replaces any earlier list in puzzleData with a new one. The answers field below is
         // then pointed at this same list.
-        data.entries = new ArrayList<>();
+        puzzleData.entries = new ArrayList<>();
 
-        data.entries.add(data.new Entry("lettre_data_cross_8", data.horizontalDirection, 263));
-        data.entries.add(data.new Entry("lettre_data_cross_25", data.horizontalDirection,    264));
-        data.entries.add(data.new Entry("lettre_data_cross_40", data.horizontalDirection,    265));
-        data.entries.add(data.new Entry("lettre_data_cross_60",data.horizontalDirection, 266));
-        data.entries.add(data.new Entry("lettre_data_cross_55", data.horizontalDirection,    267));
-        data.entries.add(data.new Entry("lettre_data_cross_78", data.horizontalDirection,           268));
-        data.entries.add(data.new Entry("lettre_data_cross_100", data.horizontalDirection, 269));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_8", puzzleData.horizontalDirection, 263));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_25", puzzleData.horizontalDirection,    264));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_40", puzzleData.horizontalDirection,    265));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_60",puzzleData.horizontalDirection, 266));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_55", puzzleData.horizontalDirection,    267));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_78", puzzleData.horizontalDirection,           268));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_100", puzzleData.horizontalDirection, 269));
 
-        data.entries.add(data.new Entry("lettre_data_cross_40", data.verticalDirection, 270));
-        data.entries.add(data.new Entry("lettre_data_cross_28",    data.verticalDirection, 271));
-        data.entries.add(data.new Entry("lettre_data_cross_57",data.verticalDirection, 272));
-        data.entries.add(data.new Entry("lettre_data_cross_5",  data.verticalDirection, 273));
-        data.entries.add(data.new Entry("lettre_data_cross_55", data.verticalDirection, 274));
-        data.entries.add(data.new Entry("lettre_data_cross_3",       data.verticalDirection, 275));
-        data.entries.add(data.new Entry("lettre_data_cross_1",      data.verticalDirection, 277));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_40", puzzleData.verticalDirection, 270));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_28",    puzzleData.verticalDirection, 271));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_57",puzzleData.verticalDirection, 272));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_5",  puzzleData.verticalDirection, 273));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_55", puzzleData.verticalDirection, 274));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_3",       puzzleData.verticalDirection, 275));
+        puzzleData.entries.add(puzzleData.new Entry("lettre_data_cross_1",      puzzleData.verticalDirection, 277));
 
-        answers = data.entries;
+        answers = puzzleData.entries;
 
         // Each answer gets its cells and one "father" cell that controls them
         for (OptionSetB.Entry entry : answers)

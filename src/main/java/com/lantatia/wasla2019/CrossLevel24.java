@@ -695,26 +695,25 @@ public final class CrossLevel24 implements CrossLevel {
      * the word. It then computes isFinalAnswer from the picked cells.
      */
     private void initPlacements() {
-        OptionSetD data = this.lettreData;
-        data.entries = new ArrayList<>();
+        lettreData.entries = new ArrayList<>();
         // Seven words use firstDirection and seven use secondDirection, with question numbers 291
         // to 304. getWordCells walks a word only if its direction equals "right" or "down".
-        data.entries.add(data.new Entry("lettre_data_cross_18", data.horizontalDirection, 291));
-        data.entries.add(data.new Entry("lettre_data_cross_37", data.horizontalDirection, 292));
-        data.entries.add(data.new Entry("lettre_data_cross_50", data.horizontalDirection, 293));
-        data.entries.add(data.new Entry("lettre_data_cross_56", data.horizontalDirection, 294));
-        data.entries.add(data.new Entry("lettre_data_cross_70", data.horizontalDirection, 295));
-        data.entries.add(data.new Entry("lettre_data_cross_73", data.horizontalDirection, 296));
-        data.entries.add(data.new Entry("lettre_data_cross_90", data.horizontalDirection, 297));
-        data.entries.add(data.new Entry("lettre_data_cross_39", data.verticalDirection, 298));
-        data.entries.add(data.new Entry("lettre_data_cross_7", data.verticalDirection, 299));
-        data.entries.add(data.new Entry("lettre_data_cross_67", data.verticalDirection, 300));
-        data.entries.add(data.new Entry("lettre_data_cross_5", data.verticalDirection, 301));
-        data.entries.add(data.new Entry("lettre_data_cross_53", data.verticalDirection, 302));
-        data.entries.add(data.new Entry("lettre_data_cross_12", data.verticalDirection, 303));
-        data.entries.add(data.new Entry("lettre_data_cross_51", data.verticalDirection, 304));
-        // entries now refers to the same list object as data.placements.
-        this.entries = data.entries;
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_18", lettreData.horizontalDirection, 291));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_37", lettreData.horizontalDirection, 292));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_50", lettreData.horizontalDirection, 293));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_56", lettreData.horizontalDirection, 294));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_70", lettreData.horizontalDirection, 295));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_73", lettreData.horizontalDirection, 296));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_90", lettreData.horizontalDirection, 297));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_39", lettreData.verticalDirection, 298));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_7", lettreData.verticalDirection, 299));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_67", lettreData.verticalDirection, 300));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_5", lettreData.verticalDirection, 301));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_53", lettreData.verticalDirection, 302));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_12", lettreData.verticalDirection, 303));
+        lettreData.entries.add(lettreData.new Entry("lettre_data_cross_51", lettreData.verticalDirection, 304));
+        // entries now refers to the same list object as lettreData.placements.
+        this.entries = lettreData.entries;
 
         for (OptionSetD.Entry entry : this.entries) {
             String anchorKey = entry.name;

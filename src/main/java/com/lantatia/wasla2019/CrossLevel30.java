@@ -833,14 +833,11 @@ public final class CrossLevel30 implements CrossLevel {
                 // This scan only serves to recover the cell's grid number from its name.
                 if ((lettres.get("lettre_data_cross_" + i).letter).equals(letter.letter)) {
 
-                    // get index of letter
-                    Integer index = i;
-
                     // define followers
-                    Integer left = index - 1;
-                    Integer right = index + 1;
-                    Integer top = index - 10;
-                    Integer bottom = index + 10;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
 
                     // Stays 0 unless exactly one neighbour is open. Kept neighbour numbers are
                     // always between 1 and 100, so 0 can only mean none.
@@ -849,12 +846,12 @@ public final class CrossLevel30 implements CrossLevel {
                     ArrayList<Integer> opennedArray = new ArrayList<>();
 
                     // add elements to array if they exists
-                    if (left > 0 && left <= 100 && index % 10 != 1) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
                         if (lettres.get("lettre_data_cross_" + left).animate) {
                             opennedArray.add(left);
                         }
                     }
-                    if (right > 0 && right <= 100 && index % 10 != 0) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
                         if (lettres.get("lettre_data_cross_" + right).animate) {
                             opennedArray.add(right);
                         }
@@ -907,26 +904,23 @@ public final class CrossLevel30 implements CrossLevel {
                 for (int i = 1; i <= 100; i++) {
                     if ((lettres.get("lettre_data_cross_" + i).letter).equals(letter.letter)) {
 
-                        // get index of letter
-                        Integer index = i;
-
                         // define followers
-                        Integer left = index - 1;
-                        Integer right = index + 1;
-                        Integer top = index - 10;
-                        Integer bottom = index + 10;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
 
                         Integer opennedLetter = 0;
 
                         ArrayList<Integer> opennedArray = new ArrayList<>();
 
                         // add elements to array if they exists
-                        if (left > 0 && left <= 100 && index % 10 != 1) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
                             if (lettres.get("lettre_data_cross_" + left).animate) {
                                 opennedArray.add(left);
                             }
                         }
-                        if (right > 0 && right <= 100 && index % 10 != 0) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
                             if (lettres.get("lettre_data_cross_" + right).animate) {
                                 opennedArray.add(right);
                             }

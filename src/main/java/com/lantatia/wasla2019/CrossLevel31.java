@@ -712,24 +712,23 @@ public final class CrossLevel31 implements CrossLevel {
      * then the finished state is computed.
      */
     private void e() {
-        SettingsFlagsFive data = this.crossData;
-        data.entries = new ArrayList<>();
-        data.entries.add(data.new Entry("lettre_data_cross_6", data.horizontalDirection, 394));
-        data.entries.add(data.new Entry("lettre_data_cross_30", data.horizontalDirection, 395));
-        data.entries.add(data.new Entry("lettre_data_cross_34", data.horizontalDirection, 396));
-        data.entries.add(data.new Entry("lettre_data_cross_50", data.horizontalDirection, 397));
-        data.entries.add(data.new Entry("lettre_data_cross_57", data.horizontalDirection, 398));
-        data.entries.add(data.new Entry("lettre_data_cross_70", data.horizontalDirection, 399));
-        data.entries.add(data.new Entry("lettre_data_cross_88", data.horizontalDirection, 400));
-        data.entries.add(data.new Entry("lettre_data_cross_19", data.verticalDirection, 401));
-        data.entries.add(data.new Entry("lettre_data_cross_27", data.verticalDirection, 402));
-        data.entries.add(data.new Entry("lettre_data_cross_6", data.verticalDirection, 403));
-        data.entries.add(data.new Entry("lettre_data_cross_75", data.verticalDirection, 404));
-        data.entries.add(data.new Entry("lettre_data_cross_4", data.verticalDirection, 405));
-        data.entries.add(data.new Entry("lettre_data_cross_32", data.verticalDirection, 406));
-        data.entries.add(data.new Entry("lettre_data_cross_1", data.verticalDirection, 407));
-        // From here on, this.answers and data.answers are the same list object.
-        this.answers = data.entries;
+        crossData.entries = new ArrayList<>();
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_6", crossData.horizontalDirection, 394));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_30", crossData.horizontalDirection, 395));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_34", crossData.horizontalDirection, 396));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_50", crossData.horizontalDirection, 397));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_57", crossData.horizontalDirection, 398));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_70", crossData.horizontalDirection, 399));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_88", crossData.horizontalDirection, 400));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_19", crossData.verticalDirection, 401));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_27", crossData.verticalDirection, 402));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_6", crossData.verticalDirection, 403));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_75", crossData.verticalDirection, 404));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_4", crossData.verticalDirection, 405));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_32", crossData.verticalDirection, 406));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_1", crossData.verticalDirection, 407));
+        // From here on, this.answers and crossData.answers are the same list object.
+        this.answers = crossData.entries;
         for (SettingsFlagsFive.Entry answer : this.answers) {
             ArrayList<LetterCell2> crossGridCells = new ArrayList<>();
             // The list built on the line above is discarded and replaced by the one collectCells

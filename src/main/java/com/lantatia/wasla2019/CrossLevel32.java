@@ -703,7 +703,6 @@ public final class CrossLevel32 implements CrossLevel {
      * cells. It then marks the grid ready and computes the final state.
      */
     private void buildPlacements() {
-        SettingsFlagsSix layout = this.layout;
         layout.entries = new ArrayList<>();
         // Word ids 408 to 416 start in firstDirection and 417 to 423 in secondDirection. Cells 10
         // and 55 each start one word in both directions.

@@ -678,24 +678,23 @@ public final class CrossLevel34 implements CrossLevel
 
     private void buildAnswers()
     {
-        CrossLayout3 data = cardData;
-        data.options = new ArrayList<>();
+        cardData.options = new ArrayList<>();
         // Each answer names its start cell key, a direction and a question number, and
         // collectLetters walks from that start cell. Cell 25 starts two answers, one in each
         // direction.
-        data.options.add(data.new Option("lettre_data_cross_30", data.rightDirection, 438));
-        data.options.add(data.new Option("lettre_data_cross_25", data.rightDirection, 439));
-        data.options.add(data.new Option("lettre_data_cross_49", data.rightDirection, 440));
-        data.options.add(data.new Option("lettre_data_cross_65", data.rightDirection, 441));
-        data.options.add(data.new Option("lettre_data_cross_80", data.rightDirection, 442));
-        data.options.add(data.new Option("lettre_data_cross_85", data.rightDirection, 443));
-        data.options.add(data.new Option("lettre_data_cross_10", data.downDirection, 444));
-        data.options.add(data.new Option("lettre_data_cross_70", data.downDirection, 445));
-        data.options.add(data.new Option("lettre_data_cross_8", data.downDirection, 446));
-        data.options.add(data.new Option("lettre_data_cross_25", data.downDirection, 448));
-        data.options.add(data.new Option("lettre_data_cross_43", data.downDirection, 449));
-        data.options.add(data.new Option("lettre_data_cross_1", data.downDirection, 450));
-        answers = data.options;
+        cardData.options.add(cardData.new Option("lettre_data_cross_30", cardData.rightDirection, 438));
+        cardData.options.add(cardData.new Option("lettre_data_cross_25", cardData.rightDirection, 439));
+        cardData.options.add(cardData.new Option("lettre_data_cross_49", cardData.rightDirection, 440));
+        cardData.options.add(cardData.new Option("lettre_data_cross_65", cardData.rightDirection, 441));
+        cardData.options.add(cardData.new Option("lettre_data_cross_80", cardData.rightDirection, 442));
+        cardData.options.add(cardData.new Option("lettre_data_cross_85", cardData.rightDirection, 443));
+        cardData.options.add(cardData.new Option("lettre_data_cross_10", cardData.downDirection, 444));
+        cardData.options.add(cardData.new Option("lettre_data_cross_70", cardData.downDirection, 445));
+        cardData.options.add(cardData.new Option("lettre_data_cross_8", cardData.downDirection, 446));
+        cardData.options.add(cardData.new Option("lettre_data_cross_25", cardData.downDirection, 448));
+        cardData.options.add(cardData.new Option("lettre_data_cross_43", cardData.downDirection, 449));
+        cardData.options.add(cardData.new Option("lettre_data_cross_1", cardData.downDirection, 450));
+        answers = cardData.options;
 
         ArrayList<LetterCell2> tempLettres;
 

@@ -263,16 +263,12 @@ public final class CrossLevel4 implements CrossLevel {
      * that type, and the 100 buttons are looked up by id in it.
      */
     public CrossLevel4 (Context context) {
-        Integer unsolvedCount = 0;
-        this.unsolvedCount = unsolvedCount;
-        Boolean finalAnswer = false;
-        this.finalAnswer = finalAnswer;
+        this.unsolvedCount = 0;
+        this.finalAnswer = false;
         this.allLetters = new ArrayList();
-        Map<String, LetterCell2> lettersByKey = new LinkedHashMap<String, LetterCell2>();
-        this.lettersByKey = lettersByKey;
+        this.lettersByKey = new LinkedHashMap<String, LetterCell2>();
         this.lettersList = new ArrayList();
-        ArrayList<GridConfigA.Entry> answers = new ArrayList<GridConfigA.Entry>();
-        this.answers = answers;
+        this.answers = new ArrayList<GridConfigA.Entry>();
         this.rightDirection = "right";
         // Crash deliberately when running under another package name
         if (!((Carte_Cross_Question_Vs) context).getPackageName().equals("com.lantatia.wasla2019")) {
@@ -746,23 +742,22 @@ public final class CrossLevel4 implements CrossLevel {
     }
     
     private void placeLetters() {
-        GridConfigA data = this.crossQuestions;
-        data.items = new ArrayList<>();
+        crossQuestions.items = new ArrayList<>();
         // Ten words are placed: five horizontal and five vertical. Each is given by its key cell
         // and a question number from 18 to 27, which wordLength uses to look up the answer length.
-        data.items.add(data.new Entry("lettre_data_cross_24", data.rightDirection, 18));
-        data.items.add(data.new Entry("lettre_data_cross_40", data.rightDirection, 19));
-        data.items.add(data.new Entry("lettre_data_cross_45", data.rightDirection, 20));
-        data.items.add(data.new Entry("lettre_data_cross_59", data.rightDirection, 21));
-        data.items.add(data.new Entry("lettre_data_cross_65", data.rightDirection, 22));
-        data.items.add(data.new Entry("lettre_data_cross_29", data.downDirection, 23));
-        data.items.add(data.new Entry("lettre_data_cross_27", data.downDirection, 24));
-        data.items.add(data.new Entry("lettre_data_cross_35", data.downDirection, 25));
-        data.items.add(data.new Entry("lettre_data_cross_23", data.downDirection, 26));
-        data.items.add(data.new Entry("lettre_data_cross_21", data.downDirection, 27));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_24", crossQuestions.rightDirection, 18));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_40", crossQuestions.rightDirection, 19));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_45", crossQuestions.rightDirection, 20));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_59", crossQuestions.rightDirection, 21));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_65", crossQuestions.rightDirection, 22));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_29", crossQuestions.downDirection, 23));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_27", crossQuestions.downDirection, 24));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_35", crossQuestions.downDirection, 25));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_23", crossQuestions.downDirection, 26));
+        crossQuestions.items.add(crossQuestions.new Entry("lettre_data_cross_21", crossQuestions.downDirection, 27));
         // From here on, answers and crossQuestions.words are the same list object, so a change to
         // one shows in the other.
-        this.answers = data.items;
+        this.answers = crossQuestions.items;
         
         for (GridConfigA.Entry cross : this.answers) {
             

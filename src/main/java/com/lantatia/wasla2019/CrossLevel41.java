@@ -446,30 +446,29 @@ public final class CrossLevel41 implements CrossLevel {
      * state in GameState. It ends by working out whether only the final word is left.
      */
     private void buildPlacements() {
-        GridConfigC data = this.crossData;
-        data.items = new ArrayList<>();
+        crossData.items = new ArrayList<>();
         // Nine words in the primary orientation use question ids 543 to 551. Five in the secondary
         // orientation use 552 to 556. Cells 13 and 27 each start one word in both orientations.
-        data.items.add(data.new Entry("lettre_data_cross_13", data.rightDirection, Integer.valueOf(543)));
-        data.items.add(data.new Entry("lettre_data_cross_27", data.rightDirection, Integer.valueOf(544)));
-        data.items.add(data.new Entry("lettre_data_cross_40", data.rightDirection, Integer.valueOf(545)));
-        data.items.add(data.new Entry("lettre_data_cross_47", data.rightDirection, Integer.valueOf(546)));
-        data.items.add(data.new Entry("lettre_data_cross_60", data.rightDirection, Integer.valueOf(547)));
-        data.items.add(data.new Entry("lettre_data_cross_67", data.rightDirection, Integer.valueOf(548)));
-        data.items.add(data.new Entry("lettre_data_cross_80", data.rightDirection, Integer.valueOf(549)));
-        data.items.add(data.new Entry("lettre_data_cross_87", data.rightDirection, Integer.valueOf(550)));
-        data.items.add(data.new Entry("lettre_data_cross_100", data.rightDirection, Integer.valueOf(551)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_13", crossData.rightDirection, Integer.valueOf(543)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_27", crossData.rightDirection, Integer.valueOf(544)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_40", crossData.rightDirection, Integer.valueOf(545)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_47", crossData.rightDirection, Integer.valueOf(546)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_60", crossData.rightDirection, Integer.valueOf(547)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_67", crossData.rightDirection, Integer.valueOf(548)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_80", crossData.rightDirection, Integer.valueOf(549)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_87", crossData.rightDirection, Integer.valueOf(550)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_100", crossData.rightDirection, Integer.valueOf(551)));
         // Secondary-orientation words are listed after all the primary ones. Placements are
         // processed strictly in list order, which decides which start cell GameState records
         // first.
-        data.items.add(data.new Entry("lettre_data_cross_39", data.downDirection, Integer.valueOf(552)));
-        data.items.add(data.new Entry("lettre_data_cross_27", data.downDirection, Integer.valueOf(553)));
-        data.items.add(data.new Entry("lettre_data_cross_15", data.downDirection, Integer.valueOf(554)));
-        data.items.add(data.new Entry("lettre_data_cross_13", data.downDirection, Integer.valueOf(555)));
-        data.items.add(data.new Entry("lettre_data_cross_1", data.downDirection, Integer.valueOf(556)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_39", crossData.downDirection, Integer.valueOf(552)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_27", crossData.downDirection, Integer.valueOf(553)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_15", crossData.downDirection, Integer.valueOf(554)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_13", crossData.downDirection, Integer.valueOf(555)));
+        crossData.items.add(crossData.new Entry("lettre_data_cross_1", crossData.downDirection, Integer.valueOf(556)));
         // The controller and crossData share one list, so a later change to either one shows in
         // both.
-        this.placements = data.items;
+        this.placements = crossData.items;
         Iterator<GridConfigC.Entry> placementIterator = this.placements.iterator();
         // The exit branch is reached only after every placement has been assigned. Grid-built, the
         // collected cell list and finalReached are therefore set once, from the complete set.

@@ -678,24 +678,23 @@ public final class CrossLevel5 implements CrossLevel {
      * pickCellToReveal look cells up by number.
      */
     private void setupAnswers() {
-        PuzzleConfigE layout = this.crossData;
-        layout.entries = new ArrayList<>();
+        crossData.entries = new ArrayList<>();
         // The third argument is the question number passed to getQuestions, which sets how many
         // cells the answer covers.
-        layout.entries.add(layout.new Entry("lettre_data_cross_19", layout.horizontalDirection, 28));
-        layout.entries.add(layout.new Entry("lettre_data_cross_39", layout.horizontalDirection, 29));
-        layout.entries.add(layout.new Entry("lettre_data_cross_43", layout.horizontalDirection, 30));
-        layout.entries.add(layout.new Entry("lettre_data_cross_58", layout.horizontalDirection, 31));
-        layout.entries.add(layout.new Entry("lettre_data_cross_76", layout.horizontalDirection, 32));
-        layout.entries.add(layout.new Entry("lettre_data_cross_89", layout.horizontalDirection, 33));
-        layout.entries.add(layout.new Entry("lettre_data_cross_96", layout.horizontalDirection, 34));
-        layout.entries.add(layout.new Entry("lettre_data_cross_38", layout.verticalDirection, 36));
-        layout.entries.add(layout.new Entry("lettre_data_cross_16", layout.verticalDirection, 37));
-        layout.entries.add(layout.new Entry("lettre_data_cross_76", layout.verticalDirection, 38));
-        layout.entries.add(layout.new Entry("lettre_data_cross_43", layout.verticalDirection, 39));
-        layout.entries.add(layout.new Entry("lettre_data_cross_31", layout.verticalDirection, 40));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_19", crossData.horizontalDirection, 28));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_39", crossData.horizontalDirection, 29));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_43", crossData.horizontalDirection, 30));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_58", crossData.horizontalDirection, 31));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_76", crossData.horizontalDirection, 32));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_89", crossData.horizontalDirection, 33));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_96", crossData.horizontalDirection, 34));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_38", crossData.verticalDirection, 36));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_16", crossData.verticalDirection, 37));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_76", crossData.verticalDirection, 38));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_43", crossData.verticalDirection, 39));
+        crossData.entries.add(crossData.new Entry("lettre_data_cross_31", crossData.verticalDirection, 40));
         // After this, answers and crossData.answers refer to the same list.
-        answers = layout.entries;
+        answers = crossData.entries;
         for (PuzzleConfigE.Entry answer : answers) {
             String initialCellKey = answer.label;
             String direction = answer.text;

@@ -702,25 +702,23 @@ public final class CrossLevel7 implements CrossLevel{
      */
     private void buildPlacements()
     {
-        BoardConfigSeven layout = puzzle;
-        layout.entries = new ArrayList<>();
+        puzzle.entries = new ArrayList<>();
         // The key is where the word's cell list begins. See cellsOfWord for how each direction
         // walks from it.
-        layout.entries.add(layout.new Entry("lettre_data_cross_10", layout.horizontalDirection, 54));
-        layout.entries.add(layout.new Entry("lettre_data_cross_30", layout.horizontalDirection, 55));
-        layout.entries.add(layout.new Entry("lettre_data_cross_26", layout.horizontalDirection, 56));
-        layout.entries.add(layout.new Entry("lettre_data_cross_50", layout.horizontalDirection, 57));
-        layout.entries.add(layout.new Entry("lettre_data_cross_76", layout.horizontalDirection, 58));
-        layout.entries.add(layout.new Entry("lettre_data_cross_99", layout.horizontalDirection, 59));
-        layout.entries.add(layout.new Entry("lettre_data_cross_10", layout.verticalDirection, 60));
-        layout.entries.add(layout.new Entry("lettre_data_cross_49", layout.verticalDirection, 61));
-        layout.entries.add(layout.new Entry("lettre_data_cross_8", layout.verticalDirection, 62));
-        layout.entries.add(layout.new Entry("lettre_data_cross_16", layout.verticalDirection, 63));
-        layout.entries.add(layout.new Entry("lettre_data_cross_76", layout.verticalDirection, 64));
-        layout.entries.add(layout.new Entry("lettre_data_cross_23", layout.verticalDirection, 66));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_10", puzzle.horizontalDirection, 54));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_30", puzzle.horizontalDirection, 55));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_26", puzzle.horizontalDirection, 56));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_50", puzzle.horizontalDirection, 57));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_76", puzzle.horizontalDirection, 58));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_99", puzzle.horizontalDirection, 59));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_10", puzzle.verticalDirection, 60));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_49", puzzle.verticalDirection, 61));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_8", puzzle.verticalDirection, 62));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_16", puzzle.verticalDirection, 63));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_76", puzzle.verticalDirection, 64));
+        puzzle.entries.add(puzzle.new Entry("lettre_data_cross_23", puzzle.verticalDirection, 66));
         // Aliases puzzle.placements, so changes through either field are seen by both.
-        placements = layout.entries;
-        ArrayList<LetterCell2> placed_cells = placedCells;
+        placements = puzzle.entries;
 
         for (BoardConfigSeven.Entry placement: placements)
         {
@@ -739,7 +737,7 @@ public final class CrossLevel7 implements CrossLevel{
             // Only the chosen start cell receives the word, together with the full cell list.
             cell.setupGrid(answer_id, GameSettings.getLetterButtonPlain11Vs(), cells);
 
-            placed_cells.add(cell);
+            placedCells.add(cell);
 
             // Only the first placement processed sets the start cell, unless GameSession already
             // had one.
@@ -751,7 +749,7 @@ public final class CrossLevel7 implements CrossLevel{
 
         // Set only after every placement has been attached. A throw in the loop leaves it unset.
         GameSettings.setDataLoaded(true);
-        addFilled(placed_cells);
+        addFilled(placedCells);
         // Must follow addFilled: checkFinished reads only filledCells, which is empty before that
         // call.
         checkFinished();
@@ -830,8 +828,7 @@ public final class CrossLevel7 implements CrossLevel{
      */
     private void addFilled(ArrayList<LetterCell2> placedCeills) {
         for (LetterCell2 cell : placedCeills) {
-            ArrayList<LetterCell2> filledCell = filledCells;
-            filledCell.add(cell);
+            filledCells.add(cell);
         }
     }
 
