@@ -971,7 +971,7 @@ public final class CrossLevel12 implements CrossLevel {
         // With no match in either pass, the last element of the reversed copy is returned. That is
         // the first element of lettresMot, the anchor cell. An empty lettresMot makes get(-1)
         // throw IndexOutOfBoundsException.
-        return lettreAffichee == null ? (LetterCell2) lettres_tempo.get(lettres_tempo.size() - 1) : lettreAffichee;
+        return lettreAffichee == null ? lettres_tempo.get(lettres_tempo.size() - 1) : lettreAffichee;
     }
 /*
 *      Ajout :

@@ -795,7 +795,7 @@ public final class CrossLevel19 implements CrossLevel
     @Override
     public final void showQuestion(final Integer questionNumber, final ArrayList<Integer> list, final ArrayList<String> list2, final Integer cheatTime, final String s, final Integer facebookCount, final Integer twitterCount, final Integer unityCount) {
         ((Carte_Cross_Question_Vs)this.context).regularExit = false;
-        final Intent intent = new Intent((Context)this.context, Level_Ladder_online_Vs.class);
+        final Intent intent = new Intent(this.context, Level_Ladder_online_Vs.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", list);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", list2);

@@ -117,9 +117,9 @@ public final class CrossLevel29 implements CrossLevel {
 
         context = context_param;
         store = new CrossDatabase(
-          (Carte_Cross_Question_Vs) activityRef
+          activityRef
         );
-        wordProvider = new ProfileRepository((Carte_Cross_Question_Vs) activityRef);
+        wordProvider = new ProfileRepository(activityRef);
         layout = new SettingsFlagsTwo();
 
         // findViewById only finds these buttons once the activity's content view holding

@@ -914,7 +914,7 @@ public final class CrossLevel34 implements CrossLevel
     {
         items = new ArrayList<Question>();
         items = dataManager.getHistory(answerNumber);
-        currentItem = (Question) items.get(0);
+        currentItem = items.get(0);
 
         wordLength = currentItem.answer.length();
 

@@ -846,7 +846,7 @@ public final class CrossLevel4 implements CrossLevel {
     @Override
     public final void showQuestion(Integer questionNumber, ArrayList<Integer> lettreV, ArrayList<String> lettreC, Integer cheat, String principal, Integer fb, Integer tw, Integer un) {
         ((Carte_Cross_Question_Vs)this.context).regularExit = false;
-        Intent intent = new Intent((Context)((Carte_Cross_Question_Vs)this.context), Level_Ladder_online_Vs.class);
+        Intent intent = new Intent((Carte_Cross_Question_Vs)this.context, Level_Ladder_online_Vs.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettreV);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettreC);

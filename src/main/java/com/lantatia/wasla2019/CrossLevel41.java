@@ -271,9 +271,9 @@ public final class CrossLevel41 implements CrossLevel {
                                 case 2:
                                     // With two neighbours, both must be occupied, and so must the
                                     // cell itself.
-                                    if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    if(cellsByKey.get("lettre_data_cross_"+boxes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(1)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
                                     }
                                     break;
@@ -281,17 +281,17 @@ public final class CrossLevel41 implements CrossLevel {
                                     // With three neighbours, every pair of the three is tried. The
                                     // cell becomes a junction if any pair is occupied and it is
                                     // occupied itself.
-                                    if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    if(cellsByKey.get("lettre_data_cross_"+boxes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(1)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
-                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(2))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    }else if(cellsByKey.get("lettre_data_cross_"+boxes.get(1)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(2)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
-                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(2))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    }else if(cellsByKey.get("lettre_data_cross_"+boxes.get(2)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(0)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
                                     }
                                     break;
@@ -299,29 +299,29 @@ public final class CrossLevel41 implements CrossLevel {
                                     // With four neighbours, every pair is tried: left with right,
                                     // right with above, above with below, below with left, left
                                     // with above, and right with below.
-                                    if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    if(cellsByKey.get("lettre_data_cross_"+boxes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(1)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
-                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(2))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    }else if(cellsByKey.get("lettre_data_cross_"+boxes.get(1)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(2)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
-                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(2))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(3))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    }else if(cellsByKey.get("lettre_data_cross_"+boxes.get(2)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(3)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
-                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(3))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    }else if(cellsByKey.get("lettre_data_cross_"+boxes.get(3)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(0)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
-                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(0))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(2))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    }else if(cellsByKey.get("lettre_data_cross_"+boxes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(2)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
-                                    }else if(((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(1))).animate == true && ((LetterCell2)cellsByKey.get("lettre_data_cross_"+boxes.get(3))).animate == true){
-                                        if (((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).animate == true) {
-                                            ((LetterCell2)cellsByKey.get("lettre_data_cross_"+k)).hinted = true;
+                                    }else if(cellsByKey.get("lettre_data_cross_"+boxes.get(1)).animate == true && cellsByKey.get("lettre_data_cross_"+boxes.get(3)).animate == true){
+                                        if (cellsByKey.get("lettre_data_cross_"+k).animate == true) {
+                                            cellsByKey.get("lettre_data_cross_"+k).hinted = true;
                                         }
                                     }
                                     break;

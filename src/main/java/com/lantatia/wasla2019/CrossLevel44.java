@@ -1030,10 +1030,10 @@ public  final class CrossLevel44   implements CrossLevel{
                                     // or -11 and are rejected. Example: t = 45 with used 44 and 46
                                     // gives -2 and qualifies; used 44 and 35 gives 9 and does not.
                                     // A failed test falls through to break.
-                                    if(((Integer) comis1.get(0))-((Integer)comis1.get(1))==2||
-                                            ((Integer) comis1.get(0))-((Integer)comis1.get(1))==-2||
-                                            ((Integer) comis1.get(0))-((Integer)comis1.get(1))==20||
-                                            ((Integer) comis1.get(0))-((Integer)comis1.get(1))==-20){
+                                    if(comis1.get(0)-comis1.get(1)==2||
+                                            comis1.get(0)-comis1.get(1)==-2||
+                                            comis1.get(0)-comis1.get(1)==20||
+                                            comis1.get(0)-comis1.get(1)==-20){
                                         // As in the first pass, later matches overwrite result, so
                                         // the qualifying cell nearest the start of the word wins.
                                         result= intersection;

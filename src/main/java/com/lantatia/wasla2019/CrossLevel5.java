@@ -989,7 +989,7 @@ public final class CrossLevel5 implements CrossLevel {
         if (cellOfInterest != null)
             return cellOfInterest;
         else
-            return (LetterCell2) reversedAnswerCells.get(reversedAnswerCells.size() - 1);
+            return reversedAnswerCells.get(reversedAnswerCells.size() - 1);
     }
 
     /**
