@@ -494,35 +494,34 @@ public final class CrossLevel19 implements CrossLevel
             public final void run() {
                 // Runs at least 500 ms later on this same thread, so the constructor has finished
                 // first. By then letterMap is filled and setupPlacements has run.
-                final CrossLevel19 grid = CrossLevel19.this;
                 // A neighbour is kept only if its index lies within 1..100 and, for n-1 and n+1, on
                 // the row of n, so the list always holds 2 to 4 entries, in the order n-1, n+1,
                 // n-10, n+10. Example: cell 1 gets [2, 11] and cell 55 gets [54, 56, 45, 65].
                 for (int i = 1; i <= 100; ++i) {
-                    final Integer value = i - 1;
-                    final Integer value2 = i + 1;
-                    final Integer value3 = i - 10;
-                    final Integer value4 = i + 10;
-                    final ArrayList<Integer> list = new ArrayList<>();
-                    if (value > 0 && value <= 100 && i % 10 != 1) {
-                        list.add(value);
+                    final Integer left = i - 1;
+                    final Integer right = i + 1;
+                    final Integer up = i - 10;
+                    final Integer down = i + 10;
+                    final ArrayList<Integer> neighbours = new ArrayList<>();
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
+                        neighbours.add(left);
                     }
-                    if (value2 > 0 && value2 <= 100 && i % 10 != 0) {
-                        list.add(value2);
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
+                        neighbours.add(right);
                     }
-                    if (value3 > 0 && value3 <= 100) {
-                        list.add(value3);
+                    if (up > 0 && up <= 100) {
+                        neighbours.add(up);
                     }
-                    if (value4 > 0 && value4 <= 100) {
-                        list.add(value4);
+                    if (down > 0 && down <= 100) {
+                        neighbours.add(down);
                     }
                     // Every branch also requires the cell itself to be used, so an unused cell is
                     // never flagged whatever its neighbours are.
-                    if (list.size() >= 2) {
-                        switch (list.size()) {
+                    if (neighbours.size() >= 2) {
+                        switch (neighbours.size()) {
                             case 2: {
-                                if (grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                    grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate && letterMap.get("lettre_data_cross_" + i).animate) {
+                                    letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 }
                                 break;
@@ -530,22 +529,22 @@ public final class CrossLevel19 implements CrossLevel
                             // With three neighbours all three pairs are tested: (first, second),
                             // (second, third), (third, first).
                             case 3: {
-                                if (grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate) {
-                                    if (grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                        grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + i).animate) {
+                                        letterMap.get("lettre_data_cross_" + i).hinted = true;
                                         break;
                                     }
                                     break;
                                 }
-                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(2)).animate) {
-                                    if (grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                        grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if (letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + i).animate) {
+                                        letterMap.get("lettre_data_cross_" + i).hinted = true;
                                         break;
                                     }
                                     break;
                                 }
-                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(2)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                    grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if (letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate && letterMap.get("lettre_data_cross_" + i).animate) {
+                                    letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 }
                                 break;
@@ -553,37 +552,37 @@ public final class CrossLevel19 implements CrossLevel
                             // With four neighbours the pairs (n-1, n+1), (n+1, n-10), (n-10, n+10),
                             // (n+10, n-1), (n-1, n-10) and (n+1, n+10) are tested.
                             case 4: {
-                                if (grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate) {
-                                    if (grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                        grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + i).animate) {
+                                        letterMap.get("lettre_data_cross_" + i).hinted = true;
                                         break;
                                     }
                                     break;
                                 }
-                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(2)).animate) {
-                                    if (grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                        grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if (letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + i).animate) {
+                                        letterMap.get("lettre_data_cross_" + i).hinted = true;
                                         break;
                                     }
                                     break;
                                 }
-                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(2)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(3)).animate) {
-                                    if (grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                        grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if (letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(3)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + i).animate) {
+                                        letterMap.get("lettre_data_cross_" + i).hinted = true;
                                         break;
                                     }
                                     break;
                                 }
-                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(3)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                    grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if (letterMap.get("lettre_data_cross_" + neighbours.get(3)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate && letterMap.get("lettre_data_cross_" + i).animate) {
+                                    letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 }
-                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(0)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(2)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                    grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate && letterMap.get("lettre_data_cross_" + i).animate) {
+                                    letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 }
-                                else if (grid.letterMap.get("lettre_data_cross_" + list.get(1)).animate && grid.letterMap.get("lettre_data_cross_" + list.get(3)).animate && grid.letterMap.get("lettre_data_cross_" + i).animate) {
-                                    grid.letterMap.get("lettre_data_cross_" + i).hinted = true;
+                                else if (letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate && letterMap.get("lettre_data_cross_" + neighbours.get(3)).animate && letterMap.get("lettre_data_cross_" + i).animate) {
+                                    letterMap.get("lettre_data_cross_" + i).hinted = true;
                                     break;
                                 }
                                 break;
@@ -885,42 +884,42 @@ public final class CrossLevel19 implements CrossLevel
     private LetterCell2 pickStartCell(final ArrayList<LetterCell2> list) {
         // Works on a reversed copy so the caller's list keeps its order. In the copy the anchor
         // cell comes last.
-        final ArrayList<LetterCell2> list2 = new ArrayList<>();
+        final ArrayList<LetterCell2> reversed = new ArrayList<>();
         final Iterator<LetterCell2> iterator = list.iterator();
         while (iterator.hasNext()) {
-            list2.add(iterator.next());
+            reversed.add(iterator.next());
         }
-        Collections.reverse(list2);
+        Collections.reverse(reversed);
         LetterCell2 start = null;
-        final Iterator<LetterCell2> iterator2 = list2.iterator();
+        final Iterator<LetterCell2> reversedIterator = reversed.iterator();
         // A matching cell overwrites start and the loop moves on to the next candidate. Among
         // cells with exactly one used neighbour, the one nearest the anchor therefore wins.
         candidates:
-        while (iterator2.hasNext()) {
-            final LetterCell2 cell = iterator2.next();
+        while (reversedIterator.hasNext()) {
+            final LetterCell2 cell = reversedIterator.next();
             // Recovers the cell's index by comparing keys. Keys are unique, so at most one n
             // matches.
             for (int n = 1; n <= 100; ++n) {
                 if (this.letterMap.get("lettre_data_cross_" + n).letter.equals(cell.letter)) {
-                    final Integer value = n - 1;
-                    final Integer value2 = n + 1;
-                    final Integer value3 = n - 10;
-                    final Integer value4 = n + 10;
-                    final ArrayList<Integer> list3 = new ArrayList<>();
-                    if (value > 0 && value <= 100 && n % 10 != 1 && this.letterMap.get("lettre_data_cross_" + value).animate) {
-                        list3.add(value);
+                    final Integer left = n - 1;
+                    final Integer right = n + 1;
+                    final Integer up = n - 10;
+                    final Integer down = n + 10;
+                    final ArrayList<Integer> neighbours = new ArrayList<>();
+                    if (left > 0 && left <= 100 && n % 10 != 1 && this.letterMap.get("lettre_data_cross_" + left).animate) {
+                        neighbours.add(left);
                     }
-                    if (value2 > 0 && value2 <= 100 && n % 10 != 0 && this.letterMap.get("lettre_data_cross_" + value2).animate) {
-                        list3.add(value2);
+                    if (right > 0 && right <= 100 && n % 10 != 0 && this.letterMap.get("lettre_data_cross_" + right).animate) {
+                        neighbours.add(right);
                     }
-                    if (value3 > 0 && value3 <= 100 && this.letterMap.get("lettre_data_cross_" + value3).animate) {
-                        list3.add(value3);
+                    if (up > 0 && up <= 100 && this.letterMap.get("lettre_data_cross_" + up).animate) {
+                        neighbours.add(up);
                     }
-                    if (value4 > 0 && value4 <= 100 && this.letterMap.get("lettre_data_cross_" + value4).animate) {
-                        list3.add(value4);
+                    if (down > 0 && down <= 100 && this.letterMap.get("lettre_data_cross_" + down).animate) {
+                        neighbours.add(down);
                     }
-                    if (list3.size() > 0) {
-                        switch (list3.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1: {
                                 start = cell;
                                 continue candidates;
@@ -936,28 +935,28 @@ public final class CrossLevel19 implements CrossLevel
             // Reached only when no cell had exactly one used neighbour. Here too the last match in
             // the reversed copy, the one nearest the anchor, wins.
             crossings:
-            for (final LetterCell2 cell : list2) {
+            for (final LetterCell2 cell : reversed) {
                 for (int i = 1; i <= 100; ++i) {
                     if (this.letterMap.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
-                        final Integer value5 = i - 1;
-                        final Integer value6 = i + 1;
-                        final Integer value7 = i - 10;
-                        final Integer value8 = i + 10;
-                        final ArrayList<Integer> list4 = new ArrayList<>();
-                        if (value5 > 0 && value5 <= 100 && i % 10 != 1 && this.letterMap.get("lettre_data_cross_" + value5).animate) {
-                            list4.add(value5);
+                        final Integer left = i - 1;
+                        final Integer right = i + 1;
+                        final Integer up = i - 10;
+                        final Integer down = i + 10;
+                        final ArrayList<Integer> neighbours = new ArrayList<>();
+                        if (left > 0 && left <= 100 && i % 10 != 1 && this.letterMap.get("lettre_data_cross_" + left).animate) {
+                            neighbours.add(left);
                         }
-                        if (value6 > 0 && value6 <= 100 && i % 10 != 0 && this.letterMap.get("lettre_data_cross_" + value6).animate) {
-                            list4.add(value6);
+                        if (right > 0 && right <= 100 && i % 10 != 0 && this.letterMap.get("lettre_data_cross_" + right).animate) {
+                            neighbours.add(right);
                         }
-                        if (value7 > 0 && value7 <= 100 && this.letterMap.get("lettre_data_cross_" + value7).animate) {
-                            list4.add(value7);
+                        if (up > 0 && up <= 100 && this.letterMap.get("lettre_data_cross_" + up).animate) {
+                            neighbours.add(up);
                         }
-                        if (value8 > 0 && value8 <= 100 && this.letterMap.get("lettre_data_cross_" + value8).animate) {
-                            list4.add(value8);
+                        if (down > 0 && down <= 100 && this.letterMap.get("lettre_data_cross_" + down).animate) {
+                            neighbours.add(down);
                         }
-                        if (list4.size() > 0) {
-                            switch (list4.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 case 1:
                                 case 2:
                                     // Two used neighbours are opposite when their indices differ
@@ -965,7 +964,7 @@ public final class CrossLevel19 implements CrossLevel
                                     // cell 25: neighbours 24 and 26 give -2, and 15 and 35 give
                                     // -20, so both pairs qualify. Neighbours 24 and 35 give -11,
                                     // so that pair does not.
-                                    if (list4.get(0) - list4.get(1) != 2 && list4.get(0) - list4.get(1) != -2 && list4.get(0) - list4.get(1) != 20 && list4.get(0) - list4.get(1) != -20) {
+                                    if (neighbours.get(0) - neighbours.get(1) != 2 && neighbours.get(0) - neighbours.get(1) != -2 && neighbours.get(0) - neighbours.get(1) != 20 && neighbours.get(0) - neighbours.get(1) != -20) {
                                         break;
                                     }
                                     start = cell;
@@ -980,7 +979,7 @@ public final class CrossLevel19 implements CrossLevel
         }
         // Without a match this returns the anchor cell. An empty list throws here, since there is
         // no last element.
-        return start == null ? list2.get(list2.size() - 1) : start;
+        return start == null ? reversed.get(reversed.size() - 1) : start;
     }
     
     @Override

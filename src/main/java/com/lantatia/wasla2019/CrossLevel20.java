@@ -339,7 +339,7 @@ public final class CrossLevel20 implements CrossLevel {
                     // range 1..100 is checked, and i-1 and i+1 must be on the row of i.
                     Integer posg = i - 1;
                     Integer posd = i + 1;
-                    Integer pos0 = i - 10;
+                    Integer posh = i - 10;
                     Integer posm = i + 10;
                     // Neighbours go into the list in the fixed order left, right, up, down, and
                     // any outside 1..100 or off the row are left out. Cells 1, 10, 91 and 100 get
@@ -354,8 +354,8 @@ public final class CrossLevel20 implements CrossLevel {
                         positionCentrer.add(posd);
                     }
 
-                    if(pos0 > 0 && pos0 <= 100) {
-                        positionCentrer.add(pos0);
+                    if(posh > 0 && posh <= 100) {
+                        positionCentrer.add(posh);
                     }
 
                     if(posm > 0 && posm <= 100) {

@@ -138,13 +138,13 @@ public final class CrossLevel31 implements CrossLevel {
     String directionDown = "down";
 
     /**
-     * After e() runs this is the same list object as crossData.answers, not a copy.
+     * After placeAnswers() runs this is the same list object as crossData.answers, not a copy.
      */
     public ArrayList<SettingsFlagsFive.Entry> answers = new ArrayList<>();
     ArrayList<LetterCell2> answerCells = new ArrayList<>();
     /**
-     * A LinkedHashMap, so keySet() iterates in insertion order, 1 to 100. f() relies on that order
-     * when it seeds the store.
+     * A LinkedHashMap, so keySet() iterates in insertion order, 1 to 100. seedCellStore() relies on
+     * that order when it seeds the store.
      */
     public Map<String, LetterCell2> cellsByKey = new LinkedHashMap<>();
     /**
@@ -502,7 +502,8 @@ public final class CrossLevel31 implements CrossLevel {
        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             // Until this runs, no cell has isJunction set by this code, so anything reading it
-            // during f(), g() or e() sees the cell's initial value.
+            // during seedCellStore(), enableButtons() or placeAnswers() sees the cell's initial
+            // value.
             public void run(){
 
                 Integer previousCellPosition;
@@ -595,8 +596,9 @@ public final class CrossLevel31 implements CrossLevel {
 
 
 
-        // These puts must come before f(), g() and e(), which all look cells up by key. get() on a
-        // missing key returns null and the next dereference throws.
+        // These puts must come before seedCellStore(), enableButtons() and placeAnswers(), which
+        // all look cells up by key. get() on a missing key returns null and the next dereference
+        // throws.
         this.cellsByKey.put("lettre_data_cross_1",this.cell1);
         this.cellsByKey.put("lettre_data_cross_2",this.cell2);
         this.cellsByKey.put("lettre_data_cross_3",this.cell3);
@@ -698,11 +700,11 @@ public final class CrossLevel31 implements CrossLevel {
         this.cellsByKey.put("lettre_data_cross_99",this.cell99);
         this.cellsByKey.put("lettre_data_cross_100",this.cell100);
 
-        // f() walks cellsByKey.keySet(), so it has to follow the puts; e() needs the map and the
-        // question store as well.
-        f();
-        g();
-        e();
+        // seedCellStore() walks cellsByKey.keySet(), so it has to follow the puts; placeAnswers()
+        // needs the map and the question store as well.
+        seedCellStore();
+        enableButtons();
+        placeAnswers();
     }
 
 
@@ -711,7 +713,7 @@ public final class CrossLevel31 implements CrossLevel {
      * starts one word in each direction. For every answer, one cell of its word gets the question;
      * then the finished state is computed.
      */
-    private void e() {
+    private void placeAnswers() {
         crossData.entries = new ArrayList<>();
         crossData.entries.add(crossData.new Entry("lettre_data_cross_6", crossData.horizontalDirection, 394));
         crossData.entries.add(crossData.new Entry("lettre_data_cross_30", crossData.horizontalDirection, 395));
@@ -764,7 +766,7 @@ public final class CrossLevel31 implements CrossLevel {
      * Seeds the cell store with one row per grid key, but only when the store is empty, so saved
      * progress is never overwritten.
      */
-    private void f() {
+    private void seedCellStore() {
         this.questionStore.database.getLettres();
 
         // Rows are inserted in map order, lettre_data_cross_1 through lettre_data_cross_100.
@@ -783,9 +785,9 @@ public final class CrossLevel31 implements CrossLevel {
     }
 
     /**
-     * Turns on all 100 letter buttons. It runs before e() assigns questions.
+     * Turns on all 100 letter buttons. It runs before placeAnswers() assigns questions.
      */
-    private void g() {
+    private void enableButtons() {
         for (int i = 1; i <= 100; i++)
             this.cellsByKey.get("lettre_data_cross_" + i).button.setEnabled(true);
     }

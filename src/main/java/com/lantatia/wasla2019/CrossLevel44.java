@@ -989,31 +989,31 @@ public  final class CrossLevel44   implements CrossLevel{
                         Integer up=t-10;
                         Integer down=t+10;
 
-                        ArrayList<Integer> comis1 =new ArrayList<Integer>();
+                        ArrayList<Integer> comis =new ArrayList<Integer>();
 
                             if(rightLeter>0 && rightLeter<=100 && t%10!=1){
                                 if(crossMap.get("lettre_data_cross_"+rightLeter).animate ==true) {
-                                    comis1.add(rightLeter);
+                                    comis.add(rightLeter);
                                 }
                             }
                             if(nextLeter>0 && nextLeter<=100 && t%10!=0){
                                 if(crossMap.get("lettre_data_cross_"+nextLeter).animate ==true) {
-                                    comis1.add(nextLeter);
+                                    comis.add(nextLeter);
                                 }
                             }
                             if(up>0 && up<=100){
                                 if(crossMap.get("lettre_data_cross_"+up).animate ==true) {
-                                    comis1.add(up);
+                                    comis.add(up);
                                 }
                             }
                             if(down>0 && down<=100){
                                 if(crossMap.get("lettre_data_cross_"+down).animate ==true) {
-                                    comis1.add(down);
+                                    comis.add(down);
                                 }
                             }
 
-                        if(comis1.size()>0){
-                            switch (comis1.size()){
+                        if(comis.size()>0){
+                            switch (comis.size()){
                                 // Case 1 falls through into case 2, which reads get(1). It cannot
                                 // be reached here. This pass runs only when the first pass found
                                 // no cell with exactly one used neighbour, and no inGrid flag
@@ -1030,10 +1030,10 @@ public  final class CrossLevel44   implements CrossLevel{
                                     // or -11 and are rejected. Example: t = 45 with used 44 and 46
                                     // gives -2 and qualifies; used 44 and 35 gives 9 and does not.
                                     // A failed test falls through to break.
-                                    if(comis1.get(0)-comis1.get(1)==2||
-                                            comis1.get(0)-comis1.get(1)==-2||
-                                            comis1.get(0)-comis1.get(1)==20||
-                                            comis1.get(0)-comis1.get(1)==-20){
+                                    if(comis.get(0)-comis.get(1)==2||
+                                            comis.get(0)-comis.get(1)==-2||
+                                            comis.get(0)-comis.get(1)==20||
+                                            comis.get(0)-comis.get(1)==-20){
                                         // As in the first pass, later matches overwrite result, so
                                         // the qualifying cell nearest the start of the word wins.
                                         result= intersection;

@@ -803,21 +803,21 @@ public final class CrossLevel7 implements CrossLevel{
 
         // Extras are looked up by name on the receiving side, so these keys and their types must
         // stay in step with Level_Ladder_online_Vs.
-        final Intent i_4 = new Intent((Activity) context, Level_Ladder_online_Vs.class);
-        i_4.putExtra("numero_of_question_from_catre_cross_online",qst_online);
-        i_4.putIntegerArrayListExtra("position_of_lettre_commun_afficher",p);
-        i_4.putStringArrayListExtra("name_of_lettre_reponse_afficher",in);
-        i_4.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",isFinalAnswer);
-        i_4.putExtra("time_cheat_carte_cross",cheat_time);
-        i_4.putExtra("name_principal_button",name_main_btn);
-        i_4.putExtra("facebook_carte_cross",fb);
-        i_4.putExtra("twitter_carte_cross",twitter);
-        i_4.putExtra("unity_carte_cross",unity);
+        final Intent intent = new Intent((Activity) context, Level_Ladder_online_Vs.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online",qst_online);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",p);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",in);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",isFinalAnswer);
+        intent.putExtra("time_cheat_carte_cross",cheat_time);
+        intent.putExtra("name_principal_button",name_main_btn);
+        intent.putExtra("facebook_carte_cross",fb);
+        intent.putExtra("twitter_carte_cross",twitter);
+        intent.putExtra("unity_carte_cross",unity);
 
         // The board is closed only when the activity is actually started.
         if(GameSettings.getTimerEnabled())
         {
-            ((Activity) context).startActivity(i_4);
+            ((Activity) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
     }
