@@ -880,8 +880,8 @@ public final class CrossLevel12 implements CrossLevel {
         LetterCell2 lettreAffichee = null;
         // Chercher une lettre n'ayant qu'une seule voisine utilisée
         search:
-        for (Iterator<LetterCell2> item2 = lettres_tempo.iterator(); item2.hasNext(); ) {
-            LetterCell2 lettre = item2.next();
+        for (Iterator<LetterCell2> it = lettres_tempo.iterator(); it.hasNext(); ) {
+            LetterCell2 lettre = it.next();
             // First pass: a cell qualifies when exactly one of its in-range neighbours (i ± 1 on
             // its row, i ± 10, within 1..100) is utilisee. The cell's grid number is found by
             // scanning for the cell with the same cle.

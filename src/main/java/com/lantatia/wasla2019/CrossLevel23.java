@@ -265,8 +265,8 @@ public final class CrossLevel23 implements CrossLevel {
             // least 500 ms later. By then all 100 cellsByKey entries below have been added, and
             // initStoredCells and placeWords have finished. Every get() inside relies on that,
             // because a missing key returns null and the field access throws.
-            final Handler handler0 = new Handler();
-            handler0.postDelayed(new Runnable() {
+            final Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Flag filled cells whose checked pair of neighbours is filled as well.

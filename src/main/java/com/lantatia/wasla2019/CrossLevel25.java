@@ -339,7 +339,7 @@ public final class CrossLevel25 implements CrossLevel {
 
         // The no-argument Handler is bound to the calling thread's Looper, so this constructor
         // must run on a Looper thread such as the main thread.
-        final Handler handler2 = new Handler();
+        final Handler handler = new Handler();
         // Marks letter cells lying between two letter neighbours once the grid is filled.
         final Runnable r = new Runnable() {
             @Override
@@ -437,7 +437,7 @@ public final class CrossLevel25 implements CrossLevel {
         // The runnable runs on this thread no earlier than 500 ms from now, so it runs after the
         // constructor returns. By then crossMap holds all 100 cells and setupCells has run, even
         // though the puts below come after this post.
-        handler2.postDelayed(r, 500);
+        handler.postDelayed(r, 500);
 
         // Every later lookup depends on all 100 keys being present. A missing key makes
         // crossMap.get return null and the next field access throw.

@@ -634,9 +634,9 @@ public final class CrossLevel30 implements CrossLevel {
         if (store.database.getLettres().size() == 0) {
 
             // loop letters list and insert them in db
-            for (String key1 : lettres.keySet()) {
+            for (String key : lettres.keySet()) {
                 // Rows go in cell order 1 to 100 because the map keeps insertion order.
-                this.dbHelper.insertLettreDataCross(key1, "false", 0, 1, 1, 1);
+                this.dbHelper.insertLettreDataCross(key, "false", 0, 1, 1, 1);
             }
 
         }

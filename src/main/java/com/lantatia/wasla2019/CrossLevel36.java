@@ -920,11 +920,11 @@ public final class CrossLevel36 implements CrossLevel {
             // Reached only when no cell of the word has exactly one lettered neighbour. The same
             // overwrite rule picks the match nearest the start.
             nextCell2:
-            for (LetterCell2 inverse2 : inverseWord)
+            for (LetterCell2 inverse : inverseWord)
             {
                 for (int i = 1; i <= 100; i++)
                 {
-                    if (cellsByKey.get("lettre_data_cross_"+i).letter.equals(inverse2.letter))
+                    if (cellsByKey.get("lettre_data_cross_"+i).letter.equals(inverse.letter))
                     {
                         Integer i_before = i - 1;
                         Integer i_after = i + 1;
@@ -956,7 +956,7 @@ public final class CrossLevel36 implements CrossLevel {
                                             arrounding_cells.get(0) - arrounding_cells.get(1) == -2 ||
                                             arrounding_cells.get(0) - arrounding_cells.get(1) == 20 ||
                                             arrounding_cells.get(0) - arrounding_cells.get(1) == -20) {
-                                        extreme = inverse2;
+                                        extreme = inverse;
                                         continue nextCell2;
                                     }
                                     break;
