@@ -594,7 +594,7 @@ public final class CrossLevel19 implements CrossLevel
                     }
                 }
             }
-        }, (long)500);
+        }, 500);
         // The task posted above reads the map only later. The three calls at the end of the
         // constructor, however, need all 100 keys present, so these puts must stay ahead of them.
         this.letterMap.put("lettre_data_cross_1", this.letter1);
