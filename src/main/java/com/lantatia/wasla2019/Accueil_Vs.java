@@ -284,7 +284,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
         int logoResource = this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", this.getPackageName());
         this.levelLogoButton.setBackgroundResource(logoResource);
-        if (((Integer) this.dataReader.database.getXmlIds().get(1)).intValue() != 1) {
+        if (this.dataReader.database.getXmlIds().get(1).intValue() != 1) {
             this.databaseManager.setSolde(GameSettings.getPopupWidth());
         }
         this.playerNameText = (TextView) this.findViewById(R.id.level_ladder_label_name_player);
@@ -300,9 +300,9 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.betweenLayout = (LinearLayout) this.findViewById(R.id.accueil_between_vs);
         this.playLayoutS = (LinearLayout) this.findViewById(R.id.accueil_s);
         this.editNameButton = (ImageButton) this.findViewById(R.id.menu_modifier_name_player);
-        if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 1) {
+        if (this.dataReader.database.getSettings().get(2).intValue() == 1) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
-        } else if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 2) {
+        } else if (this.dataReader.database.getSettings().get(2).intValue() == 2) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
         }
         if (this.dataReader.database.getLevelPoints().size() == 0) {
@@ -507,13 +507,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.facebookShareBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.facebookShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
                 Accueil_Vs.this.facebookShareBonusText.setText("+ " + GameSettings.getCounterSize().toString());
-                if (((Integer) Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1)).intValue() == 1) {
+                if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1).intValue() == 1) {
                     Accueil_Vs.this.facebookBonusLayout.setVisibility(0);
                 }
                 Accueil_Vs.this.facebookShareDialog.a(Accueil_Vs.this.callbackManager, new com.facebook.f() {
                     @Override
                     public final void a(Object result) {
-                        if (((Integer) Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1)).intValue() == 1) {
+                        if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1).intValue() == 1) {
                             Accueil_Vs.this.databaseManager.setFbSoldeUnderscore(0);
                             Integer solde = LadderStore.getCount2();
                             Accueil_Vs.this.databaseManager.setSolde(solde + GameSettings.getCounterSize());
@@ -562,7 +562,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.facebookLikeBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.facebookLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
                 Accueil_Vs.this.facebookLikeBonusText.setText("+ " + GameSettings.getDialogDuration().toString());
-                if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(1)).intValue() == 1) {
+                if (Accueil_Vs.this.dataReader.database.getPoints().get(1).intValue() == 1) {
                     Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(0);
                 }
                 Accueil_Vs.this.facebookLikeButton.setOnClickListener(new View.OnClickListener() {
@@ -570,7 +570,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     public final void onClick(View view) {
                         SoundHelperVs.playMouseClick();
                         if (ConnectionStatus.isInternetAvailable()) {
-                            if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(1)).intValue() == 1) {
+                            if (Accueil_Vs.this.dataReader.database.getPoints().get(1).intValue() == 1) {
                                 SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
                                 writableDatabase.beginTransaction();
                                 ContentValues values = new ContentValues();
@@ -603,7 +603,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.twitterShareBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.twitterShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
                 Accueil_Vs.this.twitterShareBonusText.setText("+ " + GameSettings.getCounterPadding().toString());
-                if (((Integer) Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(3)).intValue() == 1) {
+                if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
                     Accueil_Vs.this.twitterBonusLayout.setVisibility(0);
                 }
                 try {
@@ -642,7 +642,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.twitterLikeBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.twitterLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
                 Accueil_Vs.this.twitterLikeBonusText.setText("+ " + GameSettings.getDialogDelay().toString());
-                if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(3)).intValue() == 1) {
+                if (Accueil_Vs.this.dataReader.database.getPoints().get(3).intValue() == 1) {
                     Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(0);
                 }
                 Accueil_Vs.this.twitterLikeButton.setOnClickListener(new View.OnClickListener() {
@@ -650,7 +650,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     public final void onClick(View view) {
                         SoundHelperVs.playMouseClick();
                         if (ConnectionStatus.isInternetAvailable()) {
-                            if (((Integer) Accueil_Vs.this.dataReader.database.getPoints().get(3)).intValue() == 1) {
+                            if (Accueil_Vs.this.dataReader.database.getPoints().get(3).intValue() == 1) {
                                 SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
                                 writableDatabase.beginTransaction();
                                 ContentValues values = new ContentValues();
@@ -790,7 +790,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
 
                             @Override
                             public final void onAnimationEnd(Animation animation) {
-                                if (((Integer) Accueil_Vs.this.dataReader.database.getSocials().get(0)).intValue() == 0) {
+                                if (Accueil_Vs.this.dataReader.database.getSocials().get(0).intValue() == 0) {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public final void run() {
@@ -802,7 +802,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     @Override
                                     public final void onClick(View view) {
                                         SoundHelperVs.playMouseClick();
-                                        if (((Integer) Accueil_Vs.this.dataReader.database.getSocials().get(0)).intValue() == 0) {
+                                        if (Accueil_Vs.this.dataReader.database.getSocials().get(0).intValue() == 0) {
                                             Accueil_Vs.this.facebookSharePopup = new FacebookSocialVsPopup(Accueil_Vs.this, Accueil_Vs.this.ladderOnlineLayout);
                                             Accueil_Vs.this.facebookSharePopup.popupWindow.showAtLocation(Accueil_Vs.this.facebookSharePopup.parentLayout, 0, 0, 0);
                                         } else if (NetworkStatus.isNetworkConnected()) {
@@ -830,7 +830,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
 
                             @Override
                             public final void onAnimationEnd(Animation animation) {
-                                if (((Integer) Accueil_Vs.this.dataReader.database.getSocials().get(1)).intValue() == 0) {
+                                if (Accueil_Vs.this.dataReader.database.getSocials().get(1).intValue() == 0) {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public final void run() {
@@ -842,7 +842,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     @Override
                                     public final void onClick(View view) {
                                         SoundHelperVs.playMouseClick();
-                                        if (((Integer) Accueil_Vs.this.dataReader.database.getSocials().get(1)).intValue() == 0) {
+                                        if (Accueil_Vs.this.dataReader.database.getSocials().get(1).intValue() == 0) {
                                             Accueil_Vs.this.whatsappSharePopup = new WhatsappSharePopupVs(Accueil_Vs.this, Accueil_Vs.this.ladderOnlineLayout);
                                             Accueil_Vs.this.whatsappSharePopup.popupWindow.showAtLocation(Accueil_Vs.this.whatsappSharePopup.parentLayout, 0, 0, 0);
                                         } else if (NetworkStatus.isNetworkConnected()) {
@@ -939,7 +939,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         if (this.callbackManager != null) {
             this.callbackManager.a(requestCode, data);
         }
-        if (requestCode == this.facebookRequestCode.intValue() && resultCode == -1 && ((Integer) this.dataReader.database.getSoldesUnderscore().get(3)).intValue() == 1) {
+        if (requestCode == this.facebookRequestCode.intValue() && resultCode == -1 && this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
             this.databaseManager.setTwitterSoldeUnderscore(0);
             Integer solde = LadderStore.getCount2();
             this.databaseManager.setSolde(solde + GameSettings.getCounterPadding());
@@ -949,7 +949,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             this.refreshScoreLabels();
         }
         if (requestCode == this.whatsappRequestCode.intValue() && resultCode == -1) {
-            if (((Integer) this.dataReader.database.getSocials().get(1)).intValue() == 0) {
+            if (this.dataReader.database.getSocials().get(1).intValue() == 0) {
                 this.whatsappSharePopup.popupWindow.dismiss();
                 SQLiteDatabase writableDatabase = this.databaseManager.dbHelper.getWritableDatabase();
                 writableDatabase.beginTransaction();
@@ -986,9 +986,9 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     public void onResume() {
         super.onResume();
         this.playerNameText.setText(LadderStore.getText1());
-        if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 1) {
+        if (this.dataReader.database.getSettings().get(2).intValue() == 1) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
-        } else if (((Integer) this.dataReader.database.getSettings().get(2)).intValue() == 2) {
+        } else if (this.dataReader.database.getSettings().get(2).intValue() == 2) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
         }
         this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil").c("Well").a().b());
@@ -1302,7 +1302,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             @Override
             public final void a(Object result) {
                 if (((com.facebook.share.c.a_2.a_3) result).a != null) {
-                    if (((Integer) Accueil_Vs.this.dataReader.database.getSocials().get(0)).intValue() == 0) {
+                    if (Accueil_Vs.this.dataReader.database.getSocials().get(0).intValue() == 0) {
                         Accueil_Vs.this.facebookSharePopup.popupWindow.dismiss();
                         SQLiteDatabase writableDatabase = Accueil_Vs.this.databaseManager.dbHelper.getWritableDatabase();
                         writableDatabase.beginTransaction();

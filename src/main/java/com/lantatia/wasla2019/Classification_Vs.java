@@ -96,11 +96,11 @@ public class Classification_Vs extends Activity {
         
         // Settings entry at index 2 picks the background: 1 and 2 select the two theme images, and
         // any other value keeps the layout default.
-        if (((Integer) ladderPrefs.database.getSettings().get(2)).intValue() == 1) {
+        if (ladderPrefs.database.getSettings().get(2).intValue() == 1) {
         	
             firstFullLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
             
-        } else if (((Integer)ladderPrefs.database.getSettings().get(2)).intValue() == 2) {
+        } else if (ladderPrefs.database.getSettings().get(2).intValue() == 2) {
         	
             firstFullLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
             

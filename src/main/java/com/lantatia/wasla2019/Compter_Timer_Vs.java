@@ -88,7 +88,7 @@ public class Compter_Timer_Vs extends Fragment {
                     if (totalTime - elapsedSeconds == GameSettings.getPendingCountOrZero() + 4) {
                         timerView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.red));
                         // Sound plays only when config entry 1 equals 1.
-                        if ((Integer) new ProfileRepository(getActivity()).database.getSettings().get(1) == 1) {
+                        if (new ProfileRepository(getActivity()).database.getSettings().get(1) == 1) {
                             try {
                                 // The same player is reused on every run. reset() returns it to
                                 // the idle state, which setDataSource requires.
@@ -146,7 +146,7 @@ public class Compter_Timer_Vs extends Fragment {
                         selectLettre.letterSlot12.setEnabled(false);
                         selectLettre.disableRefresh();
 
-                        if ((Integer) new ProfileRepository(getActivity()).database.getSettings().get(1) == 1) {
+                        if (new ProfileRepository(getActivity()).database.getSettings().get(1) == 1) {
 
                             try {
                                 endSound.reset();

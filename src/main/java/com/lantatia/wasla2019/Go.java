@@ -115,7 +115,7 @@ public class Go extends Activity {
                     }
                     // Every sound on this screen plays only when settings entry 1 equals 1. Any
                     // other value skips the sound, but the animation and timing still run.
-                    if (((Integer) Go.this.session.database.getSettings().get(1)) == 1) {
+                    if (Go.this.session.database.getSettings().get(1) == 1) {
                         try {
                             Go.this.countdownSound.reset();
                             AssetFileDescriptor sound6 = Go.this.getAssets().openFd("go_cercle_sound.mp3");
@@ -418,7 +418,7 @@ public class Go extends Activity {
                 if (Go.this.cercleSound2.isPlaying()) {
                     Go.this.cercleSound2.stop();
                 }
-                if (((Integer) Go.this.session.database.getSettings().get(1)) == 1) {
+                if (Go.this.session.database.getSettings().get(1) == 1) {
                     try {
                         Go.this.cercleSound2.reset();
                         AssetFileDescriptor sound6 = Go.this.getAssets().openFd("go_cecle_sound_2.mp3");
@@ -444,7 +444,7 @@ public class Go extends Activity {
                 if (Go.this.cercleSound.isPlaying()) {
                     Go.this.cercleSound.stop();
                 }
-                if (((Integer) Go.this.session.database.getSettings().get(1)) == 1) {
+                if (Go.this.session.database.getSettings().get(1) == 1) {
                     try {
                         Go.this.cercleSound.reset();
                         AssetFileDescriptor sound6 = Go.this.getAssets().openFd("go_cercle_sound.mp3");
@@ -523,7 +523,7 @@ public class Go extends Activity {
                                         if (Go.this.closeDoorSound.isPlaying()) {
                                             Go.this.closeDoorSound.stop();
                                         }
-                                        if (((Integer) Go.this.session.database.getSettings().get(1)) == 1) {
+                                        if (Go.this.session.database.getSettings().get(1) == 1) {
                                             try {
                                                 Go.this.closeDoorSound.reset();
                                                 AssetFileDescriptor sound6 = Go.this.getAssets().openFd("close_door.mp3");
@@ -548,7 +548,7 @@ public class Go extends Activity {
                                                 if (Go.this.fiveSecondsSound.isPlaying()) {
                                                     Go.this.fiveSecondsSound.stop();
                                                 }
-                                                if (((Integer) Go.this.session.database.getSettings().get(1)) == 1) {
+                                                if (Go.this.session.database.getSettings().get(1) == 1) {
                                                     try {
                                                         Go.this.fiveSecondsSound.reset();
                                                         AssetFileDescriptor sound6 = Go.this.getAssets().openFd("five_seconde_down.mp3");

@@ -220,10 +220,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         // Index 2 of the theme/ads modes holds the theme, 1 or 2. Any other value leaves the
         // layout's default backgrounds.
-        if (((Integer) gameData.database.getSettings().get(2)).intValue() == 1) {
+        if (gameData.database.getSettings().get(2).intValue() == 1) {
             themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
             switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_one);
-        } else if (((Integer) gameData.database.getSettings().get(2)).intValue() == 2) {
+        } else if (gameData.database.getSettings().get(2).intValue() == 2) {
             themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
             switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_two);
         }
@@ -664,14 +664,14 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 SoundHelperVs.playMouseClick();
 
-                if (((Integer) gameData.database.getSettings().get(2)).intValue() == 1) {
+                if (gameData.database.getSettings().get(2).intValue() == 1) {
                     themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
                     database.setTheme(2);
                     switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_two);
                     reponseFragment.applyTheme();
 
 
-                } else if (((Integer) gameData.database.getSettings().get(2)).intValue() == 2) {
+                } else if (gameData.database.getSettings().get(2).intValue() == 2) {
                     themeImageLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
                     database.setTheme(1);
                     switchThemeButton.setBackgroundResource(R.mipmap.theme_btn_one);
@@ -771,7 +771,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 // The last-level branch runs only when the first level number equals 90000000 and
                 // this is the card's final answer. It sets the user level to 15 and shows the
                 // final popup.
-                if (((Integer) ProfileRepository.getAllLevels().get(0)).intValue() == 90000000 && isFinalReponse) {
+                if (ProfileRepository.getAllLevels().get(0).intValue() == 90000000 && isFinalReponse) {
 
                     facebookFragment.playEndTextAnimation();
                     twitterFragment.playShareAnimation();
@@ -830,7 +830,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             database.setShowLettre(myButton, "true");
                         }
 
-                        Integer levelOne = (Integer) ProfileRepository.getAllLevels().get(0);
+                        Integer levelOne = ProfileRepository.getAllLevels().get(0);
 
                         // Every level number divisible by 9 (9, 18, 27, …) ends a card group and
                         // opens the next-group popup with the ButtonHeight pin reward. Any other

@@ -51,9 +51,9 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
         rootLayout = (LinearLayout) findViewById(R.id.layout_user_inscription_full_update);
         // The setting at index 2 must be an Integer. A value of 1 or 2 picks one of the two ladder
         // backgrounds; any other value keeps the layout's own background.
-        if ((Integer) session.database.getSettings().get(2) == 1) {
+        if (session.database.getSettings().get(2) == 1) {
             rootLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
-        } else if ((Integer) session.database.getSettings().get(2) == 2) {
+        } else if (session.database.getSettings().get(2) == 2) {
             rootLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
         }
 
