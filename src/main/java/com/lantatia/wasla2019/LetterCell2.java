@@ -126,7 +126,7 @@ public final class LetterCell2 {
      * compare it with the cell count.
      */
     public final void flashCell(final LetterCell2 cell, final Integer n, final Boolean b) {
-        new Handler().postDelayed((Runnable)new Runnable() {
+        new Handler().postDelayed(new Runnable() {
 
             public final void run() {
                 if (LetterCell2.this.touching) {
@@ -137,7 +137,7 @@ public final class LetterCell2 {
                     // rotation ends. The release handler reads it to decide whether to wait.
                     if (b) {
                         LetterCell2.this.animationDone = false;
-                        loadAnimation.setAnimationListener((Animation.AnimationListener)new Animation.AnimationListener() {
+                        loadAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                             public final void onAnimationEnd(final Animation animation) {
                                 LetterCell2.this.animationDone = true;
@@ -194,7 +194,7 @@ public final class LetterCell2 {
                 carte_Cross_Question_Vs.syData = new SelectedCell(gridNumber, list, list2, weightA, letter, weightB, weightC, weightD);
                 // The loading dialog stays up for 3000 ms before RequestButtonStateTask runs. The early
                 // return skips the recolouring below.
-                new Handler().postDelayed((Runnable)new RequestButtonStateTask(carte_Cross_Question_Vs), 3000L);
+                new Handler().postDelayed(new RequestButtonStateTask(carte_Cross_Question_Vs), 3000L);
                 return;
             }
             // Colours are restored in a fixed order. Each later setBackgroundResource overrides
@@ -295,7 +295,7 @@ public final class LetterCell2 {
             // are refreshed below.
             if (!letterCell2.solved) {
                 // This stored flag decides whether the cell counts as solved from earlier play.
-                final Boolean letters = ((CrossSlotData)this.wordRepository.getCodes(letterCell2.letter).get(0)).letters;
+                final Boolean letters = this.wordRepository.getCodes(letterCell2.letter).get(0).letters;
                 if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
                     final Iterator<String> iterator3 = GameSettings.getRevealedLetters().iterator();
                     while (iterator3.hasNext()) {
@@ -346,14 +346,14 @@ public final class LetterCell2 {
             }
             // Slot data is copied for every cell, solved or not. checkWord reads these fields from
             // the owner only.
-            final CrossSlotData crossSlotData = (CrossSlotData)this.wordRepository.getCodes(letterCell2.letter).get(0);
+            final CrossSlotData crossSlotData = this.wordRepository.getCodes(letterCell2.letter).get(0);
             letterCell2.weightA = crossSlotData.startRow;
             letterCell2.weightB = crossSlotData.startCol;
             letterCell2.weightC = crossSlotData.length;
             letterCell2.weightD = crossSlotData.direction;
         }
         // Registered on the owner's button only. It does nothing while animations are disabled.
-        this.button.setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
+        this.button.setOnTouchListener(new View.OnTouchListener() {
             public final boolean onTouch(final View view, final MotionEvent motionEvent) {
                 if (GameSettings.getAnimationsEnabled()) {
                     final int action = motionEvent.getAction();
@@ -399,7 +399,7 @@ public final class LetterCell2 {
                         // If all flashes ran but the last rotation has not ended, this waits 800
                         // ms so it can finish before the word is checked.
                         if (LetterCell2.this.cells.size() == LetterCell2.this.solvedCount && !LetterCell2.this.animationDone) {
-                            new Handler().postDelayed((Runnable)new Runnable() {
+                            new Handler().postDelayed(new Runnable() {
                                 public final void run() {
                                     LetterCell2.this.checkWord();
                                 }
@@ -443,7 +443,7 @@ public final class LetterCell2 {
                 if (GameSettings.getShareEnabled()) {
                     // This is captured before stepDelayMs grows, so each cell gets its own delay.
                     final Integer n = this.stepDelayMs;
-                    new Handler().postDelayed((Runnable)new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public final void run() {
                             if (GameSettings.getShareEnabled()) {
                                 LetterCell2.this.animatedCount += 1;
@@ -451,7 +451,7 @@ public final class LetterCell2 {
                                 LetterCell2.this.finishedCount += 1;
                                 // After the last cell, restore the colours and start the next round
                                 if (LetterCell2.this.finishedCount == LetterCell2.this.cells.size()) {
-                                    new Handler().postDelayed((Runnable)new Runnable() {
+                                    new Handler().postDelayed(new Runnable() {
                                         public final void run() {
                                             if (GameSettings.getShareEnabled()) {
                                                 final LetterCell2 owner = LetterCell2.this;

@@ -718,7 +718,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         }
         for (int i = currentLength; i < 12; i++) {
             Integer random_index = (int) (Math.random() * ArabicLetterSet.buildLetters().size());
-            String selectedLetter = (String) ArabicLetterSet.buildLetters().get(random_index);
+            String selectedLetter = ArabicLetterSet.buildLetters().get(random_index);
             shuffledLetters.add(selectedLetter);
         }
         Collections.shuffle(shuffledLetters);
@@ -963,7 +963,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         }
                         // principalButtonName must be a key of the pending entries map; otherwise
                         // the next line throws on null.
-                        UserInfo button = (UserInfo) GameSettings.getPendingEntries().get(principalButtonName);
+                        UserInfo button = GameSettings.getPendingEntries().get(principalButtonName);
                         button.selected = true;
 
                         facebookFragment.playEndTextAnimation();
