@@ -53,7 +53,7 @@ public final class LetterCell2 {
      * ClassCastException. Flags and counters start false or zero, and text stays empty until
      * setupGrid assigns a character.
      */
-    public LetterCell2(final Context a_context, final String letterText, Button letterButton, final Boolean shouldAnimate) {
+    public LetterCell2(final Context context, final String letterText, Button letterButton, final Boolean shouldAnimate) {
         this.typeface = GameSettings.getAppTypeface();
         this.touching = false;
         this.delayMs = 0;
@@ -74,9 +74,9 @@ public final class LetterCell2 {
         this.hinted = false;
         this.finishedCount = 0;
         this.animationDone = false;
-        this.context = a_context;
+        this.context = context;
         this.progressStore = new CrossDatabase((Carte_Cross_Question_Vs)this.context);
-        this.wordRepository = new ProfileRepository((Carte_Cross_Question_Vs)a_context);
+        this.wordRepository = new ProfileRepository((Carte_Cross_Question_Vs)context);
         this.button = letterButton;
         this.animate = shouldAnimate;
         this.letter = letterText;
@@ -125,7 +125,7 @@ public final class LetterCell2 {
      * solvedCount on the owner counts the flashes that ran, and checkWord and the release handler
      * compare it with the cell count.
      */
-    public final void flashCell(final LetterCell2 cell, final Integer n, final Boolean b) {
+    public final void flashCell(final LetterCell2 cell, final Integer n, final Boolean isLast) {
         new Handler().postDelayed(new Runnable() {
 
             public final void run() {
@@ -135,7 +135,7 @@ public final class LetterCell2 {
                     cell.button.startAnimation(loadAnimation);
                     // Only the flash of the last cell, passed true, records animationDone when its
                     // rotation ends. The release handler reads it to decide whether to wait.
-                    if (b) {
+                    if (isLast) {
                         LetterCell2.this.animationDone = false;
                         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
 
@@ -168,33 +168,33 @@ public final class LetterCell2 {
             if (this.cells.size() == this.solvedCount) {
                 ((Carte_Cross_Question_Vs)this.context).timer.stopTimer();
                 Carte_Cross_Question_Vs.updateQuestion();
-                final ArrayList<Integer> list = new ArrayList<Integer>();
-                final ArrayList<String> list2 = new ArrayList<String>();
+                final ArrayList<Integer> solvedIndexes = new ArrayList<Integer>();
+                final ArrayList<String> cellLetters = new ArrayList<String>();
                 Integer n = 0;
                 for (final LetterCell2 letterCell2 : this.cells) {
-                    list2.add(letterCell2.letter);
+                    cellLetters.add(letterCell2.letter);
                     // Only indices of solved cells go into the index list. The letter list takes
                     // every cell, in cell order.
                     if ((letterCell2.solved || letterCell2.hinted) && letterCell2.solved) {
-                        list.add(n);
+                        solvedIndexes.add(n);
                     }
                     n += 1;
                 }
-                final Carte_Cross_Question_Vs carte_Cross_Question_Vs = (Carte_Cross_Question_Vs)this.context;
+                final Carte_Cross_Question_Vs activity = (Carte_Cross_Question_Vs)this.context;
                 final Integer gridNumber = this.gridNumber;
                 final Integer weightA = this.weightA;
                 final String letter = this.letter;
                 final Integer weightB = this.weightB;
                 final Integer weightC = this.weightC;
                 final Integer weightD = this.weightD;
-                carte_Cross_Question_Vs.jqPopup.show();
+                activity.jqPopup.show();
                 // The slot values passed here are the owner's own fields. They match the slot data
                 // only when the owner is among its cells; otherwise they keep the constructor
                 // values 0, 1, 1, 1.
-                carte_Cross_Question_Vs.syData = new SelectedCell(gridNumber, list, list2, weightA, letter, weightB, weightC, weightD);
+                activity.syData = new SelectedCell(gridNumber, solvedIndexes, cellLetters, weightA, letter, weightB, weightC, weightD);
                 // The loading dialog stays up for 3000 ms before RequestButtonStateTask runs. The early
                 // return skips the recolouring below.
-                new Handler().postDelayed(new RequestButtonStateTask(carte_Cross_Question_Vs), 3000L);
+                new Handler().postDelayed(new RequestButtonStateTask(activity), 3000L);
                 return;
             }
             // Colours are restored in a fixed order. Each later setBackgroundResource overrides
@@ -235,15 +235,15 @@ public final class LetterCell2 {
             // last match wins.
             this.button.setBackgroundResource(this.defaultBackground);
             if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
-                for (final String s : GameSettings.getRevealedLetters()) {
-                    if (this.letter.equals(s)) {
+                for (final String revealedLetter : GameSettings.getRevealedLetters()) {
+                    if (this.letter.equals(revealedLetter)) {
                         this.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                     }
                 }
             }
             if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
-                for (final String s2 : GameSettings.getSelectedLetters()) {
-                    if (this.letter.equals(s2)) {
+                for (final String selectedLetter : GameSettings.getSelectedLetters()) {
+                    if (this.letter.equals(selectedLetter)) {
                         this.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                     }
                 }
@@ -281,14 +281,14 @@ public final class LetterCell2 {
         this.currentWord = this.words.get(0);
         this.wordLength = this.currentWord.answer.length();
         this.cells = new ArrayList<LetterCell2>();
-        Integer n2 = 0;
+        Integer charIndex = 0;
         // Each cell gets one character of the word, in order
         for (final LetterCell2 letterCell2 : list) {
             // Example: a four-character answer and four cells give cell i the i-th character.
             // Extra answer characters get no cell.
-            letterCell2.text = String.valueOf(this.currentWord.answer.charAt((int)n2));
+            letterCell2.text = String.valueOf(this.currentWord.answer.charAt((int)charIndex));
             this.cells.add(letterCell2);
-            n2 += 1;
+            charIndex += 1;
         }
         for (final LetterCell2 letterCell2 : this.cells) {
             // Cells already solved keep their state and skip the lookup; only their slot values
@@ -305,8 +305,8 @@ public final class LetterCell2 {
                             iterator3.remove();
                         }
                     }
-                    for (final String s : GameSettings.getRevealedLetters()) {
-                        if (letterCell2.letter.equals(s)) {
+                    for (final String revealedLetter : GameSettings.getRevealedLetters()) {
+                        if (letterCell2.letter.equals(revealedLetter)) {
                             letterCell2.button.setBackgroundResource(GameSettings.getLetterButtonCommon());
                         }
                     }
@@ -330,15 +330,15 @@ public final class LetterCell2 {
                 // however many times it runs.
                 this.button.setBackgroundResource(defaultBackground);
                 if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
-                    for (final String s2 : GameSettings.getRevealedLetters()) {
-                        if (this.letter.equals(s2)) {
+                    for (final String revealedLetter : GameSettings.getRevealedLetters()) {
+                        if (this.letter.equals(revealedLetter)) {
                             this.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                         }
                     }
                 }
                 if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
-                    for (final String s3 : GameSettings.getSelectedLetters()) {
-                        if (this.letter.equals(s3)) {
+                    for (final String selectedLetter : GameSettings.getSelectedLetters()) {
+                        if (this.letter.equals(selectedLetter)) {
                             this.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                         }
                     }
@@ -489,15 +489,15 @@ public final class LetterCell2 {
                                                     }
                                                     owner.button.setBackgroundResource(owner.defaultBackground);
                                                     if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
-                                                        for (final String s : GameSettings.getRevealedLetters()) {
-                                                            if (owner.letter.equals(s)) {
+                                                        for (final String revealedLetter : GameSettings.getRevealedLetters()) {
+                                                            if (owner.letter.equals(revealedLetter)) {
                                                                 owner.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                                                             }
                                                         }
                                                     }
                                                     if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
-                                                        for (final String s2 : GameSettings.getSelectedLetters()) {
-                                                            if (owner.letter.equals(s2)) {
+                                                        for (final String selectedLetter : GameSettings.getSelectedLetters()) {
+                                                            if (owner.letter.equals(selectedLetter)) {
                                                                 owner.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                                                             }
                                                         }
@@ -614,15 +614,15 @@ public final class LetterCell2 {
         }
         this.button.setBackgroundResource(this.defaultBackground);
         if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
-            for (final String s : GameSettings.getRevealedLetters()) {
-                if (this.letter.equals(s)) {
+            for (final String revealedLetter : GameSettings.getRevealedLetters()) {
+                if (this.letter.equals(revealedLetter)) {
                     this.button.setBackgroundResource(GameSettings.getLetterButtonCommon11());
                 }
             }
         }
         if (GameSettings.getSelectedLetters() != null && GameSettings.getSelectedLetters().size() > 0) {
-            for (final String s2 : GameSettings.getSelectedLetters()) {
-                if (this.letter.equals(s2)) {
+            for (final String selectedLetter : GameSettings.getSelectedLetters()) {
+                if (this.letter.equals(selectedLetter)) {
                     this.button.setBackgroundResource(GameSettings.getLetterButtonJustMe11());
                 }
             }
