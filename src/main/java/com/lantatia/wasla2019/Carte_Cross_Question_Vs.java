@@ -196,11 +196,11 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             Integer bonusPoint = bonusCount * baseValue;
             // Toast informatif
             SoundHelperVs.playCashOne();
-            String s1 = MyApplication.getContext().getResources()
+            String messageStart = MyApplication.getContext().getResources()
                     .getString(R.string.Bonus_Capture_Intersection1);
-            String s2 = MyApplication.getContext().getResources()
+            String messageEnd = MyApplication.getContext().getResources()
                     .getString(R.string.Bonus_Capture_Intersection2);
-            Toast.makeText(this, s1 + " " + bonusPoint.toString() + " " + s2,
+            Toast.makeText(this, messageStart + " " + bonusPoint.toString() + " " + messageEnd,
                     Toast.LENGTH_LONG).show();
             PlayerData.setBonus(PlayerData.getBonus() + bonusCount * baseValue);
             // The count is zeroed after crediting so the same captures are not added again by the
@@ -662,11 +662,11 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
      */
     private void showBonusToast(Integer pointValue) {
         SoundHelperVs.playCaptureIntersectionTrue();
-        String s3 = MyApplication.getContext().getResources()
+        String messageStart = MyApplication.getContext().getResources()
                 .getString(R.string.Bonus_Capture_Intersection3);
-        String s4 = MyApplication.getContext().getResources()
+        String messageEnd = MyApplication.getContext().getResources()
                 .getString(R.string.Bonus_Capture_Intersection4);
-        Toast.makeText(this, s3 + " " + pointValue.toString() + " " + s4,
+        Toast.makeText(this, messageStart + " " + pointValue.toString() + " " + messageEnd,
                 Toast.LENGTH_LONG).show();
     }
 
@@ -838,9 +838,9 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 Integer wordGain = GameSettings.getScoreStep() * PlayerData.getRetryLimit() + PlayerData.getBonus();
                 Integer newScore = LadderStore.getCount3() + wordGain;
                 scoreHelper.setScorePointTotal(newScore);
-                String s58 = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_1);
-                String s59 = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_2);
-                Toast.makeText(this, s58 + " " + wordGain + " " + s59, Toast.LENGTH_LONG).show();
+                String messageStart = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_1);
+                String messageEnd = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_2);
+                Toast.makeText(this, messageStart + " " + wordGain + " " + messageEnd, Toast.LENGTH_LONG).show();
                 Integer totalGames = LadderStore.getCount5() + 1;
                 scoreHelper.setNumbreWinTotal(totalGames);
                 // Cleared so that leaving counts as a win, not as an abandoned match.

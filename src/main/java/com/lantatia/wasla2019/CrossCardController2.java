@@ -11,7 +11,7 @@ import android.widget.TextView;
 public final class CrossCardController2 {
 
     Context context;
-    WasslaDatabase st3;
+    WasslaDatabase wasslaDatabase;
     QuizDatabase db_quiz;
     IntegerListLoader st5;
     LevelDataStore st_ladder;
@@ -26,7 +26,7 @@ public final class CrossCardController2 {
      */
     public CrossCardController2(Context context, LinearLayout start_layout, LinearLayout about_layout, LinearLayout cardView, TextView card_title, TextView card_subtitle, LinearLayout button_layout,Integer statut) {
         this.context=context;
-        st3 = new WasslaDatabase(context);
+        wasslaDatabase = new WasslaDatabase(context);
         db_quiz = new QuizDatabase(context);
         st2 = new LevelRepository(context);
         st5 = new IntegerListLoader(context);
