@@ -118,11 +118,11 @@ public class Go extends Activity {
                     if (Go.this.session.database.getSettings().get(1) == 1) {
                         try {
                             Go.this.countdownSound.reset();
-                            AssetFileDescriptor sound6 = Go.this.getAssets().openFd("go_cercle_sound.mp3");
-                            Go.this.countdownSound.setDataSource(sound6.getFileDescriptor(), sound6.getStartOffset(), sound6.getLength());
+                            AssetFileDescriptor assetFileDescriptor = Go.this.getAssets().openFd("go_cercle_sound.mp3");
+                            Go.this.countdownSound.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                             // The descriptor can be closed once setDataSource has returned, so
                             // closing it here keeps no file open while the sound plays.
-                            sound6.close();
+                            assetFileDescriptor.close();
                             Go.this.countdownSound.prepare();
                             Go.this.countdownSound.start();
                         } catch (IllegalStateException e) {
@@ -283,8 +283,8 @@ public class Go extends Activity {
         // From level 11 up the label comes from LevelTextFormatter after " : ". Lower levels
         // append the number itself, e.g. level 5 gives the level word then " 5".
         if (LadderStore.getCount1() >= 11) {
-            String levelWord2 = MyApplication.getInstance().getResources().getString(R.string.level);
-            playerLevelText.setText(levelWord2 + " : " + LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
+            String levelWord = MyApplication.getInstance().getResources().getString(R.string.level);
+            playerLevelText.setText(levelWord + " : " + LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
         } else {
             playerLevelText.setText(MyApplication.getInstance().getResources().getString(R.string.level) + " " + LadderStore.getCount1());
         }
@@ -345,8 +345,8 @@ public class Go extends Activity {
         // Same rule as the player: 11 and above uses the formatted label, lower values show the
         // raw number.
         if (roboLevelValue >= 11) {
-            String levelWord2 = MyApplication.getInstance().getResources().getString(R.string.level);
-            roboLevelText.setText(levelWord2 + " : " + LevelLabelResolver.levelLabelFor(roboLevelValue));
+            String levelWord = MyApplication.getInstance().getResources().getString(R.string.level);
+            roboLevelText.setText(levelWord + " : " + LevelLabelResolver.levelLabelFor(roboLevelValue));
         } else {
             roboLevelText.setText(MyApplication.getInstance().getResources().getString(R.string.level) + " " + roboLevelValue);
         }
@@ -421,9 +421,9 @@ public class Go extends Activity {
                 if (Go.this.session.database.getSettings().get(1) == 1) {
                     try {
                         Go.this.cercleSound2.reset();
-                        AssetFileDescriptor sound6 = Go.this.getAssets().openFd("go_cecle_sound_2.mp3");
-                        Go.this.cercleSound2.setDataSource(sound6.getFileDescriptor(), sound6.getStartOffset(), sound6.getLength());
-                        sound6.close();
+                        AssetFileDescriptor assetFileDescriptor = Go.this.getAssets().openFd("go_cecle_sound_2.mp3");
+                        Go.this.cercleSound2.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                        assetFileDescriptor.close();
                         Go.this.cercleSound2.prepare();
                         Go.this.cercleSound2.start();
                     } catch (IllegalStateException e) {
@@ -447,9 +447,9 @@ public class Go extends Activity {
                 if (Go.this.session.database.getSettings().get(1) == 1) {
                     try {
                         Go.this.cercleSound.reset();
-                        AssetFileDescriptor sound6 = Go.this.getAssets().openFd("go_cercle_sound.mp3");
-                        Go.this.cercleSound.setDataSource(sound6.getFileDescriptor(), sound6.getStartOffset(), sound6.getLength());
-                        sound6.close();
+                        AssetFileDescriptor assetFileDescriptor = Go.this.getAssets().openFd("go_cercle_sound.mp3");
+                        Go.this.cercleSound.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                        assetFileDescriptor.close();
                         Go.this.cercleSound.prepare();
                         Go.this.cercleSound.start();
                     } catch (IllegalStateException e) {
@@ -526,9 +526,9 @@ public class Go extends Activity {
                                         if (Go.this.session.database.getSettings().get(1) == 1) {
                                             try {
                                                 Go.this.closeDoorSound.reset();
-                                                AssetFileDescriptor sound6 = Go.this.getAssets().openFd("close_door.mp3");
-                                                Go.this.closeDoorSound.setDataSource(sound6.getFileDescriptor(), sound6.getStartOffset(), sound6.getLength());
-                                                sound6.close();
+                                                AssetFileDescriptor assetFileDescriptor = Go.this.getAssets().openFd("close_door.mp3");
+                                                Go.this.closeDoorSound.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                                                assetFileDescriptor.close();
                                                 Go.this.closeDoorSound.prepare();
                                                 Go.this.closeDoorSound.start();
                                             } catch (IllegalStateException e) {
@@ -551,9 +551,9 @@ public class Go extends Activity {
                                                 if (Go.this.session.database.getSettings().get(1) == 1) {
                                                     try {
                                                         Go.this.fiveSecondsSound.reset();
-                                                        AssetFileDescriptor sound6 = Go.this.getAssets().openFd("five_seconde_down.mp3");
-                                                        Go.this.fiveSecondsSound.setDataSource(sound6.getFileDescriptor(), sound6.getStartOffset(), sound6.getLength());
-                                                        sound6.close();
+                                                        AssetFileDescriptor assetFileDescriptor = Go.this.getAssets().openFd("five_seconde_down.mp3");
+                                                        Go.this.fiveSecondsSound.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                                                        assetFileDescriptor.close();
                                                         Go.this.fiveSecondsSound.prepare();
                                                         Go.this.fiveSecondsSound.start();
                                                     } catch (IllegalStateException e) {
