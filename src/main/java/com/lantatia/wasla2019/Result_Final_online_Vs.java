@@ -572,12 +572,10 @@ public class Result_Final_online_Vs extends Activity {
         Integer countPointsTotalUser = LadderStore.getCount3();
         Integer countNewPartie = LadderStore.getCount4();
 
-        CrossDatabase ajout_point_username_update = database;
-
         int ajout_total_point_partie = countPointsTotalUser + earnedPoints;
         int ajout_numbre_partie = countNewPartie + 1;
 
-        SQLiteDatabase db_ajout_point = ajout_point_username_update.dbHelper.getWritableDatabase();
+        SQLiteDatabase db_ajout_point = database.dbHelper.getWritableDatabase();
         db_ajout_point.beginTransaction();
         ContentValues values = new ContentValues();
 
