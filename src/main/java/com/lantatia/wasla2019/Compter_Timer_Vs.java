@@ -66,16 +66,16 @@ public class Compter_Timer_Vs extends Fragment {
                     // countdown keeps going.
                     if (totalTime - elapsedSeconds == 10) {
 
-                        Four_Reponse_Vs fr = ((Level_Ladder_online_Vs)getActivity()).fourReponseFragment;
+                        Four_Reponse_Vs answerFragment = ((Level_Ladder_online_Vs)getActivity()).fourReponseFragment;
                         try {
-                            if (fr.imageName != null && fr.imageName.length() > 0) {
+                            if (answerFragment.imageName != null && answerFragment.imageName.length() > 0) {
                                 SoundHelperVs.playShowImgColor();
                                 // getIdentifier returns 0 when no mipmap has that name.
-                                int id = fr.getResources().getIdentifier(fr.imageName, "mipmap", fr.getActivity().getPackageName());
-                                if (fr.slotIndex == 1) {
-                                    fr.answerLayout3.setBackgroundResource(id);
-                                } else if (fr.slotIndex == 2) {
-                                    fr.answerLayout6.setBackgroundResource(id);
+                                int id = answerFragment.getResources().getIdentifier(answerFragment.imageName, "mipmap", answerFragment.getActivity().getPackageName());
+                                if (answerFragment.slotIndex == 1) {
+                                    answerFragment.answerLayout3.setBackgroundResource(id);
+                                } else if (answerFragment.slotIndex == 2) {
+                                    answerFragment.answerLayout6.setBackgroundResource(id);
                                 }
                             }
                         } catch (Exception e) {
@@ -243,8 +243,8 @@ public class Compter_Timer_Vs extends Fragment {
      */
     public final void stopCountdown() {
         endTime = elapsedSeconds - 1;
-        Level_Ladder_online_Vs ls1=(Level_Ladder_online_Vs)getActivity();
-        ls1.database.setTimeCheatCarteCross(ls1.principalButtonName,1);
+        Level_Ladder_online_Vs activity=(Level_Ladder_online_Vs)getActivity();
+        activity.database.setTimeCheatCarteCross(activity.principalButtonName,1);
         if(tickSound.isPlaying()){
             tickSound.stop();
         }

@@ -44,18 +44,18 @@ public final class RatingVsPopup {
         levelLadderButton = (LinearLayout)popupView.findViewById(R.id.pop_up_rating_btn_level_ladder);
         cancelButton = (LinearLayout)popupView.findViewById(R.id.pop_up_rating_level_btn_cancel);
 
-        String res1=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_1);
-        String res2=MyApplication.getInstance().getResources().getString(R.string.take_money);
-        String res3=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_2);
-        String res4=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        // With getCardDelay() at 15 the message is res3 + "15" + res4, with no spaces added.
-        String msg=res3 + GameSettings.getCardDelay().toString()+res4;
+        String balanceLabel=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_1);
+        String takeMoneyText=MyApplication.getInstance().getResources().getString(R.string.take_money);
+        String messageStart=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_2);
+        String messageEnd=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
+        // With getCardDelay() at 15 the message is messageStart + "15" + messageEnd, with no spaces added.
+        String msg=messageStart + GameSettings.getCardDelay().toString()+messageEnd;
         balanceText.setTypeface(FontLoader.loadFlatFont());
         // Two spaces sit between the label and getCount2(); a null count throws on toString.
-        String balance=res1+"  "+LadderStore.getCount2().toString();
+        String balance=balanceLabel+"  "+LadderStore.getCount2().toString();
         balanceText.setText(balance);
         freeBalanceText.setTypeface(FontLoader.loadMobilyFont());
-        freeBalanceText.setText(res2);
+        freeBalanceText.setText(takeMoneyText);
         messageText.setTypeface(FontLoader.loadMobilyFont());
         messageText.setText(msg);
         levelLadderButton.setOnClickListener(new View.OnClickListener() {

@@ -126,34 +126,34 @@ public class Setting_Vs extends Activity {
 
 
 
-        Resources res3 = MyApplication.getInstance().getResources();
-        String txt3 = res3.getString(R.string.setting_text);
-        settingText.setText(txt3);
+        Resources settingResources = MyApplication.getInstance().getResources();
+        String settingLabel = settingResources.getString(R.string.setting_text);
+        settingText.setText(settingLabel);
         settingText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        Resources res4 = MyApplication.getInstance().getResources();
-        String txt4 = res4.getString(R.string.setting_text_notification);
-        notificationText.setText(txt4);
+        Resources notificationResources = MyApplication.getInstance().getResources();
+        String notificationLabel = notificationResources.getString(R.string.setting_text_notification);
+        notificationText.setText(notificationLabel);
         notificationText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        Resources res5 = MyApplication.getInstance().getResources();
-        String txt5 = res5.getString(R.string.setting_text_sound);
-        soundText.setText(txt5);
+        Resources soundResources = MyApplication.getInstance().getResources();
+        String soundLabel = soundResources.getString(R.string.setting_text_sound);
+        soundText.setText(soundLabel);
         soundText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        Resources res6 = MyApplication.getInstance().getResources();
-        String txt6 = res6.getString(R.string.setting_text_about);
-        aboutText.setText(txt6);
+        Resources aboutResources = MyApplication.getInstance().getResources();
+        String aboutLabel = aboutResources.getString(R.string.setting_text_about);
+        aboutText.setText(aboutLabel);
         aboutText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        Resources res9 = MyApplication.getInstance().getResources();
-        String txt9 = res9.getString(R.string.copyright_text);
-        copyrightText.setText(txt9);
+        Resources copyrightResources = MyApplication.getInstance().getResources();
+        String copyrightLabel = copyrightResources.getString(R.string.copyright_text);
+        copyrightText.setText(copyrightLabel);
         copyrightText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-        Resources res10 = MyApplication.getInstance().getResources();
-        String txt10 = res10.getString(R.string.setting_text_version);
-        versionLabel.setText(txt10);
+        Resources versionResources = MyApplication.getInstance().getResources();
+        String versionLabelText = versionResources.getString(R.string.setting_text_version);
+        versionLabel.setText(versionLabelText);
         versionLabel.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
 
@@ -284,9 +284,9 @@ public class Setting_Vs extends Activity {
         themeText = (TextView) findViewById(R.id.setting_text_theme);
 
 
-        Resources res11 = MyApplication.getInstance().getResources();
-        String txt11 = res11.getString(R.string.background_setting);
-        themeText.setText(txt11);
+        Resources themeResources = MyApplication.getInstance().getResources();
+        String themeLabel = themeResources.getString(R.string.background_setting);
+        themeText.setText(themeLabel);
         themeText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
         themeButton = (ImageButton) findViewById(R.id.setting_btn_theme);
@@ -335,9 +335,9 @@ public class Setting_Vs extends Activity {
         letterText = (TextView)findViewById(R.id.setting_text_button_lettre);
 
 
-        Resources res13 = MyApplication.getInstance().getResources();
-        String txt13 = res13.getString(R.string.lettre_forme);
-        letterText.setText(txt13);
+        Resources letterResources = MyApplication.getInstance().getResources();
+        String letterLabel = letterResources.getString(R.string.lettre_forme);
+        letterText.setText(letterLabel);
         letterText.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
 

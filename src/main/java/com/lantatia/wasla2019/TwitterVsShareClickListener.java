@@ -12,13 +12,13 @@ final class TwitterVsShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SoundHelperVs.playMouseClick();
-        Level_Ladder_online_Vs des = (Level_Ladder_online_Vs)(this.fragment).getActivity();
-        TwitterSharePopup2 popup = new TwitterSharePopup2(des, des.fullLayout);
+        Level_Ladder_online_Vs activity = (Level_Ladder_online_Vs)(this.fragment).getActivity();
+        TwitterSharePopup2 popup = new TwitterSharePopup2(activity, activity.fullLayout);
         // Gravity 0 with offsets 0,0 puts the popup at the window's top-left.
         popup.popupWindow.showAtLocation(popup.parentLayout, 0, 0, 0);
     }
 
-    TwitterVsShareClickListener(Twitter_Vs TwitterVs) {
-        this.fragment = TwitterVs;
+    TwitterVsShareClickListener(Twitter_Vs twitterVs) {
+        this.fragment = twitterVs;
     }
 }
