@@ -193,10 +193,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         logoButton = (ImageButton) findViewById(R.id.level_logo);
 
         Integer currentLevel = LadderStore.getCount1();
-        String theme_name = LevelSlugMapper.levelSlugFor(currentLevel);
+        String themeName = LevelSlugMapper.levelSlugFor(currentLevel);
         // getIdentifier returns 0 when no drawable has this slug name, and the logo then gets no
         // background.
-        int levelResource = getResources().getIdentifier(theme_name, "drawable",
+        int levelResource = getResources().getIdentifier(themeName, "drawable",
                 getPackageName());
         logoButton.setBackgroundResource(levelResource);
 
@@ -204,8 +204,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         scorePointLabel = (TextView) findViewById(R.id.level_ladder_label_score_point);
         soldeLabel = (TextView) findViewById(R.id.level_ladder_label_solde);
 
-        Typeface tp = FontLoader.loadFlatFont();
-        playerNameLabel.setTypeface(tp);
+        Typeface typeface = FontLoader.loadFlatFont();
+        playerNameLabel.setTypeface(typeface);
 
         Typeface tpOne = FontLoader.loadSquareFont();
         scorePointLabel.setTypeface(tpOne);
@@ -717,8 +717,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
             shuffledLetters.add(String.valueOf(currentQuestion.answer.charAt(i)));
         }
         for (int i = currentLength; i < 12; i++) {
-            Integer random_index = (int) (Math.random() * ArabicLetterSet.buildLetters().size());
-            String selectedLetter = ArabicLetterSet.buildLetters().get(random_index);
+            Integer randomIndex = (int) (Math.random() * ArabicLetterSet.buildLetters().size());
+            String selectedLetter = ArabicLetterSet.buildLetters().get(randomIndex);
             shuffledLetters.add(selectedLetter);
         }
         Collections.shuffle(shuffledLetters);
@@ -891,8 +891,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    NextCardGroupVsPopup nextSerie_ = new NextCardGroupVsPopup(Level_Ladder_online_Vs.this, fullLayout);
-                                    nextSerie_.popupWindow.showAtLocation(nextSerie_.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                                    NextCardGroupVsPopup nextGroupPopup = new NextCardGroupVsPopup(Level_Ladder_online_Vs.this, fullLayout);
+                                    nextGroupPopup.popupWindow.showAtLocation(nextGroupPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                                 }
                             }, 500);
 
@@ -999,8 +999,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                NextQuestionPopup2 nextQuestionPopup_ = new NextQuestionPopup2(Level_Ladder_online_Vs.this, fullLayout, currentQuestion);
-                                nextQuestionPopup_.popupWindow.showAtLocation(nextQuestionPopup_.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                                NextQuestionPopup2 nextQuestionPopup = new NextQuestionPopup2(Level_Ladder_online_Vs.this, fullLayout, currentQuestion);
+                                nextQuestionPopup.popupWindow.showAtLocation(nextQuestionPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                             }
                         }, 500);
 
@@ -1179,8 +1179,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     public final void refreshLogo()
     {
         Integer currentLevel = LadderStore.getCount1();
-        String theme_name = LevelSlugMapper.levelSlugFor(currentLevel);
-        int levelResource = getResources().getIdentifier(theme_name, "drawable",
+        String themeName = LevelSlugMapper.levelSlugFor(currentLevel);
+        int levelResource = getResources().getIdentifier(themeName, "drawable",
                 getPackageName());
         logoButton.setBackgroundResource(levelResource);
     }
@@ -1199,8 +1199,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
 
     public final void showLevelPopup() {
-        RatingVsPopup r_1 = new RatingVsPopup(this, fullLayout);
-        r_1.popupWindow.showAtLocation(r_1.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+        RatingVsPopup ratingPopup = new RatingVsPopup(this, fullLayout);
+        ratingPopup.popupWindow.showAtLocation(ratingPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
     public final void enableLetterButton() {
