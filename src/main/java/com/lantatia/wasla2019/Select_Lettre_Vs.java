@@ -85,8 +85,8 @@ public class Select_Lettre_Vs extends Fragment {
                 SoundHelperVs.playMouseClick();
 
                 final Level_Ladder_online_Vs activity = (Level_Ladder_online_Vs) getActivity();
-                HelpPopup2 tcl = new HelpPopup2(activity, activity.fullLayout);
-                tcl.popupWindow.showAtLocation(tcl.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
+                HelpPopup2 helpPopup = new HelpPopup2(activity, activity.fullLayout);
+                helpPopup.popupWindow.showAtLocation(helpPopup.anchorLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         });
 

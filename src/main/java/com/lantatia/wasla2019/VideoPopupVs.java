@@ -41,18 +41,18 @@ public final class VideoPopupVs {
         confirmButton = (LinearLayout) contentView.findViewById(R.id.pop_up_vedio_btn_level_ladder);
         cancelButton = (LinearLayout) contentView.findViewById(R.id.pop_up_vedio_level_btn_cancel);
 
-        String textSolde_1 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_1);
+        String balanceLabel = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_1);
         String freeText = MyApplication.getInstance().getResources().getString(R.string.take_money);
-        String textSolde_2 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_4);
-        String textSolde_3 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
+        String messageStart = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_4);
+        String messageEnd = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
         Integer videoReward = GameSettings.getCardSpacing();
         // Example: a card spacing of 3 gives solde_now_rating_4 + "3" + solde_now_rating_3. A null
         // value throws here.
-        String textSolde = textSolde_2+videoReward.toString()+textSolde_3;
+        String textSolde = messageStart+videoReward.toString()+messageEnd;
 
         soldeText.setTypeface(FontLoader.loadFlatFont());
         // Two spaces separate the label from the count.
-        soldeText.setText(textSolde_1+"  "+ LadderStore.getCount2().toString());
+        soldeText.setText(balanceLabel+"  "+ LadderStore.getCount2().toString());
 
         freeSoldeText.setTypeface(FontLoader.loadMobilyFont());
         freeSoldeText.setText(freeText );
