@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -268,12 +269,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.pubBlock = (LinearLayout) this.findViewById(R.id.block_pub);
         this.admobBlock = (LinearLayout) this.findViewById(R.id.block_admob);
         this.appBlock = (LinearLayout) this.findViewById(R.id.block_app_accueil);
-        this.pubBlock.setVisibility(4);
-        this.admobBlock.setVisibility(4);
+        this.pubBlock.setVisibility(View.INVISIBLE);
+        this.admobBlock.setVisibility(View.INVISIBLE);
         this.offlinePubBlock = (LinearLayout) this.findViewById(R.id.block_pub_hors_connexion_accueil_vs);
         this.offlinePubLadderLayout = (LinearLayout) this.findViewById(R.id.layout_level_ladder_pub_hors_connexion_accueil_vs);
-        this.offlinePubBlock.setVisibility(4);
-        this.offlinePubLadderLayout.setVisibility(4);
+        this.offlinePubBlock.setVisibility(View.INVISIBLE);
+        this.offlinePubLadderLayout.setVisibility(View.INVISIBLE);
         if (this.dataReader.database.getSettings().size() == 0) {
             this.databaseManager.insertSetting(1, 1, 1, 1);
         }
@@ -318,19 +319,19 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.googlePlayBonusLayout = (LinearLayout) this.findViewById(R.id.Leval_ladder_online_layout_google_play_bonus);
         this.facebookLikeBonusLayout = (LinearLayout) this.findViewById(R.id.Leval_ladder_online_layout_facebook_like_bonus);
         this.twitterLikeBonusLayout = (LinearLayout) this.findViewById(R.id.Leval_ladder_online_layout_twitter_like_bonus);
-        this.facebookBonusLayout.setVisibility(4);
-        this.twitterBonusLayout.setVisibility(4);
-        this.googlePlayBonusLayout.setVisibility(4);
-        this.facebookLikeBonusLayout.setVisibility(4);
-        this.twitterLikeBonusLayout.setVisibility(4);
+        this.facebookBonusLayout.setVisibility(View.INVISIBLE);
+        this.twitterBonusLayout.setVisibility(View.INVISIBLE);
+        this.googlePlayBonusLayout.setVisibility(View.INVISIBLE);
+        this.facebookLikeBonusLayout.setVisibility(View.INVISIBLE);
+        this.twitterLikeBonusLayout.setVisibility(View.INVISIBLE);
         this.otherAppLeftLayout = (LinearLayout) this.findViewById(R.id.level_ladder_block_nos_application_left);
         this.otherAppRightLayout = (LinearLayout) this.findViewById(R.id.level_ladder_block_nos_application_right);
         this.socialRightLayout = (LinearLayout) this.findViewById(R.id.level_ladder_block_twitter_facebook_right);
         this.socialLeftLayout = (LinearLayout) this.findViewById(R.id.level_ladder_block_twitter_facebook_left);
-        this.otherAppRightLayout.setVisibility(4);
-        this.otherAppLeftLayout.setVisibility(4);
-        this.socialRightLayout.setVisibility(4);
-        this.socialLeftLayout.setVisibility(4);
+        this.otherAppRightLayout.setVisibility(View.INVISIBLE);
+        this.otherAppLeftLayout.setVisibility(View.INVISIBLE);
+        this.socialRightLayout.setVisibility(View.INVISIBLE);
+        this.socialLeftLayout.setVisibility(View.INVISIBLE);
         if (LadderStore.getCount4() != 0) {
             if (GameSettings.getSavedLevel() % 5 == 0) {
                 if (GameSettings.getAdsEnabled()) {
@@ -358,7 +359,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                             Accueil_Vs.this.finish();
                                         } else {
                                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                                            Toast.makeText(MyApplication.getAppContext(), message, 1).show();
+                                            Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
@@ -377,12 +378,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                         Accueil_Vs.this.finish();
                                     } else {
                                         String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                                        Toast.makeText(MyApplication.getAppContext(), message, 1).show();
+                                        Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
                                     }
                                 }
                             } else {
                                 String message = MyApplication.getInstance().getResources().getString(R.string.msg_user_introvable_count_open_partie);
-                                Toast.makeText(Accueil_Vs.this, message, 1).show();
+                                Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -466,7 +467,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             public final void onClick(View view) {
                 SoundHelperVs.playMouseClick();
                 BadgePopupVs popup = new BadgePopupVs(Accueil_Vs.this, Accueil_Vs.this.ladderOnlineLayout);
-                popup.popupWindow.showAtLocation(popup.parentLayout, 0, 0, 0);
+                popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                 Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Badger").c("Well").a().b());
             }
         });
@@ -481,7 +482,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     Accueil_Vs.this.overridePendingTransition(R.anim.start_move_activity, R.anim.end_move_activity);
                 } else {
                     String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                    Toast.makeText(MyApplication.getAppContext(), message, 1).show();
+                    Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -508,7 +509,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.facebookShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
                 Accueil_Vs.this.facebookShareBonusText.setText("+ " + GameSettings.getCounterSize().toString());
                 if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1).intValue() == 1) {
-                    Accueil_Vs.this.facebookBonusLayout.setVisibility(0);
+                    Accueil_Vs.this.facebookBonusLayout.setVisibility(View.VISIBLE);
                 }
                 Accueil_Vs.this.facebookShareDialog.a(Accueil_Vs.this.callbackManager, new com.facebook.f() {
                     @Override
@@ -517,7 +518,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.databaseManager.setFbSoldeUnderscore(0);
                             Integer solde = LadderStore.getCount2();
                             Accueil_Vs.this.databaseManager.setSolde(solde + GameSettings.getCounterSize());
-                            Accueil_Vs.this.facebookBonusLayout.setVisibility(4);
+                            Accueil_Vs.this.facebookBonusLayout.setVisibility(View.INVISIBLE);
                             Accueil_Vs.this.databaseManager.setXmlAux1(1);
                             SoundHelperVs.playCashOne();
                             Accueil_Vs.this.refreshScoreLabels();
@@ -553,7 +554,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             }
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -563,7 +564,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.facebookLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
                 Accueil_Vs.this.facebookLikeBonusText.setText("+ " + GameSettings.getDialogDuration().toString());
                 if (Accueil_Vs.this.dataReader.database.getPoints().get(1).intValue() == 1) {
-                    Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(0);
+                    Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(View.VISIBLE);
                 }
                 Accueil_Vs.this.facebookLikeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -585,7 +586,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                         Integer score = LadderStore.getCount3();
                                         Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDuration());
                                         Accueil_Vs.this.refreshScoreLabels();
-                                        Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(4);
+                                        Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(View.INVISIBLE);
                                     }
                                 }, 2000L);
                             }
@@ -595,7 +596,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil_Like_Facebook").c("Well").a().b());
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -604,7 +605,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.twitterShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
                 Accueil_Vs.this.twitterShareBonusText.setText("+ " + GameSettings.getCounterPadding().toString());
                 if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
-                    Accueil_Vs.this.twitterBonusLayout.setVisibility(0);
+                    Accueil_Vs.this.twitterBonusLayout.setVisibility(View.VISIBLE);
                 }
                 try {
                     Accueil_Vs.this.getPackageManager().getApplicationInfo("com.twitter.android", 0);
@@ -629,11 +630,11 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil_Share_Twitter").c("Well").a().b());
                             } else {
                                 String message = MyApplication.getInstance().getResources().getString(R.string.twitter_not_istalled);
-                                Toast.makeText(Accueil_Vs.this, message, 1).show();
+                                Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                             }
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -643,7 +644,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.twitterLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
                 Accueil_Vs.this.twitterLikeBonusText.setText("+ " + GameSettings.getDialogDelay().toString());
                 if (Accueil_Vs.this.dataReader.database.getPoints().get(3).intValue() == 1) {
-                    Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(0);
+                    Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(View.VISIBLE);
                 }
                 Accueil_Vs.this.twitterLikeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -665,7 +666,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                         Integer score = LadderStore.getCount3();
                                         Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDelay());
                                         Accueil_Vs.this.refreshScoreLabels();
-                                        Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(4);
+                                        Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(View.INVISIBLE);
                                     }
                                 }, 2000L);
                             }
@@ -675,7 +676,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil_Like_Twitter").c("Well").a().b());
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -694,7 +695,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil_Ratting_Star").c("Well").a().b());
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -709,7 +710,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.startActivity(intent);
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                         }
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil_Nos_Application").c("Well").a().b());
                     }
@@ -726,7 +727,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Accueil_Ratting_Button").c("Well").a().b());
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -758,9 +759,9 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.badgerButton.setEnabled(true);
                         if (LadderStore.getCount4() > 2) {
                             if (ConnectionStatus.isInternetAvailable()) {
-                                Accueil_Vs.this.appBlock.setVisibility(4);
-                                Accueil_Vs.this.offlinePubBlock.setVisibility(0);
-                                Accueil_Vs.this.offlinePubLadderLayout.setVisibility(0);
+                                Accueil_Vs.this.appBlock.setVisibility(View.INVISIBLE);
+                                Accueil_Vs.this.offlinePubBlock.setVisibility(View.VISIBLE);
+                                Accueil_Vs.this.offlinePubLadderLayout.setVisibility(View.VISIBLE);
                                 Accueil_Vs.this.offlinePubLadderLayout.setBackgroundResource(R.mipmap.imgrat);
                                 Accueil_Vs.this.offlinePubLadderLayout.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -775,10 +776,10 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 });
                             }
                         } else {
-                            Accueil_Vs.this.appBlock.setVisibility(0);
+                            Accueil_Vs.this.appBlock.setVisibility(View.VISIBLE);
                         }
                         GameSettings.setLettreShownD(true);
-                        Accueil_Vs.this.openPartieCountText.setVisibility(0);
+                        Accueil_Vs.this.openPartieCountText.setVisibility(View.VISIBLE);
                         Accueil_Vs.this.scheduleRankingRefresh();
                         Accueil_Vs.this.needsRefresh = true;
                         Animation facebookShareAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.move_facebook_share_level_ladder);
@@ -804,14 +805,14 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                         SoundHelperVs.playMouseClick();
                                         if (Accueil_Vs.this.dataReader.database.getSocials().get(0).intValue() == 0) {
                                             Accueil_Vs.this.facebookSharePopup = new FacebookSocialVsPopup(Accueil_Vs.this, Accueil_Vs.this.ladderOnlineLayout);
-                                            Accueil_Vs.this.facebookSharePopup.popupWindow.showAtLocation(Accueil_Vs.this.facebookSharePopup.parentLayout, 0, 0, 0);
+                                            Accueil_Vs.this.facebookSharePopup.popupWindow.showAtLocation(Accueil_Vs.this.facebookSharePopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                                         } else if (NetworkStatus.isNetworkConnected()) {
                                             String message = MyApplication.getInstance().getResources().getString(R.string.send_invite_text_facebook);
-                                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                                             Accueil_Vs.this.shareToFacebook();
                                         } else {
                                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
@@ -844,14 +845,14 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                         SoundHelperVs.playMouseClick();
                                         if (Accueil_Vs.this.dataReader.database.getSocials().get(1).intValue() == 0) {
                                             Accueil_Vs.this.whatsappSharePopup = new WhatsappSharePopupVs(Accueil_Vs.this, Accueil_Vs.this.ladderOnlineLayout);
-                                            Accueil_Vs.this.whatsappSharePopup.popupWindow.showAtLocation(Accueil_Vs.this.whatsappSharePopup.parentLayout, 0, 0, 0);
+                                            Accueil_Vs.this.whatsappSharePopup.popupWindow.showAtLocation(Accueil_Vs.this.whatsappSharePopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                                         } else if (NetworkStatus.isNetworkConnected()) {
                                             String message = MyApplication.getInstance().getResources().getString(R.string.send_invite_text_whatsapp);
-                                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                                             Accueil_Vs.this.shareToWhatsapp();
                                         } else {
                                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                                            Toast.makeText(Accueil_Vs.this, message, 1).show();
+                                            Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
@@ -911,13 +912,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.openPartieCountText = (TextView) this.findViewById(R.id.user_count_open_partie_accueil_vs);
         this.openPartieCountText.setTypeface(FontLoader.loadShanghaiFont());
         this.openPartieCountText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.white));
-        this.openPartieCountText.setVisibility(4);
+        this.openPartieCountText.setVisibility(View.INVISIBLE);
         this.levelProgressImage = (ImageView) this.findViewById(R.id.layout_level_ladder_level_prog_img);
         this.levelProgressImage.setBackgroundResource(R.mipmap.level_prog_circle);
         this.facebookShareBlock = (LinearLayout) this.findViewById(R.id.acc_facebook_share);
         this.whatsappShareBlock = (LinearLayout) this.findViewById(R.id.acc_whatsapp_share);
-        this.facebookShareBlock.setVisibility(4);
-        this.whatsappShareBlock.setVisibility(4);
+        this.facebookShareBlock.setVisibility(View.INVISIBLE);
+        this.whatsappShareBlock.setVisibility(View.INVISIBLE);
     }
 
     public final void scheduleRankingRefresh() {
@@ -939,16 +940,16 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         if (this.callbackManager != null) {
             this.callbackManager.a(requestCode, data);
         }
-        if (requestCode == this.facebookRequestCode.intValue() && resultCode == -1 && this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
+        if (requestCode == this.facebookRequestCode.intValue() && resultCode == Activity.RESULT_OK && this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
             this.databaseManager.setTwitterSoldeUnderscore(0);
             Integer solde = LadderStore.getCount2();
             this.databaseManager.setSolde(solde + GameSettings.getCounterPadding());
             this.databaseManager.setXmlAux1(1);
-            this.twitterBonusLayout.setVisibility(4);
+            this.twitterBonusLayout.setVisibility(View.INVISIBLE);
             SoundHelperVs.playCashOne();
             this.refreshScoreLabels();
         }
-        if (requestCode == this.whatsappRequestCode.intValue() && resultCode == -1) {
+        if (requestCode == this.whatsappRequestCode.intValue() && resultCode == Activity.RESULT_OK) {
             if (this.dataReader.database.getSocials().get(1).intValue() == 0) {
                 this.whatsappSharePopup.popupWindow.dismiss();
                 SQLiteDatabase writableDatabase = this.databaseManager.dbHelper.getWritableDatabase();
@@ -966,11 +967,11 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 this.whatsappShareBlock.setBackgroundResource(R.mipmap.whatsapp_share);
                 this.refreshScoreLabels();
                 String giftMessage = MyApplication.getInstance().getResources().getString(R.string.facebook_invite_gift);
-                Toast.makeText(this, giftMessage, 1).show();
+                Toast.makeText(this, giftMessage, Toast.LENGTH_LONG).show();
                 this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Whatsapp bonus").c("Well").a().b());
             } else {
                 String inviteMessage = MyApplication.getInstance().getResources().getString(R.string.facebook_invite);
-                Toast.makeText(this, inviteMessage, 1).show();
+                Toast.makeText(this, inviteMessage, Toast.LENGTH_LONG).show();
                 this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Whatsapp without bonus").c("Well").a().b());
             }
         }
@@ -1088,7 +1089,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         } else {
             SelectionState.reset();
             String error = MyApplication.getInstance().getResources().getString(R.string.error_loading);
-            Toast.makeText(MyApplication.getAppContext(), error, 1).show();
+            Toast.makeText(MyApplication.getAppContext(), error, Toast.LENGTH_LONG).show();
             dismissLadderHelper();
             this.retryAllowed = true;
         }
@@ -1134,7 +1135,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 Accueil_Vs.this.finish();
                             } else {
                                 String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                                Toast.makeText(MyApplication.getAppContext(), message, 1).show();
+                                Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
                             }
                         } else {
                             SoundHelperVs.playMouseClick();
@@ -1150,7 +1151,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 Accueil_Vs.this.finish();
                             } else {
                                 String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                                Toast.makeText(MyApplication.getAppContext(), message, 1).show();
+                                Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
@@ -1167,12 +1168,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.finish();
                         } else {
                             String message = MyApplication.getInstance().getResources().getString(R.string.close_cnx);
-                            Toast.makeText(MyApplication.getAppContext(), message, 1).show();
+                            Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else {
                     String message = MyApplication.getInstance().getResources().getString(R.string.msg_user_introvable_count_open_partie);
-                    Toast.makeText(Accueil_Vs.this, message, 1).show();
+                    Toast.makeText(Accueil_Vs.this, message, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -1243,12 +1244,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
 
     public final void showLevelPopup() {
         AccueilRatingPopup popup = new AccueilRatingPopup(this, this.ladderOnlineLayout);
-        popup.popupWindow.showAtLocation(popup.parentLayout, 0, 0, 0);
+        popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent(this, Principal.class);
             this.startActivity(intent);
             this.finish();
@@ -1319,11 +1320,11 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.facebookShareBlock.setBackgroundResource(R.mipmap.facebook_share);
                         Accueil_Vs.this.refreshScoreLabels();
                         String share = MyApplication.getInstance().getResources().getString(R.string.facebook_invite_gift);
-                        Toast.makeText(Accueil_Vs.this, share, 1).show();
+                        Toast.makeText(Accueil_Vs.this, share, Toast.LENGTH_LONG).show();
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited").b("Facebook bonus").c("Well").a().b());
                     } else {
                         String share = MyApplication.getInstance().getResources().getString(R.string.facebook_invite);
-                        Toast.makeText(Accueil_Vs.this, share, 1).show();
+                        Toast.makeText(Accueil_Vs.this, share, Toast.LENGTH_LONG).show();
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited").b("Facebook whithout bonus").c("Well").a().b());
                     }
                 }

@@ -1,5 +1,6 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
 import android.view.View;
 
 final class FacebookVsShareClickListener implements View.OnClickListener {
@@ -20,6 +21,6 @@ final class FacebookVsShareClickListener implements View.OnClickListener {
         // The popup stays local here and is not stored on the session. It is shown at gravity 0
         // with no offset.
         FacebookVsPopup pendingDialog = new FacebookVsPopup(gameSession,gameSession.fullLayout);
-        pendingDialog.popupWindow.showAtLocation(pendingDialog.parentLayout, 0, 0, 0);
+        pendingDialog.popupWindow.showAtLocation(pendingDialog.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 }

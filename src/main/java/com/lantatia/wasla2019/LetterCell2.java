@@ -88,10 +88,10 @@ public final class LetterCell2 {
         catch (Exception ex) {
             this.button.setBackgroundResource(R.drawable.btn_lettre_plain);
         }
-        // 4 is View.INVISIBLE, so a button without the entry animation is hidden but still keeps
+        // View.INVISIBLE hides a button without the entry animation but still keeps
         // its place in the layout.
         if (!this.animate) {
-            letterButton.setVisibility(4);
+            letterButton.setVisibility(View.INVISIBLE);
         }
         if (this.animate) {
             final Animation loadAnimation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.scale_lettre_data_cross);
@@ -357,9 +357,9 @@ public final class LetterCell2 {
             public final boolean onTouch(final View view, final MotionEvent motionEvent) {
                 if (GameSettings.getAnimationsEnabled()) {
                     final int action = motionEvent.getAction();
-                    // 0 is MotionEvent.ACTION_DOWN. Returning true here keeps the following
+                    // Returning true on ACTION_DOWN here keeps the following
                     // ACTION_UP coming to this listener.
-                    if (action == 0) {
+                    if (action == MotionEvent.ACTION_DOWN) {
                         // While pressed, flash every cell of the word one after another
                         LetterCell2.this.touching = true;
                         Integer n = 0;
@@ -393,8 +393,7 @@ public final class LetterCell2 {
                         LetterCell2.this.delayMs = 0;
                         return true;
                     }
-                    // 1 is MotionEvent.ACTION_UP.
-                    if (action == 1) {
+                    if (action == MotionEvent.ACTION_UP) {
                         LetterCell2.this.touching = false;
                         // If all flashes ran but the last rotation has not ended, this waits 800
                         // ms so it can finish before the word is checked.

@@ -1,5 +1,7 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
+
 final class OpenPartieShowRunnable implements Runnable {
     final OpenPartieWaitPopup waitPopup;
 
@@ -9,7 +11,7 @@ final class OpenPartieShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        waitPopup.popup.showAtLocation(waitPopup.anchor, 0, 0, 0);
+        waitPopup.popup.showAtLocation(waitPopup.anchor, Gravity.NO_GRAVITY, 0, 0);
         waitPopup.shown = true;
     }
 }

@@ -1,5 +1,6 @@
 package com.lantatia.wasla2019;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ final class TwitterVsShareClickListener implements View.OnClickListener {
         Level_Ladder_online_Vs activity = (Level_Ladder_online_Vs)(this.fragment).getActivity();
         TwitterSharePopup2 popup = new TwitterSharePopup2(activity, activity.fullLayout);
         // Gravity 0 with offsets 0,0 puts the popup at the window's top-left.
-        popup.popupWindow.showAtLocation(popup.parentLayout, 0, 0, 0);
+        popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
     TwitterVsShareClickListener(Twitter_Vs twitterVs) {
