@@ -1053,11 +1053,10 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     }
 
     public final void scheduleLadderRetry() {
-        OpenPartieWaitPopup waitPopup = this.levelLadderHelper;
         try {
-            new Handler().postDelayed(new OpenPartieShowRunnable(waitPopup), 1000L);
+            new Handler().postDelayed(new OpenPartieShowRunnable(this.levelLadderHelper), 1000L);
         } catch (Exception e) {
-            new Handler().postDelayed(new OpenPartieShowDelayedRunnable(waitPopup), 1000L);
+            new Handler().postDelayed(new OpenPartieShowDelayedRunnable(this.levelLadderHelper), 1000L);
         }
     }
 

@@ -30,10 +30,9 @@ final class FacebookVsShareCallback implements com.facebook.f {
 
         // The reward is granted only when facebookShare is 1.
         if (((Level_Ladder_online_Vs)fragment.getActivity()).facebookShare == 1) {
-            CrossDatabase database = fragment.scoreDatabaseVs;
             String principalButtonName = ((Level_Ladder_online_Vs)fragment.getActivity()).principalButtonName;
             Integer facebookCarte = 0;
-            SQLiteDatabase writableDatabase = database.dbHelper.getWritableDatabase();
+            SQLiteDatabase writableDatabase = fragment.scoreDatabaseVs.dbHelper.getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues values = new ContentValues();
             values.put("facebook_carte_cross", facebookCarte);

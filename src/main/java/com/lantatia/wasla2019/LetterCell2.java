@@ -181,17 +181,11 @@ public final class LetterCell2 {
                     n += 1;
                 }
                 final Carte_Cross_Question_Vs activity = (Carte_Cross_Question_Vs)this.context;
-                final Integer gridNumber = this.gridNumber;
-                final Integer weightA = this.weightA;
-                final String letter = this.letter;
-                final Integer weightB = this.weightB;
-                final Integer weightC = this.weightC;
-                final Integer weightD = this.weightD;
                 activity.jqPopup.show();
                 // The slot values passed here are the owner's own fields. They match the slot data
                 // only when the owner is among its cells; otherwise they keep the constructor
                 // values 0, 1, 1, 1.
-                activity.syData = new SelectedCell(gridNumber, solvedIndexes, cellLetters, weightA, letter, weightB, weightC, weightD);
+                activity.syData = new SelectedCell(this.gridNumber, solvedIndexes, cellLetters, this.weightA, this.letter, this.weightB, this.weightC, this.weightD);
                 // The loading dialog stays up for 3000 ms before RequestButtonStateTask runs. The early
                 // return skips the recolouring below.
                 new Handler().postDelayed(new RequestButtonStateTask(activity), 3000L);
@@ -376,16 +370,13 @@ public final class LetterCell2 {
                             // size. Example: four cells with a medium step m flash at 0, m, 2m and
                             // 3m.
                             if (LetterCell2.this.cells.size() >= 6) {
-                                final LetterCell2 outer = LetterCell2.this;
-                                outer.delayMs += AppConfig.getBaseSize();
+                                LetterCell2.this.delayMs += AppConfig.getBaseSize();
                             }
                             else if (LetterCell2.this.cells.size() >= 4) {
-                                final LetterCell2 outer = LetterCell2.this;
-                                outer.delayMs += AppConfig.getMediumSize();
+                                LetterCell2.this.delayMs += AppConfig.getMediumSize();
                             }
                             else {
-                                final LetterCell2 outer = LetterCell2.this;
-                                outer.delayMs += AppConfig.getLargeSize();
+                                LetterCell2.this.delayMs += AppConfig.getLargeSize();
                             }
                         }
                         // Each delay was fixed when it was posted, so this reset only prepares the

@@ -70,8 +70,7 @@ public class Splach_Vs extends Activity{
             Integer xml_aux_1 = 0;
             Integer xml_aux_2 = 0;
             Integer xml_aux_3 = 0;
-            CrossDatabase db = databaseHelper;
-            SQLiteDatabase dataBase = db.dbHelper.getWritableDatabase();
+            SQLiteDatabase dataBase = databaseHelper.dbHelper.getWritableDatabase();
             // The insert is committed only because setTransactionSuccessful is called before
             // endTransaction. Without it, endTransaction rolls the insert back.
             dataBase.beginTransaction();
@@ -93,8 +92,7 @@ public class Splach_Vs extends Activity{
             Integer social_whatsapp = 0;
             Integer social_instagram = 0;
             Integer social_twitter = 0;
-            CrossDatabase db = databaseHelper;
-            SQLiteDatabase dataBase = db.dbHelper.getWritableDatabase();
+            SQLiteDatabase dataBase = databaseHelper.dbHelper.getWritableDatabase();
             dataBase.beginTransaction();
             ContentValues newValues = new ContentValues();
             newValues.put("social_facebook", social_facebook);
@@ -156,17 +154,8 @@ public class Splach_Vs extends Activity{
             Integer score_point_jornee = 0;
             String type = "personne";
             String extra_player = "extra palyer";
-            Integer partie_total = partie_total_user;
-            Integer partie_journee = partie_journee_user;
             String type_inscription = "1";
-            Integer numbre_partie_win_total = numbre_partie_win_total_user;
-            Integer numbre_partie_win_jornee = numbre_partie_win_jornee_user;
-            Integer numbre_partie_over_total = numbre_partie_over_total_user;
-            Integer numbre_partie_over_jornee = numbre_partie_over_jornee_user;
-            Integer numbre_partie_null_total = numbre_partie_null_total_user;
-            Integer numbre_partie_null_jornee = numbre_partie_null_jornee_user;
-            CrossDatabase db = databaseHelper;
-            SQLiteDatabase dataBase = db.dbHelper.getWritableDatabase();
+            SQLiteDatabase dataBase = databaseHelper.dbHelper.getWritableDatabase();
             dataBase.beginTransaction();
             ContentValues newValues = new ContentValues();
             newValues.put("_id_user", id);
@@ -182,14 +171,14 @@ public class Splach_Vs extends Activity{
             newValues.put("solde_user", score);
             newValues.put("score_point_total_user", score_point_total);
             newValues.put("score_point_jornee_user", score_point_jornee);
-            newValues.put("numbre_partie_total_user", partie_total);
-            newValues.put("numbre_partie_jornee_user", partie_journee);
-            newValues.put("numbre_partie_win_total_user", numbre_partie_win_total);
-            newValues.put("numbre_partie_win_jornee_user", numbre_partie_win_jornee);
-            newValues.put("numbre_partie_over_total_user", numbre_partie_over_total);
-            newValues.put("numbre_partie_over_jornee_user", numbre_partie_over_jornee);
-            newValues.put("numbre_partie_null_total_user", numbre_partie_null_total);
-            newValues.put("numbre_partie_null_jornee_user", numbre_partie_null_jornee);
+            newValues.put("numbre_partie_total_user", partie_total_user);
+            newValues.put("numbre_partie_jornee_user", partie_journee_user);
+            newValues.put("numbre_partie_win_total_user", numbre_partie_win_total_user);
+            newValues.put("numbre_partie_win_jornee_user", numbre_partie_win_jornee_user);
+            newValues.put("numbre_partie_over_total_user", numbre_partie_over_total_user);
+            newValues.put("numbre_partie_over_jornee_user", numbre_partie_over_jornee_user);
+            newValues.put("numbre_partie_null_total_user", numbre_partie_null_total_user);
+            newValues.put("numbre_partie_null_jornee_user", numbre_partie_null_jornee_user);
             dataBase.insert("user_vs", null, newValues);
             dataBase.setTransactionSuccessful();
             dataBase.endTransaction();

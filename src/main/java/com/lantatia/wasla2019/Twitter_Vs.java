@@ -106,10 +106,9 @@ public class Twitter_Vs extends Fragment {
 
                         // Sets twitter_carte_cross to 0 in lettre_data_cross_vs for the host's
                         // principalButtonName. If no row matches, nothing is updated.
-                        CrossDatabase db=databaseHelper;
                         String _id_lettre_cross=((Level_Ladder_online_Vs)getActivity()).principalButtonName;
                         Integer withTwitter = 0;
-                        SQLiteDatabase dataBase = db.dbHelper.getWritableDatabase();
+                        SQLiteDatabase dataBase = databaseHelper.dbHelper.getWritableDatabase();
                         dataBase.beginTransaction();
                         ContentValues newValues = new ContentValues();
                         newValues.put("twitter_carte_cross", withTwitter);
