@@ -811,8 +811,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         @Override
                         public void run() {
                             finalLevelPopup = new FinalLevelPopup3(Level_Ladder_online_Vs.this, fullLayout);
-                            FinalLevelPopup3 winPopup = finalLevelPopup;
-                            winPopup.popupWindow.showAtLocation(winPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                            finalLevelPopup.popupWindow.showAtLocation(finalLevelPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                         }
                     }, 500);
 

@@ -558,8 +558,6 @@ public class Reponse_Vs extends Fragment {
             // Each tile view gets its own start call; all tiles shake together.
             tile.view.startAnimation(wrongSound);
 
-            // Final copy captured by the delayed Runnable.
-            final TileHolderAlt tileH = tile;
             // remove the overlay once the shake animation is over
             new Handler().postDelayed(new Runnable() {
                 // Runs 800 ms later on the looper of the calling thread, so this method must be
@@ -567,7 +565,7 @@ public class Reponse_Vs extends Fragment {
                 // drops every child of the tile, including overlays from addCellOverlays, not only
                 // the one added here.
                 public void run() {
-                    ((LinearLayout) tileH.view).removeAllViews();
+                    ((LinearLayout) tile.view).removeAllViews();
                 }
             }, 800);
         }
