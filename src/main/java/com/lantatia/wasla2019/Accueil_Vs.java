@@ -101,12 +101,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     Boolean retryAllowed = true;
     Boolean finishOnStop = false;
 
-    public static void saveSettings(Integer integer, Integer integer1, String string, String string1, Integer integer2) {
-        PlayerData.setTimeLimit(integer);
-        PlayerData.setRetryLimit(integer1);
-        PlayerData.setMessage(string);
-        PlayerData.setLabel(string1);
-        PlayerData.setGridSize(integer2);
+    public static void saveSettings(Integer idPlayer2, Integer levelPlayer2, String namePlayer2, String iconPlayer2, Integer compteurRemoveTable) {
+        PlayerData.setTimeLimit(idPlayer2);
+        PlayerData.setRetryLimit(levelPlayer2);
+        PlayerData.setMessage(namePlayer2);
+        PlayerData.setLabel(iconPlayer2);
+        PlayerData.setGridSize(compteurRemoveTable);
     }
 
     public Boolean serverGameOpen = false;
@@ -1071,8 +1071,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.userInfoTask.onPreExecute();
     }
 
-    public final void handleLoadResult(String string) {
-        if (string.equals("true")) {
+    public final void handleLoadResult(String result) {
+        if (result.equals("true")) {
             this.finishOnStop = false;
             Intent intent = new Intent(this, Go.class);
             this.dismissLadderHelper();

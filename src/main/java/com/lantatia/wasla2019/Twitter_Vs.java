@@ -106,14 +106,14 @@ public class Twitter_Vs extends Fragment {
 
                         // Sets twitter_carte_cross to 0 in lettre_data_cross_vs for the host's
                         // principalButtonName. If no row matches, nothing is updated.
-                        String _id_lettre_cross=((Level_Ladder_online_Vs)getActivity()).principalButtonName;
+                        String principalButtonName=((Level_Ladder_online_Vs)getActivity()).principalButtonName;
                         Integer withTwitter = 0;
                         SQLiteDatabase dataBase = databaseHelper.dbHelper.getWritableDatabase();
                         dataBase.beginTransaction();
                         ContentValues newValues = new ContentValues();
                         newValues.put("twitter_carte_cross", withTwitter);
                         String where = "name_lettre_data_cross = ?";
-                        dataBase.update("lettre_data_cross_vs", newValues, where, new String[]{_id_lettre_cross});
+                        dataBase.update("lettre_data_cross_vs", newValues, where, new String[]{principalButtonName});
                         dataBase.setTransactionSuccessful();
                         dataBase.endTransaction();
                         dataBase.close();
