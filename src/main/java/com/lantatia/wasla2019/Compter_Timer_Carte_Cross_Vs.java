@@ -282,10 +282,10 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
                     if ((Integer) settingsList.get(1) == 1) {
                         try {
                             endSound.reset();
-                            AssetManager assetManager2 = getActivity().getAssets();
-                            AssetFileDescriptor afd2 = assetManager2.openFd("clock_end_time_sound.mp3");
-                            endSound.setDataSource(afd2.getFileDescriptor(), afd2.getStartOffset(), afd2.getLength());
-                            afd2.close();
+                            AssetManager assetManager = getActivity().getAssets();
+                            AssetFileDescriptor afd = assetManager.openFd("clock_end_time_sound.mp3");
+                            endSound.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            afd.close();
                             endSound.prepare();
                             endSound.start();
                         } catch (IllegalStateException e) {
