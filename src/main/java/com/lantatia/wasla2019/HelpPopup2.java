@@ -112,10 +112,10 @@ public final class HelpPopup2 {
                                 do {
                                     //genrate a random number
                                     randomNumber = (int) (Math.random() * reponseSlots.size());
-                                    TileHolderAlt Tile = reponseSlots.get(randomNumber);
+                                    TileHolderAlt tile = reponseSlots.get(randomNumber);
                                     // solved is a boxed Boolean and must be non-null here. A tile
                                     // whose value is true is skipped and another index is drawn.
-                                    if (Tile.solved.equals(false)) {
+                                    if (tile.solved.equals(false)) {
                                         // reponseNames is read with the same index as
                                         // reponseSlots, so the two lists must stay in the same
                                         // order and have the same length.
@@ -127,7 +127,7 @@ public final class HelpPopup2 {
                                         // The same substring is recorded with GameProgress2, so
                                         // both records name the revealed letter identically.
                                         GameSettings.markLetterSelected(ladder.reponseNames.get(randomNumber).substring(18));
-                                        ladder.selectLettreFragment.matchCard(Tile);
+                                        ladder.selectLettreFragment.matchCard(tile);
                                         started=true;
                                     }
                                 }
@@ -172,9 +172,9 @@ public final class HelpPopup2 {
                                 // Every tile still unsolved after the refresh is matched, which
                                 // completes the word in one pass.
                                 for (int i = 0; i < reponseSlots.size(); i++) {
-                                    TileHolderAlt Tile = reponseSlots.get(i);
-                                    if ((boolean) Tile.solved.equals(false)) {
-                                        ladder.selectLettreFragment.matchCard(Tile);
+                                    TileHolderAlt tile = reponseSlots.get(i);
+                                    if (tile.solved.equals(false)) {
+                                        ladder.selectLettreFragment.matchCard(tile);
                                     }
                                 }
                                 ((Level_Ladder_online_Vs) context).enableLetterButton();
