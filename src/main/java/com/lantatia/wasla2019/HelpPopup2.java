@@ -237,25 +237,25 @@ public final class HelpPopup2 {
                                 // lettersToShow tiles are hidden. With lettersToShow = 4, tiles
                                 // are hidden while the counter is 1, 2, 3 and 4.
                                 Integer lettersShown = 1;
-                                ArrayList<Integer> random = new ArrayList();
+                                ArrayList<Integer> slotOrder = new ArrayList();
                                 // Indices 0 to 11 map one-to-one onto letterSlot1 to letterSlot12,
                                 // and also index selectFragment.letters. The list must therefore
                                 // hold at least 12 entries.
                                 for (int i = 0; i < 12; i++) {
-                                    random.add(i);
+                                    slotOrder.add(i);
                                 }
                                 // Shuffling visits the twelve slots in random order, so which
                                 // tiles get hidden changes from one use to the next.
-                                Collections.shuffle(random);
+                                Collections.shuffle(slotOrder);
                                 // Every index is visited even after the quota is reached. Once
                                 // lettersShown passes lettersToShow, the remaining passes do
                                 // nothing.
-                                for (int loopVar = 0; loopVar < random.size(); loopVar++) {
+                                for (int orderIndex = 0; orderIndex < slotOrder.size(); orderIndex++) {
                                     // The (int) casts compare values. Comparing two Integer
                                     // objects with == or <= on boxed references would not be
                                     // reliable; here both sides are unboxed.
                                     if ((int) lettersShown <= (int) lettersToShow) {
-                                        switch (random.get(loopVar)) {
+                                        switch (slotOrder.get(orderIndex)) {
                                             case 0:
                                                 // Only tiles still on screen are considered, so a
                                                 // tile already hidden or used is never counted
@@ -264,7 +264,7 @@ public final class HelpPopup2 {
                                                     tileCount = 0;//counts the same letter occurence
                                                     sameLetterCount = 0;//counts that same letter occurence in the actual answer
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
@@ -272,7 +272,7 @@ public final class HelpPopup2 {
                                                         // A character of the answer is compared as a
                                                         // one-character String, so it matches only tile
                                                         // entries that are exactly that single character.
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -293,14 +293,14 @@ public final class HelpPopup2 {
                                                             // it stays there no further tile of that letter is
                                                             // hidden.
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot1.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -312,12 +312,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -328,14 +328,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot2.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -347,12 +347,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -363,14 +363,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot3.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -382,12 +382,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -398,14 +398,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot4.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -417,12 +417,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -433,14 +433,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot5.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -452,12 +452,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -468,14 +468,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot6.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -487,12 +487,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -503,14 +503,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot7.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -522,12 +522,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -538,14 +538,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot8.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -557,12 +557,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -573,14 +573,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot9.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -592,12 +592,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -608,14 +608,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot10.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -627,12 +627,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -643,14 +643,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot11.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
@@ -662,12 +662,12 @@ public final class HelpPopup2 {
                                                     tileCount = 0;
                                                     sameLetterCount = 0;
                                                     for (int ii = 0; ii < selectFragment.letters.size(); ii++) {
-                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (selectFragment.letters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             tileCount++;
                                                         }
                                                     }
                                                     for (int ii = 0; ii < solution.length(); ii++) {
-                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                        if (String.valueOf(solution.charAt(ii)).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                             sameLetterCount++;
                                                         }
                                                     }
@@ -678,14 +678,14 @@ public final class HelpPopup2 {
                                                         if (tileCount > sameLetterCount) {
                                                             boolean recheck = true;
                                                             for (int ii = 0; ii < selectFragment.selectedLetters.size(); ii++) {
-                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(random.get(loopVar)))) {
+                                                                if (selectFragment.selectedLetters.get(ii).equals(selectFragment.letters.get(slotOrder.get(orderIndex)))) {
                                                                     recheck = false;
                                                                     break;
                                                                 }
                                                             }
                                                             if (recheck) {
                                                                 selectFragment.letterSlot12.setVisibility(View.INVISIBLE);
-                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(random.get(loopVar)));
+                                                                selectFragment.selectedLetters.add(selectFragment.letters.get(slotOrder.get(orderIndex)));
                                                                 lettersShown++;
                                                             }
                                                         }
