@@ -86,13 +86,11 @@ public final class FacebookVsPopup {
                                     // H1, answer X, header2 H2, currentLength 5, letter text L and
                                     // ?, the message is "H1 ( X ) H2 5 L ?".
                                     String firstLetter = answer.substring(0, 1) + " ) ";
-                                    String resa = headerQuestion1 + " ( " + firstLetter + headerQuestion2 + " " + ((Level_Ladder_online_Vs)(facebookFragment.getActivity())).currentLength +
+                                    message = headerQuestion1 + " ( " + firstLetter + headerQuestion2 + " " + ((Level_Ladder_online_Vs)(facebookFragment.getActivity())).currentLength +
                                             " " + letterQuestion + " " + interrogation;
-                                    message = resa;
                                 } else {
                                     // Just the default game message
-                                    String msgDefaut = app.getResources().getString(R.string.message_fb);
-                                    message = msgDefaut;
+                                    message = app.getResources().getString(R.string.message_fb);
                                 }
 
                                 // Update the Facebook content with the message and play store link
