@@ -289,25 +289,25 @@ public final class NextCardGroupVsPopup {
             // second label shows.
             Integer currentLevel = ProfileRepository.getDefaultValues().get(0) - 1;
 
-            LinearLayout group1 = popupView.findViewById(R.id.group_top_next_carte);
-            LinearLayout group2 = popupView.findViewById(R.id.group_bas_next_carte);
+            LinearLayout topGroup = popupView.findViewById(R.id.group_top_next_carte);
+            LinearLayout bottomGroup = popupView.findViewById(R.id.group_bas_next_carte);
 
-            TextView label1 = popupView.findViewById(R.id.group_unit_nemuro_level_next_carte);
-            TextView label2 = popupView.findViewById(R.id.group_unit_score_next_carte);
+            TextView levelLabel = popupView.findViewById(R.id.group_unit_nemuro_level_next_carte);
+            TextView scoreLabel = popupView.findViewById(R.id.group_unit_score_next_carte);
 
             popupView.findViewById(R.id.circle_score_level_group_unit_next_carte);
 
 
 
-            label1.setTypeface(FontLoader.loadChintzyFont());
-            label2.setTypeface(FontLoader.loadChintzyFont());
+            levelLabel.setTypeface(FontLoader.loadChintzyFont());
+            scoreLabel.setTypeface(FontLoader.loadChintzyFont());
 
 
-            group1.setBackgroundResource(GameSettings.getBlocFiveImageTwo());
-            group2.setBackgroundResource(GameSettings.getBlocFiveImageTwo());
+            topGroup.setBackgroundResource(GameSettings.getBlocFiveImageTwo());
+            bottomGroup.setBackgroundResource(GameSettings.getBlocFiveImageTwo());
 
-            label1.setText(String.valueOf(currentLevel));
-            label2.setText(levelData.getCounts(currentLevel).get(1).toString());
+            levelLabel.setText(String.valueOf(currentLevel));
+            scoreLabel.setText(levelData.getCounts(currentLevel).get(1).toString());
 
         }
 

@@ -93,18 +93,18 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
 
         stateLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                StateSelectPopup alertDialog2 = new StateSelectPopup(User_Inscription_Update_Vs.this, rootLayout);
+                StateSelectPopup statePopup = new StateSelectPopup(User_Inscription_Update_Vs.this, rootLayout);
                 // The popup is placed at the window origin with no gravity, using the popup's own
                 // parentLayout as the anchor.
-                alertDialog2.popupWindow.showAtLocation(alertDialog2.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                statePopup.popupWindow.showAtLocation(statePopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
 
             }
         });
 
         sexLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SexPopupVs alertDialog2 = new SexPopupVs(User_Inscription_Update_Vs.this, rootLayout);
-                alertDialog2.popupWindow.showAtLocation(alertDialog2.parentLayout, Gravity.NO_GRAVITY, 0, 0);
+                SexPopupVs sexPopup = new SexPopupVs(User_Inscription_Update_Vs.this, rootLayout);
+                sexPopup.popupWindow.showAtLocation(sexPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         });
 
@@ -209,9 +209,9 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
                 postDataParams.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
                 postDataParams.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
                 postDataParams.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
-                String url_data = GameSettings.getUserUpdateUrl();
-                UserInscriptionUpdateLoader Inscription = new UserInscriptionUpdateLoader(this, url_data, postDataParams);
-                Inscription.onPreExecute();
+                String updateUrl = GameSettings.getUserUpdateUrl();
+                UserInscriptionUpdateLoader inscriptionLoader = new UserInscriptionUpdateLoader(this, updateUrl, postDataParams);
+                inscriptionLoader.onPreExecute();
                 // The toast appears right after the local save and does not wait on the request.
                 Toast.makeText(this, MyApplication.getInstance().getResources().getString(R.string.succes), Toast.LENGTH_SHORT).show();
 
