@@ -621,8 +621,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             if (Accueil_Vs.this.twitterInstalled) {
                                 try {
                                     Integer randomShareImage = GameSettings.getRandomShareImage();
-                                    Uri parse = Uri.parse("android.resource://" + MyApplication.getAppContext().getResources().getResourcePackageName(randomShareImage) + "/" + MyApplication.getAppContext().getResources().getResourceTypeName(randomShareImage) + "/" + MyApplication.getAppContext().getResources().getResourceEntryName(randomShareImage));
-                                    Accueil_Vs.this.twitterIntent = new com.twitter.sdk.android.tweetcomposer.n.a_2(Accueil_Vs.this).a(GameSettings.getTwitterShareDescription()).a(new URL(GameSettings.getPlayStoreUrl())).a(parse).a();
+                                    Uri imageUri = Uri.parse("android.resource://" + MyApplication.getAppContext().getResources().getResourcePackageName(randomShareImage) + "/" + MyApplication.getAppContext().getResources().getResourceTypeName(randomShareImage) + "/" + MyApplication.getAppContext().getResources().getResourceEntryName(randomShareImage));
+                                    Accueil_Vs.this.twitterIntent = new com.twitter.sdk.android.tweetcomposer.n.a_2(Accueil_Vs.this).a(GameSettings.getTwitterShareDescription()).a(new URL(GameSettings.getPlayStoreUrl())).a(imageUri).a();
                                 } catch (MalformedURLException e) {
                                     e.printStackTrace();
                                 }
@@ -1318,12 +1318,12 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         SoundHelperVs.playCashOne();
                         Accueil_Vs.this.facebookShareBlock.setBackgroundResource(R.mipmap.facebook_share);
                         Accueil_Vs.this.refreshScoreLabels();
-                        String share = MyApplication.getInstance().getResources().getString(R.string.facebook_invite_gift);
-                        Toast.makeText(Accueil_Vs.this, share, Toast.LENGTH_LONG).show();
+                        String giftMessage = MyApplication.getInstance().getResources().getString(R.string.facebook_invite_gift);
+                        Toast.makeText(Accueil_Vs.this, giftMessage, Toast.LENGTH_LONG).show();
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited").b("Facebook bonus").c("Well").a().b());
                     } else {
-                        String share = MyApplication.getInstance().getResources().getString(R.string.facebook_invite);
-                        Toast.makeText(Accueil_Vs.this, share, Toast.LENGTH_LONG).show();
+                        String inviteMessage = MyApplication.getInstance().getResources().getString(R.string.facebook_invite);
+                        Toast.makeText(Accueil_Vs.this, inviteMessage, Toast.LENGTH_LONG).show();
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited").b("Facebook whithout bonus").c("Well").a().b());
                     }
                 }
