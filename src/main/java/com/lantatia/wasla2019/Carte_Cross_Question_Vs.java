@@ -81,11 +81,11 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
     Compter_Timer_Carte_Cross_Vs  timer;
 
     // ── Tâches réseau ────────────────────────────────────────────────────────
-    CrossQuestionSyncTask ioTask;            // sendTimeOut
-    CrossQuestionLoadTask    imTask;            // requestButtonState
-    CrossQuestionRefreshTask  inTask;            // requestButton500
-    CrossQuestionUpdateTask    ilTask;            // requestButtonI
-    CrossOpponentLoadTask    ipTask;            // requestUpdate
+    CrossQuestionSyncTask timeOutTask;            // sendTimeOut
+    CrossQuestionLoadTask    buttonStateTask;            // requestButtonState
+    CrossQuestionRefreshTask  button500Task;            // requestButton500
+    CrossQuestionUpdateTask    buttonITask;            // requestButtonI
+    CrossOpponentLoadTask    opponentUpdateTask;            // requestUpdate
     GameStatusLoader      updateTask;        // scheduleUpdate (statut de la partie, 10 s)
 
     // ── Analytics ────────────────────────────────────────────────────────────
@@ -383,8 +383,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         params.put("point",                "0");
         params.put("mony",                 LadderStore.getCount2().toString());
         params.put("lettre_commun_advirseur", "no");
-        ioTask = new CrossQuestionSyncTask(this, GameSettings.getJettonNextLevelUrl(), params);
-        ioTask.onPreExecute();
+        timeOutTask = new CrossQuestionSyncTask(this, GameSettings.getJettonNextLevelUrl(), params);
+        timeOutTask.onPreExecute();
     }
 
     // =========================================================================
@@ -559,8 +559,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             params.put("player_1_2", PlayerData.getLevel().toString());
             // retire le préfixe "lettre_data_cross_" (18 caractères)
             params.put("name_btn",   syData.buttonName.substring(18));
-            imTask = new CrossQuestionLoadTask(this, GameSettings.getJettonUrl(), params);
-            imTask.onPreExecute();
+            buttonStateTask = new CrossQuestionLoadTask(this, GameSettings.getJettonUrl(), params);
+            buttonStateTask.onPreExecute();
         }
     }
 
@@ -597,8 +597,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             params.put("id_partie",  SelectionState.getLevel().toString());
             params.put("player_1_2", PlayerData.getLevel().toString());
             params.put("name_btn",   "500");
-            inTask = new CrossQuestionRefreshTask(this, GameSettings.getJettonUrl(), params);
-            inTask.onPreExecute();
+            button500Task = new CrossQuestionRefreshTask(this, GameSettings.getJettonUrl(), params);
+            button500Task.onPreExecute();
         }
     }
 
@@ -631,8 +631,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             params.put("id_partie",  SelectionState.getLevel().toString());
             params.put("player_1_2", PlayerData.getLevel().toString());
             params.put("name_btn",   "i");
-            ilTask = new CrossQuestionUpdateTask(this, GameSettings.getJettonUrl(), params);
-            ilTask.onPreExecute();
+            buttonITask = new CrossQuestionUpdateTask(this, GameSettings.getJettonUrl(), params);
+            buttonITask.onPreExecute();
         }
     }
 
@@ -918,8 +918,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_partie",  SelectionState.getLevel().toString());
             params.put("player_1_2", PlayerData.getLevel().toString());
-            ipTask = new CrossOpponentLoadTask(this, GameSettings.getJettonSelectUrl(), params);
-            ipTask.onPreExecute();
+            opponentUpdateTask = new CrossOpponentLoadTask(this, GameSettings.getJettonSelectUrl(), params);
+            opponentUpdateTask.onPreExecute();
         }
     }
 
