@@ -351,7 +351,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
 
         playerList = dataManager.database.getAllUsers();
 		// Depends on the user row seeded above. With an empty table, get(0) would throw.
-		playerId = playerList.get(0).rank;
+		playerId = playerList.get(0).userId;
 
         levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)

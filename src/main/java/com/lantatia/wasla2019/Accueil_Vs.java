@@ -281,7 +281,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         currentActivity = this;
         this.databaseManager.setLevelUser(GameSettings.computeLevelIndex());
         this.playerList = this.dataReader.database.getUsers();
-        this.levelId = this.playerList.get(0).rank;
+        this.levelId = this.playerList.get(0).userId;
         this.levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
         int logoResource = this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", this.getPackageName());
         this.levelLogoButton.setBackgroundResource(logoResource);

@@ -230,7 +230,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         appContext = this;
         cards = gameData.store.getAllUsers();
         // get(0) throws IndexOutOfBoundsException if getAllUsers() is still empty at this point.
-        firstCardId = cards.get(0).rank;
+        firstCardId = cards.get(0).userId;
 
         this.getResources().getIdentifier(
                 LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()),

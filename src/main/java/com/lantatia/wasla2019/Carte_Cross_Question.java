@@ -488,7 +488,7 @@ public class Carte_Cross_Question extends Activity {
         themeImage = (LinearLayout)findViewById(R.id.layout_level_ladder_theme_img);
         // Only the first record is read. An empty list throws IndexOutOfBoundsException here.
         levels = prefs.database.getAllUsers();
-        firstLevel = levels.get(0).rank;
+        firstLevel = levels.get(0).userId;
         logoButton = (ImageButton)findViewById(R.id.level_logo);
         // getIdentifier returns 0 when no drawable has that name. setBackgroundResource(0) then
         // leaves the logo button without a background instead of failing.

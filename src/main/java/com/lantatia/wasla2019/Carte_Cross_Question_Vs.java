@@ -218,7 +218,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         layoutLadderTheme = (LinearLayout) findViewById(R.id.layout_level_ladder_theme_img);
         playerList  = snHelper.database.getUsers();
         // getUsers must return at least one player, or get(0) throws.
-        firstPlayerId = playerList.get(0).rank;
+        firstPlayerId = playerList.get(0).userId;
         // ── Joueur 1 ─────────────────────────────────────────────────────────
         nameTextPlayer1  = (TextView) findViewById(R.id.carte_cross_name_palyer_1);
         scoreTextPlayer1 = (TextView) findViewById(R.id.level_ladder_label_score_point_1);

@@ -190,7 +190,7 @@ public class Group_Carte_Cross extends Activity {
 
         // Same rule as above: at least one row is required, or get(0) throws.
         levelItems = gameManager.database.getAllUsers();
-        levelId = levelItems.get(0).rank;
+        levelId = levelItems.get(0).userId;
 
         levelLogoButton = (ImageButton) findViewById(R.id.level_logo);
         // The logo drawable name is derived from the primary count through LevelKeyMapper.

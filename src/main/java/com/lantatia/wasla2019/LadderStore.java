@@ -29,12 +29,12 @@ public final class LadderStore {
 
     public final static String getText2 () {
         init();
-        return list.get(0).nationality;
+        return list.get(0).sex;
     }
 
     public final static String getText3 () {
         init();
-        return list.get(0).team;
+        return list.get(0).password;
     }
 
     public final static String getText4 () {
@@ -44,12 +44,12 @@ public final class LadderStore {
 
     public final static String getText5 () {
         init();
-        return list.get(0).position;
+        return list.get(0).email;
     }
 
     public final static String getText6 () {
         init();
-        return list.get(0).club;
+        return list.get(0).inscriptionType;
     }
 
     public final static Integer getCount1 () {
@@ -59,7 +59,7 @@ public final class LadderStore {
 
     public final static Integer getCount2 () {
         init();
-        return list.get(0).goals;
+        return list.get(0).solde;
     }
 
     public final static Integer getCount3 () {
@@ -69,21 +69,21 @@ public final class LadderStore {
 
     public final static Integer getCount4 () {
         init();
-        return list.get(0).wins;
+        return list.get(0).gamesTotal;
     }
 
     public final static Integer getCount5 () {
         init();
-        return list.get(0).losses;
+        return list.get(0).winsTotal;
     }
 
     public final static Integer getCount6 () {
         init();
-        return list.get(0).pointsAgainst;
+        return list.get(0).lossesTotal;
     }
 
     public final static Integer getCount7 () {
         init();
-        return list.get(0).assists;
+        return list.get(0).drawsTotal;
     }
 }

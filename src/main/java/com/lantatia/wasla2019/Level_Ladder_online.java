@@ -171,7 +171,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
         // Relies on at least one user row, which the seeding above guarantees.
         PlayerRecord profile_one = levelRecords.get(0);
-        remoteId = profile_one.rank;
+        remoteId = profile_one.userId;
 
         levelImageButton = (ImageButton) findViewById(R.id.level_logo);
         Integer logoPosition = QuestionStore.getPrimaryCount();

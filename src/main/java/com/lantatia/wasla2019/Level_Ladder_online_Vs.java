@@ -188,7 +188,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         levels = gameData.database.getUsers();
         // levels must not be empty; get(0) throws otherwise.
-        levelId = levels.get(0).rank;
+        levelId = levels.get(0).userId;
 
         logoButton = (ImageButton) findViewById(R.id.level_logo);
 

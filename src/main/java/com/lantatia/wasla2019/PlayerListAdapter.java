@@ -42,7 +42,7 @@ public final class PlayerListAdapter extends ArrayAdapter<PlayerRecord> {
                 statistique.setEnabled(false);
                 SoundHelperVs.playMouseClick();
                 // loading process
-                List_Of_Player_Open_Partie_Vs.saveSession(Integer.valueOf(player.position), player.level, player.name, player.flag);
+                List_Of_Player_Open_Partie_Vs.saveSession(Integer.valueOf(player.email), player.level, player.name, player.flag);
                 ((List_Of_Player_Open_Partie_Vs)PlayerListAdapter.this.context).loadingDialog.show();
                 // try to join game
                 HashMap<String, String> params = new HashMap<>();

@@ -9,52 +9,52 @@ public final class PlayerRecord {
     Integer totalScore;
     Integer journeeScore;
     String flag;
-    Integer rank;
-    String team;
-    String nationality;
-    String position;
-    private String coach;
-    String club;
-    private String shortName;
-    Integer wins;
-    private Integer draws;
-    Integer losses;
-    Integer goals;
-    private Integer fouls;
-    Integer assists;
-    Integer pointsAgainst;
-    private Integer matches;
-    Integer minutes;
+    Integer userId;
+    String password;
+    String sex;
+    String email;
+    private String type;
+    String inscriptionType;
+    private String extraPlayer;
+    Integer gamesTotal;
+    private Integer winsJournee;
+    Integer winsTotal;
+    Integer solde;
+    private Integer lossesJournee;
+    Integer drawsTotal;
+    Integer lossesTotal;
+    private Integer gamesJournee;
+    Integer drawsJournee;
 
     /**
-     * Argument order differs from field order (wins, matches, losses, draws). All of these are
-     * Integer, so a swapped argument still compiles.
+     * Argument order differs from field order (gamesTotal, gamesJournee, winsTotal,
+     * winsJournee). All of these are Integer, so a swapped argument still compiles.
      */
-    public PlayerRecord(Integer rank, String name, String nationality, String team, String flag,
-                        String position, String coach, String club, String shortName,
-                        Integer level, Integer goals, Integer totalScore, Integer journeeScore,
-                        Integer wins, Integer matches, Integer losses, Integer draws, Integer pointsAgainst,
-                        Integer fouls, Integer assists, Integer minutes) {
-        this.rank = rank;
+    public PlayerRecord(Integer userId, String name, String sex, String password, String flag,
+                        String email, String type, String inscriptionType, String extraPlayer,
+                        Integer level, Integer solde, Integer totalScore, Integer journeeScore,
+                        Integer gamesTotal, Integer gamesJournee, Integer winsTotal, Integer winsJournee, Integer lossesTotal,
+                        Integer lossesJournee, Integer drawsTotal, Integer drawsJournee) {
+        this.userId = userId;
         this.name = name;
-        this.nationality = nationality;
-        this.team = team;
+        this.sex = sex;
+        this.password = password;
         this.flag = flag;
-        this.position = position;
-        this.coach = coach;
-        this.club = club;
-        this.shortName = shortName;
+        this.email = email;
+        this.type = type;
+        this.inscriptionType = inscriptionType;
+        this.extraPlayer = extraPlayer;
         this.level = level;
-        this.goals = goals;
+        this.solde = solde;
         this.totalScore = totalScore;
         this.journeeScore = journeeScore;
-        this.wins = wins;
-        this.draws = draws;
-        this.losses = losses;
-        this.pointsAgainst = pointsAgainst;
-        this.fouls = fouls;
-        this.assists = assists;
-        this.matches = matches;
-        this.minutes = minutes;
+        this.gamesTotal = gamesTotal;
+        this.winsJournee = winsJournee;
+        this.winsTotal = winsTotal;
+        this.lossesTotal = lossesTotal;
+        this.lossesJournee = lossesJournee;
+        this.drawsTotal = drawsTotal;
+        this.gamesJournee = gamesJournee;
+        this.drawsJournee = drawsJournee;
     }
 }

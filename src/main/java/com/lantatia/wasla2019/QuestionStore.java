@@ -28,12 +28,12 @@ public final class QuestionStore {
 
     public final static String getSecondaryText () {
         init();
-        return list.get(0).nationality;
+        return list.get(0).sex;
     }
 
     public final static String getTertiaryText () {
         init();
-        return list.get(0).team;
+        return list.get(0).password;
     }
 
     public final static String getQuaternaryText () {
@@ -43,7 +43,7 @@ public final class QuestionStore {
 
     public final static String getQuinaryText () {
         init();
-        return list.get(0).position;
+        return list.get(0).email;
     }
 
     public final static Integer getPrimaryCount () {
@@ -53,7 +53,7 @@ public final class QuestionStore {
 
     public final static Integer getSecondaryCount () {
         init();
-        return list.get(0).goals;
+        return list.get(0).solde;
     }
 
     public final static Integer getTertiaryCount () {
@@ -63,11 +63,11 @@ public final class QuestionStore {
 
     public final static Integer getQuaternaryCount () {
         init();
-        return list.get(0).wins;
+        return list.get(0).gamesTotal;
     }
 
     public final static Integer getQuinaryCount () {
         init();
-        return list.get(0).minutes;
+        return list.get(0).drawsJournee;
     }
 }

@@ -73,9 +73,9 @@ public final class StatisticsPopup {
 
         // Each count is an object converted with toString(). statistics and these three fields
         // must be non-null, or the constructor throws NullPointerException.
-        this.winnerNumber.setText(this.statistics.losses.toString());
-        this.overNumber.setText(this.statistics.pointsAgainst.toString());
-        this.nullNumber.setText(this.statistics.assists.toString());
+        this.winnerNumber.setText(this.statistics.winsTotal.toString());
+        this.overNumber.setText(this.statistics.lossesTotal.toString());
+        this.nullNumber.setText(this.statistics.drawsTotal.toString());
 
         this.winnerNumber.setTypeface(FontManager.loadSquare());
         this.overNumber.setTypeface(FontManager.loadSquare());
