@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 /**
  * Holds the card screen's views and database helpers built from one context. statut is the key the
- * click listeners pass to st5.getIds and st_ladder.getStates.
+ * click listeners pass to idsLoader.getIds and st_ladder.getStates.
  */
 public final class CrossCardController2 {
 
     Context context;
     WasslaDatabase wasslaDatabase;
     QuizDatabase db_quiz;
-    IntegerListLoader st5;
+    IntegerListLoader idsLoader;
     LevelDataStore st_ladder;
-    LevelRepository st2;
+    LevelRepository levelRepository;
     LinearLayout start_layout,about_layout,cardView,footer_layout;
     TextView card_title,card_subtitle;
     Integer statut;
@@ -28,8 +28,8 @@ public final class CrossCardController2 {
         this.context=context;
         wasslaDatabase = new WasslaDatabase(context);
         db_quiz = new QuizDatabase(context);
-        st2 = new LevelRepository(context);
-        st5 = new IntegerListLoader(context);
+        levelRepository = new LevelRepository(context);
+        idsLoader = new IntegerListLoader(context);
         st_ladder = new LevelDataStore(context);
         this.start_layout = start_layout;
         this.about_layout = about_layout;

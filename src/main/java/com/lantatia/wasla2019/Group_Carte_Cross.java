@@ -374,7 +374,7 @@ public class Group_Carte_Cross extends Activity {
 
                 // Index 1 of the level state decides the lock: 0 in the question store, or 0 in
                 // the ladder store below, shows the locked art and hides the score.
-                int myInt = groupUnit.st5.getIds(groupUnit.statut).get(1);
+                int myInt = groupUnit.idsLoader.getIds(groupUnit.statut).get(1);
 
                 if (myInt == 0)
                 {
@@ -409,7 +409,7 @@ public class Group_Carte_Cross extends Activity {
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
                 // Index 1 of getCountsForStage holds the score shown under the level number.
-                Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
+                Integer score = groupUnit.levelRepository.getCountsForStage(groupUnit.statut).get(1);
                 groupUnit.card_subtitle.setText(score.toString());
 
                 // Only the current level's card gets a click listener; past and future cards are
@@ -446,7 +446,7 @@ public class Group_Carte_Cross extends Activity {
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
 
-                Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
+                Integer score = groupUnit.levelRepository.getCountsForStage(groupUnit.statut).get(1);
                 groupUnit.card_subtitle.setText(score.toString());
 
                 groupUnit.start_layout.setClickable(false);
@@ -569,7 +569,7 @@ public class Group_Carte_Cross extends Activity {
         groupUnit.cardView.setBackgroundResource(AppConfig.getBlock5ImageRes1());
 
         groupUnit.card_title.setText(groupUnit.statut.toString());
-        Integer score = groupUnit.st2.getCountsForStage(groupUnit.statut).get(1);
+        Integer score = groupUnit.levelRepository.getCountsForStage(groupUnit.statut).get(1);
         groupUnit.card_subtitle.setText(score.toString());
 
         groupUnit.start_layout.setOnClickListener(new CrossCardOpenQuestionClickListener(groupUnit));
