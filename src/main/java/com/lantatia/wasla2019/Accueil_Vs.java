@@ -102,11 +102,11 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     Boolean finishOnStop = false;
 
     public static void saveSettings(Integer idPlayer2, Integer levelPlayer2, String namePlayer2, String iconPlayer2, Integer compteurRemoveTable) {
-        PlayerData.setTimeLimit(idPlayer2);
-        PlayerData.setRetryLimit(levelPlayer2);
-        PlayerData.setMessage(namePlayer2);
-        PlayerData.setLabel(iconPlayer2);
-        PlayerData.setGridSize(compteurRemoveTable);
+        PlayerData.setOpponentId(idPlayer2);
+        PlayerData.setOpponentLevel(levelPlayer2);
+        PlayerData.setOpponentName(namePlayer2);
+        PlayerData.setOpponentState(iconPlayer2);
+        PlayerData.setCrossLevel(compteurRemoveTable);
     }
 
     public Boolean serverGameOpen = false;
@@ -1023,10 +1023,10 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             }
         } else {
             if (action.equals("player_2_parsonne")) {
-                PlayerData.setLevel(1);
+                PlayerData.setPlayerNumber(1);
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("id_user", LadderStore.getText5());
-                hashMap.put("id_user_advirseur", PlayerData.getTimeLimit().toString());
+                hashMap.put("id_user_advirseur", PlayerData.getOpponentId().toString());
                 this.opponentTask = new QuestionLoadTask(this, GameSettings.getArbiterPlayer1Url(), hashMap);
                 this.opponentTask.onPreExecute();
                 return;
@@ -1081,7 +1081,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         } else if (this.retryAllowed) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id_user", LadderStore.getText5());
-            hashMap.put("id_user_advirseur", PlayerData.getTimeLimit().toString());
+            hashMap.put("id_user_advirseur", PlayerData.getOpponentId().toString());
             this.opponentTask = new QuestionLoadTask(this, GameSettings.getArbiterPlayer1Url(), hashMap);
             this.opponentTask.onPreExecute();
             this.retryAllowed = false;

@@ -202,7 +202,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     .getString(R.string.Bonus_Capture_Intersection2);
             Toast.makeText(this, messageStart + " " + bonusPoint.toString() + " " + messageEnd,
                     Toast.LENGTH_LONG).show();
-            PlayerData.setBonus(PlayerData.getBonus() + bonusCount * baseValue);
+            PlayerData.setPlayerScore(PlayerData.getPlayerScore() + bonusCount * baseValue);
             // The count is zeroed after crediting so the same captures are not added again by the
             // next computeBonus.
             bonusCount = 0;
@@ -227,7 +227,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         scoreTextPlayer1.setTypeface(FontLoader.loadFlatFont());
         soldeTextPlayer1.setTypeface(FontLoader.loadFlatFont());
         nameTextPlayer1. setText(LadderStore.getText1());
-        scoreTextPlayer1.setText(PlayerData.getBonus().toString());
+        scoreTextPlayer1.setText(PlayerData.getPlayerScore().toString());
         soldeTextPlayer1.setText(LadderStore.getCount2().toString());
         statePlayer1 = (ImageButton) findViewById(R.id.carte_cross_state_palyer_1);
         String stateKey1 = CountryCodes.toCountryKey(LadderStore.getText4());
@@ -242,11 +242,11 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         nameTextPlayer2. setTypeface(FontLoader.loadFlatFont());
         scoreTextPlayer2.setTypeface(FontLoader.loadFlatFont());
         soldeTextPlayer2.setTypeface(FontLoader.loadFlatFont());
-        nameTextPlayer2. setText(PlayerData.getMessage());
-        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+        nameTextPlayer2. setText(PlayerData.getOpponentName());
+        scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
         soldeTextPlayer2.setText(SelectionState.getScore().toString());
         statePlayer2 = (ImageButton) findViewById(R.id.carte_cross_state_palyer_2);
-        String stateKey2 = CountryCodes.toCountryKey(PlayerData.getLabel());
+        String stateKey2 = CountryCodes.toCountryKey(PlayerData.getOpponentState());
         int imgId2 = getResources().getIdentifier(stateKey2, "drawable", getPackageName());
         statePlayer2.setBackgroundResource(imgId2);
         // ── Publicité hors-connexion ──────────────────────────────────────────
@@ -331,7 +331,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 soldeTextPlayer2.setText(SelectionState.getScore().toString());
                 // The second player waits: it highlights the opponent, arms the cross popup, and
                 // starts polling for the opponent's move.
-                if (PlayerData.getLevel() == 2) {
+                if (PlayerData.getPlayerNumber() == 2) {
                     // Adversaire joue au départ
                     GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
@@ -556,7 +556,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_partie",  SelectionState.getLevel().toString());
-            params.put("player_1_2", PlayerData.getLevel().toString());
+            params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             // retire le préfixe "lettre_data_cross_" (18 caractères)
             params.put("name_btn",   syData.buttonName.substring(18));
             buttonStateTask = new CrossQuestionLoadTask(this, GameSettings.getJettonUrl(), params);
@@ -576,7 +576,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
                         sendTimeOut();
-                        if (PlayerData.getLevel() == 2) setPlayer1Highlight();
+                        if (PlayerData.getPlayerNumber() == 2) setPlayer1Highlight();
                         else                               setPlayer2Highlight();
                     }
                 }, 1000);
@@ -595,7 +595,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_partie",  SelectionState.getLevel().toString());
-            params.put("player_1_2", PlayerData.getLevel().toString());
+            params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             params.put("name_btn",   "500");
             button500Task = new CrossQuestionRefreshTask(this, GameSettings.getJettonUrl(), params);
             button500Task.onPreExecute();
@@ -629,7 +629,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_partie",  SelectionState.getLevel().toString());
-            params.put("player_1_2", PlayerData.getLevel().toString());
+            params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             params.put("name_btn",   "i");
             buttonITask = new CrossQuestionUpdateTask(this, GameSettings.getJettonUrl(), params);
             buttonITask.onPreExecute();
@@ -835,7 +835,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 SelectionState.setActive(false);
                 GameSettings.setNotificationsEnabled(false);
                 // Gain du joueur quand l'adversaire quitte la partie
-                Integer wordGain = GameSettings.getScoreStep() * PlayerData.getRetryLimit() + PlayerData.getBonus();
+                Integer wordGain = GameSettings.getScoreStep() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
                 Integer newScore = LadderStore.getCount3() + wordGain;
                 scoreHelper.setScorePointTotal(newScore);
                 String messageStart = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_1);
@@ -900,7 +900,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 @Override public void run() {
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("id_partie", SelectionState.getLevel().toString());
-                    params.put("player_1_2", PlayerData.getLevel().toString());
+                    params.put("player_1_2", PlayerData.getPlayerNumber().toString());
                     updateTask = new GameStatusLoader(Carte_Cross_Question_Vs.this, GameSettings.getConnectionTestUrl(), params);
                     updateTask.onPreExecute();
                 }
@@ -917,7 +917,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_partie",  SelectionState.getLevel().toString());
-            params.put("player_1_2", PlayerData.getLevel().toString());
+            params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             opponentUpdateTask = new CrossOpponentLoadTask(this, GameSettings.getJettonSelectUrl(), params);
             opponentUpdateTask.onPreExecute();
         }
@@ -939,7 +939,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             if (result.equals("true")) {
 
                 // ── Le dernier coup vient de ce joueur : attendre l'adversaire ──
-                if (SelectionState.getTitle().equals(PlayerData.getLevel().toString())) {
+                if (SelectionState.getTitle().equals(PlayerData.getPlayerNumber().toString())) {
                     GameSettings.setAnimationsEnabled(false);
                     GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
@@ -1016,8 +1016,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         SoundHelperVs.playTrueResponse();
                         showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
                         // The opponent's points go to score2, for example 40 + 30 = 70.
-                        PlayerData.setScore(PlayerData.getScore() + SelectionState.getPoints());
-                        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                        PlayerData.setOpponentScore(PlayerData.getOpponentScore() + SelectionState.getPoints());
+                        scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
                         soldeTextPlayer2.setText(SelectionState.getScore().toString());
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
@@ -1036,8 +1036,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         question.markFound();
                         SoundHelperVs.playTrueResponse();
                         showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
-                        PlayerData.setScore(PlayerData.getScore() + SelectionState.getPoints());
-                        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                        PlayerData.setOpponentScore(PlayerData.getOpponentScore() + SelectionState.getPoints());
+                        scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
                         soldeTextPlayer2.setText(SelectionState.getScore().toString());
                         // Bonus de capture d'intersection
                         Boolean isSpecialBonus = false;
@@ -1047,8 +1047,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         if (bonusCount > 0) {
                             Integer totalBonus = bonusCount * baseValue;
                             showBonusToast(totalBonus);
-                            PlayerData.setScore(PlayerData.getScore() + bonusCount * baseValue);
-                            scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                            PlayerData.setOpponentScore(PlayerData.getOpponentScore() + bonusCount * baseValue);
+                            scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
                             bonusCount = 0;
                         }
                         // allFound() — vérifie si toute la grille est complète
@@ -1100,8 +1100,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     if (bonusCount > 0) {
                         Integer totalBonus = bonusCount * baseValue;
                         showBonusToast(totalBonus);
-                        PlayerData.setScore(PlayerData.getScore() + bonusCount * baseValue);
-                        scoreTextPlayer2.setText(PlayerData.getScore().toString());
+                        PlayerData.setOpponentScore(PlayerData.getOpponentScore() + bonusCount * baseValue);
+                        scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
                         bonusCount = 0;
                     }
                     if (allFound()) {

@@ -242,7 +242,7 @@ public final class ChatPopup {
 
         // Now send fetch chat message queries from main server.
         HashMap<String, String> values = new HashMap<String, String>();
-        values.put("id_p_1_chat", PlayerData.getTimeLimit().toString());
+        values.put("id_p_1_chat", PlayerData.getOpponentId().toString());
         values.put("id_p_2_chat", LadderStore.getText5());
         // Built fresh on every open, so each call reloads the history with a new
         // QuestionChatLoader.

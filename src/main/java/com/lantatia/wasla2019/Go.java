@@ -206,11 +206,11 @@ public class Go extends Activity {
         session = new ProfileRepository(this);
 
         //Choose Robo
-        playerScore = PlayerData.getGridSize();
-        playerLevelValue = PlayerData.getTimeLimit();
-        roboLevelValue = PlayerData.getRetryLimit();
-        roboName = PlayerData.getMessage();
-        roboState = PlayerData.getLabel();
+        playerScore = PlayerData.getCrossLevel();
+        playerLevelValue = PlayerData.getOpponentId();
+        roboLevelValue = PlayerData.getOpponentLevel();
+        roboName = PlayerData.getOpponentName();
+        roboState = PlayerData.getOpponentState();
         roboImageKey = CountryCodes.toCountryKey(roboState);
         roboSelectedIndex = 0;
         roboKey = "robo";

@@ -212,7 +212,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         soldeLabel.setTypeface(FontLoader.loadSquareFont());
 
         playerNameLabel.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
-        scorePointLabel.setText(PlayerData.getBonus().toString());
+        scorePointLabel.setText(PlayerData.getPlayerScore().toString());
         soldeLabel.setText(LadderStore.getCount2().toString());
 
 
@@ -764,7 +764,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 Integer newPins = pins + GameSettings.getPopupPadding();
                 database.setSolde(newPins);
 
-                PlayerData.setBonus(PlayerData.getBonus() + timerFragment.getDisplayedTime());
+                PlayerData.setPlayerScore(PlayerData.getPlayerScore() + timerFragment.getDisplayedTime());
 
                 gameData.database.getQuestions().size();
 
@@ -1168,7 +1168,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     public final void refreshScore()
     {
         //update balance number
-        scorePointLabel.setText(PlayerData.getBonus().toString());
+        scorePointLabel.setText(PlayerData.getPlayerScore().toString());
         soldeLabel.setText(LadderStore.getCount2().toString());
 
         facebookFragment.updateLogoBackground();
@@ -1356,10 +1356,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 GameSettings.setNotificationsEnabled(false);
 
-                // The bonus is scoreStep × retryLimit plus the current bonus. Step 100, limit 3
-                // and bonus 40 give 340, which is added to the fortune points and shown in the
+                // The bonus is scoreStep × opponentLevel plus the player's score. Step 100, level 3
+                // and score 40 give 340, which is added to the fortune points and shown in the
                 // toast.
-                Integer scoreBonus = GameSettings.getScoreStep() * PlayerData.getRetryLimit() + PlayerData.getBonus();
+                Integer scoreBonus = GameSettings.getScoreStep() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
                 // adding the winning points
                 Integer totalBonus = LadderStore.getCount3() + scoreBonus;
                 // add the winnings to the total score
@@ -1467,7 +1467,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 public void run() {
                     HashMap<String, String> test = new HashMap<String, String>();
                     test.put("id_partie", SelectionState.getLevel().toString());
-                    test.put("player_1_2", PlayerData.getLevel().toString());
+                    test.put("player_1_2", PlayerData.getPlayerNumber().toString());
                     syncTask = new GameStatusLoader(Level_Ladder_online_Vs.this, GameSettings.getConnectionTestUrl(), test);
                     syncTask.onPreExecute();
                 }

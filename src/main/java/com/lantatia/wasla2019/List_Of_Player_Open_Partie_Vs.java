@@ -28,14 +28,14 @@ public class List_Of_Player_Open_Partie_Vs extends Activity {
     Boolean isPaused = false;
 
     public static void saveSession(Integer id, Integer level, String name, String flag) {
-        PlayerData.setTimeLimit(id);
-        PlayerData.setRetryLimit(level);
-        PlayerData.setMessage(name);
-        PlayerData.setLabel(flag);
+        PlayerData.setOpponentId(id);
+        PlayerData.setOpponentLevel(level);
+        PlayerData.setOpponentName(name);
+        PlayerData.setOpponentState(flag);
     }
 
     public static void saveStatus(Integer status) {
-        PlayerData.setGridSize(status);
+        PlayerData.setCrossLevel(status);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class List_Of_Player_Open_Partie_Vs extends Activity {
     /** Reply of GameStateTask: "go" asks the arbiter for the game as player 2. */
     public final void handleResponse(String result) {
         if (result.equals("go")) {
-            PlayerData.setLevel(2);
+            PlayerData.setPlayerNumber(2);
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("id_user", LadderStore.getText5());
-            params.put("id_user_advirseur", PlayerData.getTimeLimit().toString());
+            params.put("id_user_advirseur", PlayerData.getOpponentId().toString());
             new QuestionLoadTask2(this, GameSettings.getArbiterPlayer2Url(), params).onPreExecute();
         } else if (result.equals("player_out")) {
             Toast.makeText(this, getResources().getString(R.string.msg_user_introvable_count_open_partie), Toast.LENGTH_LONG).show();

@@ -57,7 +57,7 @@ public final class NextQuestionPopup2 {
         balanceText.setText(finalBalance);
         questionNumText.setTypeface(FontLoader.loadHacenExtenderX4());
         // The question number field shows the PlayerData bonus.
-        String bonusBalance = PlayerData.getBonus().toString();
+        String bonusBalance = PlayerData.getPlayerScore().toString();
         questionNumText.setText(bonusBalance);
         ProfileRepository.getDefaultValues().get(0);
         ((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime();

@@ -5,96 +5,96 @@ package com.lantatia.wasla2019;
  * anywhere is seen everywhere.
  */
 public final class PlayerData {
-    private static String message;
-    private static String label;
+    private static String opponentName;
+    private static String opponentState;
     /**
-     * timeLimit and retryLimit start null, as do message and label, until reset() or a setter
-     * runs. Unboxing either limit before that throws NullPointerException.
+     * opponentId and opponentLevel start null, as do opponentName and opponentState, until reset()
+     * or a setter runs. Unboxing either number before that throws NullPointerException.
      */
-    private static Integer timeLimit;
-    private static Integer retryLimit;
-    private static Integer gridSize = 8;
-    private static Integer level = 1;
-    private static Integer score = 0;
-    private static Integer bonus = 0;
+    private static Integer opponentId;
+    private static Integer opponentLevel;
+    private static Integer crossLevel = 8;
+    private static Integer playerNumber = 1;
+    private static Integer opponentScore = 0;
+    private static Integer playerScore = 0;
 
 
-    public static Integer getBonus() {
-        return bonus;
+    public static Integer getPlayerScore() {
+        return playerScore;
     }
 
-    public static void setBonus(Integer bonus) {
-        PlayerData.bonus = bonus;
+    public static void setPlayerScore(Integer playerScore) {
+        PlayerData.playerScore = playerScore;
     }
 
-    public static Integer getScore() {
-        return score;
+    public static Integer getOpponentScore() {
+        return opponentScore;
     }
 
-    public static void setScore(Integer score) {
-        PlayerData.score = score;
+    public static void setOpponentScore(Integer opponentScore) {
+        PlayerData.opponentScore = opponentScore;
     }
 
-    public static String getMessage() {
-        return message;
+    public static String getOpponentName() {
+        return opponentName;
     }
 
-    public static void setMessage(String message) {
-        PlayerData.message = message;
+    public static void setOpponentName(String opponentName) {
+        PlayerData.opponentName = opponentName;
     }
 
-    public static String getLabel() {
-        return label;
+    public static String getOpponentState() {
+        return opponentState;
     }
 
-    public static void setLabel(String label) {
-        PlayerData.label = label;
+    public static void setOpponentState(String opponentState) {
+        PlayerData.opponentState = opponentState;
     }
 
-    public static Integer getTimeLimit() {
-        return timeLimit;
+    public static Integer getOpponentId() {
+        return opponentId;
     }
 
-    public static void setTimeLimit(Integer timeLimit) {
-        PlayerData.timeLimit = timeLimit;
+    public static void setOpponentId(Integer opponentId) {
+        PlayerData.opponentId = opponentId;
     }
 
-    public static Integer getRetryLimit() {
-        return retryLimit;
+    public static Integer getOpponentLevel() {
+        return opponentLevel;
     }
 
-    public static void setRetryLimit(Integer retryLimit) {
-        PlayerData.retryLimit = retryLimit;
+    public static void setOpponentLevel(Integer opponentLevel) {
+        PlayerData.opponentLevel = opponentLevel;
     }
 
-    public static Integer getGridSize() {
-        return gridSize;
+    public static Integer getCrossLevel() {
+        return crossLevel;
     }
 
-    public static void setGridSize(Integer gridSize) {
-        PlayerData.gridSize = gridSize;
+    public static void setCrossLevel(Integer crossLevel) {
+        PlayerData.crossLevel = crossLevel;
     }
 
-    public static Integer getLevel() {
-        return level;
+    public static Integer getPlayerNumber() {
+        return playerNumber;
     }
 
-    public static void setLevel(Integer level) {
-        PlayerData.level = level;
+    public static void setPlayerNumber(Integer playerNumber) {
+        PlayerData.playerNumber = playerNumber;
     }
 
     /**
-     * Puts every field back to its starting value. gridSize, level, score and bonus match their
-     * initializers, but 90000 and 10 are set only here.
+     * Puts every field back to its starting value. crossLevel, playerNumber, opponentScore and
+     * playerScore match their initializers, but 90000 and 10 are set only here.
      */
     public static void reset(){
-        message = "";
-        label = "";
-        timeLimit = 90000;
-        retryLimit = 10;
-        gridSize = 8;
-        level = 1;
-        score = 0;
-        bonus = 0;
+        opponentName = "";
+        opponentState = "";
+        opponentId = 90000;
+        opponentLevel = 10;
+        crossLevel = 8;
+        playerNumber = 1;
+        opponentScore = 0;
+        playerScore = 0;
     }
 }

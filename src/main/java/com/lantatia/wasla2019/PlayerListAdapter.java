@@ -47,7 +47,7 @@ public final class PlayerListAdapter extends ArrayAdapter<PlayerRecord> {
                 // try to join game
                 HashMap<String, String> params = new HashMap<>();
                 params.put("id_user", LadderStore.getText5());
-                params.put("id_user_advirseur", PlayerData.getTimeLimit().toString());
+                params.put("id_user_advirseur", PlayerData.getOpponentId().toString());
                 params.put("package_verif", ((List_Of_Player_Open_Partie_Vs)PlayerListAdapter.this.context).getPackageName());
                 PlayerListAdapter.this.joinTask = new GameStateTask(PlayerListAdapter.this.context, GameSettings.getWaitingSelectUrl(), params);
                 PlayerListAdapter.this.joinTask.onPreExecute();

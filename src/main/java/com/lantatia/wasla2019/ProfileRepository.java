@@ -31,12 +31,12 @@ public final class ProfileRepository {
     }
 
     /**
-     * Needs no instance and no database. Index 0 holds the current grid size and index 1 is always
-     * 1, so a grid size of 8 gives [8, 1].
+     * Needs no instance and no database. Index 0 holds the match's crossword level and index 1 is
+     * always 1, so level 8 gives [8, 1].
      */
     public static ArrayList<Integer> getDefaultValues() {
         ArrayList<Integer> list = new ArrayList<>();
-        list.add(PlayerData.getGridSize());
+        list.add(PlayerData.getCrossLevel());
         list.add(1);
         return list;
     }

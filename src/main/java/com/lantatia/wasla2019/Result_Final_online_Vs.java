@@ -154,13 +154,13 @@ public class Result_Final_online_Vs extends Activity {
 
         // The robot's name, country and level come from the match state, not from the database.
         // The level feeds higherLevel() and so the points formula.
-        roboName = PlayerData.getMessage();
-        roboCountry = PlayerData.getLabel();
-        roboLevel = PlayerData.getRetryLimit();
+        roboName = PlayerData.getOpponentName();
+        roboCountry = PlayerData.getOpponentState();
+        roboLevel = PlayerData.getOpponentLevel();
 
         // These two scores decide the result key below and are the round part of the points sum.
-        playerScore = PlayerData.getBonus();
-        roboScore = PlayerData.getScore();
+        playerScore = PlayerData.getPlayerScore();
+        roboScore = PlayerData.getOpponentScore();
 
         // Affichage resultat
 

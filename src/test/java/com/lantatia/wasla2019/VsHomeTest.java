@@ -151,8 +151,8 @@ public class VsHomeTest {
         runUntil(() -> post("En_Attente_Select.php", "id_user", BOB, "id_user_advirseur", me, "package_verif",
                 "com.lantatia.wasla2019").toString().contains("\"go\""), 30);
         runUntil(() -> Go.class.getName().equals(started(home)), 30);
-        assertEquals(Integer.valueOf(1), PlayerData.getLevel());
-        assertEquals("Bob", PlayerData.getMessage());
+        assertEquals(Integer.valueOf(1), PlayerData.getPlayerNumber());
+        assertEquals("Bob", PlayerData.getOpponentName());
         assertTrue(SelectionState.getLevel() > 0);
         assertEquals("lettre_data_cross_i", SelectionState.getDataKey());
 
@@ -176,7 +176,7 @@ public class VsHomeTest {
         ListView rows = list.listView;
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_for_listview_statistique).performClick();
         runUntil(() -> Go.class.getName().equals(started(list)), 30);
-        assertEquals(Integer.valueOf(2), PlayerData.getLevel());
+        assertEquals(Integer.valueOf(2), PlayerData.getPlayerNumber());
         assertTrue(SelectionState.getLevel() > 0);
         assertTrue(post("En_Attente.php", "id_user", BOB, "package_verif", "com.lantatia.wasla2019").toString()
                 .contains("player_2_parsonne"));

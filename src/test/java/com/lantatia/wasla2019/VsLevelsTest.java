@@ -35,7 +35,7 @@ public class VsLevelsTest {
 
     /** The match screen on level n, with the grid state cleared as Accueil_Vs clears it before a match. */
     private static ActivityController<Carte_Cross_Question_Vs> openLevel(int n) {
-        PlayerData.setGridSize(n);
+        PlayerData.setCrossLevel(n);
         GameSettings.clearPendingEntries();
         GameSettings.setDataLoaded(false);
         return Robolectric.buildActivity(Carte_Cross_Question_Vs.class).setup();

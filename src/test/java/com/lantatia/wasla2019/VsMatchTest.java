@@ -108,7 +108,7 @@ public class VsMatchTest {
     @Test
     public void theResultLineReadsAsItsSum() {
         openHome();
-        PlayerData.setBonus(453);
+        PlayerData.setPlayerScore(453);
         Result_Final_online_Vs result = Robolectric.buildActivity(Result_Final_online_Vs.class).setup().get();
         java.util.List<String> terms = new java.util.ArrayList<>();
         for (int i = 0; i < result.line1Layout.getChildCount(); i++) {
