@@ -101,7 +101,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     Boolean retryAllowed = true;
     Boolean finishOnStop = false;
 
-    public static void saveSettings(Integer idPlayer2, Integer levelPlayer2, String namePlayer2, String iconPlayer2, Integer compteurRemoveTable) {
+    public static void saveOpponent(Integer idPlayer2, Integer levelPlayer2, String namePlayer2, String iconPlayer2, Integer compteurRemoveTable) {
         PlayerData.setOpponentId(idPlayer2);
         PlayerData.setOpponentLevel(levelPlayer2);
         PlayerData.setOpponentName(namePlayer2);

@@ -80,7 +80,7 @@ public final class GameLoadTask extends AsyncTask {
                             compteurRemoveTable = GameLoadTask.this.rows[0].getInt("compter_remove_table_en_attente_player_1");
                             // The second player's details are stored before state is set and
                             // dispatched, so they are in place when handleAction runs.
-                            Accueil_Vs.saveSettings(idPlayer2, levelplayer2, namePlayer2, iconPlayer2, compteurRemoveTable);
+                            Accueil_Vs.saveOpponent(idPlayer2, levelplayer2, namePlayer2, iconPlayer2, compteurRemoveTable);
                             GameLoadTask.this.state = "player_2_parsonne";
                         }
                         GameLoadTask.this.dispatchState(GameLoadTask.this.state);
