@@ -1132,29 +1132,29 @@ public final class CarteCrossLevel47 implements CarteCrossLevel
     }
 
     @Override
-    public final void setWordOnGrid(Integer questionId,
-                        ArrayList<Integer> commonIdx,
+    public final void setWordOnGrid(Integer questionNumber,
+                        ArrayList<Integer> commonPositions,
                         ArrayList<String> commonLetters,
-                        Integer unused,
-                        String entryId,
-                        Integer level,
-                        Integer star,
-                        Integer progressValue)
+                        Integer timeCheat,
+                        String principalButton,
+                        Integer facebook,
+                        Integer twitter,
+                        Integer unity)
     {
         // The extra key strings must match the ones the started activity reads. They do not follow
         // the parameter names, so renaming a parameter must not change a key. checkFinal is sent
         // as it stands after countUnsolved.
         Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
         // The result comes back to the hosting activity under its own requestCode.
-        intent.putExtra("numero_of_question_from_catre_cross_online", questionId);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonIdx);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", checkFinal);
-        intent.putExtra("time_cheat_carte_cross", unused);
-        intent.putExtra("name_principal_button", entryId);
-        intent.putExtra("facebook_carte_cross", level);
-        intent.putExtra("twitter_carte_cross", star);
-        intent.putExtra("unity_carte_cross", progressValue);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) context)
                 .startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
     }

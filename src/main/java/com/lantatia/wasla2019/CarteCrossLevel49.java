@@ -255,22 +255,22 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
                     // row of ten. For i = 10 the next cell 11 is not counted.
                     for (int i = 1 ; i <= 100 ; i++){
                         Integer x = i ;                        // current cell
-                        Integer x1 = i - 1 ;                   // previous cell
-                        Integer x2 = i + 1 ;                   // next cell
-                        Integer x3 = i - 10 ;                  // cell above
-                        Integer x4 = i + 10 ;                  // cell below
+                        Integer previous = i - 1 ;                   // previous cell
+                        Integer next = i + 1 ;                   // next cell
+                        Integer above = i - 10 ;                  // cell above
+                        Integer below = i + 10 ;                  // cell below
 
                         // neighbours inside the grid
                         ArrayList<Integer> liste_of_free = new ArrayList<Integer>();
 
-                        if (x1 > 0 && x1 <= 100 && i % 10 != 1)
-                            liste_of_free.add(x1);
-                        if (x2 > 0 && x2 <= 100 && i % 10 != 0)
-                            liste_of_free.add(x2);
-                        if (x3 > 0 && x3 <= 100)
-                            liste_of_free.add(x3);
-                        if (x4 > 0 && x4 <= 100)
-                            liste_of_free.add(x4);
+                        if (previous > 0 && previous <= 100 && i % 10 != 1)
+                            liste_of_free.add(previous);
+                        if (next > 0 && next <= 100 && i % 10 != 0)
+                            liste_of_free.add(next);
+                        if (above > 0 && above <= 100)
+                            liste_of_free.add(above);
+                        if (below > 0 && below <= 100)
+                            liste_of_free.add(below);
 
                         // mark active cells with two active neighbours as crossings
                         if (liste_of_free.size() >= 2){
@@ -585,12 +585,12 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
 
         for(ToggleSetD2.Entry element: entries){
             String start = element.key ;
-            String horizontal = element.text ;
+            String direction = element.text ;
             Integer idQuestion = element.count ;
 
             // get List of element
             ArrayList<CrossLetterCell> entryView = new ArrayList<CrossLetterCell>() ;
-            entryView = collectViews(start, horizontal, idQuestion) ;
+            entryView = collectViews(start, direction, idQuestion) ;
 
             // get Start View
             CrossLetterCell firstCell  = findStartView(entryView) ;
@@ -657,10 +657,10 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
      * empty card list makes get(0) throw IndexOutOfBoundsException. Each call also overwrites
      * cards, selectedCard and wordLength.
      */
-    private Integer loadWordLength(Integer data){
+    private Integer loadWordLength(Integer questionId){
         // read the answer length from the question's card
         cards = new ArrayList<Question>() ;
-        cards = dataHelper.getLevelsByGroup(data);
+        cards = dataHelper.getLevelsByGroup(questionId);
         selectedCard = cards.get(0);
         wordLength = selectedCard.answer.length();
         return wordLength ;
@@ -671,43 +671,43 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
      * caller's list keeps its order. Neighbours count here only if they are in range, on the row
      * for previous and next, and active, unlike the crossing scan in the constructor.
      */
-    private CrossLetterCell findStartView(ArrayList<CrossLetterCell> Views){
-        ArrayList<CrossLetterCell> Views1 = new ArrayList<CrossLetterCell>() ;
-        for (CrossLetterCell model : Views) {
-            Views1.add(model) ;
+    private CrossLetterCell findStartView(ArrayList<CrossLetterCell> cells){
+        ArrayList<CrossLetterCell> reversed = new ArrayList<CrossLetterCell>() ;
+        for (CrossLetterCell model : cells) {
+            reversed.add(model) ;
         }
 
         // scan the word from its other end
-        Collections.reverse(Views1);
+        Collections.reverse(reversed);
         CrossLetterCell firstCell = null ;
 
         // first loop: a cell with exactly one active neighbour
-        for (CrossLetterCell model : Views1) {
+        for (CrossLetterCell model : reversed) {
             // This is a linear search by name, so each cell in the word costs up to 100 map
             // lookups.
             for (int i = 1 ; i <= 100 ; i++){
                 if (crossMap.get("lettre_data_cross_" + i).answer.equals(model.answer))
                 {
-                    Integer x1 = i - 1 ;                   // previous cell
-                    Integer x2 = i + 1 ;                   // next cell
-                    Integer x3 = i - 10 ;                  // cell above
-                    Integer x4 = i + 10 ;                  // cell below
+                    Integer previous = i - 1 ;                   // previous cell
+                    Integer next = i + 1 ;                   // next cell
+                    Integer above = i - 10 ;                  // cell above
+                    Integer below = i + 10 ;                  // cell below
 
                     // active neighbours inside the grid
                     ArrayList<Integer> liste_of_free = new ArrayList<Integer>();
 
-                    if (x1 > 0 && x1 <= 100 && i % 10 != 1)
-                        if (crossMap.get(("lettre_data_cross_" + x1)).animate)
-                            liste_of_free.add(x1);
-                    if (x2 > 0 && x2 <= 100 && i % 10 != 0)
-                        if (crossMap.get(("lettre_data_cross_" + x2)).animate)
-                            liste_of_free.add(x2);
-                    if (x3 > 0 && x3 <= 100)
-                        if (crossMap.get(("lettre_data_cross_" + x3)).animate)
-                            liste_of_free.add(x3);
-                    if (x4 > 0 && x4 <= 100)
-                        if (crossMap.get(("lettre_data_cross_" + x4)).animate)
-                            liste_of_free.add(x4);
+                    if (previous > 0 && previous <= 100 && i % 10 != 1)
+                        if (crossMap.get(("lettre_data_cross_" + previous)).animate)
+                            liste_of_free.add(previous);
+                    if (next > 0 && next <= 100 && i % 10 != 0)
+                        if (crossMap.get(("lettre_data_cross_" + next)).animate)
+                            liste_of_free.add(next);
+                    if (above > 0 && above <= 100)
+                        if (crossMap.get(("lettre_data_cross_" + above)).animate)
+                            liste_of_free.add(above);
+                    if (below > 0 && below <= 100)
+                        if (crossMap.get(("lettre_data_cross_" + below)).animate)
+                            liste_of_free.add(below);
 
                     if (liste_of_free.size() > 0){
 
@@ -727,30 +727,30 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
         // which falls into case 2 and reads index 1, never receives a one-element list.
         if (firstCell == null){
             // second loop: a cell whose two active neighbours lie on opposite sides
-            for (CrossLetterCell model : Views1) {
+            for (CrossLetterCell model : reversed) {
                 for (int i = 1 ; i <= 100 ; i++){
                     if (crossMap.get("lettre_data_cross_" + i).answer.equals(model.answer)) {
 
-                        Integer x1 = i - 1 ;                   // previous cell
-                        Integer x2 = i + 1 ;                   // next cell
-                        Integer x3 = i - 10 ;                  // cell above
-                        Integer x4 = i + 10 ;                  // cell below
+                        Integer previous = i - 1 ;                   // previous cell
+                        Integer next = i + 1 ;                   // next cell
+                        Integer above = i - 10 ;                  // cell above
+                        Integer below = i + 10 ;                  // cell below
 
                         // active neighbours inside the grid
                         ArrayList<Integer> liste_of_free = new ArrayList<Integer>();
 
-                        if (x1 > 0 && x1 <= 100 && i % 10 != 1)
-                            if (crossMap.get(("lettre_data_cross_" + x1)).animate)
-                                liste_of_free.add(x1);
-                        if (x2 > 0 && x2 <= 100 && i % 10 != 0)
-                            if (crossMap.get(("lettre_data_cross_" + x2)).animate)
-                                liste_of_free.add(x2);
-                        if (x3 > 0 && x3 <= 100)
-                            if (crossMap.get(("lettre_data_cross_" + x3)).animate)
-                                liste_of_free.add(x3);
-                        if (x4 > 0 && x4 <= 100)
-                            if (crossMap.get(("lettre_data_cross_" + x4)).animate)
-                                liste_of_free.add(x4);
+                        if (previous > 0 && previous <= 100 && i % 10 != 1)
+                            if (crossMap.get(("lettre_data_cross_" + previous)).animate)
+                                liste_of_free.add(previous);
+                        if (next > 0 && next <= 100 && i % 10 != 0)
+                            if (crossMap.get(("lettre_data_cross_" + next)).animate)
+                                liste_of_free.add(next);
+                        if (above > 0 && above <= 100)
+                            if (crossMap.get(("lettre_data_cross_" + above)).animate)
+                                liste_of_free.add(above);
+                        if (below > 0 && below <= 100)
+                            if (crossMap.get(("lettre_data_cross_" + below)).animate)
+                                liste_of_free.add(below);
 
                         if (liste_of_free.size() > 0){
 
@@ -784,7 +784,7 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
         if (firstCell == null){
             // The last element of the reversed list is the first collected cell, the one at
             // startID.
-            firstCell = Views1.get(Views1.size() - 1);
+            firstCell = reversed.get(reversed.size() - 1);
         }
 
         return firstCell ;
@@ -796,7 +796,7 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
      * Start 20 with length 3 down gives 20, 30, 40. A direction equal to neither string gives an
      * empty list, and findStartView then throws at get(-1).
      */
-    private ArrayList<CrossLetterCell> collectViews(String startPosition, String horizental, Integer idQuestion){
+    private ArrayList<CrossLetterCell> collectViews(String startPosition, String direction, Integer idQuestion){
         ArrayList<CrossLetterCell> allViewEntries = new ArrayList<CrossLetterCell>() ;
         // If no cell's name equals startPosition, startID stays 0. The loops then build keys such
         // as "lettre_data_cross_0" or "lettre_data_cross_-1", and crossMap returns null for those.
@@ -811,14 +811,14 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
             }
         }
 
-        if (horizental.equals(rightDirection)) {
+        if (direction.equals(rightDirection)) {
             // The loop bound calls loadWordLength on every pass, so the card is read again on each
             // iteration. The row edge is not checked: start 12 with length 4 gives 12, 11, 10, 9,
             // crossing into the row above.
             for (int i = startID; i >= (startID + 1) - loadWordLength(idQuestion); i--) {
                 allViewEntries.add(crossMap.get("lettre_data_cross_" + i));
             }
-        }else if (horizental.equals(downDirection)) {
+        }else if (direction.equals(downDirection)) {
             // Steps past 100 are not checked. Start 90 with length 3 asks for key
             // "lettre_data_cross_110", and crossMap returns null for it.
             for (int i = startID; i <= (startID + ((loadWordLength(idQuestion) - 1) * 10)) ; i += 10) {
@@ -834,21 +834,21 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
      * questionRequestCode.
      */
     @Override
-    public final void setWordOnGrid(Integer value, ArrayList<Integer> liste_of_lettre_commun, ArrayList<String> liste_of_weord, Integer time_cheat, String name_principal_button, Integer coins_facebook, Integer coins_twitter, Integer coins_unity) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
 
         Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
         // pass the number of the question to Level_Ladder_online
-        intent.putExtra("numero_of_question_from_catre_cross_online", value) ;
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", liste_of_lettre_commun) ;
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", liste_of_weord) ;
-        // This is the value checkFinal set during construction: true when at most one start cell
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber) ;
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions) ;
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters) ;
+        // This is the questionNumber checkFinal set during construction: true when at most one start cell
         // was unsolved then.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer) ;
-        intent.putExtra("time_cheat_carte_cross", time_cheat) ;
-        intent.putExtra("name_principal_button", name_principal_button) ;
-        intent.putExtra("facebook_carte_cross", coins_facebook) ;
-        intent.putExtra("twitter_carte_cross", coins_twitter) ;
-        intent.putExtra("unity_carte_cross", coins_unity) ;
+        intent.putExtra("time_cheat_carte_cross", timeCheat) ;
+        intent.putExtra("name_principal_button", principalButton) ;
+        intent.putExtra("facebook_carte_cross", facebook) ;
+        intent.putExtra("twitter_carte_cross", twitter) ;
+        intent.putExtra("unity_carte_cross", unity) ;
         // ask for new question
         ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
 

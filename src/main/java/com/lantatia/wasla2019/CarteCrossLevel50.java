@@ -834,15 +834,15 @@ private CrossLetterCell cell100;
 	 * it reflects the last countUnsolved.
 	 */
 	@Override
-	public final void setWordOnGrid(Integer q,ArrayList<Integer> pl,ArrayList<String> na,Integer time_cheat,String btn,Integer facebook_carte_cross,Integer twitter_carte_cross,Integer unity_carte_cross)
+	public final void setWordOnGrid(Integer questionNumber,ArrayList<Integer> commonPositions,ArrayList<String> commonLetters,Integer time_cheat,String principalButton,Integer facebook_carte_cross,Integer twitter_carte_cross,Integer unity_carte_cross)
 	{
 		Intent ladderQIntent = new Intent(((Carte_Cross_Question)context), Level_Ladder_online.class);
-		ladderQIntent.putExtra("numero_of_question_from_catre_cross_online",q);
-		ladderQIntent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",pl);
-		ladderQIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher",na);
+		ladderQIntent.putExtra("numero_of_question_from_catre_cross_online",questionNumber);
+		ladderQIntent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",commonPositions);
+		ladderQIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher",commonLetters);
 		ladderQIntent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",finished);
 		ladderQIntent.putExtra("time_cheat_carte_cross", time_cheat);
-		ladderQIntent.putExtra("name_principal_button", btn);
+		ladderQIntent.putExtra("name_principal_button", principalButton);
 		ladderQIntent.putExtra("facebook_carte_cross", facebook_carte_cross);
 		ladderQIntent.putExtra("twitter_carte_cross", twitter_carte_cross);
 		ladderQIntent.putExtra("unity_carte_cross", unity_carte_cross);
@@ -993,7 +993,7 @@ private CrossLetterCell cell100;
 					Integer l = x - 1;//left 
 					Integer t = x - 10;//up
 					Integer b = x + 10;//down
-					Integer riiight = x + 1;
+					Integer right = x + 1;
 
 
 					ArrayList<Integer> array2 = new ArrayList<Integer>();
@@ -1003,10 +1003,10 @@ private CrossLetterCell cell100;
 						if (cellsByKey.get("lettre_data_cross_" + l).animate)
 							array2.add(l);
 					}
-					if (riiight > 0 & riiight <= 100 & x % 10 != 0)
+					if (right > 0 & right <= 100 & x % 10 != 0)
 					{
-						if (cellsByKey.get("lettre_data_cross_" + riiight).animate)
-							array2.add(riiight);
+						if (cellsByKey.get("lettre_data_cross_" + right).animate)
+							array2.add(right);
 					}
 					if (t > 0 & t <= 100)
 					{

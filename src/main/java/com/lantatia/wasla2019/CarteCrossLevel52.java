@@ -619,25 +619,24 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
     }
 
     /**
-     * The parameter letterData hides the field of the same name; here it is the question number
-     * sent as the first extra.
+     * questionNumber is the question number sent as the first extra.
      */
     @Override
-    public final void setWordOnGrid(Integer letterData, ArrayList<Integer> commonPositions, ArrayList<String> reponses, Integer level10Time, String nameMainButton, Integer facebookPhoto, Integer twitterPhoto, Integer unityPhoto) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         // The extra keys must match the names Level_Ladder_online reads. The result comes back to
         // the activity under its requestCode.
         Intent levelLadderIntent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        levelLadderIntent.putExtra("numero_of_question_from_catre_cross_online", letterData);
+        levelLadderIntent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         levelLadderIntent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
-        levelLadderIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher", reponses);
+        levelLadderIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // isFinalAnswer is the value computed when the board was built, not one recomputed at this
         // call.
         levelLadderIntent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
-        levelLadderIntent.putExtra("time_cheat_carte_cross", level10Time);
-        levelLadderIntent.putExtra("name_principal_button", nameMainButton);
-        levelLadderIntent.putExtra("facebook_carte_cross", facebookPhoto);
-        levelLadderIntent.putExtra("twitter_carte_cross", twitterPhoto);
-        levelLadderIntent.putExtra("unity_carte_cross", unityPhoto);
+        levelLadderIntent.putExtra("time_cheat_carte_cross", timeCheat);
+        levelLadderIntent.putExtra("name_principal_button", principalButton);
+        levelLadderIntent.putExtra("facebook_carte_cross", facebook);
+        levelLadderIntent.putExtra("twitter_carte_cross", twitter);
+        levelLadderIntent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) context).startActivityForResult(levelLadderIntent, ((Carte_Cross_Question) context).questionRequestCode);
     }
 
@@ -743,30 +742,30 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
             // its key. Neighbour counts cover only used cells within 1..100 and the same row.
             for (Integer i = 1; i <= 100; i++) {
                 if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(l.answer)) {
-                    Integer lo = (i % 10 == 1) ? 0 : i - 1;
-                    Integer rii = (i % 10 == 0) ? 0 : i + 1;
-                    Integer li = i - 10;
-                    Integer ta = i + 10;
+                    Integer left = (i % 10 == 1) ? 0 : i - 1;
+                    Integer right = (i % 10 == 0) ? 0 : i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
 
                     ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                    if (lo > 0 && lo <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + lo).animate) {
-                            neighbours.add(lo);
+                    if (left > 0 && left <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + left).animate) {
+                            neighbours.add(left);
                         }
                     }
-                    if (rii > 0 && rii <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + rii).animate) {
-                            neighbours.add(rii);
+                    if (right > 0 && right <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + right).animate) {
+                            neighbours.add(right);
                         }
                     }
-                    if (li > 0 && li <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + li).animate) {
-                            neighbours.add(li);
+                    if (top > 0 && top <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + top).animate) {
+                            neighbours.add(top);
                         }
                     }
-                    if (ta > 0 && ta <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + ta).animate) {
-                            neighbours.add(ta);
+                    if (bottom > 0 && bottom <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                            neighbours.add(bottom);
                         }
                     }
                     // The first pass accepts a cell with exactly one used neighbour.
@@ -787,30 +786,30 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
             for (CrossLetterCell l : reversedList) {
                 for (Integer i = 1; i <= 100; i++) {
                     if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(l.answer)) {
-                        Integer lo = (i % 10 == 1) ? 0 : i - 1;
-                        Integer rii = (i % 10 == 0) ? 0 : i + 1;
-                        Integer li = i - 10;
-                        Integer ta = i + 10;
+                        Integer left = (i % 10 == 1) ? 0 : i - 1;
+                        Integer right = (i % 10 == 0) ? 0 : i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
 
                         ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                        if (lo > 0 && lo <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_" + lo).animate) {
-                                neighbours.add(lo);
+                        if (left > 0 && left <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_" + left).animate) {
+                                neighbours.add(left);
                             }
                         }
-                        if (rii > 0 && rii <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_" + rii).animate) {
-                                neighbours.add(rii);
+                        if (right > 0 && right <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_" + right).animate) {
+                                neighbours.add(right);
                             }
                         }
-                        if (li > 0 && li <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_" + li).animate) {
-                                neighbours.add(li);
+                        if (top > 0 && top <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_" + top).animate) {
+                                neighbours.add(top);
                             }
                         }
-                        if (ta > 0 && ta <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_" + ta).animate) {
-                                neighbours.add(ta);
+                        if (bottom > 0 && bottom <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                                neighbours.add(bottom);
                             }
                         }
                         if (neighbours.size() > 0) {

@@ -909,11 +909,11 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
      * so the caller's list is left untouched. Cells are examined from the far end of the walk back
      * to the start key: 25, 24, 23, 22 is examined as 22, 23, 24, 25.
      */
-    private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> celss) {
+    private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> wordCells) {
         ArrayList<CrossLetterCell> cells = new ArrayList<CrossLetterCell>();
         CrossLetterCell startCell = null;
         for (CrossLetterCell c:
-                celss) {
+                wordCells) {
             cells.add(c);
         }
         Collections.reverse(cells);

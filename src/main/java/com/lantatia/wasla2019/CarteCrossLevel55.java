@@ -502,32 +502,32 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                 // in that order and kept only when inside 1..100, with i - 1 and i + 1 on the row
                 // of i. For example, i = 1 gives [2, 11] and i = 5 gives [4, 6, 15].
                 for( Integer i = 1; i <= 100; i++){
-                    ArrayList<Integer> letterDataIdbyAnswer = new ArrayList<>();
-                    Integer value1, value2, value3, value4;
-                    value1 = i-1;
-                    value2 = i+1;
-                    value3 = i-10;
-                    value4 = i+10;
-                    if (value1 > 0 && value1 <= 100 && i % 10 != 1) {
-                        letterDataIdbyAnswer.add(value1);
+                    ArrayList<Integer> neighbours = new ArrayList<>();
+                    Integer left, right, top, bottom;
+                    left = i-1;
+                    right = i+1;
+                    top = i-10;
+                    bottom = i+10;
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
+                        neighbours.add(left);
                     }
-                    if (value2 > 0 && value2 <= 100 && i % 10 != 0) {
-                        letterDataIdbyAnswer.add(value2);
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
+                        neighbours.add(right);
                     }
-                    if (value3 > 0 && value3 <= 100) {
-                        letterDataIdbyAnswer.add(value3);
+                    if (top > 0 && top <= 100) {
+                        neighbours.add(top);
                     }
-                    if (value4 > 0 && value4 <= 100) {
-                        letterDataIdbyAnswer.add(value4);
+                    if (bottom > 0 && bottom <= 100) {
+                        neighbours.add(bottom);
                     }
                     // Every index has at least two in-range neighbours, so this test always passes
                     // and the default branch is never taken.
-                    if (letterDataIdbyAnswer.size() >= 2) {
-                        switch (letterDataIdbyAnswer.size()) {
+                    if (neighbours.size() >= 2) {
+                        switch (neighbours.size()) {
                             case 2:
                                 // Only the corners i = 1 (neighbours 2 and 11), 10, 91 and 100
                                 // (neighbours 99 and 90) produce exactly two neighbours.
-                                if (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate) {
+                                if (letterDataByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -537,17 +537,17 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                                 // Three neighbours occur for the other cells on the grid's edge,
                                 // e.g. i = 2..9 (left, right, below). The three pairs checked
                                 // cover every combination of them.
-                                if (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate) {
+                                if (letterDataByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 }
-                                else if(letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(2)).animate){
+                                else if(letterDataByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(2)).animate){
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 }
-                                else if(letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(2)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate){
+                                else if(letterDataByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(0)).animate){
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -557,7 +557,7 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                                 // Four neighbours occur for inner cells. Pairs are checked in list
                                 // order: left with right, right with above, above with below, and
                                 // below with left, then left with above or right with below.
-                                if (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate) {
+                                if (letterDataByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     // The shared flag is only ever set to true here and never
                                     // cleared. An inactive cell is never marked, whatever its
                                     // neighbours are.
@@ -565,22 +565,22 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 }
-                                else if(letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(2)).animate){
+                                else if(letterDataByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(2)).animate){
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 }
-                                else if(letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(2)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(3)).animate){
+                                else if(letterDataByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(3)).animate){
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 }
-                                else if(letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(3)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate){
+                                else if(letterDataByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(0)).animate){
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
                                 }
-                                else if((letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(2)).animate) || (letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(1)).animate && letterDataByKey.get("lettre_data_cross_" + letterDataIdbyAnswer.get(3)).animate)){
+                                else if((letterDataByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) || (letterDataByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && letterDataByKey.get("lettre_data_cross_" + neighbours.get(3)).animate)){
                                     if (letterDataByKey.get("lettre_data_cross_" + i).animate) {
                                         letterDataByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -927,25 +927,25 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                     Integer after = rowId + 1;
                     Integer top = rowId - 10;
                     Integer bottom = rowId + 10;
-                    ArrayList<Integer> neghborOfRow = new ArrayList<Integer>();
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
                     // Neighbours are counted among all active cells of the grid, not only the
                     // cells of this word.
                     if (before > 0 && before <= 100 && rowId % 10 != 1 && this.letterDataByKey.get("lettre_data_cross_" + before).animate) {
-                        neghborOfRow.add(before);
+                        neighbours.add(before);
                     }
                     if (after > 0 && after <= 100 && rowId % 10 != 0 && this.letterDataByKey.get("lettre_data_cross_" + after).animate) {
-                        neghborOfRow.add(after);
+                        neighbours.add(after);
                     }
                     if (top > 0 && top <= 100 && this.letterDataByKey.get("lettre_data_cross_" + top).animate) {
-                        neghborOfRow.add(top);
+                        neighbours.add(top);
                     }
                     if (bottom > 0 && bottom <= 100 && this.letterDataByKey.get("lettre_data_cross_" + bottom).animate) {
-                        neghborOfRow.add(bottom);
+                        neighbours.add(bottom);
                     }
 
                     // a cell with exactly one active neighbour
-                    if (neghborOfRow.size() > 0) {
-                        switch (neghborOfRow.size()){
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()){
                             case 1:
                                 // found it
                                 startCell = itemArray;
@@ -971,34 +971,34 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
                         Integer after = rowId + 1;
                         Integer top = rowId - 10;
                         Integer bottom = rowId + 10;
-                        ArrayList<Integer> neghborOfRow = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
                         if (before > 0 && before <= 100 && rowId % 10 != 1 && this.letterDataByKey.get("lettre_data_cross_" + before).animate) {
-                            neghborOfRow.add(before);
+                            neighbours.add(before);
                         }
                         if (after > 0 && after <= 100 && rowId % 10 != 0 && this.letterDataByKey.get("lettre_data_cross_" + after).animate) {
-                            neghborOfRow.add(after);
+                            neighbours.add(after);
                         }
                         if (top > 0 && top <= 100 && this.letterDataByKey.get("lettre_data_cross_" + top).animate) {
-                            neghborOfRow.add(top);
+                            neighbours.add(top);
                         }
                         if (bottom > 0 && bottom <= 100 && this.letterDataByKey.get("lettre_data_cross_" + bottom).animate) {
-                            neghborOfRow.add(bottom);
+                            neighbours.add(bottom);
                         }
 
                         // Because the first pass found no cell with a single neighbour, the
                         // fall-through from case 1 never meets a one-element list.
-                        if (neghborOfRow.size() > 0) {
-                            switch (neghborOfRow.size()){
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()){
                                 // A difference of 2 means the neighbours sit left and right of the
                                 // cell, and 20 means above and below. For cell 45 with 44 and 46
                                 // active, 44 - 46 = -2.
                                 case 1:
                                 case 2:
                                     // two active neighbours on opposite sides of the cell
-                                    if( neghborOfRow.get(0) - neghborOfRow.get(1) == 2 ||
-                                            neghborOfRow.get(0) - neghborOfRow.get(1) == -2 ||
-                                            neghborOfRow.get(0) - neghborOfRow.get(1) == 20 ||
-                                            neghborOfRow.get(0) - neghborOfRow.get(1) == -20 ){
+                                    if( neighbours.get(0) - neighbours.get(1) == 2 ||
+                                            neighbours.get(0) - neighbours.get(1) == -2 ||
+                                            neighbours.get(0) - neighbours.get(1) == 20 ||
+                                            neighbours.get(0) - neighbours.get(1) == -20 ){
                                         // found it
                                         startCell = itemArray;
                                         continue secondPass;

@@ -600,20 +600,20 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
      * computed at construction.
      */
     @Override
-    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonLettres, ArrayList<String> reponseLettres, Integer timeDealyed, String btn_pricipal_name, Integer isFacebookLicked, Integer isTwitterLikced, Integer isUnityLiked) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         Intent intent = new Intent((Carte_Cross_Question) context,
                 Level_Ladder_online.class);
         // The question number travels under this key. The common-letter positions and
         // answer-letter names go as integer and string lists.
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLettres);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", reponseLettres);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finished);
-        intent.putExtra("time_cheat_carte_cross", timeDealyed);
-        intent.putExtra("name_principal_button", btn_pricipal_name);
-        intent.putExtra("facebook_carte_cross", isFacebookLicked);
-        intent.putExtra("twitter_carte_cross", isTwitterLikced);
-        intent.putExtra("unity_carte_cross", isUnityLiked);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
 
     }
@@ -633,9 +633,9 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
      * answered and 1 open already counts as finished.
      */
     private void checkFinished() {
-        for (CrossLetterCell mm : selectedCells) {
+        for (CrossLetterCell cell : selectedCells) {
 
-            if (mm.complete == false) {
+            if (cell.complete == false) {
                 unsolvedCount++;
             }
         }
@@ -730,10 +730,10 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
         // Each match overwrites mainCell and moves on to the next cell, so the last match wins.
         // Because the list is reversed, the winner is the matching cell closest to the start cell.
         nextCell:
-        for (CrossLetterCell mm : cells) {
+        for (CrossLetterCell cell : cells) {
             // Finds the cell's grid index by scanning all 100 cells for a matching name.
             for (Integer o = 1; o <= 100; o++) {
-                if (cellMap.get("lettre_data_cross_" + o).answer.equals(mm.answer)) {
+                if (cellMap.get("lettre_data_cross_" + o).answer.equals(cell.answer)) {
                     Integer right = o - 1;
                     Integer left = o + 1;
                     Integer top = o - 10;
@@ -758,7 +758,7 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
                             // Only a cell with exactly one active neighbour qualifies in this
                             // pass.
                             case 1:
-                                mainCell = mm;
+                                mainCell = cell;
                                 continue nextCell;
 
                         }
@@ -771,9 +771,9 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
         // again wins, which is the cell closest to the start.
         if (mainCell == null) {
             nextCandidate:
-            for (CrossLetterCell mm : cells) {
+            for (CrossLetterCell cell : cells) {
                 for (Integer o = 1; o <= 100; o++) {
-                    if (cellMap.get("lettre_data_cross_" + o).answer.equals(mm.answer)) {
+                    if (cellMap.get("lettre_data_cross_" + o).answer.equals(cell.answer)) {
                         Integer right = o - 1;
                         Integer left = o + 1;
                         Integer top = o - 10;
@@ -800,7 +800,7 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
                                     // Either way the cell sits between them in a straight line.
                                     // Example: cell 45 with 44 and 46 active gives 44 - 46 = -2.
                                     if (((neighbors).get(0) - (neighbors).get(1)) == 2 || ((neighbors).get(0) - (neighbors).get(1)) == -2 || ((neighbors).get(0) - (neighbors).get(1)) == 20 || ((neighbors).get(0) - (neighbors).get(1)) == -20) {
-                                        mainCell = mm;
+                                        mainCell = cell;
                                         continue nextCandidate;
                                     }
 

@@ -716,20 +716,20 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
      * here. The result comes back to the activity's onActivityResult under ladderRequestCode.
      */
     @Override
-    public final void setWordOnGrid(Integer levelAsignedNumberofQuestion, ArrayList<Integer> positionOfLettreCommon,
-                        ArrayList<String> nameOfLettreReponse, Integer tempsGagnerDuJeuDeCarteCross,
-                        String namePrincipalButton, Integer orderBtnFacebook,Integer orderBtnTweeter, Integer orderBtnUnity) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions,
+                        ArrayList<String> commonLetters, Integer timeCheat,
+                        String principalButton, Integer facebook,Integer twitter, Integer unity) {
         // open the ladder level with the state of this grid
         Intent in = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        in.putExtra("numero_of_question_from_catre_cross_online",levelAsignedNumberofQuestion);
-        in.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionOfLettreCommon);
-        in.putStringArrayListExtra("name_of_lettre_reponse_afficher", nameOfLettreReponse);
+        in.putExtra("numero_of_question_from_catre_cross_online",questionNumber);
+        in.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        in.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         in.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finished);
-        in.putExtra("time_cheat_carte_cross", tempsGagnerDuJeuDeCarteCross);
-        in.putExtra("name_principal_button", namePrincipalButton);
-        in.putExtra("facebook_carte_cross", orderBtnFacebook);
-        in.putExtra("twitter_carte_cross", orderBtnTweeter);
-        in.putExtra("unity_carte_cross", orderBtnUnity);
+        in.putExtra("time_cheat_carte_cross", timeCheat);
+        in.putExtra("name_principal_button", principalButton);
+        in.putExtra("facebook_carte_cross", facebook);
+        in.putExtra("twitter_carte_cross", twitter);
+        in.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) context).startActivityForResult(in, ((Carte_Cross_Question) context).questionRequestCode);
 
     }
@@ -811,18 +811,18 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
     private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> wordCells) {
         ArrayList<CrossLetterCell> wCells = new ArrayList<>();
         CrossLetterCell startCell = null;
-        for (CrossLetterCell v : wordCells) {
-            wCells.add(v);
+        for (CrossLetterCell cell : wordCells) {
+            wCells.add(cell);
         }
         // In both passes a later match overwrites an earlier one. After the reversal, the match
         // closest to the start of the original list wins.
         Collections.reverse(wCells);
         // the last cell having a single active neighbour wins
         nextCell:
-        for (CrossLetterCell v : wCells) {
-            // Finds the grid index of v. Keys are unique, so at most one k matches.
+        for (CrossLetterCell cell : wCells) {
+            // Finds the grid index of cell. Keys are unique, so at most one k matches.
             for(Integer k =1; k<=100;k++) {
-                if (cellsByKey.get("lettre_data_cross_" +(k)).answer.equals(v.answer)) { // pick the cell which we want
+                if (cellsByKey.get("lettre_data_cross_" +(k)).answer.equals(cell.answer)) { // pick the cell which we want
 
                     Integer left = k - 1;
                     Integer right = k + 1;
@@ -830,7 +830,7 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                     Integer down = k + 10;
 
                     final ArrayList<Integer> appart = new ArrayList<>();
-                    // Only active neighbours are counted. Whether v itself is active is not
+                    // Only active neighbours are counted. Whether cell itself is active is not
                     // checked.
                     if ((left > 0 && left <= 100) && k % 10 != 1 && cellsByKey.get("lettre_data_cross_" +(left)).animate) {
                         appart.add(left);
@@ -848,7 +848,7 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                         switch (appart.size()) {
                             // Exactly one active neighbour marks the end of a run of cells.
                             case 1:
-                                startCell = v;
+                                startCell = cell;
                                 continue nextCell;
                         }
                     }
@@ -860,9 +860,9 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
         // has none, two, three or four.
         if (startCell == null) { // otherwise take a cell lying between two opposite active neighbours
             nextCrossCell:
-            for (CrossLetterCell v1 : wCells) {
+            for (CrossLetterCell cell : wCells) {
                 for(Integer k =1; k<=100;k++) {
-                    if (cellsByKey.get("lettre_data_cross_" +(k)).answer.equals(v1.answer)) { // pick the cell which we want
+                    if (cellsByKey.get("lettre_data_cross_" +(k)).answer.equals(cell.answer)) { // pick the cell which we want
 
                         Integer left = k - 1;
                         Integer right = k + 1;
@@ -895,7 +895,7 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
                                             && appart.get(0) - appart.get(1) != 20 && appart.get(0) - appart.get(1) != -20) {
                                         break;
                                     }
-                                    startCell = v1;
+                                    startCell = cell;
                                     continue nextCrossCell;
                             }
                         }

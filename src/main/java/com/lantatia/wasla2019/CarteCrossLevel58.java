@@ -506,35 +506,35 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 		    @Override
 		    public void run() {
 		    	Integer pos;
-		    	Integer pos0;
-		    	Integer pos1;
-		    	Integer pos2;
-		    	Integer pos3;
+		    	Integer left;
+		    	Integer right;
+		    	Integer top;
+		    	Integer bottom;
 		    	pos = 0;
 		    	// Visits each cell number from 1 to 100 once. The increment happens inside the
 		    	// body, so pos is 1 on the first pass.
 		    	while (pos < 100) {
-		    		// pos0 takes the value before the increment, so the four neighbours are pos-1,
+		    		// left takes the value before the increment, so the four neighbours are pos-1,
 		    		// pos+1, pos-10 and pos+10. For pos 55 they are 54, 56, 45 and 65.
-		    		pos0 = pos;
+		    		left = pos;
 		    		pos++;
-		    		pos1 = pos + 1;
-		    		pos2 = pos - 10;
-		    		pos3 = pos + 10;
+		    		right = pos + 1;
+		    		top = pos - 10;
+		    		bottom = pos + 10;
 		    		ArrayList<Integer> adj = new ArrayList<>();
 		    		// Neighbours are checked against the range 1..100 and against row ends, so
 		    		// cell 10 has no pos+1 neighbour and cell 11 has no pos-1 neighbour.
-		    		if (pos0 > 0 && pos0 <= 100 && pos % 10 != 1) {
-		    			adj.add(pos0);
+		    		if (left > 0 && left <= 100 && pos % 10 != 1) {
+		    			adj.add(left);
 		    		}
-		    		if (pos1 > 0 && pos1 <= 100 && pos % 10 != 0) {
-		    			adj.add(pos1);
+		    		if (right > 0 && right <= 100 && pos % 10 != 0) {
+		    			adj.add(right);
 		    		}
-		    		if (pos2 > 0 && pos2 <= 100) {
-		    			adj.add(pos2);
+		    		if (top > 0 && top <= 100) {
+		    			adj.add(top);
 		    		}
-		    		if (pos3 > 0 && pos3 <= 100) {
-		    			adj.add(pos3);
+		    		if (bottom > 0 && bottom <= 100) {
+		    			adj.add(bottom);
 		    		}
 		    		// adj always has 2 to 4 entries, in the order pos-1, pos+1, pos-10, pos+10,
 		    		// with out-of-range and out-of-row ones dropped. The cases below pair entries
@@ -1204,45 +1204,45 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 		Collections.reverse(pickCells);
 		CrossLetterCell capitalCell = null;
 		outerloop:
-		for (CrossLetterCell cll : pickCells) {
+		for (CrossLetterCell cell : pickCells) {
 			// Linear search for the cell's number, comparing keys.
 			for (int i = 1; i <= 100; i++) {
-				if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cll.answer) == true) {
+				if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) == true) {
 					Integer cellNumberTemp = i;
 					// Neighbours are pos-1, pos+1, pos-10 and pos+10, checked against 1..100 and
 					// row ends, and only active ones are kept, in that order. For cells [4, 3, 2]
 					// the reversed order is [2, 3, 4]; if 3 and 4 each have exactly one active
 					// neighbour, 4 is chosen.
-					Integer cellpos0 = cellNumberTemp - 1;
-					Integer cellpos1 = cellNumberTemp + 1;
-					Integer cellpos2 = cellNumberTemp - 10;
-					Integer cellpos3 = cellNumberTemp + 10;
+					Integer left = cellNumberTemp - 1;
+					Integer right = cellNumberTemp + 1;
+					Integer top = cellNumberTemp - 10;
+					Integer bottom = cellNumberTemp + 10;
 					ArrayList<Integer> findWhiteCell = new ArrayList<>();
-					if (cellpos0 > 0 && cellpos0 <= 100 && cellNumberTemp % 10 != 1) {
-						if ((cellsByKey.get("lettre_data_cross_" + cellpos0).animate == true)) {
-							findWhiteCell.add(cellpos0);
+					if (left > 0 && left <= 100 && cellNumberTemp % 10 != 1) {
+						if ((cellsByKey.get("lettre_data_cross_" + left).animate == true)) {
+							findWhiteCell.add(left);
 						}
 					}
-					if (cellpos1 > 0 && cellpos1 <= 100 && cellNumberTemp % 10 != 0) {
-						if ((cellsByKey.get("lettre_data_cross_" + cellpos1).animate == true)) {
-							findWhiteCell.add(cellpos1);
+					if (right > 0 && right <= 100 && cellNumberTemp % 10 != 0) {
+						if ((cellsByKey.get("lettre_data_cross_" + right).animate == true)) {
+							findWhiteCell.add(right);
 						}
 					}
-					if (cellpos2 > 0 && cellpos2 <= 100) {
-						if ((cellsByKey.get("lettre_data_cross_" + cellpos2).animate == true)) {
-							findWhiteCell.add(cellpos2);
+					if (top > 0 && top <= 100) {
+						if ((cellsByKey.get("lettre_data_cross_" + top).animate == true)) {
+							findWhiteCell.add(top);
 						}
 					}
-					if (cellpos3 > 0 && cellpos3 <= 100) {
-						if ((cellsByKey.get("lettre_data_cross_" + cellpos3).animate == true)) {
-							findWhiteCell.add(cellpos3);
+					if (bottom > 0 && bottom <= 100) {
+						if ((cellsByKey.get("lettre_data_cross_" + bottom).animate == true)) {
+							findWhiteCell.add(bottom);
 						}
 					}
 				
 					if (findWhiteCell.size() > 0) {
 						switch (findWhiteCell.size()) {
 					  		case 1:
-					  			capitalCell = cll;
+					  			capitalCell = cell;
 					  			// Moves on to the next answer cell without finishing the 1..100
 					  			// search, so later cells can still replace this choice.
 					  			continue outerloop;
@@ -1256,34 +1256,34 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 		// The second pass runs only if no cell had exactly one active neighbour.
 		if (capitalCell == null) {
 			secondloop:
-			for (CrossLetterCell cll : pickCells) {
+			for (CrossLetterCell cell : pickCells) {
 				for (int i = 1; i <= 100; i++) {
-					if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cll.answer) == true) {
+					if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) == true) {
 						Integer cellNumberTemp = i;
-						Integer cellpos0 = cellNumberTemp - 1;
-						Integer cellpos1 = cellNumberTemp + 1;
-						Integer cellpos2 = cellNumberTemp - 10;
-						Integer cellpos3 = cellNumberTemp + 10;
+						Integer left = cellNumberTemp - 1;
+						Integer right = cellNumberTemp + 1;
+						Integer top = cellNumberTemp - 10;
+						Integer bottom = cellNumberTemp + 10;
 						ArrayList<Integer> findWhiteCell = new ArrayList<>();
-						if (cellpos0 > 0 && cellpos0 <= 100 && cellNumberTemp % 10 != 1) {
-							if ((cellsByKey.get("lettre_data_cross_" + cellpos0).animate == true)) {
-								findWhiteCell.add(cellpos0);
+						if (left > 0 && left <= 100 && cellNumberTemp % 10 != 1) {
+							if ((cellsByKey.get("lettre_data_cross_" + left).animate == true)) {
+								findWhiteCell.add(left);
 								
 							}
 						}
-						if (cellpos1 > 0 && cellpos1 <= 100 && cellNumberTemp % 10 != 0) {
-							if ((cellsByKey.get("lettre_data_cross_" + cellpos1).animate == true)) {
-								findWhiteCell.add(cellpos1);
+						if (right > 0 && right <= 100 && cellNumberTemp % 10 != 0) {
+							if ((cellsByKey.get("lettre_data_cross_" + right).animate == true)) {
+								findWhiteCell.add(right);
 							}
 						}
-						if (cellpos2 > 0 && cellpos2 <= 100) {
-							if ((cellsByKey.get("lettre_data_cross_" + cellpos2).animate == true)) {
-								findWhiteCell.add(cellpos2);
+						if (top > 0 && top <= 100) {
+							if ((cellsByKey.get("lettre_data_cross_" + top).animate == true)) {
+								findWhiteCell.add(top);
 							}
 						}
-						if (cellpos3 > 0 && cellpos3 <= 100) {
-							if ((cellsByKey.get("lettre_data_cross_" + cellpos3).animate == true)) {
-								findWhiteCell.add(cellpos3);
+						if (bottom > 0 && bottom <= 100) {
+							if ((cellsByKey.get("lettre_data_cross_" + bottom).animate == true)) {
+								findWhiteCell.add(bottom);
 							}
 						}
 					
@@ -1300,7 +1300,7 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 											(findWhiteCell.get(0)) - (findWhiteCell.get(1)) == 20 ||
 											(findWhiteCell.get(0)) - (findWhiteCell.get(1)) == -20) 
 										{
-											capitalCell = cll;
+											capitalCell = cell;
 											continue secondloop;
 										}
 									break;

@@ -298,19 +298,19 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
                     // Neighbour indices outside 1..100, and h-1 or h+1 outside the row of h, are
                     // dropped, which leaves 2 entries for the corners h=1, 10, 91 and 100, 3 for
                     // the other edge cells, and 4 for every other cell.
-                    Integer u1 = h - 1, h1 = h + 1, h2 = h - 10, h3 = h + 10;
+                    Integer left = h - 1, right = h + 1, top = h - 10, bottom = h + 10;
                     ArrayList<Integer> positionCommon = new ArrayList<>();
-                    if (u1 > 0 && u1 <= 100 && h % 10 != 1) {
-                        positionCommon.add(u1);
+                    if (left > 0 && left <= 100 && h % 10 != 1) {
+                        positionCommon.add(left);
                     }
-                    if (h1 > 0 && h1 <= 100 && h % 10 != 0) {
-                        positionCommon.add(h1);
+                    if (right > 0 && right <= 100 && h % 10 != 0) {
+                        positionCommon.add(right);
                     }
-                    if (h2 > 0 && h2 <= 100) {
-                        positionCommon.add(h2);
+                    if (top > 0 && top <= 100) {
+                        positionCommon.add(top);
                     }
-                    if (h3 > 0 && h3 <= 100) {
-                        positionCommon.add(h3);
+                    if (bottom > 0 && bottom <= 100) {
+                        positionCommon.add(bottom);
                     }
                     if (positionCommon.size() >= 2) {
                         // The list keeps the insertion order h-1, h+1, h-10, h+10 (minus any
@@ -540,8 +540,8 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
     private void saveLettersIfEmpty() {
         dataManager.database.getLettreData();
         if (dataManager.database.getLettreData().size() == 0) {
-            for (String uu : letterMap.keySet()) {
-                storage.insertLettreData(uu, "false", 0, 1, 1, 1);
+            for (String key : letterMap.keySet()) {
+                storage.insertLettreData(key, "false", 0, 1, 1, 1);
             }
         }
     }
@@ -670,32 +670,32 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
         Collections.reverse(link_letterlist);
 
         // Prefer the last letter that has exactly one active neighbour
-        for (CrossLetterCell uu : link_letterlist) {
+        for (CrossLetterCell cell : link_letterlist) {
             // Searches by name to recover the cell's grid index h. Because names follow their
             // keys, the match is at the cell's own number.
             for (int h = 1; h <= 100; h++) {
-                if ((letterMap.get("lettre_data_cross_" + h).answer).equals(uu.answer)) {
+                if ((letterMap.get("lettre_data_cross_" + h).answer).equals(cell.answer)) {
                     // Only active cells within 1..100 are counted as neighbours here, unlike the
                     // junction pass, which collects neighbours before checking whether they are
                     // active.
-                    Integer u = h - 1, h1 = h + 1, h2 = h - 10, h3 = h + 10;
+                    Integer left = h - 1, right = h + 1, top = h - 10, bottom = h + 10;
                     ArrayList<Integer> positionCommon = new ArrayList<>();
-                    if (u > 0 && u <= 100 && h % 10 != 1 && letterMap.get("lettre_data_cross_" + u).animate) {
-                        positionCommon.add(u);
+                    if (left > 0 && left <= 100 && h % 10 != 1 && letterMap.get("lettre_data_cross_" + left).animate) {
+                        positionCommon.add(left);
                     }
-                    if (h1 > 0 && h1 <= 100 && h % 10 != 0 && letterMap.get("lettre_data_cross_" + h1).animate) {
-                        positionCommon.add(h1);
+                    if (right > 0 && right <= 100 && h % 10 != 0 && letterMap.get("lettre_data_cross_" + right).animate) {
+                        positionCommon.add(right);
                     }
-                    if (h2 > 0 && h2 <= 100 && letterMap.get("lettre_data_cross_" + h2).animate) {
-                        positionCommon.add(h2);
+                    if (top > 0 && top <= 100 && letterMap.get("lettre_data_cross_" + top).animate) {
+                        positionCommon.add(top);
                     }
-                    if (h3 > 0 && h3 <= 100 && letterMap.get("lettre_data_cross_" + h3).animate) {
-                        positionCommon.add(h3);
+                    if (bottom > 0 && bottom <= 100 && letterMap.get("lettre_data_cross_" + bottom).animate) {
+                        positionCommon.add(bottom);
                     }
                     if (positionCommon.size() > 0) {
                         switch (positionCommon.size()) {
                             case 1:
-                                bestletter = uu;
+                                bestletter = cell;
                                 if (bestletter != null) {
                                     break;
                                 }
@@ -717,22 +717,22 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
             // This pass runs only when no cell of the word has exactly one active neighbour. So
             // case 1, which falls through into the two-element check, is never reached with a
             // single entry here.
-            for (CrossLetterCell uu : link_letterlist) {
+            for (CrossLetterCell cell : link_letterlist) {
                 for (int h = 1; h <= 100; h++) {
-                    if ((letterMap.get("lettre_data_cross_" + h).answer).equals(uu.answer)) {
-                        Integer u = h - 1, h1 = h + 1, h2 = h - 10, h3 = h + 10;
+                    if ((letterMap.get("lettre_data_cross_" + h).answer).equals(cell.answer)) {
+                        Integer left = h - 1, right = h + 1, top = h - 10, bottom = h + 10;
                         ArrayList<Integer> positionCommon = new ArrayList<>();
-                        if (u > 0 && u <= 100 && h % 10 != 1 && letterMap.get("lettre_data_cross_" + u).animate) {
-                            positionCommon.add(u);
+                        if (left > 0 && left <= 100 && h % 10 != 1 && letterMap.get("lettre_data_cross_" + left).animate) {
+                            positionCommon.add(left);
                         }
-                        if (h1 > 0 && h1 <= 100 && h % 10 != 0 && letterMap.get("lettre_data_cross_" + h1).animate) {
-                            positionCommon.add(h1);
+                        if (right > 0 && right <= 100 && h % 10 != 0 && letterMap.get("lettre_data_cross_" + right).animate) {
+                            positionCommon.add(right);
                         }
-                        if (h2 > 0 && h2 <= 100 && letterMap.get("lettre_data_cross_" + h2).animate) {
-                            positionCommon.add(h2);
+                        if (top > 0 && top <= 100 && letterMap.get("lettre_data_cross_" + top).animate) {
+                            positionCommon.add(top);
                         }
-                        if (h3 > 0 && h3 <= 100 && letterMap.get("lettre_data_cross_" + h3).animate) {
-                            positionCommon.add(h3);
+                        if (bottom > 0 && bottom <= 100 && letterMap.get("lettre_data_cross_" + bottom).animate) {
+                            positionCommon.add(bottom);
                         }
                         if (positionCommon.size() > 0) {
                             switch (positionCommon.size()) {
@@ -743,7 +743,7 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
                                     // with 44 and 46 active gives 44-46=-2 and qualifies, while 35
                                     // and 46 differ by -11 and do not.
                                     if ((positionCommon.get(0) - positionCommon.get(1)) == 2 || (positionCommon.get(0) - positionCommon.get(1)) == -2 || (positionCommon.get(0) - positionCommon.get(1)) == 20 || (positionCommon.get(0) - positionCommon.get(1)) == -20) {
-                                        bestletter = uu;
+                                        bestletter = cell;
                                         if (bestletter != null) {
                                             break;
                                         }

@@ -481,27 +481,27 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
 
 
     @Override
-    public final void setWordOnGrid(Integer index,
-                                ArrayList<Integer> positionsToShow, ArrayList<String> namesToShow,
-                                Integer Cheat_score, String Principal_Button,
-                                Integer Facebook_Button, Integer Twitter_Button,
-                                Integer Unity_Button)
+    public final void setWordOnGrid(Integer questionNumber,
+                                ArrayList<Integer> commonPositions, ArrayList<String> commonLetters,
+                                Integer timeCheat, String principalButton,
+                                Integer facebook, Integer twitter,
+                                Integer unity)
     {
 
         // Opens Level_Ladder_online for a result, using the activity's requestCode, so the reply
         // comes back through that activity. The extra keys below form the contract with the
         // receiving screen; changing a key here alone changes what that screen gets.
         Intent intent = new Intent(((Carte_Cross_Question)context), Level_Ladder_online.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", index);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",  positionsToShow);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", namesToShow);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",  commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // Passes finalAnswer as it was computed once during construction, not a fresh count.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross" , finalAnswer);
-        intent.putExtra("time_cheat_carte_cross" , Cheat_score);
-        intent.putExtra("name_principal_button" , Principal_Button);
-        intent.putExtra("facebook_carte_cross" , Facebook_Button);
-        intent.putExtra("twitter_carte_cross" , Twitter_Button);
-        intent.putExtra("unity_carte_cross" , Unity_Button);
+        intent.putExtra("time_cheat_carte_cross" , timeCheat);
+        intent.putExtra("name_principal_button" , principalButton);
+        intent.putExtra("facebook_carte_cross" , facebook);
+        intent.putExtra("twitter_carte_cross" , twitter);
+        intent.putExtra("unity_carte_cross" , unity);
 
 
         ((Carte_Cross_Question)context).startActivityForResult(intent, ((Carte_Cross_Question)context).questionRequestCode);

@@ -822,21 +822,21 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
      * questionRequestCode in onActivityResult.
      */
     @Override
-    public final void setWordOnGrid(Integer q, ArrayList<Integer> revealedPositions, ArrayList<String> revealedLetters, Integer timeCheat, String nameOfLastButtonPressed, Integer facebookCheat, Integer twitterCheat, Integer unityCheat) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         // Open the question screen for the selected word
         Intent intent = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
         // Intent extras are matched by key string, so the receiving activity must read these exact
         // names; renaming one here means the value is not found there.
-        intent.putExtra("numero_of_question_from_catre_cross_online", q);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", revealedPositions);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", revealedLetters);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // Sends the value computed at construction, not a fresh count.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalReached);
         intent.putExtra("time_cheat_carte_cross", timeCheat);
-        intent.putExtra("name_principal_button", nameOfLastButtonPressed);
-        intent.putExtra("facebook_carte_cross", facebookCheat);
-        intent.putExtra("twitter_carte_cross", twitterCheat);
-        intent.putExtra("unity_carte_cross", unityCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
     }
 
@@ -933,10 +933,10 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
         // overwrites an earlier one. With the reversed order, the match nearest the start cell
         // wins.
         firstPass:
-        for (CrossLetterCell myLet : mutableCells) {
+        for (CrossLetterCell cell : mutableCells) {
             for (int i = 1; i <= 100; i++) {
-                CrossLetterCell c2 = cellsByKey.get("lettre_data_cross_" + i);
-                if (c2.answer.equals(myLet.answer)) {
+                CrossLetterCell gridCell = cellsByKey.get("lettre_data_cross_" + i);
+                if (gridCell.answer.equals(cell.answer)) {
                     Integer left = i - 1;
                     Integer right = i + 1;
                     Integer top = i - 10;
@@ -967,7 +967,7 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                     if (neighbours.size() > 0) {
                         switch (neighbours.size()) {
                             case 1:
-                                firstTile = myLet;
+                                firstTile = cell;
                                 continue firstPass;
                         }
                     }
@@ -980,10 +980,10 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
             // Runs only when no cell of the word has exactly one active neighbour. As in the first
             // pass, the last match in the loop wins.
             secondPass:
-            for (CrossLetterCell myLet : mutableCells) {
+            for (CrossLetterCell cell : mutableCells) {
                 for (int i = 1; i <= 100; i++) {
-                    CrossLetterCell c2 = cellsByKey.get("lettre_data_cross_" + i);
-                    if (c2.answer.equals(myLet.answer)) {
+                    CrossLetterCell gridCell = cellsByKey.get("lettre_data_cross_" + i);
+                    if (gridCell.answer.equals(cell.answer)) {
                         Integer left = i - 1;
                         Integer right = i + 1;
                         Integer top = i - 10;
@@ -1028,7 +1028,7 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
                                         // the next index and then the next cell.
                                         break;
                                     }
-                                    firstTile = myLet;
+                                    firstTile = cell;
                                     continue secondPass;
                             }
                         }

@@ -486,17 +486,17 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
     }
 
     @Override
-    public final void setWordOnGrid(Integer levelNumber, ArrayList<Integer> VisualPositions, ArrayList<String> Solutions, Integer cheatization, String principalButton, Integer facebook, Integer twitter, Integer unity) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         // Every value travels under a string key, so the receiving activity must read each one
         // under exactly the same name.
         Intent retour_to_level_ladder = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        retour_to_level_ladder.putExtra("numero_of_question_from_catre_cross_online", levelNumber);
-        retour_to_level_ladder.putIntegerArrayListExtra("position_of_lettre_commun_afficher", VisualPositions);
-        retour_to_level_ladder.putStringArrayListExtra("name_of_lettre_reponse_afficher", Solutions);
+        retour_to_level_ladder.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        retour_to_level_ladder.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        retour_to_level_ladder.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // allFound is the value computed once in the constructor; it is not recomputed before the
         // activity starts.
         retour_to_level_ladder.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", allFound);
-        retour_to_level_ladder.putExtra("time_cheat_carte_cross", cheatization);
+        retour_to_level_ladder.putExtra("time_cheat_carte_cross", timeCheat);
         retour_to_level_ladder.putExtra("name_principal_button", principalButton);
         retour_to_level_ladder.putExtra("facebook_carte_cross", facebook);
         retour_to_level_ladder.putExtra("twitter_carte_cross", twitter);
@@ -589,18 +589,18 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
      */
     private CrossLetterCell pickStartLetter(ArrayList<CrossLetterCell> initialLetters) {
         CrossLetterCell init;
-        ArrayList<CrossLetterCell> revertised = new ArrayList<>();
+        ArrayList<CrossLetterCell> reversed = new ArrayList<>();
 
         for (CrossLetterCell data : initialLetters) {
-            revertised.add(data);
+            reversed.add(data);
         }
         // Reversing a copy leaves the caller's list in its original order.
-        Collections.reverse(revertised);
+        Collections.reverse(reversed);
         init = null;
 
         // first pass: the last cell with exactly one active neighbour
         nextLetter:
-        for (CrossLetterCell data : revertised) {
+        for (CrossLetterCell data : reversed) {
             for (int k = 1; k <= 100; k = k + 1) {
                 if (letterMap.get("lettre_data_cross_" + k).answer.equals(data.answer)) {
                     Integer outer = k - 1;
@@ -641,7 +641,7 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
         // second pass: the last cell between two opposite active neighbours
         if (init == null) {
             nextCandidate:
-            for (CrossLetterCell data : revertised) {
+            for (CrossLetterCell data : reversed) {
                 for (int k = 1; k <= 100; k = k + 1) {
                     if (letterMap.get("lettre_data_cross_" + k).answer.equals(data.answer)) {
                         Integer outer = k - 1;
@@ -692,7 +692,7 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
                 // the answer key. An empty list makes this get(-1) throw
                 // IndexOutOfBoundsException. That happens when the direction equals neither
                 // rightDirection nor downDirection.
-                init = revertised.get(revertised.size() - 1);
+                init = reversed.get(reversed.size() - 1);
             }
         }
 

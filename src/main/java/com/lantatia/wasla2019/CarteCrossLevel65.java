@@ -808,17 +808,17 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
      * result comes back to the activity under its ladderRequestCode.
      */
     @Override
-    public final void setWordOnGrid(Integer qsn, ArrayList<Integer> clues, ArrayList<String> cluesFins, Integer tccCross, String principalButtonName, Integer facebook_cairo, Integer twiter_cairo, Integer unity_cairo) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         Intent gotoLadder = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
-        gotoLadder.putExtra("numero_of_question_from_catre_cross_online", qsn);
-        gotoLadder.putIntegerArrayListExtra("position_of_lettre_commun_afficher", clues);
-        gotoLadder.putStringArrayListExtra("name_of_lettre_reponse_afficher", cluesFins);
+        gotoLadder.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        gotoLadder.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        gotoLadder.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         gotoLadder.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", allSolved);
-        gotoLadder.putExtra("time_cheat_carte_cross", tccCross);
-        gotoLadder.putExtra("name_principal_button", principalButtonName);
-        gotoLadder.putExtra("facebook_carte_cross", facebook_cairo);
-        gotoLadder.putExtra("twitter_carte_cross", twiter_cairo);
-        gotoLadder.putExtra("unity_carte_cross", unity_cairo);
+        gotoLadder.putExtra("time_cheat_carte_cross", timeCheat);
+        gotoLadder.putExtra("name_principal_button", principalButton);
+        gotoLadder.putExtra("facebook_carte_cross", facebook);
+        gotoLadder.putExtra("twitter_carte_cross", twitter);
+        gotoLadder.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) CarteCrossLevel65.this.context).startActivityForResult(gotoLadder, ((Carte_Cross_Question) CarteCrossLevel65.this.context).questionRequestCode);
     }
 

@@ -914,30 +914,30 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
     /**
      * Opens Level_Ladder_online for a question of this cross.
      *
-     * @param requestCode   the number of the question
-     * @param crossQuestion the positions of the shared letters to show
-     * @param questionId    the names of the answer letters to show
+     * @param questionNumber  the number of the question
+     * @param commonPositions the positions of the shared letters to show
+     * @param commonLetters   the names of the answer letters to show
      */
     @Override
-    public final void setWordOnGrid(Integer requestCode, ArrayList<Integer> crossQuestion, ArrayList<String> questionId, Integer close,
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat,
                                          String principal_button, Integer facebook, Integer twitter, Integer unity) {
 
         Intent i = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
 
-        // The requestCode argument travels only as this extra. startActivityForResult below uses
+        // The questionNumber argument travels only as this extra. startActivityForResult below uses
         // the activity's own requestCode field, so every question returns its result under that
         // same code.
-        i.putExtra("numero_of_question_from_catre_cross_online", requestCode);
+        i.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         // These key strings are the contract with the receiving activity, which must read them
         // with the same spellings.
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", crossQuestion);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", questionId);
+        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
 
         //whether this question holds the final answer of this cross
         i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finished);
 
         //the cheat time of this cross
-        i.putExtra("time_cheat_carte_cross", close);
+        i.putExtra("time_cheat_carte_cross", timeCheat);
 
         //the name of the principal button
         i.putExtra("name_principal_button", principal_button);

@@ -496,23 +496,23 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                 // indices in 1..100; a left or right index outside the cell's row is set to 0 and
                 // so dropped. Activity is checked later, in the cases. Example: cell 1 gets [2,
                 // 11], cell 45 gets [44, 46, 35, 55].
-                for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
-                    Integer n3 = n2 % 10 == 1 ? 0 : n2 - 1;
-                    Integer n4 = n2 % 10 == 0 ? 0 : n2 + 1;
-                    Integer n5 = n2 - 10;
-                    Integer n6 = n2 + 10;
+                for (Integer position = 1; position <= 100; position = position + 1) {
+                    Integer left = position % 10 == 1 ? 0 : position - 1;
+                    Integer right = position % 10 == 0 ? 0 : position + 1;
+                    Integer top = position - 10;
+                    Integer bottom = position + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    if (n3 > 0 && n3 <= 100) {
-                        neighbours.add(n3);
+                    if (left > 0 && left <= 100) {
+                        neighbours.add(left);
                     }
-                    if (n4 > 0 && n4 <= 100) {
-                        neighbours.add(n4);
+                    if (right > 0 && right <= 100) {
+                        neighbours.add(right);
                     }
-                    if (n5 > 0 && n5 <= 100) {
-                        neighbours.add(n5);
+                    if (top > 0 && top <= 100) {
+                        neighbours.add(top);
                     }
-                    if (n6 > 0 && n6 <= 100) {
-                        neighbours.add(n6);
+                    if (bottom > 0 && bottom <= 100) {
+                        neighbours.add(bottom);
                     }
                     // Each of the four offsets leaves at most one of 1..100 when it is out of
                     // range, so every cell ends up with at least two candidates.
@@ -528,9 +528,9 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                             // while break only leaves the switch. Both end the work for this cell.
                             if (!lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate ||
                                     !lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate ||
-                                    !lettersByKey.get("lettre_data_cross_" + n2).animate)
+                                    !lettersByKey.get("lettre_data_cross_" + position).animate)
                                 continue; {
-                            lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                            lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                             break;
                         }
                         }
@@ -539,16 +539,16 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                         case 3: {
                             if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate &&
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
-                                if (lettersByKey.get("lettre_data_cross_" + n2).animate) {
-                                    lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                                if (lettersByKey.get("lettre_data_cross_" + position).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                                 }
                                 break;
                             }
                             // This pair is reached only when pair (0,1) was not fully active.
                             if (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate &&
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
-                                if (lettersByKey.get("lettre_data_cross_" + n2).animate) {
-                                    lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                                if (lettersByKey.get("lettre_data_cross_" + position).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                                 }
                                 break;
                             }
@@ -556,9 +556,9 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                             // unmarked.
                             if (!lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate ||
                                     !lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate ||
-                                    !lettersByKey.get("lettre_data_cross_" + n2).animate)
+                                    !lettersByKey.get("lettre_data_cross_" + position).animate)
                                 continue;
-                            lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                            lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                             break;
                         }
                         // For an inner cell the positions mean left, right, up, down. The pairs
@@ -567,22 +567,22 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                         case 4: {
                             if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate &&
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
-                                if (lettersByKey.get("lettre_data_cross_" + n2).animate) {
-                                    lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                                if (lettersByKey.get("lettre_data_cross_" + position).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                                 }
                                 break;
                             }
                             if (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate &&
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
-                                if (lettersByKey.get("lettre_data_cross_" + n2).animate) {
-                                    lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                                if (lettersByKey.get("lettre_data_cross_" + position).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                                 }
                                 break;
                             }
                             if (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate &&
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
-                                if (lettersByKey.get("lettre_data_cross_" + n2).animate) {
-                                    lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                                if (lettersByKey.get("lettre_data_cross_" + position).animate) {
+                                    lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                                 }
                                 break;
                             }
@@ -594,8 +594,8 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate ||
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate &&
                                     lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) ||
-                                    !lettersByKey.get("lettre_data_cross_" + n2).animate) continue;
-                            lettersByKey.get("lettre_data_cross_" + n2).revealed = true;
+                                    !lettersByKey.get("lettre_data_cross_" + position).animate) continue;
+                            lettersByKey.get("lettre_data_cross_" + position).revealed = true;
                             break;
                         }
                     }
@@ -788,14 +788,14 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
     public final void onWordFound() {
         // This relies on all 100 keys being in the map. A missing key makes get return null and
         // the call throw NullPointerException.
-        for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
-            this.lettersByKey.get("lettre_data_cross_" + n2).button.setEnabled(false);
+        for (Integer position = 1; position <= 100; position = position + 1) {
+            this.lettersByKey.get("lettre_data_cross_" + position).button.setEnabled(false);
         }
     }
 
     private void enableLetters() {
-        for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
-            this.lettersByKey.get("lettre_data_cross_" + n2).button.setEnabled(true);
+        for (Integer position = 1; position <= 100; position = position + 1) {
+            this.lettersByKey.get("lettre_data_cross_" + position).button.setEnabled(true);
         }
     }
 
@@ -869,12 +869,12 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
      */
     private ArrayList<CrossLetterCell> collectWordLetters(String letter, String direction, Integer questionId) {
 
-        Integer i = 0;
+        Integer start = 0;
         // find the grid index of the letter with this key
-        for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
-            // If no cell has this key, i stays 0 and the walks start from index 0.
-            if (letter.equals(this.lettersByKey.get("lettre_data_cross_" + n2).answer)) {
-                i = n2;
+        for (Integer position = 1; position <= 100; position = position + 1) {
+            // If no cell has this key, start stays 0 and the walks start from index 0.
+            if (letter.equals(this.lettersByKey.get("lettre_data_cross_" + position).answer)) {
+                start = position;
                 break;
             }
         }
@@ -884,14 +884,14 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
         if (direction.equals(rightDirection)) {
             // The loop test calls getWordLength again on every iteration, so the store is queried
             // length + 1 times.
-            for (Integer n2 = i; n2 >= i + 1 - this.getWordLength(questionId); n2 = n2 - 1) {
-                lettres_de_reponse.add(this.lettersByKey.get("lettre_data_cross_" + n2));
+            for (Integer position = start; position >= start + 1 - this.getWordLength(questionId); position = position - 1) {
+                lettres_de_reponse.add(this.lettersByKey.get("lettre_data_cross_" + position));
             }
         } else if (direction.equals(downDirection)) {
-            // The last index is i + (length − 1) × 10. Example: i = 52 and length 4 gives 52, 62,
+            // The last index is start + (length − 1) × 10. Example: start = 52 and length 4 gives 52, 62,
             // 72, 82.
-            for (Integer n2 = i; n2 <= i + ((this.getWordLength(questionId) - 1) * 10); n2 = n2 + 10) {
-                lettres_de_reponse.add(this.lettersByKey.get("lettre_data_cross_" + n2));
+            for (Integer position = start; position <= start + ((this.getWordLength(questionId) - 1) * 10); position = position + 10) {
+                lettres_de_reponse.add(this.lettersByKey.get("lettre_data_cross_" + position));
             }
         }
         // Indices outside 1..100 have no map entry, so get returns null for them. Callers need the
@@ -919,24 +919,24 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
         for (CrossLetterCell item : lettres_de_reponse_reverse) {
             // This scan finds the cell's grid index from its key. Keys are unique, so at most one
             // index matches.
-            for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
-                if (this.lettersByKey.get("lettre_data_cross_" + n2).answer.equals(item.answer)) {
-                    Integer n3 = n2 % 10 == 1 ? 0 : n2 - 1;
-                    Integer n4 = n2 % 10 == 0 ? 0 : n2 + 1;
-                    Integer n5 = n2 - 10;
-                    Integer n6 = n2 + 10;
+            for (Integer position = 1; position <= 100; position = position + 1) {
+                if (this.lettersByKey.get("lettre_data_cross_" + position).answer.equals(item.answer)) {
+                    Integer left = position % 10 == 1 ? 0 : position - 1;
+                    Integer right = position % 10 == 0 ? 0 : position + 1;
+                    Integer top = position - 10;
+                    Integer bottom = position + 10;
                     ArrayList<Integer> neighbours = new ArrayList<>();
-                    if (n3 > 0 && n3 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n3).animate) {
-                        neighbours.add(n3);
+                    if (left > 0 && left <= 100 && this.lettersByKey.get("lettre_data_cross_" + left).animate) {
+                        neighbours.add(left);
                     }
-                    if (n4 > 0 && n4 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n4).animate) {
-                        neighbours.add(n4);
+                    if (right > 0 && right <= 100 && this.lettersByKey.get("lettre_data_cross_" + right).animate) {
+                        neighbours.add(right);
                     }
-                    if (n5 > 0 && n5 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n5).animate) {
-                        neighbours.add(n5);
+                    if (top > 0 && top <= 100 && this.lettersByKey.get("lettre_data_cross_" + top).animate) {
+                        neighbours.add(top);
                     }
-                    if (n6 > 0 && n6 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n6).animate) {
-                        neighbours.add(n6);
+                    if (bottom > 0 && bottom <= 100 && this.lettersByKey.get("lettre_data_cross_" + bottom).animate) {
+                        neighbours.add(bottom);
                     }
                     // With no active neighbours the cell is skipped, and the search moves to the
                     // next index.
@@ -956,24 +956,24 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
             // This pass runs only when no cell had exactly one active neighbour.
             nextCandidate:
             for (CrossLetterCell item : lettres_de_reponse_reverse) {
-                for (Integer n2 = 1; n2 <= 100; n2 = n2 + 1) {
-                    if (this.lettersByKey.get("lettre_data_cross_" + n2).answer.equals(item.answer)) {
-                        Integer n3 = n2 % 10 == 1 ? 0 : n2 - 1;
-                        Integer n4 = n2 % 10 == 0 ? 0 : n2 + 1;
-                        Integer n5 = n2 - 10;
-                        Integer n6 = n2 + 10;
+                for (Integer position = 1; position <= 100; position = position + 1) {
+                    if (this.lettersByKey.get("lettre_data_cross_" + position).answer.equals(item.answer)) {
+                        Integer left = position % 10 == 1 ? 0 : position - 1;
+                        Integer right = position % 10 == 0 ? 0 : position + 1;
+                        Integer top = position - 10;
+                        Integer bottom = position + 10;
                         ArrayList<Integer> neighbours = new ArrayList<Integer>();
-                        if (n3 > 0 && n3 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n3).animate) {
-                            neighbours.add(n3);
+                        if (left > 0 && left <= 100 && this.lettersByKey.get("lettre_data_cross_" + left).animate) {
+                            neighbours.add(left);
                         }
-                        if (n4 > 0 && n4 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n4).animate) {
-                            neighbours.add(n4);
+                        if (right > 0 && right <= 100 && this.lettersByKey.get("lettre_data_cross_" + right).animate) {
+                            neighbours.add(right);
                         }
-                        if (n5 > 0 && n5 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n5).animate) {
-                            neighbours.add(n5);
+                        if (top > 0 && top <= 100 && this.lettersByKey.get("lettre_data_cross_" + top).animate) {
+                            neighbours.add(top);
                         }
-                        if (n6 > 0 && n6 <= 100 && this.lettersByKey.get("lettre_data_cross_" + n6).animate) {
-                            neighbours.add(n6);
+                        if (bottom > 0 && bottom <= 100 && this.lettersByKey.get("lettre_data_cross_" + bottom).animate) {
+                            neighbours.add(bottom);
                         }
                         if (neighbours.size() <= 0) continue;
                         switch (neighbours.size()) {

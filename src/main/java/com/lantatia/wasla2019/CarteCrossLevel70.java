@@ -754,18 +754,18 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
      * answer comes back to the activity and not to this grid.
      */
     @Override
-    public final void setWordOnGrid(Integer Lastnumber , ArrayList<Integer> hfid , ArrayList<String> named ,Integer timeCheat,String namePrincipalButton,Integer facebook , Integer twitter , Integer unity) {
+    public final void setWordOnGrid(Integer questionNumber , ArrayList<Integer> commonPositions , ArrayList<String> commonLetters ,Integer timeCheat,String principalButton,Integer facebook , Integer twitter , Integer unity) {
         Intent go_to_question_online=new Intent((Carte_Cross_Question) this.context,Level_Ladder_online.class);
         // Extras are read back by these exact key strings, so a key changed here must also change
         // wherever it is read.
-        go_to_question_online.putExtra("numero_of_question_from_catre_cross_online",Lastnumber);
-        go_to_question_online.putIntegerArrayListExtra("position_of_lettre_commun_afficher",hfid);
-        go_to_question_online.putStringArrayListExtra("name_of_lettre_reponse_afficher",named);
+        go_to_question_online.putExtra("numero_of_question_from_catre_cross_online",questionNumber);
+        go_to_question_online.putIntegerArrayListExtra("position_of_lettre_commun_afficher",commonPositions);
+        go_to_question_online.putStringArrayListExtra("name_of_lettre_reponse_afficher",commonLetters);
         // finalAnswer is the value worked out by checkUnsolved during construction; it is not
         // recomputed here.
         go_to_question_online.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",this.finalAnswer);
         go_to_question_online.putExtra("time_cheat_carte_cross",timeCheat);
-        go_to_question_online.putExtra("name_principal_button",namePrincipalButton);
+        go_to_question_online.putExtra("name_principal_button",principalButton);
         go_to_question_online.putExtra("facebook_carte_cross",facebook);
         go_to_question_online.putExtra("twitter_carte_cross",twitter);
         go_to_question_online.putExtra("unity_carte_cross",unity);
@@ -863,24 +863,24 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
         Collections.reverse(right2left); // reversed
         // prefer the last cell that has exactly one occupied neighbour
         for (CrossLetterCell c : right2left){
-            for (Integer kp = 1; kp<=100; kp++){
-                if (this.cellsByKey.get("lettre_data_cross_"+kp).answer.equals(c.answer)){
+            for (Integer position = 1; position<=100; position++){
+                if (this.cellsByKey.get("lettre_data_cross_"+position).answer.equals(c.answer)){
                     // Neighbour order is left, right, up, down; neighbours must be in the 1–100
                     // range, and left and right on the same row.
-                    Integer p1 = kp-1, p2 =  kp+1, p3 = kp-10,  p4 = kp+10;
+                    Integer left = position-1, right =  position+1, top = position-10,  bottom = position+10;
                     ArrayList<Integer> positions = new ArrayList<Integer>();
 
-                    if (p1>0 && p1 <=100 && kp%10 != 1 && this.cellsByKey.get("lettre_data_cross_"+p1).animate){
-                        positions.add(p1);
+                    if (left>0 && left <=100 && position%10 != 1 && this.cellsByKey.get("lettre_data_cross_"+left).animate){
+                        positions.add(left);
                     }
-                    if (p2>0 && p2 <=100 && kp%10 != 0 && this.cellsByKey.get("lettre_data_cross_"+p2).animate){
-                        positions.add(p2);
+                    if (right>0 && right <=100 && position%10 != 0 && this.cellsByKey.get("lettre_data_cross_"+right).animate){
+                        positions.add(right);
                     }
-                    if (p3>0 && p3 <=100 && this.cellsByKey.get("lettre_data_cross_"+p3).animate){
-                        positions.add(p3);
+                    if (top>0 && top <=100 && this.cellsByKey.get("lettre_data_cross_"+top).animate){
+                        positions.add(top);
                     }
-                    if (p4>0 && p4 <=100 && this.cellsByKey.get("lettre_data_cross_"+p4).animate){
-                        positions.add(p4);
+                    if (bottom>0 && bottom <=100 && this.cellsByKey.get("lettre_data_cross_"+bottom).animate){
+                        positions.add(bottom);
                     }
                     if (positions.size()>0){
                         // The break inside the switch only leaves the switch.
@@ -889,7 +889,7 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
                                 retCell = c;
                                 break;
                         }
-                        // This break only leaves the kp loop; the outer loop keeps going and a
+                        // This break only leaves the position loop; the outer loop keeps going and a
                         // later cell with one neighbour replaces retCell. With reversed list [17,
                         // 18, 19, 20], if 18 and 20 both qualify, 20 is returned.
                         if (retCell != null){
@@ -904,22 +904,22 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
         if (retCell == null){
             // Label used by continue below to move straight to the next candidate cell.
             l:for (CrossLetterCell c : right2left){
-                for (Integer kp = 1; kp<=100; kp++){
-                    if (this.cellsByKey.get("lettre_data_cross_"+kp).answer.equals(c.answer)){
-                        Integer p1 = kp-1, p2 =  kp+1, p3 = kp-10,  p4 = kp+10;
+                for (Integer position = 1; position<=100; position++){
+                    if (this.cellsByKey.get("lettre_data_cross_"+position).answer.equals(c.answer)){
+                        Integer left = position-1, right =  position+1, top = position-10,  bottom = position+10;
                         ArrayList<Integer> positions = new ArrayList<Integer>();
 
-                        if (p1>0 && p1 <=100 && kp%10 != 1 && this.cellsByKey.get("lettre_data_cross_"+p1).animate){
-                            positions.add(p1);
+                        if (left>0 && left <=100 && position%10 != 1 && this.cellsByKey.get("lettre_data_cross_"+left).animate){
+                            positions.add(left);
                         }
-                        if (p2>0 && p2 <=100 && kp%10 != 0 && this.cellsByKey.get("lettre_data_cross_"+p2).animate){
-                            positions.add(p2);
+                        if (right>0 && right <=100 && position%10 != 0 && this.cellsByKey.get("lettre_data_cross_"+right).animate){
+                            positions.add(right);
                         }
-                        if (p3>0 && p3 <=100 && this.cellsByKey.get("lettre_data_cross_"+p3).animate){
-                            positions.add(p3);
+                        if (top>0 && top <=100 && this.cellsByKey.get("lettre_data_cross_"+top).animate){
+                            positions.add(top);
                         }
-                        if (p4>0 && p4 <=100 && this.cellsByKey.get("lettre_data_cross_"+p4).animate){
-                            positions.add(p4);
+                        if (bottom>0 && bottom <=100 && this.cellsByKey.get("lettre_data_cross_"+bottom).animate){
+                            positions.add(bottom);
                         }
                         if (positions.size()>0){
 

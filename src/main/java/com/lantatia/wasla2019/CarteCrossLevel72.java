@@ -511,22 +511,22 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                     // (i-1), right (i+1), up (i-10), down (i+10), keeping only those in 1..100,
                     // and i-1 and i+1 only within the row of i: for 10 the list is 9, 20.
                     for (int i = 1; i <= 100; i++) {
-                        int n1 = i - 1;
-                        int n2 = i + 1;
-                        int n3 = i - 10;
-                        int n4 = i + 10;
+                        int left = i - 1;
+                        int right = i + 1;
+                        int top = i - 10;
+                        int bottom = i + 10;
                         ArrayList<Integer> commonLetters = new ArrayList<Integer>();
-                        if (n1 > 0 && n1 <= 100 && i % 10 != 1) {
-                            commonLetters.add(n1);
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
+                            commonLetters.add(left);
                         }
-                        if (n2 > 0 && n2 <= 100 && i % 10 != 0) {
-                            commonLetters.add(n2);
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
+                            commonLetters.add(right);
                         }
-                        if (n3 > 0 && n3 <= 100) {
-                            commonLetters.add(n3);
+                        if (top > 0 && top <= 100) {
+                            commonLetters.add(top);
                         }
-                        if (n4 > 0 && n4 <= 100) {
-                            commonLetters.add(n4);
+                        if (bottom > 0 && bottom <= 100) {
+                            commonLetters.add(bottom);
                         }
                         // Worked counts: the corner cells 1, 10, 91 and 100 keep two neighbours
                         // (1 keeps 2 and 11; 100 keeps 99 and 90). The other edge cells keep
@@ -901,37 +901,37 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
     private CrossLetterCell pickStartEntry(ArrayList<CrossLetterCell> entries) {
         ArrayList<CrossLetterCell> sameLetters = new ArrayList<CrossLetterCell>();
         CrossLetterCell selectedEntry = null;
-        for (CrossLetterCell curr1: entries) {
-            sameLetters.add(curr1);
+        for (CrossLetterCell cell: entries) {
+            sameLetters.add(cell);
         }
         // After reversing, a "right" word runs left to right and a "down" word runs bottom to top,
         // ending at the pivot in the first case and starting from the far end in the second.
         Collections.reverse(sameLetters);
 
         loop1:
-        for (CrossLetterCell curr2: sameLetters) {
-            // Linear search for curr2's index, because the neighbour arithmetic needs the number
+        for (CrossLetterCell cell: sameLetters) {
+            // Linear search for cell's index, because the neighbour arithmetic needs the number
             // and cells are reached only by key.
             for (int i = 1; i <= 100; i++) {
-                if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(curr2.answer)) {
-                    int n1 = i - 1;
-                    int n2 = i + 1;
-                    int n3 = i - 10;
-                    int n4 = i + 10;
+                if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
+                    int left = i - 1;
+                    int right = i + 1;
+                    int top = i - 10;
+                    int bottom = i + 10;
                     ArrayList<Integer> commonLetters = new ArrayList<Integer>();
                     // Unlike the crossing scan, neighbours are kept here only if they are used, so
                     // commonLetters holds used neighbours in left, right, up, down order.
-                    if (n1 > 0 && n1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + n1).animate) {
-                        commonLetters.add(n1);
+                    if (left > 0 && left <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + left).animate) {
+                        commonLetters.add(left);
                     }
-                    if (n2 > 0 && n2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + n2).animate) {
-                        commonLetters.add(n2);
+                    if (right > 0 && right <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + right).animate) {
+                        commonLetters.add(right);
                     }
-                    if (n3 > 0 && n3 <= 100 && lettersByKey.get("lettre_data_cross_" + n3).animate) {
-                        commonLetters.add(n3);
+                    if (top > 0 && top <= 100 && lettersByKey.get("lettre_data_cross_" + top).animate) {
+                        commonLetters.add(top);
                     }
-                    if (n4 > 0 && n4 <= 100 && lettersByKey.get("lettre_data_cross_" + n4).animate) {
-                        commonLetters.add(n4);
+                    if (bottom > 0 && bottom <= 100 && lettersByKey.get("lettre_data_cross_" + bottom).animate) {
+                        commonLetters.add(bottom);
                     }
                     if (commonLetters.size() > 0) {
                         switch (commonLetters.size()) {
@@ -940,7 +940,7 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                                 // a later match overwrites an earlier one. The last cell in
                                 // sameLetters with exactly one used neighbour wins, which is the
                                 // match nearest the pivot.
-                                selectedEntry = curr2;
+                                selectedEntry = cell;
                                 continue loop1;
                         }
                     }
@@ -951,25 +951,25 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
         // Falls back to a cell whose two used neighbours lie on opposite sides
         if(selectedEntry == null) {
             loop1:
-            for (CrossLetterCell curr2 : sameLetters) {
+            for (CrossLetterCell cell : sameLetters) {
                 for (int i = 1; i <= 100; i++) {
-                    if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(curr2.answer)) {
-                        int n1 = i - 1;
-                        int n2 = i + 1;
-                        int n3 = i - 10;
-                        int n4 = i + 10;
+                    if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
+                        int left = i - 1;
+                        int right = i + 1;
+                        int top = i - 10;
+                        int bottom = i + 10;
                         ArrayList<Integer> commonLetters = new ArrayList<Integer>();
-                        if (n1 > 0 && n1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + n1).animate) {
-                            commonLetters.add(n1);
+                        if (left > 0 && left <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + left).animate) {
+                            commonLetters.add(left);
                         }
-                        if (n2 > 0 && n2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + n2).animate) {
-                            commonLetters.add(n2);
+                        if (right > 0 && right <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + right).animate) {
+                            commonLetters.add(right);
                         }
-                        if (n3 > 0 && n3 <= 100 && lettersByKey.get("lettre_data_cross_" + n3).animate) {
-                            commonLetters.add(n3);
+                        if (top > 0 && top <= 100 && lettersByKey.get("lettre_data_cross_" + top).animate) {
+                            commonLetters.add(top);
                         }
-                        if (n4 > 0 && n4 <= 100 && lettersByKey.get("lettre_data_cross_" + n4).animate) {
-                            commonLetters.add(n4);
+                        if (bottom > 0 && bottom <= 100 && lettersByKey.get("lettre_data_cross_" + bottom).animate) {
+                            commonLetters.add(bottom);
                         }
                         if (commonLetters.size() > 0) {
                             switch (commonLetters.size()) {
@@ -990,7 +990,7 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
                                             (commonLetters.get(0) - commonLetters.get(1)) == 20 ||
                                             (commonLetters.get(0) - commonLetters.get(1)) == -20
                                     ) {
-                                        selectedEntry = curr2;
+                                        selectedEntry = cell;
                                         // As in the first pass, the last matching cell wins.
                                         continue loop1;
                                     }

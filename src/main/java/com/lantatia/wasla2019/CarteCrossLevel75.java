@@ -699,24 +699,24 @@ public final class CarteCrossLevel75 implements CarteCrossLevel {
      * value computed once at construction, not a fresh count.
      */
     @Override
-    public final void setWordOnGrid(Integer numeroOfQuestion, ArrayList<Integer> positionOfLettreCommunAfficher,
-                        ArrayList<String> positionOfLettreReponseAfficher,
-                        Integer TimeCheat,
-                        String namePrincipal,
-                        Integer facebookPrincipal,
-                        Integer twitterPrincipal,
-                        Integer unityPrincipal) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions,
+                        ArrayList<String> commonLetters,
+                        Integer timeCheat,
+                        String principalButton,
+                        Integer facebook,
+                        Integer twitter,
+                        Integer unity) {
 
         Intent intent = new Intent(((Carte_Cross_Question) this.context), Level_Ladder_online.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", numeroOfQuestion);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionOfLettreCommunAfficher);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", positionOfLettreReponseAfficher);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinal);
-        intent.putExtra("time_cheat_carte_cross", TimeCheat);
-        intent.putExtra("name_principal_button", namePrincipal);
-        intent.putExtra("facebook_carte_cross", facebookPrincipal);
-        intent.putExtra("twitter_carte_cross", twitterPrincipal);
-        intent.putExtra("unity_carte_cross", unityPrincipal);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
 
     }

@@ -486,14 +486,14 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
     }
 
     @Override
-    public final void setWordOnGrid(Integer numero, ArrayList<Integer> lettre_commun, ArrayList<String> lettre_affiche, Integer revener_play, String dir_comparaison, Integer facebook, Integer twitter, Integer unity) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", numero);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettre_commun);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettre_affiche);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
-        intent.putExtra("time_cheat_carte_cross", revener_play);
-        intent.putExtra("name_principal_button", dir_comparaison);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
         intent.putExtra("facebook_carte_cross", facebook);
         intent.putExtra("twitter_carte_cross", twitter);
         intent.putExtra("unity_carte_cross", unity);
@@ -629,10 +629,10 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
         CrossLetterCell c = null;
 
         nextCell:
-        for (CrossLetterCell c2 : reservedWord) {
+        for (CrossLetterCell cell : reservedWord) {
 
             for (int j = 1; j <= 100; j++) {
-                if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(c2.answer)) {
+                if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer)) {
                     Integer droiteW = j - 1;
                     Integer gaucheW = j + 1;
                     Integer topW = j - 10;
@@ -661,7 +661,7 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                     if (allContactBoxes.size() > 0) {
                         switch (allContactBoxes.size()) {
                             case 1:
-                                c = c2;
+                                c = cell;
                                 // This uses continue rather than break, so a later match in the
                                 // reversed list overwrites c. The result is the match nearest the
                                 // word's key cell, because the reversed list ends with that cell.
@@ -676,9 +676,9 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
 
         if (c == null) {
             nextReversedCell:
-            for (CrossLetterCell c2 : reservedWord) {
+            for (CrossLetterCell cell : reservedWord) {
                 for (int j = 1; j <= 100; j++) {
-                    if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(c2.answer)) {
+                    if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer)) {
                         Integer droiteW = j - 1;
                         Integer gaucheW = j + 1;
                         Integer topW = j - 10;
@@ -720,7 +720,7 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
                                     if (allContactBoxes.get(0) - allContactBoxes.get(1) != 2 && allContactBoxes.get(0) - allContactBoxes.get(1) != -2 && allContactBoxes.get(0) - allContactBoxes.get(1) != 20 && allContactBoxes.get(0) - allContactBoxes.get(1) != -20) {
                                         break;
                                     }
-                                    c = c2;
+                                    c = cell;
                                     continue nextReversedCell;
                                 default:
                                     break;

@@ -912,19 +912,19 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
     /**
      * Redirection after click on button
      *
-     * @param numberOfQuestion
-     * @param namesLetterAfficher
-     * @param namesLetterReponse
+     * @param questionNumber
+     * @param commonPositions
+     * @param commonLetters
      */
     @Override
-    public final void setWordOnGrid(final Integer numberOfQuestion, final ArrayList<Integer> namesLetterAfficher, final ArrayList<String> namesLetterReponse, Integer timeCheat, String namePrincipalButton, Integer facebook, Integer twitter, Integer unity) {
+    public final void setWordOnGrid(final Integer questionNumber, final ArrayList<Integer> commonPositions, final ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         ((Carte_Cross_Question) this.context).startActivityForResult(new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class)
-        .putExtra("numero_of_question_from_catre_cross_online",numberOfQuestion)
-        .putIntegerArrayListExtra("position_of_lettre_commun_afficher",namesLetterAfficher)
-        .putStringArrayListExtra("name_of_lettre_reponse_afficher",namesLetterReponse)
+        .putExtra("numero_of_question_from_catre_cross_online",questionNumber)
+        .putIntegerArrayListExtra("position_of_lettre_commun_afficher",commonPositions)
+        .putStringArrayListExtra("name_of_lettre_reponse_afficher",commonLetters)
         .putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",this.finished)
         .putExtra("time_cheat_carte_cross",timeCheat)
-        .putExtra("name_principal_button",namePrincipalButton)
+        .putExtra("name_principal_button",principalButton)
         .putExtra("facebook_carte_cross",facebook)
         .putExtra("twitter_carte_cross",twitter)
         .putExtra("unity_carte_cross",unity), ((Carte_Cross_Question) this.context).questionRequestCode.intValue());

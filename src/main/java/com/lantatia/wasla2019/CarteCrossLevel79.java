@@ -640,19 +640,19 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
      * change.
      */
     @Override
-    public final void setWordOnGrid(Integer n, ArrayList<Integer> l, ArrayList<String> s, Integer ti, String pi, Integer fi, Integer tw, Integer un)
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity)
     {
         Intent intent = new Intent(((Carte_Cross_Question)this.context), Level_Ladder_online.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", n);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", l);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", s);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // Sends isFinal as it stands now. It is set during construction by checkFinal.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinal);
-        intent.putExtra("time_cheat_carte_cross", ti);
-        intent.putExtra("name_principal_button", pi);
-        intent.putExtra("facebook_carte_cross", fi);
-        intent.putExtra("twitter_carte_cross", tw);
-        intent.putExtra("unity_carte_cross", un);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
         ((Carte_Cross_Question)this.context).startActivityForResult(intent, ((Carte_Cross_Question)this.context).questionRequestCode);
     }

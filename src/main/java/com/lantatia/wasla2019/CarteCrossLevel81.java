@@ -783,23 +783,23 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
      * activity with its own requestCode.
      */
     @Override
-    public final void setWordOnGrid(Integer word_number_no_text, ArrayList<Integer> letter_commun_position, ArrayList<String> letter_commun_name,
-                        Integer stopTimeCPTarray, String baseNameArray, Integer allow1, Integer allow2, Integer allow3) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> letter_commun_position, ArrayList<String> letter_commun_name,
+                        Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
 
         Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
 
         // These extra keys must match the names the receiving activity reads, so renaming one on
         // either side drops that value.
-        intent.putExtra("numero_of_question_from_catre_cross_online", word_number_no_text);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", letter_commun_position);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", letter_commun_name);
         // Sends the grid-wide solved flag, not the state of this single question.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.solved);
-        intent.putExtra("time_cheat_carte_cross", stopTimeCPTarray);
-        intent.putExtra("name_principal_button", baseNameArray);
-        intent.putExtra("facebook_carte_cross",allow1);
-        intent.putExtra("twitter_carte_cross",allow2);
-        intent.putExtra("unity_carte_cross",allow3);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross",facebook);
+        intent.putExtra("twitter_carte_cross",twitter);
+        intent.putExtra("unity_carte_cross",unity);
         ((Carte_Cross_Question) this.context).startActivityForResult(intent,((Carte_Cross_Question) this.context).questionRequestCode);
     }
 

@@ -624,18 +624,18 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 	}
 
 	@Override
-	public void setWordOnGrid(Integer numberOfQuestion, ArrayList<Integer> positionOfLetter, ArrayList<String> name, Integer timeCheat,String nameBtn,Integer facebook, Integer twitter, Integer unity) {
+	public void setWordOnGrid(Integer numberOfQuestion, ArrayList<Integer> positionOfLetter, ArrayList<String> commonLetters, Integer timeCheat,String principalButton,Integer facebook, Integer twitter, Integer unity) {
 		// Starts the ladder screen for a result. The result is delivered to the activity's
 		// onActivityResult under ladderRequestCode, not to this class.
 		Intent laderIntent = new Intent((Carte_Cross_Question)this.context, Level_Ladder_online.class);
 		laderIntent.putExtra("numero_of_question_from_catre_cross_online",numberOfQuestion);
 		laderIntent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",positionOfLetter);
-		laderIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher",name);
+		laderIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher",commonLetters);
 		// Sends the finalAnswer computed by updateFinalAnswer during buildPlacements; it is not
 		// recomputed here.
 		laderIntent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",finalAnswer);
 		laderIntent.putExtra("time_cheat_carte_cross",timeCheat);
-		laderIntent.putExtra("name_principal_button",nameBtn);
+		laderIntent.putExtra("name_principal_button",principalButton);
 		laderIntent.putExtra("facebook_carte_cross",facebook);
 		laderIntent.putExtra("twitter_carte_cross",twitter);
 		laderIntent.putExtra("unity_carte_cross",unity);

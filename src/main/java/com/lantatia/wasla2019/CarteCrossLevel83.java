@@ -961,36 +961,36 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
      * with that activity's requestCode.
      */
     @Override
-    public void setWordOnGrid(Integer cardId, ArrayList<Integer> idsAfficher, ArrayList<String> names, Integer timeCheat, String writeText, Integer cardViewsRemaining, Integer cardFashionRemaining, Integer cardReplay)
+    public void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity)
     {
 
         // The context must be an Activity for startActivityForResult; it is cast to
         // Carte_Cross_Question throughout.
-        Intent intentToUnity = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
+        Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
 
         // Extras are looked up by these exact key strings on the receiving side, so changing a key
         // here breaks the hand-off.
-        intentToUnity.putExtra("numero_of_question_from_catre_cross_online", cardId);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
 
-        intentToUnity.putIntegerArrayListExtra("position_of_lettre_commun_afficher", idsAfficher);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
 
-        intentToUnity.putStringArrayListExtra("name_of_lettre_reponse_afficher", names);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
 
         // Carries the value computed once in countUnsolved; it is not recomputed when this method
         // is called.
-        intentToUnity.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",checkFinalResponse);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",checkFinalResponse);
 
-        intentToUnity.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
 
-        intentToUnity.putExtra("name_principal_button", writeText);
+        intent.putExtra("name_principal_button", principalButton);
 
-        intentToUnity.putExtra("facebook_carte_cross",cardViewsRemaining);
+        intent.putExtra("facebook_carte_cross",facebook);
 
-        intentToUnity.putExtra("twitter_carte_cross",cardFashionRemaining);
+        intent.putExtra("twitter_carte_cross",twitter);
 
-        intentToUnity.putExtra("unity_carte_cross",cardReplay);
+        intent.putExtra("unity_carte_cross",unity);
 
-        ((Carte_Cross_Question) this.context).startActivityForResult(intentToUnity, ((Carte_Cross_Question) this.context).questionRequestCode);
+        ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
     }
 
     /**

@@ -616,19 +616,19 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
      * it reads.
      */
     @Override
-    public final void setWordOnGrid(Integer CheckEcran, ArrayList<Integer> AfficherListe_lettre_commun, ArrayList<String> Afficher_ReponseAttendu, Integer Cheat_reponse_cross, String CheckPrincipale_Button, Integer Cheat_reponse_cross_facebook, Integer Cheat_reponse_cross_twitter, Integer Cheat_reponse_cross_unity) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
 
         Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", CheckEcran);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", AfficherListe_lettre_commun);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", Afficher_ReponseAttendu);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // This is the value e() set at construction.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
-        intent.putExtra("time_cheat_carte_cross", Cheat_reponse_cross);
-        intent.putExtra("name_principal_button", CheckPrincipale_Button);
-        intent.putExtra("facebook_carte_cross", Cheat_reponse_cross_facebook);
-        intent.putExtra("twitter_carte_cross", Cheat_reponse_cross_twitter);
-        intent.putExtra("unity_carte_cross", Cheat_reponse_cross_unity);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
 
     }

@@ -480,34 +480,34 @@ public final class CarteCrossLevel86
           // row of i, are kept.
           for (int i = 1; i <= 100; i++)
           {
-            Integer localInteger1 = Integer.valueOf(i - 1);
-            Integer localInteger2 = Integer.valueOf(i + 1);
-            Integer localInteger3 = Integer.valueOf(i - 10);
-            Integer localInteger4 = Integer.valueOf(i + 10);
-            ArrayList localArrayList = new ArrayList();
-            if ((localInteger1.intValue() > 0) && (localInteger1.intValue() <= 100) && (i % 10 != 1)) {
-              localArrayList.add(localInteger1);
+            Integer left = Integer.valueOf(i - 1);
+            Integer right = Integer.valueOf(i + 1);
+            Integer top = Integer.valueOf(i - 10);
+            Integer bottom = Integer.valueOf(i + 10);
+            ArrayList neighbours = new ArrayList();
+            if ((left.intValue() > 0) && (left.intValue() <= 100) && (i % 10 != 1)) {
+              neighbours.add(left);
             }
-            if ((localInteger2.intValue() > 0) && (localInteger2.intValue() <= 100) && (i % 10 != 0)) {
-              localArrayList.add(localInteger2);
+            if ((right.intValue() > 0) && (right.intValue() <= 100) && (i % 10 != 0)) {
+              neighbours.add(right);
             }
-            if ((localInteger3.intValue() > 0) && (localInteger3.intValue() <= 100)) {
-              localArrayList.add(localInteger3);
+            if ((top.intValue() > 0) && (top.intValue() <= 100)) {
+              neighbours.add(top);
             }
-            if ((localInteger4.intValue() > 0) && (localInteger4.intValue() <= 100)) {
-              localArrayList.add(localInteger4);
+            if ((bottom.intValue() > 0) && (bottom.intValue() <= 100)) {
+              neighbours.add(bottom);
             }
-            if (localArrayList.size() >= 2) {
+            if (neighbours.size() >= 2) {
               // The list size depends only on position. Cells 1, 10, 91 and 100 have two
               // candidates, the other edge cells have three, and every other cell has four. So
               // sizes below 2 and the default branch do not occur.
-              switch (localArrayList.size())
+              switch (neighbours.size())
               {
               // Example: cell 1 has [2, 11] and cell 100 has [99, 90]. Both neighbours and the
               // cell itself must be filled.
               case 2:
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
                   lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                 }
@@ -516,22 +516,22 @@ public final class CarteCrossLevel86
               // filled, sets crossing. The first matching pair ends the check, which gives the
               // same outcome because every branch also requires the cell itself to be filled.
               case 3:
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)) {
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate)) {
                   if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                     lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                   }
                   break;
                 }
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(2)).animate)) {
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate)) {
                   if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                     lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                   }
                   break;
                 }
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(2)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
                   lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                 }
@@ -540,39 +540,39 @@ public final class CarteCrossLevel86
               // tested. For cell 55 with [54, 56, 45, 65] these are 54&56, 56&45, 45&65, 65&54,
               // 54&45 and 56&65. Crossing is only ever set to true here, never cleared.
               case 4:
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)) {
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate)) {
                   if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                     lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                   }
                   break;
                 }
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(2)).animate)) {
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate)) {
                   if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                     lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                   }
                   break;
                 }
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(2)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(3)).animate)) {
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate)) {
                   if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                     lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                   }
                   break;
                 }
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(3)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
                   lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                 }
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(0)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(2)).animate)
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
                   lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                 }
-                if ((lettersByKey.get("lettre_data_cross_" + localArrayList.get(1)).animate)
-                    && (lettersByKey.get("lettre_data_cross_" + localArrayList.get(3)).animate)
+                if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate)
+                    && (lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate)
                     && (lettersByKey.get("lettre_data_cross_" + i).animate)) {
                   lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                 }
@@ -727,22 +727,22 @@ PanelLayoutThree localOs = this.crossData;
     // This list and crossData.placements are the same object, so a change made through either one
     // shows in both.
     this.placements = localOs.entries;
-    Iterator localIterator = this.placements.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.placements.iterator();
+    while (iterator.hasNext())
     {
-      PanelLayoutThree.Entry localPlacement = (PanelLayoutThree.Entry)localIterator.next();
-      String str = localPlacement.title;
-      String direction = localPlacement.detail;
-      Integer localInteger = localPlacement.order;
-      ArrayList<CrossLetterCell> localArrayList = new ArrayList();
-      localArrayList.addAll(collectCells(str, direction, localInteger));
+      PanelLayoutThree.Entry placement = (PanelLayoutThree.Entry)iterator.next();
+      String key = placement.title;
+      String direction = placement.detail;
+      Integer questionNumber = placement.order;
+      ArrayList<CrossLetterCell> cells = new ArrayList();
+      cells.addAll(collectCells(key, direction, questionNumber));
       // The cell chosen here is the one that receives assignWord. With several placements, one
       // cell can be chosen twice and then appears twice in placedLetters.
-      CrossLetterCell localIv = findStartCell(localArrayList);
+      CrossLetterCell startCell = findStartCell(cells);
       // The full cell list is passed in start-to-end order (for a rightward word from 6: 6, 5, 4,
       // 3).
-      localIv.setupCell(localInteger, AppConfig.getButtonLetterRes11(), localArrayList);
-      this.placedLetters.add(localIv);
+      startCell.setupCell(questionNumber, AppConfig.getButtonLetterRes11(), cells);
+      this.placedLetters.add(startCell);
     }
     addPlacedLetters(this.placedLetters);
     countUnsolved();
@@ -757,12 +757,12 @@ PanelLayoutThree localOs = this.crossData;
     this.dataManager.database.getLettreData();
     if (this.dataManager.database.getLettreData().size() == 0)
     {
-      Iterator localIterator = this.lettersByKey.keySet().iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = this.lettersByKey.keySet().iterator();
+      while (iterator.hasNext())
       {
-        String str = (String)localIterator.next();
+        String key = (String)iterator.next();
         // Each of the 100 keys gets one row, in key order 1..100, with the same initial values.
-        this.store.insertLettreData(str, "false", Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(1));
+        this.store.insertLettreData(key, "false", Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(1), Integer.valueOf(1));
       }
     }
   }
@@ -793,35 +793,35 @@ PanelLayoutThree localOs = this.crossData;
  * strings must match the ones the receiving activity reads.
  */
 @Override
-public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramArrayList, ArrayList<String> paramArrayList1, Integer paramInteger2, String paramString, Integer paramInteger3, Integer paramInteger4, Integer paramInteger5) {
-    Intent localIntent = new Intent((Carte_Cross_Question)this.context, Level_Ladder_online.class);
+public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
+    Intent intent = new Intent((Carte_Cross_Question)this.context, Level_Ladder_online.class);
     // A boxed Integer binds to putExtra(String, Serializable) rather than the int overload, so a
     // null argument is stored as a null extra instead of throwing.
-    localIntent.putExtra("numero_of_question_from_catre_cross_online", paramInteger1);
-    localIntent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", paramArrayList);
-    localIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher", paramArrayList1);
+    intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+    intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+    intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
     // The final-answer flag is read from this controller's state, not from the arguments. It is
     // only correct after countUnsolved has run.
-    localIntent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.isFinalAnswer);
-    localIntent.putExtra("time_cheat_carte_cross", paramInteger2);
-    localIntent.putExtra("name_principal_button", paramString);
-    localIntent.putExtra("facebook_carte_cross", paramInteger3);
-    localIntent.putExtra("twitter_carte_cross", paramInteger4);
-    localIntent.putExtra("unity_carte_cross", paramInteger5);
-    ((Carte_Cross_Question)this.context).startActivityForResult(localIntent, ((Carte_Cross_Question)this.context).questionRequestCode.intValue());
+    intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.isFinalAnswer);
+    intent.putExtra("time_cheat_carte_cross", timeCheat);
+    intent.putExtra("name_principal_button", principalButton);
+    intent.putExtra("facebook_carte_cross", facebook);
+    intent.putExtra("twitter_carte_cross", twitter);
+    intent.putExtra("unity_carte_cross", unity);
+    ((Carte_Cross_Question)this.context).startActivityForResult(intent, ((Carte_Cross_Question)this.context).questionRequestCode.intValue());
   }
 
   /**
    * This appends rather than replaces, and duplicates are kept, so a cell chosen by two placements
    * is counted twice later on.
    */
-  private void addPlacedLetters(ArrayList<CrossLetterCell> paramArrayList)
+  private void addPlacedLetters(ArrayList<CrossLetterCell> cells)
   {
-    Iterator localIterator = paramArrayList.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = cells.iterator();
+    while (iterator.hasNext())
     {
-      CrossLetterCell localIv = (CrossLetterCell)localIterator.next();
-      this.allLetters.add(localIv);
+      CrossLetterCell cell = (CrossLetterCell)iterator.next();
+      this.allLetters.add(cell);
     }
   }
 
@@ -830,11 +830,11 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
    */
   private void countUnsolved()
   {
-    Iterator localIterator = this.allLetters.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.allLetters.iterator();
+    while (iterator.hasNext())
     {
-      CrossLetterCell localIv = (CrossLetterCell)localIterator.next();
-      if (!localIv.complete)
+      CrossLetterCell cell = (CrossLetterCell)iterator.next();
+      if (!cell.complete)
         this.unsolvedCount = Integer.valueOf(this.unsolvedCount.intValue() + 1);
     }
     // Both 1 and 0 count as the final answer. Example: with 14 placements and 13 solved, the count
@@ -847,10 +847,10 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
    * getQuestionsById must return at least one entry whose answer is not null. An empty result
    * makes get(0) throw. Each call replaces words, currentWord and wordLength.
    */
-  private Integer loadWordLength(Integer paramInteger)
+  private Integer loadWordLength(Integer questionNumber)
   {
     this.words = new ArrayList();
-    this.words = this.dataManager.getLevelsByGroup(paramInteger);
+    this.words = this.dataManager.getLevelsByGroup(questionNumber);
     this.currentWord = ((Question)this.words.get(0));
     // The length is counted in Java chars (UTF-16 code units), and this count sets how many cells
     // a word covers.
@@ -864,77 +864,77 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
    * words and inside 1..100 in both directions, or the list gets null entries for indices such as
    * 0 or 101.
    */
-  private ArrayList<CrossLetterCell> collectCells(String paramString1, String paramString2, Integer paramInteger)
+  private ArrayList<CrossLetterCell> collectCells(String startKey, String direction, Integer questionNumber)
   {
-    ArrayList<CrossLetterCell> localArrayList = new ArrayList();
-    Integer localInteger = Integer.valueOf(0);
+    ArrayList<CrossLetterCell> cells = new ArrayList();
+    Integer start = Integer.valueOf(0);
     // This is a linear search for the start key. If the key is not found, the index stays 0 and
     // every lookup built from it returns null.
     for (int i = 1; i <= 100; i++)
     {
-      if (paramString1.equals(((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).answer))
+      if (startKey.equals(((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).answer))
       {
-        localInteger = Integer.valueOf(i);
+        start = Integer.valueOf(i);
         break;
       }
     }
     // The placement's direction string must equal "right" or "down" exactly. Any other value
     // leaves the list empty. Example: a four-letter answer from cell 6 gives 6, 5, 4, 3 going
     // right and 6, 16, 26, 36 going down.
-    if (paramString2.equals(this.directionRight))
+    if (direction.equals(this.directionRight))
     {
       // Horizontal words run from the start cell towards lower indices
-      for (int j = localInteger.intValue(); j >= localInteger.intValue() + 1 - loadWordLength(paramInteger).intValue(); j--)
-        localArrayList.add((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + j));
+      for (int j = start.intValue(); j >= start.intValue() + 1 - loadWordLength(questionNumber).intValue(); j--)
+        cells.add((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + j));
     }
-    else if (paramString2.equals(this.directionDown))
+    else if (direction.equals(this.directionDown))
     {
       // Vertical words step one row (10 cells) at a time
-      for (int k = localInteger.intValue(); k <= localInteger.intValue() + (loadWordLength(paramInteger).intValue() - 1) * 10; k += 10)
-        localArrayList.add((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + k));
+      for (int k = start.intValue(); k <= start.intValue() + (loadWordLength(questionNumber).intValue() - 1) * 10; k += 10)
+        cells.add((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + k));
     }
     // The loop bounds call loadWordLength on every test, so the question is fetched once per
     // collected cell plus once more. Afterwards words and currentWord hold the last fetch.
-    return localArrayList;
+    return cells;
   }
 
-  private CrossLetterCell findStartCell(ArrayList<CrossLetterCell> paramArrayList)
+  private CrossLetterCell findStartCell(ArrayList<CrossLetterCell> cells)
   {
-    ArrayList<CrossLetterCell> localArrayList = new ArrayList();
-    Iterator localIterator1 = paramArrayList.iterator();
-    while (localIterator1.hasNext())
-      localArrayList.add((CrossLetterCell)localIterator1.next());
+    ArrayList<CrossLetterCell> reversed = new ArrayList();
+    Iterator cellIterator = cells.iterator();
+    while (cellIterator.hasNext())
+      reversed.add((CrossLetterCell)cellIterator.next());
     // The copy is reversed so the scan runs from the far end of the word back to its start. A
     // rightward word from cell 6 with four letters is collected as 6, 5, 4, 3 and scanned as 3, 4,
     // 5, 6. A null entry from an out-of-grid run fails on .key below.
-    Collections.reverse(localArrayList);
-    CrossLetterCell localIv1 = null;
+    Collections.reverse(reversed);
+    CrossLetterCell startCell = null;
     // First choice: a cell with exactly one used neighbour
-    Iterator localIterator2 = localArrayList.iterator();
+    Iterator reversedIterator = reversed.iterator();
     firstPass:
-    while (localIterator2.hasNext())
+    while (reversedIterator.hasNext())
     {
-      CrossLetterCell localIv2 = (CrossLetterCell)localIterator2.next();
+      CrossLetterCell cell = (CrossLetterCell)reversedIterator.next();
       for (int i = 1; i <= 100; i++)
       {
-        if (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).answer.equals(localIv2.answer))
+        if (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).answer.equals(cell.answer))
         {
-          Integer localInteger1 = Integer.valueOf(i - 1);
-          Integer localInteger2 = Integer.valueOf(i + 1);
-          Integer localInteger3 = Integer.valueOf(i - 10);
-          Integer localInteger4 = Integer.valueOf(i + 10);
-          ArrayList localArrayList1 = new ArrayList();
-          if ((localInteger1.intValue() > 0) && (localInteger1.intValue() <= 100) && (i % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger1)).animate))
-            localArrayList1.add(localInteger1);
-          if ((localInteger2.intValue() > 0) && (localInteger2.intValue() <= 100) && (i % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger2)).animate))
-            localArrayList1.add(localInteger2);
-          if ((localInteger3.intValue() > 0) && (localInteger3.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger3)).animate))
-            localArrayList1.add(localInteger3);
-          if ((localInteger4.intValue() > 0) && (localInteger4.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger4)).animate))
-            localArrayList1.add(localInteger4);
-          if ((localArrayList1.size() > 0) && (localArrayList1.size() == 1))
+          Integer left = Integer.valueOf(i - 1);
+          Integer right = Integer.valueOf(i + 1);
+          Integer top = Integer.valueOf(i - 10);
+          Integer bottom = Integer.valueOf(i + 10);
+          ArrayList neighbours = new ArrayList();
+          if ((left.intValue() > 0) && (left.intValue() <= 100) && (i % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + left)).animate))
+            neighbours.add(left);
+          if ((right.intValue() > 0) && (right.intValue() <= 100) && (i % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + right)).animate))
+            neighbours.add(right);
+          if ((top.intValue() > 0) && (top.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + top)).animate))
+            neighbours.add(top);
+          if ((bottom.intValue() > 0) && (bottom.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + bottom)).animate))
+            neighbours.add(bottom);
+          if ((neighbours.size() > 0) && (neighbours.size() == 1))
           {
-            localIv1 = localIv2;
+            startCell = cell;
             // The search keeps going after a match, so the last match wins. In scan order that is
             // the qualifying cell nearest the placement's start cell.
             continue firstPass;
@@ -943,31 +943,31 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
       }
     }
     // Otherwise: a cell whose two used neighbours lie on the same line
-    if (localIv1 == null)
+    if (startCell == null)
     {
       secondPass:
-      for (CrossLetterCell localIv3 : localArrayList)
+      for (CrossLetterCell cell : reversed)
       {
         for (int j = 1; j <= 100; j++)
         {
-          if (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + j)).answer.equals(localIv3.answer))
+          if (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + j)).answer.equals(cell.answer))
           {
-            Integer localInteger5 = Integer.valueOf(j - 1);
-            Integer localInteger6 = Integer.valueOf(j + 1);
-            Integer localInteger7 = Integer.valueOf(j - 10);
-            Integer localInteger8 = Integer.valueOf(j + 10);
-            ArrayList localArrayList2 = new ArrayList();
-            if ((localInteger5.intValue() > 0) && (localInteger5.intValue() <= 100) && (j % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger5)).animate))
-              localArrayList2.add(localInteger5);
-            if ((localInteger6.intValue() > 0) && (localInteger6.intValue() <= 100) && (j % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger6)).animate))
-              localArrayList2.add(localInteger6);
-            if ((localInteger7.intValue() > 0) && (localInteger7.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger7)).animate))
-              localArrayList2.add(localInteger7);
-            if ((localInteger8.intValue() > 0) && (localInteger8.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + localInteger8)).animate))
-              localArrayList2.add(localInteger8);
-            if (localArrayList2.size() > 0)
+            Integer left = Integer.valueOf(j - 1);
+            Integer right = Integer.valueOf(j + 1);
+            Integer top = Integer.valueOf(j - 10);
+            Integer bottom = Integer.valueOf(j + 10);
+            ArrayList neighbours = new ArrayList();
+            if ((left.intValue() > 0) && (left.intValue() <= 100) && (j % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + left)).animate))
+              neighbours.add(left);
+            if ((right.intValue() > 0) && (right.intValue() <= 100) && (j % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + right)).animate))
+              neighbours.add(right);
+            if ((top.intValue() > 0) && (top.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + top)).animate))
+              neighbours.add(top);
+            if ((bottom.intValue() > 0) && (bottom.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + bottom)).animate))
+              neighbours.add(bottom);
+            if (neighbours.size() > 0)
             {
-              switch (localArrayList2.size())
+              switch (neighbours.size())
               {
               case 1:
               // A cell with exactly one filled neighbour never reaches this switch, because the
@@ -980,12 +980,12 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
                 // down is -20. The +2 and +20 tests never match. Example: cell 45 with 44 and 46
                 // filled gives 44 - 46 = -2, so cell 45 qualifies. Cell 45 with 44 and 35 filled
                 // gives 9, so the break skips it.
-                if ((((Integer)localArrayList2.get(0)).intValue() - ((Integer)localArrayList2.get(1)).intValue() != 2)
-                    && (((Integer)localArrayList2.get(0)).intValue() - ((Integer)localArrayList2.get(1)).intValue() != -2)
-                    && (((Integer)localArrayList2.get(0)).intValue() - ((Integer)localArrayList2.get(1)).intValue() != 20)
-                    && (((Integer)localArrayList2.get(0)).intValue() - ((Integer)localArrayList2.get(1)).intValue() != -20))
+                if ((((Integer)neighbours.get(0)).intValue() - ((Integer)neighbours.get(1)).intValue() != 2)
+                    && (((Integer)neighbours.get(0)).intValue() - ((Integer)neighbours.get(1)).intValue() != -2)
+                    && (((Integer)neighbours.get(0)).intValue() - ((Integer)neighbours.get(1)).intValue() != 20)
+                    && (((Integer)neighbours.get(0)).intValue() - ((Integer)neighbours.get(1)).intValue() != -20))
                   break;
-                localIv1 = localIv3;
+                startCell = cell;
                 // As in the first pass, later matches overwrite earlier ones, so the aligned cell
                 // nearest the start cell is the one returned. Cells with three or four filled
                 // neighbours are never chosen by either pass.
@@ -1001,6 +1001,6 @@ public final void setWordOnGrid(Integer paramInteger1, ArrayList<Integer> paramA
     // If neither pass picks a cell, the result is the last element of the reversed list, which is
     // the placement's own start cell (cell 6 for a word starting at lettre_data_cross_6). An empty
     // list, from an unknown direction or start key, makes get(-1) throw IndexOutOfBoundsException.
-    return localIv1 == null ? (CrossLetterCell)localArrayList.get(localArrayList.size() - 1) : localIv1;
+    return startCell == null ? (CrossLetterCell)reversed.get(reversed.size() - 1) : startCell;
   }
 }

@@ -768,8 +768,8 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
     private void loadSavedData() {
         this.dataManager.database.getLettreData();
         if (this.dataManager.database.getLettreData().size() == 0) {
-            for (String str : this.lettersByKey.keySet()) {
-                this.dataHelper.insertLettreData(str, "false", 0, 1, 1, 1);
+            for (String key : this.lettersByKey.keySet()) {
+                this.dataHelper.insertLettreData(key, "false", 0, 1, 1, 1);
             }
         }
     }
@@ -827,18 +827,18 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
      * requestCode, and a null requestCode throws on intValue().
      */
     @Override
-    public final void setWordOnGrid(Integer positionOnTheCrossListOfTheQuestionActivity, ArrayList<Integer> positionnumber, ArrayList<String> nameOfLettre, Integer time, String buttonName, Integer numberOfFacebook, Integer numberOfTwitter, Integer numberOfInviation) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         Intent in = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
-        in.putExtra("numero_of_question_from_catre_cross_online", positionOnTheCrossListOfTheQuestionActivity);
-        in.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionnumber);
-        in.putStringArrayListExtra("name_of_lettre_reponse_afficher", nameOfLettre);
+        in.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        in.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        in.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // This is the value computed during construction; it is not recomputed here.
         in.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.finalReponse);
-        in.putExtra("time_cheat_carte_cross", time);
-        in.putExtra("name_principal_button", buttonName);
-        in.putExtra("facebook_carte_cross", numberOfFacebook);
-        in.putExtra("twitter_carte_cross", numberOfTwitter);
-        in.putExtra("unity_carte_cross", numberOfInviation);
+        in.putExtra("time_cheat_carte_cross", timeCheat);
+        in.putExtra("name_principal_button", principalButton);
+        in.putExtra("facebook_carte_cross", facebook);
+        in.putExtra("twitter_carte_cross", twitter);
+        in.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) this.context).startActivityForResult(in, ((Carte_Cross_Question) this.context).questionRequestCode.intValue());
     }
 
@@ -849,31 +849,31 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
      * direction equal to neither string gives an empty list, which findStartLetter cannot take.
      */
     private ArrayList<CrossLetterCell> collectLetters(String mot_that_will_preset, String direction_of_the_word_on_cross, Integer numero_of_mot_that_will_preset_from_the_dataBase) {
-        ArrayList<CrossLetterCell> ArrayList = new ArrayList<>();
-        Integer i = 0;
+        ArrayList<CrossLetterCell> cells = new ArrayList<>();
+        Integer start = 0;
         // The first cell whose name equals the key wins, and the scan stops there.
-        for (int i2 = 1; i2 <= 100; i2++) {
-            if (mot_that_will_preset.equals(this.lettersByKey.get("lettre_data_cross_" + i2).answer)) {
-                i = i2;
+        for (int index = 1; index <= 100; index++) {
+            if (mot_that_will_preset.equals(this.lettersByKey.get("lettre_data_cross_" + index).answer)) {
+                start = index;
                 break;
             }
         }
-        int i3;
+        int y;
         if (direction_of_the_word_on_cross.equals(this.rightDirection)) {
             // The bound calls wordLength on every loop test, so the question is fetched length + 1
             // times, and each call also resets options, current and wordLength. Start 40 with
             // length 5 gives 40 + 1 - 5 = 36, covering 40, 39, 38, 37, 36.
-            for (int i4 = i.intValue(); i4 >= (i.intValue() + 1) - wordLength(numero_of_mot_that_will_preset_from_the_dataBase).intValue(); i4--) {
-                ArrayList.add(this.lettersByKey.get("lettre_data_cross_" + i4));
+            for (int x = start.intValue(); x >= (start.intValue() + 1) - wordLength(numero_of_mot_that_will_preset_from_the_dataBase).intValue(); x--) {
+                cells.add(this.lettersByKey.get("lettre_data_cross_" + x));
             }
         } else if (direction_of_the_word_on_cross.equals(this.downDirection)) {
             // The upper bound is start + (length - 1) * 10. Start 13 with length 4 gives 13 + 30 =
             // 43, covering 13, 23, 33, 43.
-            for (i3 = i.intValue(); i3 <= i.intValue() + ((wordLength(numero_of_mot_that_will_preset_from_the_dataBase).intValue() - 1) * 10); i3 += 10) {
-                ArrayList.add(this.lettersByKey.get("lettre_data_cross_" + i3));
+            for (y = start.intValue(); y <= start.intValue() + ((wordLength(numero_of_mot_that_will_preset_from_the_dataBase).intValue() - 1) * 10); y += 10) {
+                cells.add(this.lettersByKey.get("lettre_data_cross_" + y));
             }
         }
-        return ArrayList;
+        return cells;
     }
 
     /**
@@ -891,30 +891,30 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
         CrossLetterCell letterStringedStartedAtBegining = null;
         // First choice: a cell with exactly one used neighbour
         firstPass:
-        for (CrossLetterCell cell2 : reversedList) {
+        for (CrossLetterCell cell : reversedList) {
             // Linear search for the cell's number. Used neighbours are counted among left, right,
             // up and down where they fall in 1..100 (left and right in the same row). The cell's
             // own used flag plays no part.
             for (int i = 1; i <= 100; i++) {
-                if (this.lettersByKey.get("lettre_data_cross_" + i).answer.equals(cell2.answer)) {
-                    Integer r2 = i + 1, l2 = i - 1, u2 = i - 10, d2 = i + 10;
-                    ArrayList<Integer> sizeOfCompliteBeelow6 = new ArrayList<>();
-                    if (l2 > 0 && l2 <= 100 && i % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + l2).animate) {
-                        sizeOfCompliteBeelow6.add(l2);
+                if (this.lettersByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
+                    Integer right = i + 1, left = i - 1, up = i - 10, down = i + 10;
+                    ArrayList<Integer> neighbours = new ArrayList<>();
+                    if (left > 0 && left <= 100 && i % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + left).animate) {
+                        neighbours.add(left);
                     }
-                    if (r2 > 0 && r2 <= 100 && i % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + r2).animate) {
-                        sizeOfCompliteBeelow6.add(r2);
+                    if (right > 0 && right <= 100 && i % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + right).animate) {
+                        neighbours.add(right);
                     }
-                    if (u2 > 0 && u2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + u2).animate) {
-                        sizeOfCompliteBeelow6.add(u2);
+                    if (up > 0 && up <= 100 && this.lettersByKey.get("lettre_data_cross_" + up).animate) {
+                        neighbours.add(up);
                     }
-                    if (d2 > 0 && d2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + d2).animate) {
-                        sizeOfCompliteBeelow6.add(d2);
+                    if (down > 0 && down <= 100 && this.lettersByKey.get("lettre_data_cross_" + down).animate) {
+                        neighbours.add(down);
                     }
-                    if (sizeOfCompliteBeelow6.size() > 0) {
-                        switch (sizeOfCompliteBeelow6.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1:
-                                letterStringedStartedAtBegining = cell2;
+                                letterStringedStartedAtBegining = cell;
                                 // continue moves on to the next cell rather than stopping, so a
                                 // later qualifying cell replaces this one.
                                 continue firstPass;
@@ -928,28 +928,28 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
         if (letterStringedStartedAtBegining == null) {
             // Otherwise: a cell whose two used neighbours lie on opposite sides
             secondPass:
-            for (CrossLetterCell cell3 : reversedList) {
+            for (CrossLetterCell cell : reversedList) {
                 // This pass runs only when no cell had exactly one used neighbour, and it counts
                 // the same neighbours the same way. So a list here never has size 1, and get(1)
                 // below always has an entry even though case 1 falls through into case 2.
-                for (int i2 = 1; i2 <= 100; i2++) {
-                    if (this.lettersByKey.get("lettre_data_cross_" + i2).answer.equals(cell3.answer)) {
-                        Integer r2 = i2 + 1, l2 = i2 - 1, u2 = i2 - 10, d2 = i2 + 10;
-                        ArrayList<Integer> arrayList = new ArrayList<>();
-                        if (l2 > 0 && l2 <= 100 && i2 % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + l2).animate) {
-                            arrayList.add(l2);
+                for (int i = 1; i <= 100; i++) {
+                    if (this.lettersByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
+                        Integer right = i + 1, left = i - 1, up = i - 10, down = i + 10;
+                        ArrayList<Integer> neighbours = new ArrayList<>();
+                        if (left > 0 && left <= 100 && i % 10 != 1 && this.lettersByKey.get("lettre_data_cross_" + left).animate) {
+                            neighbours.add(left);
                         }
-                        if (r2 > 0 && r2 <= 100 && i2 % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + r2).animate) {
-                            arrayList.add(r2);
+                        if (right > 0 && right <= 100 && i % 10 != 0 && this.lettersByKey.get("lettre_data_cross_" + right).animate) {
+                            neighbours.add(right);
                         }
-                        if (u2 > 0 && u2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + u2).animate) {
-                            arrayList.add(u2);
+                        if (up > 0 && up <= 100 && this.lettersByKey.get("lettre_data_cross_" + up).animate) {
+                            neighbours.add(up);
                         }
-                        if (d2 > 0 && d2 <= 100 && this.lettersByKey.get("lettre_data_cross_" + d2).animate) {
-                            arrayList.add(d2);
+                        if (down > 0 && down <= 100 && this.lettersByKey.get("lettre_data_cross_" + down).animate) {
+                            neighbours.add(down);
                         }
-                        if (arrayList.size() > 0) {
-                            switch (arrayList.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 case 1:
                                 case 2:
                                     // Neighbours are listed left, right, up, down, so cells on
@@ -957,10 +957,10 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
                                     // by 20 (up and down: i-10 and i+10). For cell 45 the pairs 44
                                     // and 46, or 35 and 55, match. A corner pair such as right and
                                     // up (46 and 35) differs by 11 and does not.
-                                    if (!(arrayList.get(0) - arrayList.get(1) == 2 || arrayList.get(0) - arrayList.get(1) == -2 || (arrayList.get(0) - arrayList.get(1)) == 20 || (arrayList.get(0) - arrayList.get(1)) == -20)) {
+                                    if (!(neighbours.get(0) - neighbours.get(1) == 2 || neighbours.get(0) - neighbours.get(1) == -2 || (neighbours.get(0) - neighbours.get(1)) == 20 || (neighbours.get(0) - neighbours.get(1)) == -20)) {
                                         break;
                                     } else {
-                                        letterStringedStartedAtBegining = cell3;
+                                        letterStringedStartedAtBegining = cell;
                                         continue secondPass;
                                     }
                                 default:

@@ -861,20 +861,20 @@ public final class CarteCrossLevel89 implements CarteCrossLevel {
      * answerRequestCode.
      */
     @Override
-    public final void setWordOnGrid(Integer reponseNbr, ArrayList<Integer> position_lettre_answer, ArrayList<String> name_lettre_answer, Integer time_cheat, String is_dailycroisse_from_extra, Integer msgFacebook, Integer msgTwitter, Integer unityyy) {
-        Intent int_Answer = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        int_Answer.putExtra("numero_of_question_from_catre_cross_online", reponseNbr);
-        int_Answer.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_lettre_answer);
-        int_Answer.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_lettre_answer);
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> position_lettre_answer, ArrayList<String> name_lettre_answer, Integer time_cheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
+        Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_lettre_answer);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_lettre_answer);
         // isFinalAnswer holds the value countUnsolved set during construction. Nothing in this
         // class recomputes it when a word is solved later.
-        int_Answer.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
-        int_Answer.putExtra("time_cheat_carte_cross", time_cheat);
-        int_Answer.putExtra("name_principal_button", is_dailycroisse_from_extra);
-        int_Answer.putExtra("facebook_carte_cross", msgFacebook);
-        int_Answer.putExtra("twitter_carte_cross", msgTwitter);
-        int_Answer.putExtra("unity_carte_cross", unityyy);
-        ((Carte_Cross_Question)context).startActivityForResult(int_Answer, ((Carte_Cross_Question) context).questionRequestCode);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
+        intent.putExtra("time_cheat_carte_cross", time_cheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
+        ((Carte_Cross_Question)context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
     }
 
     private void addToAll(ArrayList<CrossLetterCell> wordItems) {

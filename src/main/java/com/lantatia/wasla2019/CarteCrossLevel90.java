@@ -299,17 +299,17 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                     //lettre index
                     Integer idx = i;
                     //indexes of potential neighboors
-                    Integer other1 = idx - 1;
-                    Integer other2 = idx + 1;
-                    Integer other3 = idx - 10;
-                    Integer other4 = idx + 10;
+                    Integer left = idx - 1;
+                    Integer right = idx + 1;
+                    Integer top = idx - 10;
+                    Integer bottom = idx + 10;
                     //list of neighboors inside the grid
                     ArrayList<Integer> neighboors = new ArrayList<>();
                     //check if the lettre exists
-                    if (other1 > 0 && other1 <= lengthOfButton && idx % 10 != 1) {neighboors.add(other1);}
-                    if (other2 > 0 && other2 <= lengthOfButton && idx % 10 != 0) {neighboors.add(other2);}
-                    if (other3 > 0 && other3 <= lengthOfButton) {neighboors.add(other3);}
-                    if (other4 > 0 && other4 <= lengthOfButton) {neighboors.add(other4);}
+                    if (left > 0 && left <= lengthOfButton && idx % 10 != 1) {neighboors.add(left);}
+                    if (right > 0 && right <= lengthOfButton && idx % 10 != 0) {neighboors.add(right);}
+                    if (top > 0 && top <= lengthOfButton) {neighboors.add(top);}
+                    if (bottom > 0 && bottom <= lengthOfButton) {neighboors.add(bottom);}
 
 
                     // In a 10-wide, 100-cell grid every index has at least two in-range
@@ -1018,7 +1018,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
      * levelRequestCode.
      */
     @Override
-    public void setWordOnGrid(Integer numero_of_question_from_catre_cross_online, final ArrayList<Integer> position_of_lettre_commun_afficher, final ArrayList<String> name_of_lettre_reponse_afficher, Integer time_cheat,String name,Integer facebook,Integer twitter,Integer unity){
+    public void setWordOnGrid(Integer numero_of_question_from_catre_cross_online, final ArrayList<Integer> position_of_lettre_commun_afficher, final ArrayList<String> name_of_lettre_reponse_afficher, Integer time_cheat,String principalButton,Integer facebook,Integer twitter,Integer unity){
         Intent data = new Intent((Carte_Cross_Question)context,Level_Ladder_online.class);
         data.putExtra("numero_of_question_from_catre_cross_online",numero_of_question_from_catre_cross_online);
         data.putIntegerArrayListExtra("position_of_lettre_commun_afficher",position_of_lettre_commun_afficher);
@@ -1027,7 +1027,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
         data.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",finalAnswer);
         data.putExtra("time_cheat_carte_cross",time_cheat);
         //name_principal_button
-        data.putExtra("name_principal_button",name);
+        data.putExtra("name_principal_button",principalButton);
 
         data.putExtra("facebook_carte_cross",facebook);
         data.putExtra("twitter_carte_cross",twitter);
@@ -1111,45 +1111,45 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
      * cellsOfWord must not be empty.
      */
     private CrossLetterCell pickStartLettre(ArrayList<CrossLetterCell> cellsOfWord) {
-        ArrayList<CrossLetterCell> fakwordCells = new ArrayList<>();
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<>();
         for (CrossLetterCell cell : cellsOfWord) {
-            fakwordCells.add(cell);
+            reversedCells.add(cell);
         }
-        Collections.reverse(fakwordCells);
+        Collections.reverse(reversedCells);
         CrossLetterCell firstLettre = null;
         //the last cell having a single active neighboor is kept
         nextCell:
-        for (CrossLetterCell originalCell : fakwordCells) {
+        for (CrossLetterCell originalCell : reversedCells) {
             for (int i = 1;i <= 100; i++) {
                 if (lettresByKey.get("lettre_data_cross_"+i).answer.equals(originalCell.answer)) {
                     //index
                     Integer idx = i;
                     //indexes of potential neighboors
-                    Integer other1 = idx - 1;
-                    Integer other2 = idx + 1;
-                    Integer other3 = idx - 10;
-                    Integer other4 = idx + 10;
+                    Integer left = idx - 1;
+                    Integer right = idx + 1;
+                    Integer top = idx - 10;
+                    Integer bottom = idx + 10;
                     //list of active neighboors
                     ArrayList<Integer> neighboors = new ArrayList<>();
                     //check if the lettre exists
-                    if (other1 > 0 && other1 <= 100 && idx % 10 != 1) {
-                        if (lettresByKey.get("lettre_data_cross_"+other1).animate) {
-                            neighboors.add(other1);
+                    if (left > 0 && left <= 100 && idx % 10 != 1) {
+                        if (lettresByKey.get("lettre_data_cross_"+left).animate) {
+                            neighboors.add(left);
                         }
                     }
-                    if (other2 > 0 && other2 <= 100 && idx % 10 != 0) {
-                        if (lettresByKey.get("lettre_data_cross_"+other2).animate) {
-                            neighboors.add(other2);
+                    if (right > 0 && right <= 100 && idx % 10 != 0) {
+                        if (lettresByKey.get("lettre_data_cross_"+right).animate) {
+                            neighboors.add(right);
                         }
                     }
-                    if (other3 > 0 && other3 <= 100) {
-                        if (lettresByKey.get("lettre_data_cross_"+other3).animate) {
-                            neighboors.add(other3);
+                    if (top > 0 && top <= 100) {
+                        if (lettresByKey.get("lettre_data_cross_"+top).animate) {
+                            neighboors.add(top);
                         }
                     }
-                    if (other4 > 0 && other4 <= 100) {
-                        if (lettresByKey.get("lettre_data_cross_"+other4).animate) {
-                            neighboors.add(other4);
+                    if (bottom > 0 && bottom <= 100) {
+                        if (lettresByKey.get("lettre_data_cross_"+bottom).animate) {
+                            neighboors.add(bottom);
                         }
                     }
                     // Only active neighbours count in this pass, unlike the Runnable, which lists
@@ -1175,37 +1175,37 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
         if (firstLettre == null) {
             //otherwise the last cell whose active neighboors lie on opposite sides is kept
             nextOtherCell:
-            for (CrossLetterCell originalCell : fakwordCells) {
+            for (CrossLetterCell originalCell : reversedCells) {
                 for (int i = 1;i <= 100; i++) {
                     if (lettresByKey.get("lettre_data_cross_"+i).answer.equals(originalCell.answer)) {
                         //index
                         Integer idx = i;
                         //indexes of potential neighboors
-                        Integer other1 = idx - 1;
-                        Integer other2 = idx + 1;
-                        Integer other3 = idx - 10;
-                        Integer other4 = idx + 10;
+                        Integer left = idx - 1;
+                        Integer right = idx + 1;
+                        Integer top = idx - 10;
+                        Integer bottom = idx + 10;
                         //list of active neighboors
                         ArrayList<Integer> neighboors = new ArrayList<>();
                         //check if the lettre exists
-                        if (other1 > 0 && other1 <= 100 && idx % 10 != 1) {
-                            if (lettresByKey.get("lettre_data_cross_"+other1).animate) {
-                                neighboors.add(other1);
+                        if (left > 0 && left <= 100 && idx % 10 != 1) {
+                            if (lettresByKey.get("lettre_data_cross_"+left).animate) {
+                                neighboors.add(left);
                             }
                         }
-                        if (other2 > 0 && other2 <= 100 && idx % 10 != 0) {
-                            if (lettresByKey.get("lettre_data_cross_"+other2).animate) {
-                                neighboors.add(other2);
+                        if (right > 0 && right <= 100 && idx % 10 != 0) {
+                            if (lettresByKey.get("lettre_data_cross_"+right).animate) {
+                                neighboors.add(right);
                             }
                         }
-                        if (other3 > 0 && other3 <= 100) {
-                            if (lettresByKey.get("lettre_data_cross_"+other3).animate) {
-                                neighboors.add(other3);
+                        if (top > 0 && top <= 100) {
+                            if (lettresByKey.get("lettre_data_cross_"+top).animate) {
+                                neighboors.add(top);
                             }
                         }
-                        if (other4 > 0 && other4 <= 100) {
-                            if (lettresByKey.get("lettre_data_cross_"+other4).animate) {
-                                neighboors.add(other4);
+                        if (bottom > 0 && bottom <= 100) {
+                            if (lettresByKey.get("lettre_data_cross_"+bottom).animate) {
+                                neighboors.add(bottom);
                             }
                         }
                         if (neighboors.size() > 0) {
@@ -1234,7 +1234,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
         if (firstLettre == null) {
             // When neither pass matches, the last cell of the reversed list is used. That is the
             // word's own start cell.
-            firstLettre = fakwordCells.get(fakwordCells.size()-1);
+            firstLettre = reversedCells.get(reversedCells.size()-1);
         }
         return firstLettre;
     }
