@@ -872,16 +872,12 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
      * startCellIndex stays 0 and the walk begins at position 0, which has no cell, so a null entry
      * enters the list.
      */
-    private ArrayList<CrossLetterCell> cellsFor(String startKey, String aDirection, Integer answerIndex) {
-        String x = startKey;
+    private ArrayList<CrossLetterCell> cellsFor(String startKey, String direction, Integer answerIndex) {
         ArrayList<CrossLetterCell> cells = new ArrayList<CrossLetterCell>();
-        String direction = aDirection;
-        Integer answerPosition;
         Integer startCellIndex;
-        answerPosition = answerIndex;
         startCellIndex = 0;
         for (int j = 1; j <= 100; j++) {
-            if (x.equals(cellsByKey.get("lettre_data_cross_" + j).answer)) {
+            if (startKey.equals(cellsByKey.get("lettre_data_cross_" + j).answer)) {
                 startCellIndex = j;
                 break;
             }
@@ -891,13 +887,13 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
         // iteration. A word that would run below 1 adds null entries, since cellsByKey has no such
         // key.
         if (direction.equals(rightDirection)) {
-            for (int i = startCellIndex; i >= startCellIndex + 1 - wordLengthOf(answerPosition); i--) {
+            for (int i = startCellIndex; i >= startCellIndex + 1 - wordLengthOf(answerIndex); i--) {
                 cells.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         } else if (direction.equals(downDirection)) {
             // "down" adds 10 per step: start 20 with a three-letter answer gives 20, 30, 40. A
             // word that would run past 100 adds null entries.
-            for (int i = startCellIndex; i <= startCellIndex + (wordLengthOf(answerPosition)-1) * 10; i += 10) {
+            for (int i = startCellIndex; i <= startCellIndex + (wordLengthOf(answerIndex)-1) * 10; i += 10) {
                 cells.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         }

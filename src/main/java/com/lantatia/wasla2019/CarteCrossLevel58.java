@@ -1208,22 +1208,21 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 			// Linear search for the cell's number, comparing keys.
 			for (int i = 1; i <= 100; i++) {
 				if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) == true) {
-					Integer cellNumberTemp = i;
 					// Neighbours are pos-1, pos+1, pos-10 and pos+10, checked against 1..100 and
 					// row ends, and only active ones are kept, in that order. For cells [4, 3, 2]
 					// the reversed order is [2, 3, 4]; if 3 and 4 each have exactly one active
 					// neighbour, 4 is chosen.
-					Integer left = cellNumberTemp - 1;
-					Integer right = cellNumberTemp + 1;
-					Integer top = cellNumberTemp - 10;
-					Integer bottom = cellNumberTemp + 10;
+					Integer left = i - 1;
+					Integer right = i + 1;
+					Integer top = i - 10;
+					Integer bottom = i + 10;
 					ArrayList<Integer> findWhiteCell = new ArrayList<>();
-					if (left > 0 && left <= 100 && cellNumberTemp % 10 != 1) {
+					if (left > 0 && left <= 100 && i % 10 != 1) {
 						if ((cellsByKey.get("lettre_data_cross_" + left).animate == true)) {
 							findWhiteCell.add(left);
 						}
 					}
-					if (right > 0 && right <= 100 && cellNumberTemp % 10 != 0) {
+					if (right > 0 && right <= 100 && i % 10 != 0) {
 						if ((cellsByKey.get("lettre_data_cross_" + right).animate == true)) {
 							findWhiteCell.add(right);
 						}
@@ -1259,19 +1258,18 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 			for (CrossLetterCell cell : pickCells) {
 				for (int i = 1; i <= 100; i++) {
 					if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) == true) {
-						Integer cellNumberTemp = i;
-						Integer left = cellNumberTemp - 1;
-						Integer right = cellNumberTemp + 1;
-						Integer top = cellNumberTemp - 10;
-						Integer bottom = cellNumberTemp + 10;
+						Integer left = i - 1;
+						Integer right = i + 1;
+						Integer top = i - 10;
+						Integer bottom = i + 10;
 						ArrayList<Integer> findWhiteCell = new ArrayList<>();
-						if (left > 0 && left <= 100 && cellNumberTemp % 10 != 1) {
+						if (left > 0 && left <= 100 && i % 10 != 1) {
 							if ((cellsByKey.get("lettre_data_cross_" + left).animate == true)) {
 								findWhiteCell.add(left);
 								
 							}
 						}
-						if (right > 0 && right <= 100 && cellNumberTemp % 10 != 0) {
+						if (right > 0 && right <= 100 && i % 10 != 0) {
 							if ((cellsByKey.get("lettre_data_cross_" + right).animate == true)) {
 								findWhiteCell.add(right);
 							}

@@ -445,9 +445,7 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
             ArrayList<CrossLetterCell> collectedLetters = new ArrayList<>();
             collectedLetters = collectLetters(word, direction, wordNumber);
             CrossLetterCell startData = pickStartLetter(collectedLetters);
-            Integer startPosition = answer.index;
-            ArrayList<CrossLetterCell> pathList = collectedLetters;
-            startData.setupCell(startPosition, AppConfig.getButtonLetterRes11(), pathList);
+            startData.setupCell(wordNumber, AppConfig.getButtonLetterRes11(), collectedLetters);
             // One start cell is added per answer; two answers sharing a start cell would add it
             // twice, and countUnfound would count it twice.
             solvedLetters.add(startData);

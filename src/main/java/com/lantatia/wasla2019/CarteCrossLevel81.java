@@ -700,7 +700,6 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
      * many of those cells are still unanswered.
      */
     private void setupEntries() {
-        ConfigSetE lettreData = this.lettreData;
         lettreData.entries = new ArrayList<>();
         lettreData.entries.add(lettreData.new Entry("lettre_data_cross_19", lettreData.horizontalDirection, 1150));
         lettreData.entries.add(lettreData.new Entry("lettre_data_cross_40", lettreData.horizontalDirection, 1151));

@@ -68,11 +68,9 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 
 		this.context=context;
 
-		Carte_Cross_Question activity1 = (Carte_Cross_Question) context;
-		letterStore = new WasslaDatabase(activity1);
+		letterStore = new WasslaDatabase(activity);
 
-		Carte_Cross_Question activity2 = (Carte_Cross_Question) context;
-		questionStore = new LevelRepository(activity2);
+		questionStore = new LevelRepository(activity);
 
 		puzzle = new ConfigSetF();
 
