@@ -705,28 +705,28 @@ public final class CarteCrossLevel86
  * count.
  */
 private void buildPlacements() {
-PanelLayoutThree localOs = this.crossData;
-    localOs.entries = new ArrayList();
+PanelLayoutThree data = this.crossData;
+    data.entries = new ArrayList();
     // There are 14 placements, seven rightward and seven downward. Cells 6, 20 and 57 each start
     // one word in each direction. The integer on each placement is the question id that
     // loadWordLength looks up, and it must exist there.
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_6", localOs.horizontalDirection, Integer.valueOf(1222)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_20", localOs.horizontalDirection, Integer.valueOf(1223)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_24", localOs.horizontalDirection, Integer.valueOf(1224)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_40", localOs.horizontalDirection, Integer.valueOf(1225)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_57", localOs.horizontalDirection, Integer.valueOf(1226)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_79", localOs.horizontalDirection, Integer.valueOf(1227)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_99", localOs.horizontalDirection, Integer.valueOf(1228)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_20", localOs.verticalDirection, Integer.valueOf(1229)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_59", localOs.verticalDirection, Integer.valueOf(1230)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_8", localOs.verticalDirection, Integer.valueOf(1231)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_57", localOs.verticalDirection, Integer.valueOf(1232)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_6", localOs.verticalDirection, Integer.valueOf(1233)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_35", localOs.verticalDirection, Integer.valueOf(1234)));
-    localOs.entries.add(localOs.new Entry("lettre_data_cross_3", localOs.verticalDirection, Integer.valueOf(1235)));
+    data.entries.add(data.new Entry("lettre_data_cross_6", data.horizontalDirection, Integer.valueOf(1222)));
+    data.entries.add(data.new Entry("lettre_data_cross_20", data.horizontalDirection, Integer.valueOf(1223)));
+    data.entries.add(data.new Entry("lettre_data_cross_24", data.horizontalDirection, Integer.valueOf(1224)));
+    data.entries.add(data.new Entry("lettre_data_cross_40", data.horizontalDirection, Integer.valueOf(1225)));
+    data.entries.add(data.new Entry("lettre_data_cross_57", data.horizontalDirection, Integer.valueOf(1226)));
+    data.entries.add(data.new Entry("lettre_data_cross_79", data.horizontalDirection, Integer.valueOf(1227)));
+    data.entries.add(data.new Entry("lettre_data_cross_99", data.horizontalDirection, Integer.valueOf(1228)));
+    data.entries.add(data.new Entry("lettre_data_cross_20", data.verticalDirection, Integer.valueOf(1229)));
+    data.entries.add(data.new Entry("lettre_data_cross_59", data.verticalDirection, Integer.valueOf(1230)));
+    data.entries.add(data.new Entry("lettre_data_cross_8", data.verticalDirection, Integer.valueOf(1231)));
+    data.entries.add(data.new Entry("lettre_data_cross_57", data.verticalDirection, Integer.valueOf(1232)));
+    data.entries.add(data.new Entry("lettre_data_cross_6", data.verticalDirection, Integer.valueOf(1233)));
+    data.entries.add(data.new Entry("lettre_data_cross_35", data.verticalDirection, Integer.valueOf(1234)));
+    data.entries.add(data.new Entry("lettre_data_cross_3", data.verticalDirection, Integer.valueOf(1235)));
     // This list and crossData.placements are the same object, so a change made through either one
     // shows in both.
-    this.placements = localOs.entries;
+    this.placements = data.entries;
     Iterator iterator = this.placements.iterator();
     while (iterator.hasNext())
     {
