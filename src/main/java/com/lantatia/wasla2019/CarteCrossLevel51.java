@@ -848,7 +848,7 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
      */
     @Override
     public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonLettrePositions, ArrayList<String> reponseLettreNames, Integer cheatTime, String principalButtonName, Integer facebookValue, Integer twitterValue, Integer unityValue) {
-        Intent intent = new Intent((Context)((Carte_Cross_Question)this.context), Level_Ladder_online.class);
+        Intent intent = new Intent((Carte_Cross_Question)this.context, Level_Ladder_online.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLettrePositions);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", reponseLettreNames);

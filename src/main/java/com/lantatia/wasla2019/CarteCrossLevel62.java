@@ -874,7 +874,7 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
         words = new ArrayList<>();
         words = questions.getLevelsByGroup(questionIndex);
         selectedWord = words.get(0);
-        wordLength = (int) selectedWord.answer.length();
+        wordLength = selectedWord.answer.length();
         return wordLength;
     }
 

@@ -873,7 +873,7 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
             // A "right" word is collected toward lower indices, from the start cell down to
             // start+1-length. For example, start 19 with length 4 gives 19, 18, 17, 16. An index
             // below 1 has no map entry and adds null.
-            for (Integer cellIndex =  firstWordLetterIndex; cellIndex >= ((Integer) firstWordLetterIndex+1) - wordLength(currentWordID); cellIndex--) {
+            for (Integer cellIndex =  firstWordLetterIndex; cellIndex >= (firstWordLetterIndex+1) - wordLength(currentWordID); cellIndex--) {
                 collectedWordCells.add(cellsByKey.get("lettre_data_cross_" + cellIndex));
             }
         }
@@ -882,7 +882,7 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
             // A "down" word steps by 10 from the start. For example, start 9 with length 3 gives
             // 9, 19, 29. Indices past 100 have no map entry and add null, which pickStartCell then
             // dereferences.
-            for (Integer cellIndex =  firstWordLetterIndex; cellIndex <= ((Integer) firstWordLetterIndex + (wordLength(currentWordID) - 1) * 10); cellIndex = cellIndex + 10) {
+            for (Integer cellIndex =  firstWordLetterIndex; cellIndex <= (firstWordLetterIndex + (wordLength(currentWordID) - 1) * 10); cellIndex = cellIndex + 10) {
                 collectedWordCells.add(cellsByKey.get("lettre_data_cross_" + cellIndex));
             }
         }

@@ -775,7 +775,7 @@ PanelLayoutThree data = this.crossData;
   public final void onWordFound()
   {
     for (int i = 1; i <= 100; i++)
-      ((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).button.setEnabled(false);
+      this.lettersByKey.get("lettre_data_cross_" + i).button.setEnabled(false);
   }
 
   /**
@@ -784,7 +784,7 @@ PanelLayoutThree data = this.crossData;
   private void enableLetters()
   {
     for (int i = 1; i <= 100; i++)
-      ((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).button.setEnabled(true);
+      this.lettersByKey.get("lettre_data_cross_" + i).button.setEnabled(true);
   }
 
 /**
@@ -851,7 +851,7 @@ public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commo
   {
     this.words = new ArrayList();
     this.words = this.dataManager.getLevelsByGroup(questionNumber);
-    this.currentWord = ((Question)this.words.get(0));
+    this.currentWord = this.words.get(0);
     // The length is counted in Java chars (UTF-16 code units), and this count sets how many cells
     // a word covers.
     this.wordLength = Integer.valueOf(this.currentWord.answer.length());
@@ -872,7 +872,7 @@ public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commo
     // every lookup built from it returns null.
     for (int i = 1; i <= 100; i++)
     {
-      if (startKey.equals(((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).answer))
+      if (startKey.equals(this.lettersByKey.get("lettre_data_cross_" + i).answer))
       {
         start = Integer.valueOf(i);
         break;
@@ -885,13 +885,13 @@ public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commo
     {
       // Horizontal words run from the start cell towards lower indices
       for (int j = start.intValue(); j >= start.intValue() + 1 - loadWordLength(questionNumber).intValue(); j--)
-        cells.add((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + j));
+        cells.add(this.lettersByKey.get("lettre_data_cross_" + j));
     }
     else if (direction.equals(this.directionDown))
     {
       // Vertical words step one row (10 cells) at a time
       for (int k = start.intValue(); k <= start.intValue() + (loadWordLength(questionNumber).intValue() - 1) * 10; k += 10)
-        cells.add((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + k));
+        cells.add(this.lettersByKey.get("lettre_data_cross_" + k));
     }
     // The loop bounds call loadWordLength on every test, so the question is fetched once per
     // collected cell plus once more. Afterwards words and currentWord hold the last fetch.
@@ -917,20 +917,20 @@ public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commo
       CrossLetterCell cell = (CrossLetterCell)reversedIterator.next();
       for (int i = 1; i <= 100; i++)
       {
-        if (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + i)).answer.equals(cell.answer))
+        if (this.lettersByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer))
         {
           Integer left = Integer.valueOf(i - 1);
           Integer right = Integer.valueOf(i + 1);
           Integer top = Integer.valueOf(i - 10);
           Integer bottom = Integer.valueOf(i + 10);
           ArrayList neighbours = new ArrayList();
-          if ((left.intValue() > 0) && (left.intValue() <= 100) && (i % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + left)).animate))
+          if ((left.intValue() > 0) && (left.intValue() <= 100) && (i % 10 != 1) && (this.lettersByKey.get("lettre_data_cross_" + left).animate))
             neighbours.add(left);
-          if ((right.intValue() > 0) && (right.intValue() <= 100) && (i % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + right)).animate))
+          if ((right.intValue() > 0) && (right.intValue() <= 100) && (i % 10 != 0) && (this.lettersByKey.get("lettre_data_cross_" + right).animate))
             neighbours.add(right);
-          if ((top.intValue() > 0) && (top.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + top)).animate))
+          if ((top.intValue() > 0) && (top.intValue() <= 100) && (this.lettersByKey.get("lettre_data_cross_" + top).animate))
             neighbours.add(top);
-          if ((bottom.intValue() > 0) && (bottom.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + bottom)).animate))
+          if ((bottom.intValue() > 0) && (bottom.intValue() <= 100) && (this.lettersByKey.get("lettre_data_cross_" + bottom).animate))
             neighbours.add(bottom);
           if ((neighbours.size() > 0) && (neighbours.size() == 1))
           {
@@ -950,20 +950,20 @@ public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commo
       {
         for (int j = 1; j <= 100; j++)
         {
-          if (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + j)).answer.equals(cell.answer))
+          if (this.lettersByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer))
           {
             Integer left = Integer.valueOf(j - 1);
             Integer right = Integer.valueOf(j + 1);
             Integer top = Integer.valueOf(j - 10);
             Integer bottom = Integer.valueOf(j + 10);
             ArrayList neighbours = new ArrayList();
-            if ((left.intValue() > 0) && (left.intValue() <= 100) && (j % 10 != 1) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + left)).animate))
+            if ((left.intValue() > 0) && (left.intValue() <= 100) && (j % 10 != 1) && (this.lettersByKey.get("lettre_data_cross_" + left).animate))
               neighbours.add(left);
-            if ((right.intValue() > 0) && (right.intValue() <= 100) && (j % 10 != 0) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + right)).animate))
+            if ((right.intValue() > 0) && (right.intValue() <= 100) && (j % 10 != 0) && (this.lettersByKey.get("lettre_data_cross_" + right).animate))
               neighbours.add(right);
-            if ((top.intValue() > 0) && (top.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + top)).animate))
+            if ((top.intValue() > 0) && (top.intValue() <= 100) && (this.lettersByKey.get("lettre_data_cross_" + top).animate))
               neighbours.add(top);
-            if ((bottom.intValue() > 0) && (bottom.intValue() <= 100) && (((CrossLetterCell)this.lettersByKey.get("lettre_data_cross_" + bottom)).animate))
+            if ((bottom.intValue() > 0) && (bottom.intValue() <= 100) && (this.lettersByKey.get("lettre_data_cross_" + bottom).animate))
               neighbours.add(bottom);
             if (neighbours.size() > 0)
             {
@@ -1001,6 +1001,6 @@ public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commo
     // If neither pass picks a cell, the result is the last element of the reversed list, which is
     // the placement's own start cell (cell 6 for a word starting at lettre_data_cross_6). An empty
     // list, from an unknown direction or start key, makes get(-1) throw IndexOutOfBoundsException.
-    return startCell == null ? (CrossLetterCell)reversed.get(reversed.size() - 1) : startCell;
+    return startCell == null ? reversed.get(reversed.size() - 1) : startCell;
   }
 }

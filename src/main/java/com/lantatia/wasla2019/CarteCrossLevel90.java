@@ -320,7 +320,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                         switch (neighboors.size()){
                             case 2:
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(1)).animate) {
                                     // shared is only ever set to true here, never back to false,
                                     // so a cell marked once stays marked.
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
@@ -332,7 +332,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                             // switch once a pair matches.
                             case 3:
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(1)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -340,7 +340,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                 }
 
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(2)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(1)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(2)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -348,7 +348,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                 }
 
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(2)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(2)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(0)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -361,7 +361,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                             // For 55 that means 54/56, 56/45, 45/65, 65/54, 54/45 and 56/65.
                             case 4:
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(1)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -369,7 +369,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                 }
 
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(2)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(1)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(2)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -377,7 +377,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                 }
 
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(2)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(3)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(2)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(3)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -385,7 +385,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                 }
 
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(3)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(3)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(0)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -393,7 +393,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                 }
 
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(2)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(0)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(2)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -401,7 +401,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                 }
 
                                 //check if both neighboors and the lettre are active
-                                if (lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(1)).animate && lettresByKey.get("lettre_data_cross_"+(Integer)neighboors.get(3)).animate) {
+                                if (lettresByKey.get("lettre_data_cross_"+neighboors.get(1)).animate && lettresByKey.get("lettre_data_cross_"+neighboors.get(3)).animate) {
                                     if (lettresByKey.get("lettre_data_cross_"+idx).animate) {
                                         lettresByKey.get("lettre_data_cross_"+idx).revealed = true;
                                     }
@@ -1218,7 +1218,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
                                     // example, for idx 35 with neighbours [34, 36], 34 - 36 = -2,
                                     // so 35 sits in the middle of a straight run rather than at a
                                     // corner.
-                                    if ((Integer)neighboors.get(0) - (Integer)neighboors.get(1) == 2 || (Integer)neighboors.get(0) - (Integer)neighboors.get(1) == -2 || (Integer)neighboors.get(0) - (Integer)neighboors.get(1) == 20 || (Integer)neighboors.get(0) - (Integer)neighboors.get(1) == -20) {
+                                    if (neighboors.get(0) - neighboors.get(1) == 2 || neighboors.get(0) - neighboors.get(1) == -2 || neighboors.get(0) - neighboors.get(1) == 20 || neighboors.get(0) - neighboors.get(1) == -20) {
                                         firstLettre = originalCell;
                                         continue nextOtherCell;
                                     }
