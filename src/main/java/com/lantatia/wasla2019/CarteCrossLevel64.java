@@ -1035,20 +1035,20 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
         // This picks the cell of a word that holds its question. If nothing is picked by the two
         // passes, it falls back to the anchor.
         CrossLetterCell bouton = null;
-        ArrayList<CrossLetterCell> allCases2 = new ArrayList<CrossLetterCell>();
+        ArrayList<CrossLetterCell> reversed = new ArrayList<CrossLetterCell>();
         for (CrossLetterCell s : allCases) {
-            allCases2.add(s);
+            reversed.add(s);
         }
         // The copy is reversed, so the anchor ends up last. A horizontal word from anchor 18 with
         // length 4 is scanned as 15, 16, 17, 18.
-        Collections.reverse(allCases2);
+        Collections.reverse(reversed);
         // first look for a cell that has exactly one occupied neighbour
         nextCell:
-        for (CrossLetterCell bouton2 : allCases2) {
+        for (CrossLetterCell candidate : reversed) {
             // Each candidate's grid index is recovered by matching names, and its four neighbours
             // use the same n ± 1 and n ± 10 arithmetic as the crossing pass.
             for (int d = 1; d <= 100; d++) {
-                if (mapOfLettres.get("lettre_data_cross_" + d).answer.equals(bouton2.answer)) {
+                if (mapOfLettres.get("lettre_data_cross_" + d).answer.equals(candidate.answer)) {
                     Integer r = d - 1;
                     Integer l = d + 1;
                     Integer u = d - 10;
@@ -1080,7 +1080,7 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
 
                     switch (rlud.size()) {
                         case 1:
-                            bouton = bouton2;
+                            bouton = candidate;
                             // A match does not stop the scan. It moves on to the next candidate,
                             // so the last candidate with exactly one active neighbour wins, which
                             // means the match nearest the anchor.
@@ -1098,9 +1098,9 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
         if (bouton == null) {
             // This second pass is reached only when no candidate has exactly one active neighbour.
             nextCandidate:
-            for (CrossLetterCell bouton2 : allCases2) {
+            for (CrossLetterCell candidate : reversed) {
                 for (int d = 1; d <= 100; d++) {
-                    if (mapOfLettres.get("lettre_data_cross_" + d).answer.equals(bouton2.answer)) {
+                    if (mapOfLettres.get("lettre_data_cross_" + d).answer.equals(candidate.answer)) {
                         Integer r = d - 1;
                         Integer l = d + 1;
                         Integer u = d - 10;
@@ -1150,7 +1150,7 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
                                 ) {
                                     // As in the first pass, later matches overwrite earlier ones,
                                     // so the match nearest the anchor wins.
-                                    bouton = bouton2;
+                                    bouton = candidate;
                                     continue nextCandidate;
                                 }
 
@@ -1166,7 +1166,7 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
         if (bouton == null) {
             // The last entry of the reversed copy is the anchor itself. An empty word list makes
             // this get(-1) and throw IndexOutOfBoundsException.
-            bouton = allCases2.get(allCases2.size() - 1);
+            bouton = reversed.get(reversed.size() - 1);
         }
 
         return bouton;

@@ -810,11 +810,11 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
         // starts.
         for (ScreenLayoutA.Entry l : links) {
             String letter = l.label;
-            String position = l.value;
+            String direction = l.value;
             Integer ID = l.count;
 
             ArrayList<CrossLetterCell> thisAnswersCells = new ArrayList<CrossLetterCell>();
-            thisAnswersCells = cellsForWord(letter, position, ID);
+            thisAnswersCells = cellsForWord(letter, direction, ID);
 
             // Find the starting cell.
             CrossLetterCell cross = pickStartCell(thisAnswersCells);

@@ -1003,31 +1003,31 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
     /**
      * Ouvre l'écran de la question choisie
      * @param questionNumber
-     * @param allCimLettreReponse
-     * @param allLetterSrc_2
-     * @param timeCheatForCarteCross
-     * @param namePrincipalButton
-     * @param facebookCarteCross
-     * @param twitterCarteCross
-     * @param unityCarteCross
+     * @param commonPositions
+     * @param commonLetters
+     * @param timeCheat
+     * @param principalButton
+     * @param facebook
+     * @param twitter
+     * @param unity
      */
     @Override
-    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> allCimLettreReponse, ArrayList<String> allLetterSrc_2, Integer timeCheatForCarteCross, String namePrincipalButton, Integer facebookCarteCross, Integer twitterCarteCross, Integer unityCarteCross) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         // Extras are read back by these exact key strings, including their spelling. The receiving
         // activity must use the same keys.
         final Intent lettreIntentIdTransfer = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
         // numéro de la question touchée
         lettreIntentIdTransfer.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
-        lettreIntentIdTransfer.putIntegerArrayListExtra("position_of_lettre_commun_afficher", allCimLettreReponse);
-        lettreIntentIdTransfer.putStringArrayListExtra("name_of_lettre_reponse_afficher", allLetterSrc_2);
+        lettreIntentIdTransfer.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        lettreIntentIdTransfer.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // Passes the value computeUnsolved left when the grid was built, so it is not recomputed
         // when a question is opened.
         lettreIntentIdTransfer.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerFlag);
-        lettreIntentIdTransfer.putExtra("time_cheat_carte_cross", timeCheatForCarteCross);
-        lettreIntentIdTransfer.putExtra("name_principal_button", namePrincipalButton);
-        lettreIntentIdTransfer.putExtra("facebook_carte_cross", facebookCarteCross);
-        lettreIntentIdTransfer.putExtra("twitter_carte_cross", twitterCarteCross);
-        lettreIntentIdTransfer.putExtra("unity_carte_cross", unityCarteCross);
+        lettreIntentIdTransfer.putExtra("time_cheat_carte_cross", timeCheat);
+        lettreIntentIdTransfer.putExtra("name_principal_button", principalButton);
+        lettreIntentIdTransfer.putExtra("facebook_carte_cross", facebook);
+        lettreIntentIdTransfer.putExtra("twitter_carte_cross", twitter);
+        lettreIntentIdTransfer.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) context).startActivityForResult(lettreIntentIdTransfer, ((Carte_Cross_Question) context).questionRequestCode.intValue());
     }
 
