@@ -751,24 +751,24 @@ private CrossLetterCell cell100;
 		answers = letterData.entries;
 
 		String acrossOrDown;
-		String bt;
-		Integer q;
+		String key;
+		Integer questionNumber;
 
 		for (ToggleSetF2.Entry answer : answers)
 		{
-			bt = answer.key;
+			key = answer.key;
 			acrossOrDown = answer.text;
-			q = answer.count;
+			questionNumber = answer.count;
 			
 			ArrayList<CrossLetterCell> array = new ArrayList<CrossLetterCell>();
-			array = cellsFor(bt,acrossOrDown,q);
+			array = cellsFor(key,acrossOrDown,questionNumber);
 
 			// pickCell calls array.get(size - 1) as its last resort, so an empty run throws
 			// IndexOutOfBoundsException. cellsFor returns an empty run when the direction is
 			// neither "right" nor "down". The same cell can be chosen for two answers, and then
 			// answerCells holds it twice.
 			CrossLetterCell ca = pickCell(array);
-			ca.setupCell(q,AppConfig.getButtonLetterRes11(),array);
+			ca.setupCell(questionNumber,AppConfig.getButtonLetterRes11(),array);
 			answerCells.add(ca);
 		}
 		
@@ -908,10 +908,10 @@ private CrossLetterCell cell100;
 		
 		while (x <= 100)
 		{
-			String m = "lettre_data_cross_" + x;
+			String cellKey = "lettre_data_cross_" + x;
 			// The match is on each cell's key field, not on the map key, and the lowest matching
 			// index wins. If nothing matches, start stays 0.
-			if (key.equals(cellsByKey.get(m).answer))
+			if (key.equals(cellsByKey.get(cellKey).answer))
 			{
 				start = x;
 				break;
@@ -928,8 +928,8 @@ private CrossLetterCell cell100;
 			// queried once per cell plus once more.
 			while (x >= (start + 1 - computeWordLength(id)))
 			{
-				String g = "lettre_data_cross_" + x;
-				array.add(cellsByKey.get(g));
+				String cellKey = "lettre_data_cross_" + x;
+				array.add(cellsByKey.get(cellKey));
 
 				x--;
 			}
@@ -941,8 +941,8 @@ private CrossLetterCell cell100;
 			// The bound start + (length - 1) * 10 is 56 here, and it must not exceed 100.
 			while (x <= (start + ((computeWordLength(id) - 1) * 10)))
 			{
-				String g = "lettre_data_cross_" + x;
-				array.add(cellsByKey.get(g));
+				String cellKey = "lettre_data_cross_" + x;
+				array.add(cellsByKey.get(cellKey));
 
 				x += 10;
 			}
@@ -982,13 +982,13 @@ private CrossLetterCell cell100;
 
 			while (x <= 100)
 			{
-				String g = "lettre_data_cross_" + x;
+				String cellKey = "lettre_data_cross_" + x;
 
 
 				// Each cell is found by scanning keys 1 to 100. Its neighbours are taken with the
 				// same ±1 and ±10 steps as the delayed check, but only neighbours marked isLetter
 				// are counted.
-				if (cellsByKey.get(g).answer.equals(ca.answer))
+				if (cellsByKey.get(cellKey).answer.equals(ca.answer))
 				{
 					Integer l = x - 1;//left 
 					Integer t = x - 10;//up
@@ -1055,8 +1055,8 @@ if (r == null)
 		Integer s = 1;
 		while (s <= 100)
 		{
-			String g =  "lettre_data_cross_" + s;
-			if (cellsByKey.get(g).answer.equals(c.answer))
+			String cellKey =  "lettre_data_cross_" + s;
+			if (cellsByKey.get(cellKey).answer.equals(c.answer))
 			{
 				Integer left = s - 1;//left 
 				Integer top = s - 10;

@@ -289,35 +289,35 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 		// buildPlacements has run, even though the puts come after this call.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				Integer neighbor1 = 0, neighbor2 = 0;
+				Integer leftNeighbour = 0, rightNeighbour = 0;
 
 				// The range 1 to 100 and the row edge are tested. For i = 10 there is no right
 				// neighbour, and for i = 11 no left neighbour.
 				for (Integer i = 1; i <= 100; i++) {
-					neighbor1 = i - 1;
-					neighbor2 = i + 1;
-					Integer neighbor3 = i - 10;
-					Integer neighbor4 = i + 10;
+					leftNeighbour = i - 1;
+					rightNeighbour = i + 1;
+					Integer topNeighbour = i - 10;
+					Integer bottomNeighbour = i + 10;
 
 
 					// Filled in the order left, right, up, down; the cases below pair entries by
 					// this order.
 					ArrayList<Integer> toCheck = new ArrayList<>();
 					//Left
-					if (neighbor1 > 0 && neighbor1 <= 100 && i % 10 != 1) {
-						toCheck.add(neighbor1);
+					if (leftNeighbour > 0 && leftNeighbour <= 100 && i % 10 != 1) {
+						toCheck.add(leftNeighbour);
 					}
 					//Right
-					if (neighbor2 > 0 && neighbor2 <= 100 && i % 10 != 0) {
-						toCheck.add(neighbor2);
+					if (rightNeighbour > 0 && rightNeighbour <= 100 && i % 10 != 0) {
+						toCheck.add(rightNeighbour);
 					}
 					//Up
-					if (neighbor3 > 0 && neighbor3 <= 100) {
-						toCheck.add(neighbor3);
+					if (topNeighbour > 0 && topNeighbour <= 100) {
+						toCheck.add(topNeighbour);
 					}
 					//Down
-					if (neighbor4 > 0 && neighbor4 <= 100) {
-						toCheck.add(neighbor4);
+					if (bottomNeighbour > 0 && bottomNeighbour <= 100) {
+						toCheck.add(bottomNeighbour);
 					}
 
 
@@ -727,7 +727,7 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 			reverseArrayListAns.add(crossCell);
 		}
 
-		Integer neighbor1 = 0, neighbor2 = 0, neighbor3 = 0, neighbor4 = 0;
+		Integer leftNeighbour = 0, rightNeighbour = 0, topNeighbour = 0, bottomNeighbour = 0;
 
 		// After the reversal, the last write to rtnCell in each pass belongs to the cell nearest
 		// the front of arrayListAns. For both directions, the front entry is the key cell.
@@ -745,41 +745,41 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 
 				if (cellsByKey.get("lettre_data_cross_"+i).answer.equals(crossCell.answer)) {
 
-					neighbor1 = i - 1;
-					neighbor2 = i + 1;
-					neighbor3 = i - 10;
-					neighbor4 = i + 10;
+					leftNeighbour = i - 1;
+					rightNeighbour = i + 1;
+					topNeighbour = i - 10;
+					bottomNeighbour = i + 10;
 
 
 					ArrayList<Integer> toCheck = new ArrayList<>();
 					//Left
-					if (neighbor1 > 0 && neighbor1 <= 100 && i % 10 != 1) {
-						if (cellsByKey.get("lettre_data_cross_"+(neighbor1)).animate) {
-							toCheck.add(neighbor1);
+					if (leftNeighbour > 0 && leftNeighbour <= 100 && i % 10 != 1) {
+						if (cellsByKey.get("lettre_data_cross_"+(leftNeighbour)).animate) {
+							toCheck.add(leftNeighbour);
 
 						}
 
 					}
 					//Right
-					if (neighbor2 > 0 && neighbor2 <= 100 && i % 10 != 0) {
-						if (cellsByKey.get("lettre_data_cross_"+(neighbor2)).animate) {
-							toCheck.add(neighbor2);
+					if (rightNeighbour > 0 && rightNeighbour <= 100 && i % 10 != 0) {
+						if (cellsByKey.get("lettre_data_cross_"+(rightNeighbour)).animate) {
+							toCheck.add(rightNeighbour);
 
 						}
 
 					}
 					//Up
-					if (neighbor3 > 0 && neighbor3 <= 100) {
-						if (cellsByKey.get("lettre_data_cross_"+(neighbor3)).animate) {
-							toCheck.add(neighbor3);
+					if (topNeighbour > 0 && topNeighbour <= 100) {
+						if (cellsByKey.get("lettre_data_cross_"+(topNeighbour)).animate) {
+							toCheck.add(topNeighbour);
 
 						}
 
 					}
 					//Down
-					if (neighbor4 > 0 && neighbor4 <= 100) {
-						if (cellsByKey.get("lettre_data_cross_"+(neighbor4)).animate) {
-							toCheck.add(neighbor4);
+					if (bottomNeighbour > 0 && bottomNeighbour <= 100) {
+						if (cellsByKey.get("lettre_data_cross_"+(bottomNeighbour)).animate) {
+							toCheck.add(bottomNeighbour);
 
 						}
 
@@ -812,41 +812,41 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 				for (Integer i = 1; i <= 100; i++) {
 					if (cellsByKey.get("lettre_data_cross_"+i).answer.equals(crossCell.answer)) {
 
-						neighbor1 = i - 1;
-						neighbor2 = i + 1;
-						neighbor3 = i - 10;
-						neighbor4 = i + 10;
+						leftNeighbour = i - 1;
+						rightNeighbour = i + 1;
+						topNeighbour = i - 10;
+						bottomNeighbour = i + 10;
 
 
 						ArrayList<Integer> toCheck = new ArrayList<>();
 						//Left
-						if (neighbor1 > 0 && neighbor1 <= 100 && i % 10 != 1) {
-							if (cellsByKey.get("lettre_data_cross_"+neighbor1).animate) {
-								toCheck.add(neighbor1);
+						if (leftNeighbour > 0 && leftNeighbour <= 100 && i % 10 != 1) {
+							if (cellsByKey.get("lettre_data_cross_"+leftNeighbour).animate) {
+								toCheck.add(leftNeighbour);
 
 							}
 
 						}
 						//Right
-						if (neighbor2 > 0 && neighbor2 <= 100 && i % 10 != 0) {
-							if (cellsByKey.get("lettre_data_cross_"+neighbor2).animate) {
-								toCheck.add(neighbor2);
+						if (rightNeighbour > 0 && rightNeighbour <= 100 && i % 10 != 0) {
+							if (cellsByKey.get("lettre_data_cross_"+rightNeighbour).animate) {
+								toCheck.add(rightNeighbour);
 
 							}
 
 						}
 						//Up
-						if (neighbor3 > 0 && neighbor3 <= 100) {
-							if (cellsByKey.get("lettre_data_cross_"+neighbor3).animate) {
-								toCheck.add(neighbor3);
+						if (topNeighbour > 0 && topNeighbour <= 100) {
+							if (cellsByKey.get("lettre_data_cross_"+topNeighbour).animate) {
+								toCheck.add(topNeighbour);
 
 							}
 
 						}
 						//Down
-						if (neighbor4 > 0 && neighbor4 <= 100) {
-							if (cellsByKey.get("lettre_data_cross_"+neighbor4).animate) {
-								toCheck.add(neighbor4);
+						if (bottomNeighbour > 0 && bottomNeighbour <= 100) {
+							if (cellsByKey.get("lettre_data_cross_"+bottomNeighbour).animate) {
+								toCheck.add(bottomNeighbour);
 
 							}
 
