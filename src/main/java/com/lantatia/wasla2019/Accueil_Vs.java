@@ -907,7 +907,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         GameSettings.setDataLoaded(false);
         Carte_Cross_Question_Vs.question = null;
         GameSettings.setQuestionCount(0);
-        GameSettings.setCrossAnswered(false);
+        GameSettings.setCrossPopupShown(false);
         GameSettings.setRoundStart(true);
         this.openPartieCountText = (TextView) this.findViewById(R.id.user_count_open_partie_accueil_vs);
         this.openPartieCountText.setTypeface(FontLoader.loadShanghaiFont());

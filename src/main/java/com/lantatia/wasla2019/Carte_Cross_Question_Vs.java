@@ -292,7 +292,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             // session is still running; otherwise the screen stays open.
             GameSettings.setTimerEnabled(false);
             GameSettings.setShareEnabled(true);
-            GameSettings.setMusicEnabled(true);
+            GameSettings.setScreenReady(true);
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     // Cleared first so that the onStop triggered by leaving does not count this as
@@ -310,7 +310,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         else if (allFound() == true) {
             GameSettings.setTimerEnabled(false);
             GameSettings.setShareEnabled(true);
-            GameSettings.setMusicEnabled(true);
+            GameSettings.setScreenReady(true);
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     regularExit = false;
@@ -353,7 +353,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 requestUpdate();
             }
             GameSettings.setShareEnabled(true);
-            GameSettings.setMusicEnabled(true);
+            GameSettings.setScreenReady(true);
         }
     }
 
@@ -450,7 +450,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
     }
 
     /**
-     * scheduleNextCheck — attend que GameSettings.getMusicEnabled() soit vrai avant
+     * scheduleNextCheck — attend que GameSettings.getScreenReady() soit vrai avant
      * d'afficher la popup de croisement ; l'affiche de toute façon après
      * plusieurs essais espacés d'une seconde.
      */
@@ -462,7 +462,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         new Handler().postDelayed(new Runnable() {
             @Override public void run() {
                 try {
-                    if (GameSettings.getMusicEnabled()) {
+                    if (GameSettings.getScreenReady()) {
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
                                 khHelper.openChat();
@@ -471,7 +471,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     } else {
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
-                                if (GameSettings.getMusicEnabled()) {
+                                if (GameSettings.getScreenReady()) {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override public void run() { khHelper.openChat(); }
                                     }, 2500);
@@ -480,21 +480,21 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         }, 1000);
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
-                                if (GameSettings.getMusicEnabled()) {
+                                if (GameSettings.getScreenReady()) {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override public void run() { khHelper.openChat(); }
                                     }, 2000);
                                 } else {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override public void run() {
-                                            if (GameSettings.getMusicEnabled()) {
+                                            if (GameSettings.getScreenReady()) {
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override public void run() { khHelper.openChat(); }
                                                 }, 2000);
                                             } else {
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override public void run() {
-                                                        if (GameSettings.getMusicEnabled()) {
+                                                        if (GameSettings.getScreenReady()) {
                                                             new Handler().postDelayed(new Runnable() {
                                                                 @Override public void run() { khHelper.openChat(); }
                                                             }, 2000);
@@ -718,9 +718,9 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // money is compared with this player's id and with 0. A message passes only when it
         // differs from both and the cross popup is showing. A null money throws at the comparison
         // with 0.
-        if (reponse.equals("true") && GameSettings.getCrossAnswered()
+        if (reponse.equals("true") && GameSettings.getCrossPopupShown()
                 && !Integer.valueOf(LadderStore.getText5()).equals(money) && money != 0) {
-            if (GameSettings.getCrossAnswered()) {
+            if (GameSettings.getCrossPopupShown()) {
                 khHelper.receptionMessage.setVisibility(View.VISIBLE);
                 khHelper.receptionHeader.setVisibility(View.VISIBLE);
                 khHelper.receptionMessage.setText(lettre);
@@ -756,9 +756,9 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
     @Override
     public void onPause() {
         super.onPause();
-        // onResume does not restart the music. the music flag is set from onCreate and from
+        // onResume does not set the screen-ready flag again. The flag is set from onCreate and from
         // the turn changes in onCrossAnswer.
-        GameSettings.setMusicEnabled(false);
+        GameSettings.setScreenReady(false);
     }
 
     @Override
@@ -969,7 +969,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         awaitingBonus = true;
                         // The 500 button hands the turn to this player and rearms awaitingBonus.
                         GameSettings.setShareEnabled(true);
-                        GameSettings.setMusicEnabled(true);
+                        GameSettings.setScreenReady(true);
                         GameSettings.setTimerEnabled(true);
                         setPlayer1Highlight();
                         new Handler().postDelayed(new Runnable() {
@@ -1141,7 +1141,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
     private void hideCrossPopup() {
         ((Carte_Cross_Question_Vs) khHelper.context).setVsVisible(true);
         // Marked as not shown first, so showMessage ignores messages from this point on.
-        GameSettings.setCrossAnswered(false);
+        GameSettings.setCrossPopupShown(false);
         khHelper.messageInput.setText("");
         khHelper.layout1.setVisibility(View.INVISIBLE);
         khHelper.layout4.setVisibility(View.INVISIBLE);

@@ -131,10 +131,10 @@ public final class ChatPopup {
                 sendImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Prevent the cases where the current user hasn't answered the cross yet
-                        if (!GameSettings.getCrossAnswered())
+                        // Prevent the cases where the cross popup is not shown yet
+                        if (!GameSettings.getCrossPopupShown())
                             return;
-                        // Reached only after the cross is answered. Before that, a tap is ignored
+                        // Reached only while the cross popup is shown. Before that, a tap is ignored
                         // with no sound or toast.
                         SoundHelperVs.playMouseClick();
 
@@ -190,7 +190,7 @@ public final class ChatPopup {
                         if(message.length()>0) {
                             // Finally send the message to main server.
                             HashMap<String, String> values = new HashMap<String, String>();
-                            values.put("_id_chat", GameSettings.getCrossIndex().toString());
+                            values.put("_id_chat", GameSettings.getChatId().toString());
                             values.put("jetton_chat", LadderStore.getText5());
                             values.put("msg_chat", message);
                             chatSendTask = new UpdateLoader(context,
@@ -210,11 +210,11 @@ public final class ChatPopup {
 
         ((Carte_Cross_Question_Vs)context).setVsVisible(false);
 
-        // Marking the cross answered here enables the send button's guard and lets MessageHideTask
+        // Marking the cross popup shown here enables the send button's guard and lets MessageHideTask
         // hide messages.
-        GameSettings.setCrossAnswered(true);
+        GameSettings.setCrossPopupShown(true);
 
-        if (GameSettings.getCrossAnswered()) {
+        if (GameSettings.getCrossPopupShown()) {
             layout1.setVisibility(View.VISIBLE);
             openCloseImage.setVisibility(View.VISIBLE);
         }

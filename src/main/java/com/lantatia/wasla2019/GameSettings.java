@@ -27,13 +27,13 @@ public final class GameSettings {
     private static String websiteUrl = "http://main.game-host.example";
     private static String playStoreInviteUrl = "https://play.google.com/store/apps/details?id=com.example.wordgame";
     private static String facebookUrl = "https://www.facebook.com/examplewordgame";
-    private static Boolean musicEnabled = false;
+    private static Boolean screenReady = false;
     private static Boolean vibrationEnabled = false;
     private static Boolean hintsEnabled = false;
-    private static Boolean crossAnswered  = false;
+    private static Boolean crossPopupShown  = false;
     private static Boolean roundStart = true;
 
-    private static Integer crossIndex  = 0;
+    private static Integer chatId  = 0;
     private static Integer questionCount = 0;
     private static Integer maxQuestions = 50;
     private static Map <String, UserInfo> pendingEntries= new LinkedHashMap<>();
@@ -142,12 +142,12 @@ public final class GameSettings {
     private static Integer penaltyStep = -20;
     private static Integer baseScore = 0;
 
-    public static Boolean getMusicEnabled() {
-        return musicEnabled;
+    public static Boolean getScreenReady() {
+        return screenReady;
     }
 
-    public static void setMusicEnabled(Boolean enabled) {
-        musicEnabled = enabled;
+    public static void setScreenReady(Boolean ready) {
+        screenReady = ready;
     }
 
     public static Boolean isRoundStart() {
@@ -158,20 +158,20 @@ public final class GameSettings {
         roundStart = start;
     }
 
-    public static Boolean getCrossAnswered() {
-        return crossAnswered;
+    public static Boolean getCrossPopupShown() {
+        return crossPopupShown;
     }
 
-    public static void setCrossAnswered(Boolean answered) {
-        crossAnswered = answered;
+    public static void setCrossPopupShown(Boolean shown) {
+        crossPopupShown = shown;
     }
 
-    public static Integer getCrossIndex() {
-        return crossIndex;
+    public static Integer getChatId() {
+        return chatId;
     }
 
-    public static void setCrossIndex(Integer index) {
-        crossIndex = index;
+    public static void setChatId(Integer id) {
+        chatId = id;
     }
 
     public static Integer getQuestionCount() {

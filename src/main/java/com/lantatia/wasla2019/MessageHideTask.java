@@ -13,9 +13,9 @@ final class MessageHideTask implements Runnable {
 
     @Override
     public final void run() {
-        // Hides the message only once the cross is answered. Otherwise a run does nothing and is
+        // Hides the message only while the cross popup is shown. Otherwise a run does nothing and is
         // not retried.
-        if (GameSettings.getCrossAnswered()) {
+        if (GameSettings.getCrossPopupShown()) {
             chatPopup.receptionMessage.setVisibility(View.INVISIBLE);
             chatPopup.receptionHeader.setVisibility(View.INVISIBLE);
             chatPopup.layout2.setVisibility(View.INVISIBLE);

@@ -79,8 +79,8 @@ public final class QuestionChatLoader extends AsyncTask<Object, Object, Object> 
                     jetton=chatRows[0].getInt("jetton_chat_2");
                     message=chatRows[0].getString("msg_chat_2");
                     
-                    // The chat id is stored in GameSettings as the cross index.
-                    GameSettings.setCrossIndex(chatId);
+                    // The chat id is stored in GameSettings.
+                    GameSettings.setChatId(chatId);
                     
                     // Set before handleStatus because the success branch tests this field, not the
                     // argument.
