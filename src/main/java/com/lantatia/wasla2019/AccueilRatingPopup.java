@@ -82,8 +82,8 @@ public final class AccueilRatingPopup {
             @Override
             public void onClick(View v) {
                 SoundHelperVs.playCloseSound();
-                // Only cancel clears the grid visibility flag; rating leaves it as it was.
-                GameSettings.setGridVisible(false);
+                // Only cancel clears the rating-prompt flag; rating leaves it as it was.
+                GameSettings.setRatingPromptEnabled(false);
                 popupWindow.dismiss();
             }
         });

@@ -333,7 +333,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.socialRightLayout.setVisibility(View.INVISIBLE);
         this.socialLeftLayout.setVisibility(View.INVISIBLE);
         if (LadderStore.getCount4() != 0) {
-            if (GameSettings.getSavedLevel() % 5 == 0) {
+            if (GameSettings.getSavedPlayCount() % 5 == 0) {
                 if (GameSettings.getAdsEnabled()) {
                     this.interstitialAd = new com.google.android.gms.ads.h(this);
                     this.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -349,7 +349,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     public final void a() {
                                         if (ConnectionStatus.isInternetAvailable()) {
                                             GameSettings.setAdsEnabled(true);
-                                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                                             Accueil_Vs.this.playLayoutS.setEnabled(false);
                                             Accueil_Vs.this.playLayoutV.setEnabled(false);
                                             Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -368,7 +368,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 } else {
                                     if (ConnectionStatus.isInternetAvailable()) {
                                         GameSettings.setAdsEnabled(true);
-                                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                                         Accueil_Vs.this.playLayoutS.setEnabled(false);
                                         Accueil_Vs.this.playLayoutV.setEnabled(false);
                                         Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -395,7 +395,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 @Override
                                 public final void a() {
                                     GameSettings.setAdsEnabled(true);
-                                    Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                                    Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                                     Accueil_Vs.this.playLayoutS.setEnabled(false);
                                     Accueil_Vs.this.playLayoutV.setEnabled(false);
                                     SoundHelperVs.playMouseClick();
@@ -415,7 +415,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 return;
                             }
                             GameSettings.setAdsEnabled(true);
-                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                             Accueil_Vs.this.playLayoutS.setEnabled(false);
                             Accueil_Vs.this.playLayoutV.setEnabled(false);
                             SoundHelperVs.playMouseClick();
@@ -1116,15 +1116,15 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             public final void onClick(View view) {
                 if (Accueil_Vs.this.partieCount > 0) {
                     if (GameSettings.getSavedCoins() == 0) {
-                        if ((LadderStore.getCount4() + 1) % GameSettings.getMaxWrongAnswers() == 0) {
-                            if (GameSettings.getGridVisible()) {
+                        if ((LadderStore.getCount4() + 1) % GameSettings.getRatingPromptInterval() == 0) {
+                            if (GameSettings.getRatingPromptEnabled()) {
                                 Accueil_Vs.this.showLevelPopup();
                                 return;
                             }
                             SoundHelperVs.playMouseClick();
                             if (ConnectionStatus.isInternetAvailable()) {
                                 GameSettings.setAdsEnabled(true);
-                                Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                                Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                                 Accueil_Vs.this.playLayoutS.setEnabled(false);
                                 Accueil_Vs.this.playLayoutV.setEnabled(false);
                                 Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -1140,7 +1140,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             SoundHelperVs.playMouseClick();
                             if (ConnectionStatus.isInternetAvailable()) {
                                 GameSettings.setAdsEnabled(true);
-                                Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                                Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                                 Accueil_Vs.this.playLayoutS.setEnabled(false);
                                 Accueil_Vs.this.playLayoutV.setEnabled(false);
                                 Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -1157,7 +1157,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         SoundHelperVs.playMouseClick();
                         if (ConnectionStatus.isInternetAvailable()) {
                             GameSettings.setAdsEnabled(true);
-                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                            Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                             Accueil_Vs.this.playLayoutS.setEnabled(false);
                             Accueil_Vs.this.playLayoutV.setEnabled(false);
                             Accueil_Vs.this.castleLayout.setBackgroundResource(R.mipmap.star_two_vs_4);
@@ -1183,13 +1183,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             @Override
             public final void onClick(View view) {
                 if (GameSettings.getSavedCoins() == 0) {
-                    if ((LadderStore.getCount4() + 1) % GameSettings.getMaxWrongAnswers() == 0) {
-                        if (GameSettings.getGridVisible()) {
+                    if ((LadderStore.getCount4() + 1) % GameSettings.getRatingPromptInterval() == 0) {
+                        if (GameSettings.getRatingPromptEnabled()) {
                             Accueil_Vs.this.showLevelPopup();
                             return;
                         }
                         GameSettings.setAdsEnabled(true);
-                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                         Accueil_Vs.this.playLayoutS.setEnabled(false);
                         Accueil_Vs.this.playLayoutV.setEnabled(false);
                         SoundHelperVs.playMouseClick();
@@ -1205,7 +1205,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.openServerTask.onPreExecute();
                     } else {
                         GameSettings.setAdsEnabled(true);
-                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                        Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                         Accueil_Vs.this.playLayoutS.setEnabled(false);
                         Accueil_Vs.this.playLayoutV.setEnabled(false);
                         SoundHelperVs.playMouseClick();
@@ -1222,7 +1222,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     }
                 } else {
                     GameSettings.setAdsEnabled(true);
-                    Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedLevel());
+                    Accueil_Vs.this.databaseManager.incrementGmara(GameSettings.getSavedPlayCount());
                     Accueil_Vs.this.playLayoutS.setEnabled(false);
                     Accueil_Vs.this.playLayoutV.setEnabled(false);
                     SoundHelperVs.playMouseClick();

@@ -42,8 +42,8 @@ public final class GameSettings {
     private static HashSet<String> selectedLetters = new HashSet<>();
     private static ArrayList <String> revealedLetters = new ArrayList<>();
     private static HashSet<String> ignoredLetters = new HashSet<>();
-    private static Boolean gridVisible = true;
-    private static Integer maxWrongAnswers = 5;
+    private static Boolean ratingPromptEnabled = true;
+    private static Integer ratingPromptInterval = 5;
 
     private static Boolean adsEnabled = true;
     private static Boolean notificationsEnabled = true;
@@ -460,16 +460,16 @@ public final class GameSettings {
         }
     }
 
-    public static Boolean getGridVisible() {
-        return gridVisible;
+    public static Boolean getRatingPromptEnabled() {
+        return ratingPromptEnabled;
     }
 
-    public static void setGridVisible(Boolean visible) {
-        gridVisible = visible;
+    public static void setRatingPromptEnabled(Boolean enabled) {
+        ratingPromptEnabled = enabled;
     }
 
-    public static Integer getMaxWrongAnswers() {
-        return maxWrongAnswers;
+    public static Integer getRatingPromptInterval() {
+        return ratingPromptInterval;
     }
 
     public static Boolean getAdsEnabled() {
@@ -480,7 +480,7 @@ public final class GameSettings {
         adsEnabled = enabled;
     }
 
-    public static Integer getSavedLevel() {
+    public static Integer getSavedPlayCount() {
         List<Integer> list;
         ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
         list = (List) repo.database.getGmara();
