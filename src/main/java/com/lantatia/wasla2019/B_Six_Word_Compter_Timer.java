@@ -107,13 +107,13 @@ public class B_Six_Word_Compter_Timer extends Fragment {
                 }
 
 
-                if ((totalTime - elapsedTime) == GameConstants2.getBaseOffset()) {
+                if ((totalTime - elapsedTime) == GameConstants2.getCountdownEnd()) {
                     getActivity();
                 }
 
                 // This fires four ticks before the stop point set below. The label turns red and,
                 // with sound on, the clock sound starts.
-                if ((totalTime - elapsedTime) == GameConstants2.getBaseOffset() + 4) {
+                if ((totalTime - elapsedTime) == GameConstants2.getCountdownEnd() + 4) {
                     timerLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.red));
                     LevelDataStore levelDataStore = new LevelDataStore(getActivity());
                     List<?> soundSettings = levelDataStore.store.getSettings();
@@ -159,10 +159,10 @@ public class B_Six_Word_Compter_Timer extends Fragment {
                 handler.postDelayed(tickRunnable, 1000);
                 tickCount++;
 
-                // The timer stops after (default timer - base offset) ticks. For example, a
-                // default of 30 and an offset of 5 stop after 25 ticks, with 5 showing on the
+                // The timer stops after (default timer - countdown end) ticks. For example, a
+                // default of 30 and an end of 5 stop after 25 ticks, with 5 showing on the
                 // label.
-                if (tickCount == GameConstants2.getDefaultTimer() - GameConstants2.getBaseOffset()) {
+                if (tickCount == GameConstants2.getDefaultTimer() - GameConstants2.getCountdownEnd()) {
                     stopTimer();
                     LevelDataStore levelDataStore = new LevelDataStore(getActivity());
                     List<?> soundSettings = levelDataStore.store.getSettings();

@@ -296,7 +296,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
         // Clears shared static state left from an earlier round before the fragments start.
         GameConstants2.setDefaultTimer(0);
-        GameConstants2.resetClickCount();
+        GameConstants2.resetFoundAnswerCount();
 
         popupHolder = new BallStateList();
 
@@ -637,8 +637,8 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         // leaves the round as it is.
         if (isPauseCheckEnabled && hintUsed == 0) {
             isActive = false;
-            Integer minScore = GameConstants2.getMinScore();
-            Integer wordLength = GameConstants2.getWordLength();
+            Integer minScore = GameConstants2.getLeavePenaltyPerWord();
+            Integer wordLength = GameConstants2.getWordCount();
 
             // Example: a min score of 5 and a word length of 6 add 30 to the balance.
             Integer compensation = minScore * wordLength;
@@ -664,7 +664,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
                 timerFragment.clockSound.stop();
             }
 
-            timerFragment.timerLabel.setText(GameConstants2.getBaseOffset().toString());
+            timerFragment.timerLabel.setText(GameConstants2.getCountdownEnd().toString());
             // Ends the whole process. The balance update, the cheat flag and stopping the sound
             // must all happen before this line.
             System.exit(0);
@@ -786,7 +786,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         }
 
         ArrayList<Integer> list = new ArrayList<>();
-        for (Integer i = 0; i < GameConstants2.getWordLength(); i++) {
+        for (Integer i = 0; i < GameConstants2.getWordCount(); i++) {
             list.add(2);
         }
         return list;

@@ -506,8 +506,8 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
                     // A balance equal to the cost is enough: with 5 points and a cost of 5 the tap
                     // is charged. The cost is read again for the deduction, so both reads must
                     // return the same value.
-                    if (currentWallet >= GameConstants2.getDefaultGridSize()) {
-                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                    if (currentWallet >= GameConstants2.getRevealCost()) {
+                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getRevealCost());
                         cell.buttonView.setOnClickListener(null);
 
                         // Points are deducted before the animation starts, so they are spent even

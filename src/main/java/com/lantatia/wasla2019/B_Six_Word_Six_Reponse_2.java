@@ -413,12 +413,12 @@ public class B_Six_Word_Six_Reponse_2 extends Fragment {
                     // count.
                     SoundPlayer.playSelect();
                     {
-                        // A tap goes through only when the count is at least the grid size, and an
-                        // equal count passes. The same grid size is then deducted through the host
+                        // A tap goes through only when the count is at least the reveal cost, and an
+                        // equal count passes. The same reveal cost is then deducted through the host
                         // activity.
-                        if(QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize())
+                        if(QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost())
                         {
-                            ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                            ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getRevealCost());
                             slot.buttonView.setOnClickListener(null);
                             Context ctxt = MyApplication.getAppContext();
                             Animation fadeOut = AnimationUtils.loadAnimation(ctxt.getApplicationContext(),

@@ -294,10 +294,10 @@ public class B_Six_Word_Six_Reponse_3 extends Fragment {
                     // toast follows.
                     SoundPlayer.playSelect();
 
-                    // A reveal costs exactly the default grid size. With a size of 6, a count of 6
+                    // A reveal costs exactly getRevealCost(). With a cost of 6, a count of 6
                     // passes and deducts 6, while a count of 5 shows the toast instead.
-                    if (QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize() ) {
-                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                    if (QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost() ) {
+                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getRevealCost());
                         slot.buttonView.setOnClickListener(null);
                         // A new animation instance is loaded for each tap, so repeated taps do not
                         // share listener state.

@@ -288,11 +288,11 @@ public class B_Six_Word_Six_Reponse_4 extends Fragment {
                     // the tap is refused.
                     SoundPlayer.playSelect();
 
-                    // The cost of revealing a letter is GameConstants2.getDefaultGridSize(). The >=
+                    // The cost of revealing a letter is GameConstants2.getRevealCost(). The >=
                     // test lets a balance exactly equal to the cost pay for it, leaving zero.
-                    if(QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize()) {
+                    if(QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost()) {
                         letter.buttonView.setOnClickListener(null);
-                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                        ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getRevealCost());
                         // The animation is loaded with the application context, so it does not
                         // depend on the fragment still being attached.
                         Context context = MyApplication.getAppContext().getApplicationContext();

@@ -18,7 +18,7 @@ import java.util.LinkedList;
 
 /**
  * Fragment that lays out one lettered button per character of word and sells each letter reveal
- * for GameConstants2.getDefaultGridSize() points; word, letterSlots and lettersContainer must be set before
+ * for GameConstants2.getRevealCost() points; word, letterSlots and lettersContainer must be set before
  * buildLetters runs.
  */
 public class B_Six_Word_Six_Reponse_5 extends Fragment {
@@ -297,8 +297,8 @@ public class B_Six_Word_Six_Reponse_5 extends Fragment {
                 public void onClick(View view) {
                     SoundPlayer.playSelect();
                     // A balance exactly equal to the price is enough to buy the reveal.
-                    if (QuestionStore.getSecondaryCount() >= GameConstants2.getDefaultGridSize()) {
-                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                    if (QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost()) {
+                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getRevealCost());
                         slot.buttonView.setOnClickListener(null);
                         // The fade-out is loaded from the application context, so it does not need
                         // the fragment to still be attached when the animation is loaded.

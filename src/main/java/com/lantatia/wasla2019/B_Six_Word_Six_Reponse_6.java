@@ -401,8 +401,8 @@ public class B_Six_Word_Six_Reponse_6 extends Fragment {
                     // A balance equal to the cost is enough. With a balance of 5 and a cost of 5,
                     // deductPoints is called with 5 and the fade runs. The listener is then removed,
                     // so the letter is paid for once.
-                    if (wallet_value >=  GameConstants2.getDefaultGridSize()) {
-                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getDefaultGridSize());
+                    if (wallet_value >=  GameConstants2.getRevealCost()) {
+                        ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getRevealCost());
                         slot.buttonView.setOnClickListener(null);
 
                         Animation animation = AnimationUtils.loadAnimation(MyApplication.getAppContext().getApplicationContext(), R.anim.b_six_word_fade_out);

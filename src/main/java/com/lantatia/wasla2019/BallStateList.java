@@ -11,7 +11,7 @@ public final class BallStateList {
 
 
     private void fillInitialStates() {
-        for (Integer i = 0; i < GameConstants2.getWordLength(); i++) {
+        for (Integer i = 0; i < GameConstants2.getWordCount(); i++) {
             states.add(2);
         }
     }
@@ -19,7 +19,7 @@ public final class BallStateList {
     /**
      * Field initializers run before the constructor body, so states exists when it is filled.
      */
-    ArrayList<Integer> states = new ArrayList<Integer>(GameConstants2.getWordLength());
+    ArrayList<Integer> states = new ArrayList<Integer>(GameConstants2.getWordCount());
 
     public BallStateList(){
         fillInitialStates();

@@ -173,9 +173,9 @@ final class CheckAnswerClickListener implements View.OnClickListener
 						
 					}
 					
-					// The points come from getMaxGridSize and are added to the Wallet secondary
+					// The points come from getCorrectAnswerPoints and are added to the Wallet secondary
 					// count. For example, a total of 40 and a score of 10 store 50.
-					Integer score = GameConstants2.getMaxGridSize();
+					Integer score = GameConstants2.getCorrectAnswerPoints();
 					Integer total = QuestionStore.getSecondaryCount();
 					
 					activity.scoreManager.setUserSolde(Integer.valueOf(total.intValue() + score.intValue()));
@@ -200,9 +200,9 @@ final class CheckAnswerClickListener implements View.OnClickListener
 					
 					// Incremented once per correct answer. The test below is ==, so only the click
 					// that makes the count exactly 6 takes the completion branch.
-					GameConstants2.incrementClickCount();
+					GameConstants2.incrementFoundAnswerCount();
 					
-					if (GameConstants2.getClickCount() == 6)
+					if (GameConstants2.getFoundAnswerCount() == 6)
 					{
 						// The timer is stopped and its text reset to the default before it
 						// restarts.

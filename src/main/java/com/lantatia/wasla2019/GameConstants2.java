@@ -43,21 +43,21 @@ public final class GameConstants2 {
         return prog;
     }
 
-    public static Integer getMaxScore() {
+    public static Integer getRewardPerAttemptLeft() {
         return 100;
     }
 
-    public static Integer getMinScore() {
+    public static Integer getLeavePenaltyPerWord() {
         return -100;
     }
 
-    public static Integer getWordLength() {
+    public static Integer getWordCount() {
         return 6;
     }
 
-    private static Integer defaultGridSize = 50;
-    private static Integer maxProgress = 100;
-    private static Integer clickCount = 0;
+    private static Integer revealCost = 50;
+    private static Integer correctAnswerPoints = 100;
+    private static Integer foundAnswerCount = 0;
     private static Integer defaultMargin = 50;
     private static Integer defaultTimer=30;
     /**
@@ -176,18 +176,18 @@ public final class GameConstants2 {
     private static String twitter_app_url = "https://play.google.com/store/apps/details?id=com.lantatia.wasla2019";
     private static String developer_appstore_url = "https://play.google.com/store/apps/developer?id=Example+Developer";
 
-    public static Integer getDefaultGridSize() { return defaultGridSize; }
+    public static Integer getRevealCost() { return revealCost; }
     /**
-     * Returns maxProgress (100), not defaultGridSize (50).
+     * Returns correctAnswerPoints (100), not revealCost (50).
      */
-    public static Integer getMaxGridSize() { return maxProgress; }
-    public static Integer getClickCount() { return clickCount; }
+    public static Integer getCorrectAnswerPoints() { return correctAnswerPoints; }
+    public static Integer getFoundAnswerCount() { return foundAnswerCount; }
     /**
      * The counter is shared by every caller for the life of the process and goes back to 0 only
-     * through resetClickCount.
+     * through resetFoundAnswerCount.
      */
-    public static void incrementClickCount() { clickCount++; }
-    public static void resetClickCount() { clickCount = 0; }
+    public static void incrementFoundAnswerCount() { foundAnswerCount++; }
+    public static void resetFoundAnswerCount() { foundAnswerCount = 0; }
 
     public static Typeface getPrimaryFont() { return primaryFont; }
     public static Typeface getSecondaryFont() { return secondaryFont; }
@@ -201,7 +201,7 @@ public final class GameConstants2 {
      */
     public static void setDefaultTimer(Integer timer){ defaultTimer = ( timer + 30) ;}
     public static Integer getDefaultTimer(){ return defaultTimer; }
-    public static Integer getBaseOffset() { return 0; }
+    public static Integer getCountdownEnd() { return 0; }
     /**
      * This flag is public and writable, so any class can switch sound for the whole process.
      */

@@ -23,7 +23,7 @@ public final class ResultPopup {
 
     PopupWindow popup;
     View popupView;
-    ArrayList<ImageView> ballImages = new ArrayList<ImageView>(GameConstants2.getWordLength());
+    ArrayList<ImageView> ballImages = new ArrayList<ImageView>(GameConstants2.getWordCount());
     LinearLayout cancelButton;
     TextView goodView, awardView,soldeMessageView,winView,finalWinView,freeSoldeView;
     ImageView ballImage1,ballImage2,ballImage3,ballImage4,ballImage5,ballImage6;
@@ -60,7 +60,7 @@ public final class ResultPopup {
                 .findViewById(R.id.pop_up_rating_level_btn_cancel);
 
 
-        // The context must be a B_Six_Word_Level_Ladder. Its list needs at least getWordLength()
+        // The context must be a B_Six_Word_Level_Ladder. Its list needs at least getWordCount()
         // entries.
         ballStates =  ((B_Six_Word_Level_Ladder) this.context).buildPositionList();
 
@@ -96,7 +96,7 @@ public final class ResultPopup {
         ballImages.add(ballImage5);
         ballImages.add(ballImage6);
         // This must run after the six adds, because paintBalls indexes ballImages up to
-        // getWordLength() - 1. Word lengths above six throw.
+        // getWordCount() - 1. Word counts above six throw.
         paintBalls();
         attemptsView = (TextView) popupView.findViewById(R.id.number_essai_reste);
         attemptsView.setTypeface(FontManager.loadFlat());
@@ -114,11 +114,11 @@ public final class ResultPopup {
         awardView.setTypeface(FontManager.loadFlat());
         awardView.setText(award);
         winView.setTypeface(FontManager.loadFlat());
-        winView.setText(GameConstants2.getMaxScore().toString());
+        winView.setText(GameConstants2.getRewardPerAttemptLeft().toString());
         finalWinView.setTypeface(FontManager.loadFlat());
-        // The reward is the max score times the attempts left. For example, 10 × 3 = 30, and 0
+        // The reward is the unit reward times the attempts left. For example, 10 × 3 = 30, and 0
         // attempts gives 0.
-        Integer winAmount = GameConstants2.getMaxScore() * ((B_Six_Word_Level_Ladder) this.context).attemptsLeft;
+        Integer winAmount = GameConstants2.getRewardPerAttemptLeft() * ((B_Six_Word_Level_Ladder) this.context).attemptsLeft;
         finalWinView.setText(winAmount.toString());
         freeSoldeView.setTypeface(FontManager.loadMobily());
         freeSoldeView.setText(hajiz);
@@ -138,7 +138,7 @@ public final class ResultPopup {
      * image.
      */
     private void paintBalls() {
-        for (Integer idx = 0; idx < GameConstants2.getWordLength(); idx++) {
+        for (Integer idx = 0; idx < GameConstants2.getWordCount(); idx++) {
             if (ballStates.get(idx) == 2) {
                 ballImages.get(idx).setBackgroundResource(R.drawable.ball_false);
             } else if (ballStates.get(idx) == 3) {
