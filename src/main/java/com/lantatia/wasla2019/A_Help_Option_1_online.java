@@ -24,7 +24,7 @@ public class A_Help_Option_1_online extends Fragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         clicked = true;
-        controller.setNamedValue("help_option_1", GameConstants.getScoreLimit());
+        controller.setNamedValue("help_option_1", GameConstants.getRemoveAnswersCost());
     }
 
     public final void setButtonClickable(Boolean value) {

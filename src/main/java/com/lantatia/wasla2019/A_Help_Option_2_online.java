@@ -22,7 +22,7 @@ public class A_Help_Option_2_online extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        controller.setNamedValue("help_option_2", GameConstants.getBigBonus());
+        controller.setNamedValue("help_option_2", GameConstants.getChangeQuestionCost());
     }
 
     public final void setButtonClickable(Boolean value) {

@@ -25,7 +25,7 @@ public class A_Help_Option_3_online extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        controller.setNamedValue("help_option_3", GameConstants.getJackpot());
+        controller.setNamedValue("help_option_3", GameConstants.getConsultationCost());
     }
 
     public final void setButtonClickable(Boolean value) {

@@ -222,7 +222,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         help1Fragment.button.setOnClickListener(help1Fragment);
 
         help2Fragment.controller = (ClickListener) help2Fragment.getActivity();
-        GameConstants.getBigBonus().toString();
+        GameConstants.getChangeQuestionCost().toString();
         help2Fragment.button = (Button) help2Fragment.getActivity().findViewById(R.id.help_option_2_btn__option_1_online);
         help2Fragment.button.setBackgroundResource(R.drawable.change_question);
         help2Fragment.button.setTypeface(FontManager.loadSquare());
@@ -238,7 +238,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         help3Fragment.popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         help3Fragment.controller = (ClickListener) help3Fragment.getActivity();
-        GameConstants.getJackpot().toString();
+        GameConstants.getConsultationCost().toString();
         help3Fragment.button = (Button) help3Fragment.getActivity().findViewById(R.id.help_option_3_btn__option_1_online);
         help3Fragment.button.setBackgroundResource(R.drawable.consultation);
         help3Fragment.button.setTypeface(FontManager.loadSquare());
@@ -895,12 +895,12 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
     @Override
     public final void clear() {
         Integer score = QuestionStore.getSecondaryCount();
-        Integer bigBonusAmount = GameConstants.getBigBonus();
-        Integer limitAmount = GameConstants.getScoreLimit();
-        Integer jackPotAmount = GameConstants.getJackpot();
+        Integer bigBonusAmount = GameConstants.getChangeQuestionCost();
+        Integer limitAmount = GameConstants.getRemoveAnswersCost();
+        Integer jackPotAmount = GameConstants.getConsultationCost();
 
-        // Each help button is enabled only while the balance reaches its own threshold: big bonus
-        // for changing the question, score limit for removing answers, jackpot for consultation.
+        // Each help button is enabled only while the balance reaches its own threshold: the cost
+        // of changing the question, of removing answers, or of consultation.
         if ((score < bigBonusAmount)) {
             help2Fragment.button.setEnabled(false);
             help2Fragment.button.setBackgroundResource(R.drawable.change_question_enable);

@@ -33,11 +33,11 @@ public final class GameConstants {
 		return 10;
 	}
 
-	public static Integer getMaxPoints() {
+	public static Integer getRewardPerStar() {
 		return 100;
 	}
 
-	public static Integer getScoreLimit() {
+	public static Integer getRemoveAnswersCost() {
 		return 100;
 	}
 
@@ -45,11 +45,11 @@ public final class GameConstants {
 		return -30;
 	}
 
-	public static Integer getBigBonus() {
+	public static Integer getChangeQuestionCost() {
 		return 200;
 	}
 
-	public static Integer getJackpot() {
+	public static Integer getConsultationCost() {
 		return 300;
 	}
 	

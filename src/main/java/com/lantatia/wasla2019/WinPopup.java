@@ -156,11 +156,11 @@ public final class WinPopup {
         this.awardText.setTypeface(FontManager.loadFlat());
         this.awardText.setText(awardMessage);
         this.winText.setTypeface(FontManager.loadFlat());
-        this.winText.setText(GameConstants.getMaxPoints().toString());
+        this.winText.setText(GameConstants.getRewardPerStar().toString());
         this.finalWinText.setTypeface(FontManager.loadFlat());
-        // The reward is max points times the multiplier: 100 points with one mistake give 200, and
+        // The reward is the per-star reward times the multiplier: 100 points with one mistake give 200, and
         // three or more mistakes give 0.
-        final Integer winAmount = GameConstants.getMaxPoints() * this.scoreMultiplier;
+        final Integer winAmount = GameConstants.getRewardPerStar() * this.scoreMultiplier;
         this.finalWinText.setText(winAmount.toString());
         this.freeSoldeText.setTypeface(FontManager.loadMobily());
         this.freeSoldeText.setText(freeSoldeMessage);

@@ -159,7 +159,7 @@ public class QuizStageTest {
         A_Quiz_Interface quiz = startQuiz(500);
         quiz.help1Fragment.button.performClick();
 
-        assertEquals(500 - GameConstants.getScoreLimit(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - GameConstants.getRemoveAnswersCost(), (int) QuestionStore.getSecondaryCount());
         int removed = 0;
         for (Button b : new Button[]{quiz.responseFragment.answerButton1, quiz.responseFragment.answerButton2,
                 quiz.responseFragment.answerButton3, quiz.responseFragment.answerButton4}) {
@@ -184,7 +184,7 @@ public class QuizStageTest {
         A_Quiz_Interface quiz = startQuiz(500);
         quiz.help3Fragment.button.performClick();
 
-        assertEquals(500 - GameConstants.getJackpot(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - GameConstants.getConsultationCost(), (int) QuestionStore.getSecondaryCount());
         assertEquals(quiz.correctAnswer, quiz.popup.answerText.getText().toString());
     }
 
@@ -198,7 +198,7 @@ public class QuizStageTest {
         quiz.responseFragment.correctButton.performClick();
         int beforeReward = QuestionStore.getSecondaryCount();
         idle(5000);
-        assertEquals(beforeReward + 3 * GameConstants.getMaxPoints(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(beforeReward + 3 * GameConstants.getRewardPerStar(), (int) QuestionStore.getSecondaryCount());
         clickPopupButton(R.id.pop_up_rating_level_btn_cancel);
 
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());
