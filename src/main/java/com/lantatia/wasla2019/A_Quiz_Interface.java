@@ -895,20 +895,20 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
     @Override
     public final void clear() {
         Integer score = QuestionStore.getSecondaryCount();
-        Integer bigBonusAmount = GameConstants.getChangeQuestionCost();
-        Integer limitAmount = GameConstants.getRemoveAnswersCost();
-        Integer jackPotAmount = GameConstants.getConsultationCost();
+        Integer changeQuestionCost = GameConstants.getChangeQuestionCost();
+        Integer removeAnswersCost = GameConstants.getRemoveAnswersCost();
+        Integer consultationCost = GameConstants.getConsultationCost();
 
         // Each help button is enabled only while the balance reaches its own threshold: the cost
         // of changing the question, of removing answers, or of consultation.
-        if ((score < bigBonusAmount)) {
+        if ((score < changeQuestionCost)) {
             help2Fragment.button.setEnabled(false);
             help2Fragment.button.setBackgroundResource(R.drawable.change_question_enable);
         } else {
             help2Fragment.button.setEnabled(true);
             help2Fragment.button.setBackgroundResource(R.drawable.change_question);
         }
-        if ((score < limitAmount)) {
+        if ((score < removeAnswersCost)) {
             help1Fragment.button.setEnabled(false);
             // Below the limit, the remove-answers button still shows whether it was already used
             // on this question.
@@ -926,7 +926,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         }
 
 
-        if ((score < jackPotAmount)) {
+        if ((score < consultationCost)) {
             help3Fragment.button.setEnabled(false);
             help3Fragment.button.setBackgroundResource(R.drawable.consultation_enable);
         } else {

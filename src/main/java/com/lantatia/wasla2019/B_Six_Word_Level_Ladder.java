@@ -637,11 +637,11 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         // leaves the round as it is.
         if (isPauseCheckEnabled && hintUsed == 0) {
             isActive = false;
-            Integer minScore = GameConstants2.getLeavePenaltyPerWord();
-            Integer wordLength = GameConstants2.getWordCount();
+            Integer leavePenaltyPerWord = GameConstants2.getLeavePenaltyPerWord();
+            Integer wordCount = GameConstants2.getWordCount();
 
-            // Example: a min score of 5 and a word length of 6 add 30 to the balance.
-            Integer compensation = minScore * wordLength;
+            // Example: a penalty of 5 per word and a word count of 6 add 30 to the balance.
+            Integer compensation = leavePenaltyPerWord * wordCount;
             Integer currentSolde = QuestionStore.getSecondaryCount();
             Integer newSolde = currentSolde + compensation;
 
@@ -778,7 +778,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
     /**
      * Returns the holder's own list when it is set, so caller changes reach popupHolder. Otherwise
-     * returns a new list holding 2 once per word letter.
+     * returns a new list holding 2 once per word.
      */
     public final ArrayList<Integer> buildPositionList() {
         if (popupHolder.states != null) {

@@ -3,7 +3,7 @@ package com.lantatia.wasla2019;
 import java.util.ArrayList;
 
 /**
- * One state per letter, all starting at 2.
+ * One state per answer word, all starting at 2.
  */
 public final class BallStateList {
 
