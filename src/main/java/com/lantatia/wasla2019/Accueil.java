@@ -314,7 +314,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
             String pincode = Integer.valueOf(randomValue).toString();
             // Only one user row is created. Code below reads getAllUsers().get(0) as the current
             // player.
-            dbHelper.insertUser(1,userName,genderText,pincode,stateText,id.toString(),"personne","normal","extra palyer",1,AppConfig.getCardWidth(),0,0,0,0,0,0,0,0,0,1);
+            dbHelper.insertUser(1,userName,genderText,pincode,stateText,id.toString(),"personne","normal","extra palyer",1,AppConfig.getInitialSolde(),0,0,0,0,0,0,0,0,0,1);
         }
 
 
@@ -685,9 +685,9 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         facebookShareBonusText = (TextView) this.findViewById(R.id.Level_laddr_online_text_bonus_share_facebook);
         facebookShareBonusText.setTypeface(FontManager.loadShanghai());
         facebookShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
-        // The label shows getGridOffset, the same amount added to the balance below, so the
+        // The label shows getFacebookShareBonus, the same amount added to the balance below, so the
         // displayed bonus and the credit match.
-        facebookShareBonusText.setText("+ " + AppConfig.getGridOffset().toString());
+        facebookShareBonusText.setText("+ " + AppConfig.getFacebookShareBonus().toString());
         if(((Integer) dataManager.database.getGestionSoldeAlt().get(1)).intValue() == 1){
             facebookBonusLayout.setVisibility(View.VISIBLE);
         }
@@ -700,9 +700,9 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(1)).intValue() == 1){
                     dbHelper.setGestionSoldeFb(0);
                     Integer currentSolde = QuestionStore.getSecondaryCount();
-                    // Example: a balance of 150 with an offset of 50 stores 200. refreshScores
+                    // Example: a balance of 150 with a bonus of 50 stores 200. refreshScores
                     // then redraws the labels from QuestionStore.
-                    Integer newSolde = currentSolde.intValue() + AppConfig.getGridOffset().intValue();
+                    Integer newSolde = currentSolde.intValue() + AppConfig.getFacebookShareBonus().intValue();
                     dbHelper.setUserSolde(newSolde);
                     facebookBonusLayout.setVisibility(View.INVISIBLE);
                     SoundEffects.playTrueReply();
@@ -758,8 +758,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         this.facebookLikeBonusText = (TextView)this.findViewById(R.id.Level_laddr_online_text_bonus_like_facebook);
         this.facebookLikeBonusText.setTypeface(FontManager.loadShanghai());
         this.facebookLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_level_text));
-        // The label uses getTimeout, which is also the amount credited in the delayed runnable.
-        this.facebookLikeBonusText.setText("+ " + AppConfig.getTimeout().toString());
+        // The label uses getFacebookLikeBonus, which is also the amount credited in the delayed runnable.
+        this.facebookLikeBonusText.setText("+ " + AppConfig.getFacebookLikeBonus().toString());
 
         if(((Integer) dataManager.database.getGestionPoint().get(1)).intValue() == 1){
             this.facebookLikeBonusLayout.setVisibility(View.VISIBLE);
@@ -781,7 +781,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                     return;
                                 }
                                 Integer currentScore = QuestionStore.getTertiaryCount();
-                                Integer newScore = currentScore.intValue() + AppConfig.getTimeout().intValue();
+                                Integer newScore = currentScore.intValue() + AppConfig.getFacebookLikeBonus().intValue();
                                 dbHelper.setUserScoreTotal(newScore);
 
                                 refreshScores();
@@ -820,7 +820,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         this.twitterShareBonusText = (TextView) this.findViewById(R.id.Level_laddr_online_text_bonus_share_twitter);
         this.twitterShareBonusText.setTypeface(FontManager.loadShanghai());
         this.twitterShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.gold_level_ladder));
-        this.twitterShareBonusText.setText("+ " + AppConfig.getGridSpacing().toString());
+        this.twitterShareBonusText.setText("+ " + AppConfig.getTwitterShareBonus().toString());
 
         // Index 3 of getGestionSoldeAlt is the Twitter share flag. onActivityResult clears it on
         // RESULT_OK.
@@ -888,8 +888,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         this.twitterLikeBonusText = (TextView)this.findViewById(R.id.Level_laddr_online_text_bonus_like_twitter);
         this.twitterLikeBonusText.setTypeface(FontManager.loadShanghai());
         this.twitterLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.green_level_text));
-        // The label uses getRetryDelay, which is also the amount credited in the delayed runnable.
-        this.twitterLikeBonusText.setText("+ " + AppConfig.getRetryDelay().toString());
+        // The label uses getTwitterLikeBonus, which is also the amount credited in the delayed runnable.
+        this.twitterLikeBonusText.setText("+ " + AppConfig.getTwitterLikeBonus().toString());
         if(((Integer) dataManager.database.getGestionPoint().get(3)).intValue() == 1){
             this.twitterLikeBonusLayout.setVisibility(View.VISIBLE);
         }
@@ -913,7 +913,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                     return;
                                 }
                                 Integer currentScore = QuestionStore.getTertiaryCount();
-                                Integer newScore = currentScore.intValue() + AppConfig.getRetryDelay().intValue();
+                                Integer newScore = currentScore.intValue() + AppConfig.getTwitterLikeBonus().intValue();
                                 dbHelper.setUserScoreTotal(newScore);
 
                                 refreshScores();
@@ -1238,7 +1238,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(3)).intValue() == 1){
                     dbHelper.setGestionSoldeTwitter(0);
                     Integer currentSolde = QuestionStore.getSecondaryCount();
-                    Integer newSolde = currentSolde.intValue() + AppConfig.getGridSpacing().intValue();
+                    Integer newSolde = currentSolde.intValue() + AppConfig.getTwitterShareBonus().intValue();
                     dbHelper.setUserSolde(newSolde);
                     twitterBonusLayout.setVisibility(View.INVISIBLE);
                     SoundEffects.playTrueReply();

@@ -98,24 +98,24 @@ public final class AppConfig {
     private static Boolean flagL = false;
 
     private static Integer textSize = 14;
-    private static Integer delayMs = 500;
-    private static Integer padding = 50;
-    private static Integer cardWidth = 200;
-    private static Integer cardHeight = 20;
-    private static Integer margin = 50;
-    private static Integer iconSize = 80;
-    private static Integer bannerWidth = 200;
-    private static Integer bannerHeight = 200;
-    private static Integer threshold = 100;
-    private static Integer stepSize = 25;
-    private static Integer stepCount = 25;
-    private static Integer gridOffset = 50;
+    private static Integer ratingReward = 500;
+    private static Integer videoReward = 50;
+    private static Integer initialSolde = 200;
+    private static Integer questionPrize = 20;
+    private static Integer showLetterCost = 50;
+    private static Integer deleteLetterCost = 80;
+    private static Integer showWordCost = 200;
+    private static Integer levelPrize = 200;
+    private static Integer cardGroupPrize = 100;
+    private static Integer questionFacebookShareBonus = 25;
+    private static Integer questionTwitterShareBonus = 25;
+    private static Integer facebookShareBonus = 50;
     private static Integer rowOffset = 50;
-    private static Integer gridSpacing = 50;
+    private static Integer twitterShareBonus = 50;
     private static Integer rowSpacing = 50;
-    private static Integer timeout = 500;
+    private static Integer facebookLikeBonus = 500;
     private static Integer longTimeout = 500;
-    private static Integer retryDelay = 500;
+    private static Integer twitterLikeBonus = 500;
     private static Integer minThreshold = 50;
 
     private static String shareFacebookTitle = MyApplication.getInstance().getResources()
@@ -301,12 +301,12 @@ public final class AppConfig {
         return textSize;
     }
 
-    public static Integer getDelayMs() {
-        return delayMs;
+    public static Integer getRatingReward() {
+        return ratingReward;
     }
 
-    public static Integer getPadding() {
-        return padding;
+    public static Integer getVideoReward() {
+        return videoReward;
     }
 
     public static String getLeaderboardUrl() {
@@ -403,36 +403,36 @@ public final class AppConfig {
         return bonus;
     }
 
-    public static Integer getCardWidth() {
-        return cardWidth;
+    public static Integer getInitialSolde() {
+        return initialSolde;
     }
 
-    public static Integer getCardHeight() {
-        return cardHeight;
+    public static Integer getQuestionPrize() {
+        return questionPrize;
     }
 
-    public static Integer getMargin() {
-        return margin;
+    public static Integer getShowLetterCost() {
+        return showLetterCost;
     }
 
-    public static Integer getIconSize() {
-        return iconSize;
+    public static Integer getDeleteLetterCost() {
+        return deleteLetterCost;
     }
 
-    public static Integer getBannerWidth() {
-        return bannerWidth;
+    public static Integer getShowWordCost() {
+        return showWordCost;
     }
 
-    public static Integer getBannerHeight() {
-        return bannerHeight;
+    public static Integer getLevelPrize() {
+        return levelPrize;
     }
 
-    public static Integer getStepSize() {
-        return stepSize;
+    public static Integer getQuestionFacebookShareBonus() {
+        return questionFacebookShareBonus;
     }
 
-    public static Integer getStepCount() {
-        return stepCount;
+    public static Integer getQuestionTwitterShareBonus() {
+        return questionTwitterShareBonus;
     }
 
 
@@ -456,20 +456,20 @@ public final class AppConfig {
 		}
     }
 
-    public static Integer getGridOffset() {
-        return gridOffset;
+    public static Integer getFacebookShareBonus() {
+        return facebookShareBonus;
     }
 
-    public static Integer getGridSpacing() {
-        return gridSpacing;
+    public static Integer getTwitterShareBonus() {
+        return twitterShareBonus;
     }
 
-    public static Integer getTimeout() {
-        return timeout;
+    public static Integer getFacebookLikeBonus() {
+        return facebookLikeBonus;
     }
 
-    public static Integer getRetryDelay() {
-        return retryDelay;
+    public static Integer getTwitterLikeBonus() {
+        return twitterLikeBonus;
     }
 
     public static String getShareFacebookDescription() {
@@ -620,8 +620,8 @@ public final class AppConfig {
         return block5ImageRes1;
     }
 
-    public static Integer getThreshold() {
-        return threshold;
+    public static Integer getCardGroupPrize() {
+        return cardGroupPrize;
     }
 
     public static Boolean getUpdateAvailable() {

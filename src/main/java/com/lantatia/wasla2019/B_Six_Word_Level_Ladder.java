@@ -174,7 +174,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
             Integer userId = 1;
             Integer userLevel = 1;
-            Integer userSolde = AppConfig.getCardWidth();
+            Integer userSolde = AppConfig.getInitialSolde();
             Integer zero = 0;
             Integer partieNullJornee = 1;
 

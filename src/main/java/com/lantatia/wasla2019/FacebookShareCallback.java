@@ -49,9 +49,9 @@ final class FacebookShareCallback implements com.facebook.f {
             writableDatabase.close();
             ((Level_Ladder_online)fragment.getActivity()).facebook = 0;
             Integer count = QuestionStore.getSecondaryCount();
-            // The balance is set to the secondary count plus the step size, not added to the
+            // The balance is set to the secondary count plus the share bonus, not added to the
             // stored value.
-            fragment.scoreDatabase.setUserSolde(count + AppConfig.getStepSize());
+            fragment.scoreDatabase.setUserSolde(count + AppConfig.getQuestionFacebookShareBonus());
             SoundEffects.playCashOne();
             ((Level_Ladder_online)fragment.getActivity()).UpdateAcoins();
 

@@ -140,7 +140,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
             String image_profile_as_Cancel = "extra palyer";
 
 
-            databaseHelper.insertUser(1, name, sex, level, state, idRemote.toString(), email, image_profile_as_Active, image_profile_as_Cancel, 1, AppConfig.getCardWidth(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 1);
+            databaseHelper.insertUser(1, name, sex, level, state, idRemote.toString(), email, image_profile_as_Active, image_profile_as_Cancel, 1, AppConfig.getInitialSolde(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 1);
 
 
         }
@@ -878,7 +878,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
                         Integer integer_solde = QuestionStore.getSecondaryCount();
                         // Adds the rating reward, then sets google_play_solde to 0. The null
                         // where-clause applies that to every gestion_solde row.
-                        databaseHelper.setUserSolde(integer_solde + AppConfig.getDelayMs());
+                        databaseHelper.setUserSolde(integer_solde + AppConfig.getRatingReward());
 
                         SQLiteDatabase db_setting = databaseHelper.dbHelper.getWritableDatabase();
                         db_setting.beginTransaction();
@@ -1007,7 +1007,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
     @Override
     public final void a(com.google.android.gms.ads.reward.a_2 reward) {
         Integer integer_solde = QuestionStore.getSecondaryCount();
-        databaseHelper.setUserSolde(integer_solde + AppConfig.getPadding());
+        databaseHelper.setUserSolde(integer_solde + AppConfig.getVideoReward());
         SoundEffects.playCashOne();
         UpdateAcoins();
 

@@ -153,7 +153,7 @@ public final class NextCardGroupPopup {
 
 
         prizeAmountText.setTypeface(FontManager.loadHacenExtender());
-        prizeAmountText.setText(AppConfig.getThreshold().toString());
+        prizeAmountText.setText(AppConfig.getCardGroupPrize().toString());
 
 
 
@@ -167,7 +167,7 @@ public final class NextCardGroupPopup {
 
 
         balanceText.setTypeface(FontManager.loadHacenExtender());
-        balanceText.setText(AppConfig.getCardHeight().toString());
+        balanceText.setText(AppConfig.getQuestionPrize().toString());
 
 
 

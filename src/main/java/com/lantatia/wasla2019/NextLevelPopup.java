@@ -140,7 +140,7 @@ public final class NextLevelPopup {
 
 
         prizeAmountText.setTypeface(FontManager.loadHacenExtender());
-        prizeAmountText.setText(AppConfig.getBannerHeight().toString());
+        prizeAmountText.setText(AppConfig.getLevelPrize().toString());
 
 
 
@@ -154,7 +154,7 @@ public final class NextLevelPopup {
 
 
         balanceText.setTypeface(FontManager.loadHacenExtender());
-        balanceText.setText(AppConfig.getCardHeight().toString());
+        balanceText.setText(AppConfig.getQuestionPrize().toString());
 
 
 

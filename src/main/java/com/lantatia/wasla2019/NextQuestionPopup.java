@@ -88,7 +88,7 @@ public final class NextQuestionPopup {
 
 
         balanceText.setTypeface(FontManager.loadHacenExtender());
-        balanceText.setText(AppConfig.getCardHeight().toString());
+        balanceText.setText(AppConfig.getQuestionPrize().toString());
 
 
 

@@ -51,8 +51,8 @@ public final class RatingPopup {
         String res2=MyApplication.getInstance().getResources().getString(R.string.take_money);
         String res3=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_2);
         String res4=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        // With getDelayMs() at 30 the message reads res3 + "30" + res4, with no spaces added.
-        String msg=res3 + AppConfig.getDelayMs().toString()+res4;
+        // With getRatingReward() at 30 the message reads res3 + "30" + res4, with no spaces added.
+        String msg=res3 + AppConfig.getRatingReward().toString()+res4;
         balanceText.setTypeface(FontManager.loadFlat());
         // Two spaces separate the label from the count, e.g. res1 + "  " + "7"; a null count
         // throws on toString.

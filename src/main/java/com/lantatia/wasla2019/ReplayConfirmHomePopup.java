@@ -44,7 +44,7 @@ public final class ReplayConfirmHomePopup {
                 // ClassCastException on tap.
                 final Accueil accueil = (Accueil)context;
                 accueil.dbHelper.incrementUserLevel(0);
-                accueil.dbHelper.setUserSolde(AppConfig.getCardWidth());
+                accueil.dbHelper.setUserSolde(AppConfig.getInitialSolde());
                 accueil.dbHelper.setUserScoreAndGames(0, 0);
                 accueil.dbHelper.setGestionSoldeFields(1, 1, 1, 0);
                 // Each table is cleared before its first row is inserted, so no rows from the old

@@ -44,7 +44,7 @@ public final class ReplayConfirmLadderPopup {
                 // throws ClassCastException on tap.
                 final Level_Ladder_online level_Ladder_online = (Level_Ladder_online)context;
                 level_Ladder_online.databaseHelper.incrementUserLevel(0);
-                level_Ladder_online.databaseHelper.setUserSolde(AppConfig.getCardWidth());
+                level_Ladder_online.databaseHelper.setUserSolde(AppConfig.getInitialSolde());
                 level_Ladder_online.databaseHelper.setUserScoreAndGames(0, 0);
                 level_Ladder_online.databaseHelper.setGestionSoldeFields(1, 1, 1, 0);
                 // Each table is cleared before its first row is inserted, so a replay never leaves

@@ -164,7 +164,7 @@ public class Select_Lettre extends Fragment {
             activity.databaseHelper.setLettreShow(cell, "true");
         }
         Integer level = activity.dataManager.database.getLevelCarteCross().get(0);
-        Integer prize = AppConfig.getCardHeight();
+        Integer prize = AppConfig.getQuestionPrize();
         Runnable nextPopup = new ShowNextQuestionPopupTask(activity);
         if (activity.requiresFourCard && level >= 90) {
             // The end of the game: Accueil's play shows its end popup on this position.
@@ -177,10 +177,10 @@ public class Select_Lettre extends Fragment {
             activity.clearLetterData();
             if (level % 9 == 0) {
                 activity.databaseHelper.incrementUserLevel(QuestionStore.getPrimaryCount());
-                prize = AppConfig.getThreshold();
+                prize = AppConfig.getCardGroupPrize();
                 nextPopup = new ShowNextCardGroupPopupTask(activity);
             } else {
-                prize = AppConfig.getBannerHeight();
+                prize = AppConfig.getLevelPrize();
                 nextPopup = new ShowNextLevelPopupTask(activity);
             }
         }

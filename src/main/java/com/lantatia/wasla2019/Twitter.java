@@ -121,10 +121,10 @@ public class Twitter extends Fragment {
                         dataBase.close();
                         ((Level_Ladder_online)getActivity()).twitter_carte_cross = 0;
 
-                        // Adds the step count to the current balance. For example, a balance of 40
-                        // plus a step of 10 saves 50.
+                        // Adds the share bonus to the current balance. For example, a balance of 40
+                        // plus a bonus of 10 saves 50.
                         Integer solde =  QuestionStore.getSecondaryCount();
-                        solde = solde + AppConfig.getStepCount();
+                        solde = solde + AppConfig.getQuestionTwitterShareBonus();
                         userDataStore.setUserSolde(solde);
 
                         SoundEffects.playCashOne();

@@ -47,9 +47,9 @@ public final class VideoRatingPopup {
         String freeText = MyApplication.getInstance().getResources().getString(R.string.take_money);
         String textSolde_2 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_4);
         String textSolde_3 = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        Integer videoReward = AppConfig.getPadding();
+        Integer videoReward = AppConfig.getVideoReward();
         // The message is the two strings around the reward. With a reward of 5 it reads
-        // solde_now_rating_4 + "5" + solde_now_rating_3. getPadding must not return null.
+        // solde_now_rating_4 + "5" + solde_now_rating_3. getVideoReward must not return null.
         String textSolde = textSolde_2+videoReward.toString()+textSolde_3;
 
         soldeText.setTypeface(FontManager.loadFlat());

@@ -167,7 +167,7 @@ public class CrosswordStageTest {
         type(screen, screen.crossWord.answer);
         QuizStageTest.idle(1000);
 
-        assertEquals(500 + AppConfig.getCardHeight(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 + AppConfig.getQuestionPrize(), (int) QuestionStore.getSecondaryCount());
         QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
         grid = showGrid(shadowOf(screen).getNextStartedActivity());
         ArrayList<CrossLetterCell> word = ((CarteCrossLevel01) grid.currentLevel).startCells.get(0).crossCells;
@@ -191,7 +191,7 @@ public class CrosswordStageTest {
             }
         }
         assertEquals(2, (int) new WasslaDatabase(context).getLevelCarteCross().get(0));
-        assertEquals(500 + (answered - 1) * AppConfig.getCardHeight() + AppConfig.getBannerHeight(),
+        assertEquals(500 + (answered - 1) * AppConfig.getQuestionPrize() + AppConfig.getLevelPrize(),
                 (int) QuestionStore.getSecondaryCount());
     }
 
@@ -257,7 +257,7 @@ public class CrosswordStageTest {
             QuizStageTest.clickPopupButton(R.id.pop_up_share_facebook_btn_level_ladder);
         }
 
-        assertEquals(500 + AppConfig.getStepSize(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 + AppConfig.getQuestionFacebookShareBonus(), (int) QuestionStore.getSecondaryCount());
     }
 
     @Test
@@ -282,7 +282,7 @@ public class CrosswordStageTest {
         QuizStageTest.clickPopupButton(R.id.layout_help_btn_show_one_lettre);
         QuizStageTest.idle(500);
 
-        assertEquals(500 - AppConfig.getMargin(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - AppConfig.getShowLetterCost(), (int) QuestionStore.getSecondaryCount());
         int solved = 0;
         for (TileHolder cell : screen.responsesFragment.letters) {
             if (cell.solved) solved++;

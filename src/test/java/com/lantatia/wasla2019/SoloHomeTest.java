@@ -164,10 +164,10 @@ public class SoloHomeTest {
         assertEquals(GameSettings.getFacebookUrl(), page.getDataString());
         a.facebookLikeButton.performClick();
         runUntil(() -> QuestionStore.getTertiaryCount() > 0, 10);
-        assertEquals(AppConfig.getTimeout(), QuestionStore.getTertiaryCount());
+        assertEquals(AppConfig.getFacebookLikeBonus(), QuestionStore.getTertiaryCount());
         a.facebookLikeButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(AppConfig.getTimeout(), QuestionStore.getTertiaryCount());
+        assertEquals(AppConfig.getFacebookLikeBonus(), QuestionStore.getTertiaryCount());
     }
 
     @Test
@@ -175,7 +175,7 @@ public class SoloHomeTest {
         QuizStageTest.freshInstall();
         Accueil a = Robolectric.buildActivity(Accueil.class).create().start().get();
         a.onActivityResult(a.twitterRequestCode, Activity.RESULT_OK, null);
-        assertEquals(Integer.valueOf(200 + AppConfig.getGridSpacing()), QuestionStore.getSecondaryCount());
+        assertEquals(Integer.valueOf(200 + AppConfig.getTwitterShareBonus()), QuestionStore.getSecondaryCount());
     }
 
     @Test
@@ -199,7 +199,7 @@ public class SoloHomeTest {
         a.levelLockPopup.replayButton.performClick();
         shown(R.id.pop_up_confirm_replay_level_btn_replay).performClick();
         assertEquals(Group_Carte_Cross.class.getName(), started(a));
-        assertEquals(AppConfig.getCardWidth(), QuestionStore.getSecondaryCount());
+        assertEquals(AppConfig.getInitialSolde(), QuestionStore.getSecondaryCount());
         assertEquals(Integer.valueOf(1), LevelCalculator.getFirstValue());
     }
 
@@ -274,7 +274,7 @@ public class SoloHomeTest {
         assertEquals(Integer.valueOf(AppConfig.getTextSize() + 1), ladder.ratingTimer.tick);
         screen.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Integer.valueOf(coins + AppConfig.getDelayMs()), QuestionStore.getSecondaryCount());
+        assertEquals(Integer.valueOf(coins + AppConfig.getRatingReward()), QuestionStore.getSecondaryCount());
 
         VideoRatingPopup video = new VideoRatingPopup(ladder, ladder.fullLayout);
         video.confirmButton.performClick();
