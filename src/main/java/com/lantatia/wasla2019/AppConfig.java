@@ -59,11 +59,11 @@ public final class AppConfig {
     private static Integer lockTopQuizRes = R.mipmap.bloc_lock_top_quiz;
     private static Integer lockBottomQuizRes = R.mipmap.bloc_lock_bas_quiz;
 
-     // UI Sizing
+     // Press step delays (ms)
 
-    private static Integer baseSize = 120;
-    private static Integer largeSize = 200;
-    private static Integer mediumSize = 150;
+    private static Integer longWordStepDelay = 120;
+    private static Integer shortWordStepDelay = 200;
+    private static Integer mediumWordStepDelay = 150;
 
 
      // Typography
@@ -97,7 +97,7 @@ public final class AppConfig {
     private static Boolean flagK = false;
     private static Boolean flagL = false;
 
-    private static Integer textSize = 14;
+    private static Integer ratingWaitSeconds = 14;
     private static Integer ratingReward = 500;
     private static Integer videoReward = 50;
     private static Integer initialSolde = 200;
@@ -248,11 +248,11 @@ public final class AppConfig {
 
      // Size Getters
 
-    public static Integer getLargeSize() {
-        return largeSize;
+    public static Integer getShortWordStepDelay() {
+        return shortWordStepDelay;
     }
-     public static Integer getMediumSize() {
-        return mediumSize;
+     public static Integer getMediumWordStepDelay() {
+        return mediumWordStepDelay;
     }
     public static Integer getScreenDependentSize() {
         switch (new LevelRepository(MyApplication.getAppContext()).database.getSettings().get(0).intValue()) {
@@ -297,8 +297,8 @@ public final class AppConfig {
         return playStoreUrl;
     }
 
-    public static Integer getTextSize() {
-        return textSize;
+    public static Integer getRatingWaitSeconds() {
+        return ratingWaitSeconds;
     }
 
     public static Integer getRatingReward() {
@@ -314,46 +314,46 @@ public final class AppConfig {
     }
 
     // Level-based value, only when the records list is not empty
-    public static Integer getLevelScore() {
-        Integer score = 30;
+    public static Integer getLevelTimerStart() {
+        Integer timerStart = 30;
         if (new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().size() != 0) {
             switch (QuestionStore.getPrimaryCount()) {
                 case 1:
-                    score = 30;
+                    timerStart = 30;
                     break;
                 case 2:
-                    score = 40;
+                    timerStart = 40;
                     break;
                 case 3:
-                    score = 50;
+                    timerStart = 50;
                     break;
                 case 4:
-                    score = 60;
+                    timerStart = 60;
                     break;
                 case 5:
-                    score = 70;
+                    timerStart = 70;
                     break;
                 case 6:
-                    score = 80;
+                    timerStart = 80;
                     break;
                 case 7:
-                    score = 90;
+                    timerStart = 90;
                     break;
                 case 8:
-                    score = 100;
+                    timerStart = 100;
                     break;
                 case 9:
-                    score = 110;
+                    timerStart = 110;
                     break;
                 case 10:
-                    score = 120;
+                    timerStart = 120;
                     break;
                 default:
-                    score = 30;
+                    timerStart = 30;
                     break;
             }
         }
-        return score;
+        return timerStart;
     }
 
     public static Integer getBaseScore() {
@@ -361,46 +361,46 @@ public final class AppConfig {
     }
 
     // Level-based value, only when the records list is not empty
-    public static Integer getLevelBonus() {
-        Integer bonus = 10;
+    public static Integer getLevelTimerEnd() {
+        Integer timerEnd = 10;
         if (new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().size() != 0) {
             switch (QuestionStore.getPrimaryCount()) {
                 case 1:
-                    bonus = 10;
+                    timerEnd = 10;
                     break;
                 case 2:
-                    bonus = 15;
+                    timerEnd = 15;
                     break;
                 case 3:
-                    bonus = 20;
+                    timerEnd = 20;
                     break;
                 case 4:
-                    bonus = 25;
+                    timerEnd = 25;
                     break;
                 case 5:
-                    bonus = 30;
+                    timerEnd = 30;
                     break;
                 case 6:
-                    bonus = 35;
+                    timerEnd = 35;
                     break;
                 case 7:
-                    bonus = 40;
+                    timerEnd = 40;
                     break;
                 case 8:
-                    bonus = 45;
+                    timerEnd = 45;
                     break;
                 case 9:
-                    bonus = 50;
+                    timerEnd = 50;
                     break;
                 case 10:
-                    bonus = 55;
+                    timerEnd = 55;
                     break;
                 default:
-                    bonus = 10;
+                    timerEnd = 10;
                     break;
             }
         }
-        return bonus;
+        return timerEnd;
     }
 
     public static Integer getInitialSolde() {
@@ -547,8 +547,8 @@ public final class AppConfig {
         return websiteUrl;
     }
 
-    public static Integer getBaseSize() {
-        return baseSize;
+    public static Integer getLongWordStepDelay() {
+        return longWordStepDelay;
     }
 
 

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class Compter_Timer extends Fragment {
 
-    Integer totalSeconds = AppConfig.getLevelScore();
+    Integer totalSeconds = AppConfig.getLevelTimerStart();
     Integer tickCounter = 1;
     /**
      * Must be set before the first run. The guard below unboxes it, and a null value throws there.
@@ -111,7 +111,7 @@ public class Compter_Timer extends Fragment {
 
                 // Fires only when the remaining time equals the penalty. Only answerCount 1 or 2
                 // gets the image; any failure is swallowed and leaves the layout unchanged.
-                if( (totalSeconds - tickCounter) == AppConfig.getLevelBonus() ) {
+                if( (totalSeconds - tickCounter) == AppConfig.getLevelTimerEnd() ) {
                     Four_Reponse fourFragment = ((Level_Ladder_online) getActivity()).frotResponse;
                     try {
                         if (fourFragment.extraText == null || fourFragment.extraText.length() <= 0) {
@@ -128,7 +128,7 @@ public class Compter_Timer extends Fragment {
 
                 // Fires four seconds before the penalty mark. With a penalty of 5, the label turns
                 // red and the tick sound starts at 9 remaining.
-                if( ( totalSeconds - tickCounter ) == (AppConfig.getLevelBonus()+4)  ){
+                if( ( totalSeconds - tickCounter ) == (AppConfig.getLevelTimerEnd()+4)  ){
 
                     timerLabel.setTextColor( ContextCompat.getColor(getActivity(), R.color.red));
 
@@ -172,7 +172,7 @@ public class Compter_Timer extends Fragment {
                 elapsedTicks = elapsedTicks + 1;
 
                 // Time is up
-                if( elapsedTicks == (AppConfig.getLevelScore()-AppConfig.getLevelBonus()) ){
+                if( elapsedTicks == (AppConfig.getLevelTimerStart()-AppConfig.getLevelTimerEnd()) ){
 
                     stopTimer();
 

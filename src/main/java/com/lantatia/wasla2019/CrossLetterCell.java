@@ -327,19 +327,20 @@ public final class CrossLetterCell
                             {
                                 animatePress(cell, delayOffset, false);
                             }
-                            // The delay step depends on word length: 6 or more cells use the base
-                            // size, 4 or 5 the medium size, shorter words the large size. Example:
-                            // with 3 cells and large size L, the presses fire at 0, L and 2L.
+                            // The delay step depends on word length: 6 or more cells use the
+                            // long-word step, 4 or 5 the medium-word step, shorter words the
+                            // short-word step. Example: with 3 cells and short-word step L, the
+                            // presses fire at 0, L and 2L.
                             if (crossCells.size() >= 6)
                             {
-                               delayOffset = delayOffset + AppConfig.getBaseSize();
+                               delayOffset = delayOffset + AppConfig.getLongWordStepDelay();
                             }
                             else if (crossCells.size() >= 4)
                             {
-                                delayOffset = delayOffset + AppConfig.getMediumSize();
+                                delayOffset = delayOffset + AppConfig.getMediumWordStepDelay();
                             }
                             else {
-                                delayOffset = delayOffset + AppConfig.getLargeSize();
+                                delayOffset = delayOffset + AppConfig.getShortWordStepDelay();
                             }
                         }
 

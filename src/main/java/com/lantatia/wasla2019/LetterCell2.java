@@ -366,17 +366,17 @@ public final class LetterCell2 {
                                 LetterCell2.this.flashCell(letterCell2, LetterCell2.this.delayMs, false);
                             }
                             // The step between flashes depends on word length: six or more cells
-                            // use the base size, four or five the medium size, and fewer the large
-                            // size. Example: four cells with a medium step m flash at 0, m, 2m and
-                            // 3m.
+                            // use the long-word step, four or five the medium-word step, and fewer
+                            // the short-word step. Example: four cells with a medium-word step m
+                            // flash at 0, m, 2m and 3m.
                             if (LetterCell2.this.cells.size() >= 6) {
-                                LetterCell2.this.delayMs += AppConfig.getBaseSize();
+                                LetterCell2.this.delayMs += AppConfig.getLongWordStepDelay();
                             }
                             else if (LetterCell2.this.cells.size() >= 4) {
-                                LetterCell2.this.delayMs += AppConfig.getMediumSize();
+                                LetterCell2.this.delayMs += AppConfig.getMediumWordStepDelay();
                             }
                             else {
-                                LetterCell2.this.delayMs += AppConfig.getLargeSize();
+                                LetterCell2.this.delayMs += AppConfig.getShortWordStepDelay();
                             }
                         }
                         // Each delay was fixed when it was posted, so this reset only prepares the

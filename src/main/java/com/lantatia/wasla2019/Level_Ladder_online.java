@@ -516,7 +516,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
         // Level_Ladder_online_timer properties
-        timer.totalSeconds = AppConfig.getLevelScore();
+        timer.totalSeconds = AppConfig.getLevelTimerStart();
         timer.timerLabel = (TextView) timer.getActivity().findViewById(R.id.compter_label_show_timer);
         timer.timerLabel.setTypeface(FontManager.loadHacenExtender());
         timer.timerLabel.setTextColor(android.support.v4.content.ContextCompat.getColor(timer.getActivity(), R.color.white));
@@ -543,14 +543,14 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
                 break;
         }
         timer.timerLabel.setLayoutParams(timer.labelParams);
-        timer.timerLabel.setText(AppConfig.getLevelScore().toString());
+        timer.timerLabel.setText(AppConfig.getLevelTimerStart().toString());
 
         // gameFinished comes from the "time_cheat_carte_cross" extra. When it is 1, the frozen
         // time is shown and no countdown is started; any other value starts the countdown.
         if (gameFinished == 1)
         {
             // Time cheat active: show the frozen time
-            timer.timerLabel.setText(AppConfig.getLevelBonus().toString());
+            timer.timerLabel.setText(AppConfig.getLevelTimerEnd().toString());
             switch (timer.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
             {
                 case Configuration.SCREENLAYOUT_SIZE_LARGE:
@@ -851,7 +851,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
             {
                 timer.tickSound.stop();
             }
-            timer.timerLabel.setText(AppConfig.getLevelBonus().toString());
+            timer.timerLabel.setText(AppConfig.getLevelTimerEnd().toString());
         }
     }
 

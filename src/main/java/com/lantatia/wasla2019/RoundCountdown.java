@@ -3,7 +3,7 @@ package com.lantatia.wasla2019;
 import android.os.Handler;
 
 public final class RoundCountdown {
-    Integer startValue=AppConfig.getTextSize();
+    Integer startValue=AppConfig.getRatingWaitSeconds();
     Integer tick=1;
     Integer elapsed=0;
     Integer endTime;
@@ -19,7 +19,7 @@ public final class RoundCountdown {
                 tick++;
                 handler.postDelayed(tickRunnable,1000);
                 elapsed++;
-                if(elapsed==AppConfig.getLevelScore()-2){//case the time limit is almost reached
+                if(elapsed==AppConfig.getLevelTimerStart()-2){//case the time limit is almost reached
                     endTime=tick-1;
                     //stop the clock.
                     handler.removeCallbacksAndMessages(tickRunnable);
@@ -29,6 +29,6 @@ public final class RoundCountdown {
     };
     
     public RoundCountdown(){
-       startValue=AppConfig.getTextSize(); 
+       startValue=AppConfig.getRatingWaitSeconds(); 
     }
 }

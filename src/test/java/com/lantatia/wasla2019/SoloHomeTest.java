@@ -271,7 +271,7 @@ public class SoloHomeTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(ladder).getNextStartedActivity().getAction());
         screen.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertEquals(Integer.valueOf(AppConfig.getTextSize() + 1), ladder.ratingTimer.tick);
+        assertEquals(Integer.valueOf(AppConfig.getRatingWaitSeconds() + 1), ladder.ratingTimer.tick);
         screen.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Integer.valueOf(coins + AppConfig.getRatingReward()), QuestionStore.getSecondaryCount());
