@@ -320,11 +320,11 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
 
         // Reset the settings
         AppConfig.setFlagD(false);
-        // Reset on every creation. Of these flags, only flagG2 is set back to true in this class,
+        // Reset on every creation. Of these flags, only introDone is set back to true in this class,
         // when the player_help animation ends.
         AppConfig.setFlagE2(false);
         AppConfig.setFlagF2(false);
-        AppConfig.setFlagG2(false);
+        AppConfig.setIntroDone(false);
 
         blockPub = (LinearLayout) this.findViewById(R.id.block_pub);
         blockAdmob = (LinearLayout) this.findViewById(R.id.block_admob);
@@ -1049,7 +1049,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
             public void onAnimationEnd(Animation animation) {
 
                 // Marks the intro as done. onCreate resets it to false.
-                AppConfig.setFlagG2(true);
+                AppConfig.setIntroDone(true);
                 level1Image.setEnabled(true);
 
                 castleLayout.setBackgroundResource(R.mipmap.star_two);

@@ -90,7 +90,7 @@ public final class AppConfig {
     private static Boolean flagD = false;
     private static Boolean flagE2 = false;
     private static Boolean flagF2 = false;
-    private static Boolean flagG2 = false;
+    private static Boolean introDone = false;
     private static Boolean flagH = false;
     private static Boolean flagI = false;
     private static Boolean flagJ = false;
@@ -535,8 +535,8 @@ public final class AppConfig {
         AppConfig.flagF2 = flagF2;
     }
 
-    public static void setFlagG2(Boolean flagG2) {
-        AppConfig.flagG2 = flagG2;
+    public static void setIntroDone(Boolean introDone) {
+        AppConfig.introDone = introDone;
     }
 
     public static Boolean getFlagH() {
