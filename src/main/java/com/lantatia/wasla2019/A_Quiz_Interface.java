@@ -174,13 +174,13 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         scoreLabel.setTypeface(customTypeface);
         soldeLabel.setTypeface(customTypeface);
 
-        String levelString = LevelNameResolver.levelNameFor(QuestionStore.getPrimaryCount());
+        String levelString = LevelNameResolver.levelNameFor(QuestionStore.getUserLevel());
         playerNameLabel.setText(levelString);
-        Integer  scoreInt = QuestionStore.getTertiaryCount();
+        Integer  scoreInt = QuestionStore.getUserScoreTotal();
         String scoreString = scoreInt.toString();
         scoreLabel.setText(scoreString);
 
-        Integer soldeInt = QuestionStore.getSecondaryCount();
+        Integer soldeInt = QuestionStore.getUserSolde();
         String soldeString = soldeInt.toString();
         soldeLabel.setText(soldeString);
 
@@ -462,7 +462,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         // number becomes the points. Integer.valueOf throws NumberFormatException unless the label
         // is a plain integer string.
         Integer scoreToAdd = Integer.valueOf(pointsText);
-        Integer solde = QuestionStore.getSecondaryCount();
+        Integer solde = QuestionStore.getUserSolde();
         // For example, a balance of 40 with the timer showing "12" stores 52.
         Integer newSolde = solde + scoreToAdd;
 
@@ -486,7 +486,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
             }
         }, 2000L);
 
-        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        soldeLabel.setText(QuestionStore.getUserSolde().toString());
         clear();
 
 
@@ -536,7 +536,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                             // inGame is cleared before the popup so that a later onPause no longer
                             // applies the leave-game penalty.
                             inGame = false;
-                            tracker.a(new com.google.android.gms.analytics.c.a_2().a("Quiz").b("Quiz False").c(QuestionStore.getPrimaryText().toString()).a().b());
+                            tracker.a(new com.google.android.gms.analytics.c.a_2().a("Quiz").b("Quiz False").c(QuestionStore.getUserName().toString()).a().b());
                             final ResultPopup2 popup2 = new ResultPopup2(A_Quiz_Interface.this, fullLayout);
                             popup2.show();
                         } else {
@@ -572,7 +572,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 timerFragment.applyScreenLayout();
                 if (mistakeCount >= 4) {
                     inGame = false;
-                    tracker.a(new com.google.android.gms.analytics.c.a_2().a("Quiz").b("Quiz False").c(QuestionStore.getPrimaryText().toString()).a().b());
+                    tracker.a(new com.google.android.gms.analytics.c.a_2().a("Quiz").b("Quiz False").c(QuestionStore.getUserName().toString()).a().b());
                     final ResultPopup2 popup2 = new ResultPopup2(A_Quiz_Interface.this, fullLayout);
                     popup2.show();
                 } else {
@@ -584,7 +584,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
     }
 
     private void subtractScore(Integer howMuch) {
-        Integer solde = QuestionStore.getSecondaryCount();
+        Integer solde = QuestionStore.getUserSolde();
 
             // The balance is floored at 0. A balance of 5 minus 8 stores 0, while 20 minus 8
             // stores 12. The popup still shows the full amount, "-8", even when the floor applies.
@@ -614,7 +614,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
 
         // The label is refreshed from QuestionStore after the write. clear() then re-checks which
         // helps the new balance can still pay for.
-        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        soldeLabel.setText(QuestionStore.getUserSolde().toString());
         clear();
     }
 
@@ -699,7 +699,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 }
                 }
             } else {
-                tracker.a(new com.google.android.gms.analytics.c.a_2().a("Quiz").b("Quiz True").c(QuestionStore.getPrimaryText().toString()).a().b());
+                tracker.a(new com.google.android.gms.analytics.c.a_2().a("Quiz").b("Quiz True").c(QuestionStore.getUserName().toString()).a().b());
                 WinPopup winPopup = new WinPopup(this,fullLayout);
                 winPopup.popup.showAtLocation(winPopup.rootLayout,Gravity.NO_GRAVITY,0,0);
             }
@@ -782,7 +782,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         if (helpName.equals("help_option_2")) {
             // Each help is charged only when the balance covers its cost. Otherwise the request
             // has no effect.
-            Integer currentScore = QuestionStore.getSecondaryCount();
+            Integer currentScore = QuestionStore.getUserSolde();
             if (currentScore >= cost) {
                 resetHelp1Flag();
                 subtractScore(cost);
@@ -793,7 +793,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 loadNextQuestion(false);
             }
         } else if (helpName.equals("help_option_1")) {
-            Integer currentScore = QuestionStore.getSecondaryCount();
+            Integer currentScore = QuestionStore.getUserSolde();
             if (currentScore >= cost) {
                 if (help1Fragment.clicked) {
                     help1Fragment.button.setBackgroundResource(R.drawable.help_delete_seconde_use);
@@ -848,7 +848,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
 
             }
         } else if(helpName.equals("help_option_3")) {
-            Integer currentScore = QuestionStore.getSecondaryCount();
+            Integer currentScore = QuestionStore.getUserSolde();
 
             if (currentScore >= cost) {
                 subtractScore(cost);
@@ -857,7 +857,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 popup.popupWindow.showAtLocation(fullLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         } else if (helpName.equals("help_option_4")) {
-            Integer currentScore = QuestionStore.getSecondaryCount();
+            Integer currentScore = QuestionStore.getUserSolde();
             Integer rangeEnd = questionFragment.rangeEnd ;
 
             if ((currentScore >= cost) ) {
@@ -894,7 +894,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
 
     @Override
     public final void clear() {
-        Integer score = QuestionStore.getSecondaryCount();
+        Integer score = QuestionStore.getUserSolde();
         Integer changeQuestionCost = GameConstants.getChangeQuestionCost();
         Integer removeAnswersCost = GameConstants.getRemoveAnswersCost();
         Integer consultationCost = GameConstants.getConsultationCost();
@@ -1071,10 +1071,10 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         if ((inGame) && (this.pauseCount == 0)) {
             shouldExit = false;
             Integer result  = 3 * GameConstants.getPenalty();
-            Integer newScore = QuestionStore.getSecondaryCount();
+            Integer newScore = QuestionStore.getUserSolde();
             newScore = newScore + result;
             scoreManager.setUserSolde(newScore);
-            if(QuestionStore.getSecondaryCount()<0) {
+            if(QuestionStore.getUserSolde()<0) {
                 scoreManager.setUserSolde(0);
             }
             System.exit(0);

@@ -356,7 +356,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // then clears the background.
-        int levelLogoResourceId = getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()) , "drawable", getPackageName());
+        int levelLogoResourceId = getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getUserLevel()) , "drawable", getPackageName());
         levelLogoButton.setBackgroundResource(levelLogoResourceId);
         
         playerNameText = (TextView) this.findViewById(R.id.level_ladder_label_name_player);
@@ -368,9 +368,9 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         soldeText.setTypeface(FontManager.loadSquare());
 
 
-        playerNameText.setText(QuestionStore.getPrimaryText());
-        scorePointText.setText(QuestionStore.getTertiaryCount().toString());
-        soldeText.setText(QuestionStore.getSecondaryCount().toString());
+        playerNameText.setText(QuestionStore.getUserName());
+        scorePointText.setText(QuestionStore.getUserScoreTotal().toString());
+        soldeText.setText(QuestionStore.getUserSolde().toString());
 
 
         editNameButton = (ImageButton)  this.findViewById(R.id.menu_modifier_name_player);
@@ -699,7 +699,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                 // is still 1. It is cleared before the balance is raised.
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(1)).intValue() == 1){
                     dbHelper.setGestionSoldeFb(0);
-                    Integer currentSolde = QuestionStore.getSecondaryCount();
+                    Integer currentSolde = QuestionStore.getUserSolde();
                     // Example: a balance of 150 with a bonus of 50 stores 200. refreshScores
                     // then redraws the labels from QuestionStore.
                     Integer newSolde = currentSolde.intValue() + AppConfig.getFacebookShareBonus().intValue();
@@ -780,7 +780,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                 if(((Integer) dataManager.database.getGestionPoint().get(1)).intValue() != 1){
                                     return;
                                 }
-                                Integer currentScore = QuestionStore.getTertiaryCount();
+                                Integer currentScore = QuestionStore.getUserScoreTotal();
                                 Integer newScore = currentScore.intValue() + AppConfig.getFacebookLikeBonus().intValue();
                                 dbHelper.setUserScoreTotal(newScore);
 
@@ -912,7 +912,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                                 if(((Integer) dataManager.database.getGestionPoint().get(3)).intValue() != 1){
                                     return;
                                 }
-                                Integer currentScore = QuestionStore.getTertiaryCount();
+                                Integer currentScore = QuestionStore.getUserScoreTotal();
                                 Integer newScore = currentScore.intValue() + AppConfig.getTwitterLikeBonus().intValue();
                                 dbHelper.setUserScoreTotal(newScore);
 
@@ -1060,7 +1060,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
 
                 // Above 2 and online, the app block is swapped for the rating banner. Above 2 and
                 // offline, nothing here changes visibility. At 2 or below, the app block is shown.
-                if (QuestionStore.getQuaternaryCount().intValue() > 2) {
+                if (QuestionStore.getUserGamesTotal().intValue() > 2) {
                     if(NetworkStatus.isNetworkConnected()){
 
                         blockAppAccueil.setVisibility(View.INVISIBLE);
@@ -1214,8 +1214,8 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
      * the labels match what is stored.
      */
     public final void refreshScores(){
-        scorePointText.setText(QuestionStore.getTertiaryCount().toString());
-        soldeText.setText(QuestionStore.getSecondaryCount().toString());
+        scorePointText.setText(QuestionStore.getUserScoreTotal().toString());
+        soldeText.setText(QuestionStore.getUserSolde().toString());
     }
 
     //** Handle the potential activity result *****//
@@ -1237,7 +1237,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                 // still 1. The flag is cleared before the balance is raised.
                 if(((Integer) dataManager.database.getGestionSoldeAlt().get(3)).intValue() == 1){
                     dbHelper.setGestionSoldeTwitter(0);
-                    Integer currentSolde = QuestionStore.getSecondaryCount();
+                    Integer currentSolde = QuestionStore.getUserSolde();
                     Integer newSolde = currentSolde.intValue() + AppConfig.getTwitterShareBonus().intValue();
                     dbHelper.setUserSolde(newSolde);
                     twitterBonusLayout.setVisibility(View.INVISIBLE);
@@ -1257,7 +1257,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                     whatsappBonusPopup.popupWindow.dismiss();
 
                     dbHelper.setSocialWhatsapp(1);
-                    Integer currentSolde = QuestionStore.getSecondaryCount();
+                    Integer currentSolde = QuestionStore.getUserSolde();
                     // Fixed reward of 200; for example, a balance of 150 becomes 350.
                     Integer newSolde = currentSolde.intValue() + 200;
                     dbHelper.setUserSolde(newSolde);
@@ -1295,7 +1295,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         super.onResume(); 
 
         // Refreshed on every return, for example from the name editor opened by editNameButton.
-        playerNameText.setText(QuestionStore.getPrimaryText());
+        playerNameText.setText(QuestionStore.getUserName());
 
 
         // Reapplied on each resume. Values other than 1 and 2 keep the current background.
@@ -1338,17 +1338,17 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
     public final void syncPlayerData() {
         // A value of 1 sends the full player profile. Any other value only submits the total
         // score. Both paths show the loader and start their work 3000 ms later.
-        if(QuestionStore.getQuinaryCount().intValue() == 1){
+        if(QuestionStore.getRegistrationPending().intValue() == 1){
             ladderLoader.show();
 
             HashMap<String, String> details = new HashMap<String, String>();
-            details.put("user_inscription_text_name", QuestionStore.getPrimaryText());
-            details.put("user_inscription_label_sex", QuestionStore.getSecondaryText());
-            details.put("user_inscription_text_password", QuestionStore.getTertiaryText());
-            details.put("user_inscription_label_state", QuestionStore.getQuaternaryText());
-            details.put("user_inscription_text_email", QuestionStore.getQuinaryText());
+            details.put("user_inscription_text_name", QuestionStore.getUserName());
+            details.put("user_inscription_label_sex", QuestionStore.getUserSex());
+            details.put("user_inscription_text_password", QuestionStore.getUserPassword());
+            details.put("user_inscription_label_state", QuestionStore.getUserState());
+            details.put("user_inscription_text_email", QuestionStore.getUserEmail());
 
-            // The five Wallet text fields go out under the keys above.
+            // The five QuestionStore text fields go out under the keys above.
             final InscriptionTask inscription = new InscriptionTask(this, GameSettings.getUserDataUrl(), details);
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -1374,7 +1374,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         HashMap<String, String> details = new HashMap<String, String>();
         // "total" is sent both in the request fields and as the last constructor argument.
         details.put("total_or_journee", "total");
-        details.put("score", QuestionStore.getTertiaryCount().toString());
+        details.put("score", QuestionStore.getUserScoreTotal().toString());
 
         WinnerCheckTask reqScore = new WinnerCheckTask(this, GameSettings.getPlayerStatisticsUrl(), details, "total");
         reqScore.execute(new Void[0]);
@@ -1465,7 +1465,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
                         facebookBonusPopup.popupWindow.dismiss();
 
                         dbHelper.setSocialFacebook(1);
-                        Integer currentSolde = QuestionStore.getSecondaryCount();
+                        Integer currentSolde = QuestionStore.getUserSolde();
                         // Fixed reward of 200; for example, a balance of 150 becomes 350.
                         Integer newSolde = currentSolde.intValue() + 200;
                         dbHelper.setUserSolde(newSolde);

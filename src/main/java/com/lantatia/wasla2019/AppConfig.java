@@ -185,7 +185,7 @@ public final class AppConfig {
     public static ArrayList<Integer> getLevelRange() {
         Integer firstLevel;
         Integer lastLevel;
-        switch (QuestionStore.getPrimaryCount()) {
+        switch (QuestionStore.getUserLevel()) {
             case 1:
                 firstLevel = 1;
                 lastLevel = 9;
@@ -317,7 +317,7 @@ public final class AppConfig {
     public static Integer getLevelTimerStart() {
         Integer timerStart = 30;
         if (new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().size() != 0) {
-            switch (QuestionStore.getPrimaryCount()) {
+            switch (QuestionStore.getUserLevel()) {
                 case 1:
                     timerStart = 30;
                     break;
@@ -364,7 +364,7 @@ public final class AppConfig {
     public static Integer getLevelTimerEnd() {
         Integer timerEnd = 10;
         if (new LevelRepository(MyApplication.getAppContext()).database.getAllUsers().size() != 0) {
-            switch (QuestionStore.getPrimaryCount()) {
+            switch (QuestionStore.getUserLevel()) {
                 case 1:
                     timerEnd = 10;
                     break;

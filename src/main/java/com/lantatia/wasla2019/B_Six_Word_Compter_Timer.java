@@ -240,7 +240,7 @@ public class B_Six_Word_Compter_Timer extends Fragment {
                         ((B_Six_Word_Level_Ladder) getActivity()).analyticsTracker.a(new com.google.android.gms.analytics.c.a_2()
                                 .a("B_Quiz")
                                 .b("B_Quiz False")
-                                .c(QuestionStore.getPrimaryText().toString())
+                                .c(QuestionStore.getUserName().toString())
                                 .a()
                                 .b());
 

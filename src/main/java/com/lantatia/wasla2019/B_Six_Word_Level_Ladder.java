@@ -233,7 +233,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         firstCardId = cards.get(0).userId;
 
         this.getResources().getIdentifier(
-                LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()),
+                LevelKeyMapper.levelKeyFor(QuestionStore.getUserLevel()),
                 "drawable", this.getPackageName());
 
         playerNameLabel = (TextView) findViewById(R.id.level_ladder_label_name_player);
@@ -257,8 +257,8 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
                 .getInstance().getResources().getString(R.string.loghz_text);
         playerNameLabel.setText(levelText + " " + playerLevel.toString());
 
-        scoreLabel.setText(QuestionStore.getTertiaryCount().toString());
-        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        scoreLabel.setText(QuestionStore.getUserScoreTotal().toString());
+        soldeLabel.setText(QuestionStore.getUserSolde().toString());
 
         // The level point row is built from the question counts of levels 1 to 10 and inserted
         // only when the store reports none.
@@ -642,14 +642,14 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
             // Example: a penalty of 5 per word and a word count of 6 add 30 to the balance.
             Integer compensation = leavePenaltyPerWord * wordCount;
-            Integer currentSolde = QuestionStore.getSecondaryCount();
+            Integer currentSolde = QuestionStore.getUserSolde();
             Integer newSolde = currentSolde + compensation;
 
             scoreManager.setUserSolde(newSolde);
 
             // The balance is read back after the write, and a negative stored balance is reset to
             // 0.
-            currentSolde = QuestionStore.getSecondaryCount();
+            currentSolde = QuestionStore.getUserSolde();
             if (currentSolde < 0) {
                 scoreManager.setUserSolde(0);
             }
@@ -679,7 +679,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
                 new com.google.android.gms.analytics.c.a_2()
                         .a("B_Quiz")
                         .b("Game Interface")
-                        .c(QuestionStore.getPrimaryCount().toString())
+                        .c(QuestionStore.getUserLevel().toString())
                         .a().b());
     }
 
@@ -706,7 +706,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
      * balance label for two seconds, then refreshes the label.
      */
     public final void deductPoints(Integer amount) {
-        Integer currentSolde = QuestionStore.getSecondaryCount();
+        Integer currentSolde = QuestionStore.getUserSolde();
 
         // Example: a balance of 10 and an amount of 15 give 0, and a balance of 20 and an amount
         // of 5 give 15. Equal values also give 0.
@@ -748,7 +748,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         }, 2000);
 
         // Read back from QuestionStore so the label shows the stored value, including the 0 floor.
-        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        soldeLabel.setText(QuestionStore.getUserSolde().toString());
     }
 
     /**

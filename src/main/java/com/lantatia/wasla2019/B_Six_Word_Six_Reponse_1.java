@@ -502,7 +502,7 @@ public class B_Six_Word_Six_Reponse_1 extends Fragment {
                     // The select sound plays on every tap, whether or not the balance covers the
                     // cost.
                     SoundPlayer.playSelect();
-                    Integer currentWallet = QuestionStore.getSecondaryCount();
+                    Integer currentWallet = QuestionStore.getUserSolde();
                     // A balance equal to the cost is enough: with 5 points and a cost of 5 the tap
                     // is charged. The cost is read again for the deduction, so both reads must
                     // return the same value.

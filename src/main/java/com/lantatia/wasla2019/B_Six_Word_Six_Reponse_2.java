@@ -416,7 +416,7 @@ public class B_Six_Word_Six_Reponse_2 extends Fragment {
                         // A tap goes through only when the count is at least the reveal cost, and an
                         // equal count passes. The same reveal cost is then deducted through the host
                         // activity.
-                        if(QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost())
+                        if(QuestionStore.getUserSolde() >= GameConstants2.getRevealCost())
                         {
                             ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getRevealCost());
                             slot.buttonView.setOnClickListener(null);

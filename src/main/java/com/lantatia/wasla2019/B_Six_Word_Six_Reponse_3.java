@@ -296,7 +296,7 @@ public class B_Six_Word_Six_Reponse_3 extends Fragment {
 
                     // A reveal costs exactly getRevealCost(). With a cost of 6, a count of 6
                     // passes and deducts 6, while a count of 5 shows the toast instead.
-                    if (QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost() ) {
+                    if (QuestionStore.getUserSolde() >= GameConstants2.getRevealCost() ) {
                         ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getRevealCost());
                         slot.buttonView.setOnClickListener(null);
                         // A new animation instance is loaded for each tap, so repeated taps do not

@@ -290,7 +290,7 @@ public class B_Six_Word_Six_Reponse_4 extends Fragment {
 
                     // The cost of revealing a letter is GameConstants2.getRevealCost(). The >=
                     // test lets a balance exactly equal to the cost pay for it, leaving zero.
-                    if(QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost()) {
+                    if(QuestionStore.getUserSolde() >= GameConstants2.getRevealCost()) {
                         letter.buttonView.setOnClickListener(null);
                         ((B_Six_Word_Level_Ladder) getActivity()).deductPoints(GameConstants2.getRevealCost());
                         // The animation is loaded with the application context, so it does not

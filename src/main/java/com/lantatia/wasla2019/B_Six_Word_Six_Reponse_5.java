@@ -297,7 +297,7 @@ public class B_Six_Word_Six_Reponse_5 extends Fragment {
                 public void onClick(View view) {
                     SoundPlayer.playSelect();
                     // A balance exactly equal to the price is enough to buy the reveal.
-                    if (QuestionStore.getSecondaryCount() >= GameConstants2.getRevealCost()) {
+                    if (QuestionStore.getUserSolde() >= GameConstants2.getRevealCost()) {
                         ((B_Six_Word_Level_Ladder)getActivity()).deductPoints(GameConstants2.getRevealCost());
                         slot.buttonView.setOnClickListener(null);
                         // The fade-out is loaded from the application context, so it does not need

@@ -397,7 +397,7 @@ public class B_Six_Word_Six_Reponse_6 extends Fragment {
                 {
 
                     SoundPlayer.playSelect();
-                    Integer wallet_value =  QuestionStore.getSecondaryCount();
+                    Integer wallet_value =  QuestionStore.getUserSolde();
                     // A balance equal to the cost is enough. With a balance of 5 and a cost of 5,
                     // deductPoints is called with 5 and the fade runs. The listener is then removed,
                     // so the letter is paid for once.

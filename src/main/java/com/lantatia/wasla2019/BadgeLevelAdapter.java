@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * List adapter for badge rows. Each item is a level number, and a row shows as locked until the
- * wallet's primary count reaches that level.
+ * stored user level reaches that level.
  */
 public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
 
@@ -71,9 +71,9 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
         // number, the range and the word between them.
         if(levelNumber == 16){
             String strLevelText    = MyApplication.getInstance().getResources().getString(R.string.niveau_16);
-            // A level is locked while it exceeds the primary count, so level N opens once the
-            // count is N or more. For example, a count of 3 unlocks levels 1 to 3.
-            if (level > QuestionStore.getPrimaryCount()) {
+            // A level is locked while it exceeds the user level, so level N opens once the
+            // user level is N or more. For example, a user level of 3 unlocks levels 1 to 3.
+            if (level > QuestionStore.getUserLevel()) {
                 linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
             } else {
                 linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -93,7 +93,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                 case 1:
                     // This lock test is repeated in every case and in the level 16 branch.
                     // Changing the unlock rule means changing all eleven copies.
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -104,7 +104,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("9");
                     break;
                 case 2:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -115,7 +115,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("18");
                     break;
                 case 3:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -126,7 +126,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("27");
                     break;
                 case 4:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -137,7 +137,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("36");
                     break;
                 case 5:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -148,7 +148,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("45");
                     break;
                 case 6:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -159,7 +159,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("54");
                     break;
                 case 7:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -170,7 +170,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("63");
                     break;
                 case 8:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -181,7 +181,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("72");
                     break;
                 case 9:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -192,7 +192,7 @@ public final class BadgeLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText("81");
                     break;
                 case 10:
-                    if (level > QuestionStore.getPrimaryCount()) {
+                    if (level > QuestionStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);

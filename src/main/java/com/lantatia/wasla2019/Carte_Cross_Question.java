@@ -492,7 +492,7 @@ public class Carte_Cross_Question extends Activity {
         logoButton = (ImageButton)findViewById(R.id.level_logo);
         // getIdentifier returns 0 when no drawable has that name. setBackgroundResource(0) then
         // leaves the logo button without a background instead of failing.
-        int logo = Carte_Cross_Question.this.getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()), "drawable", getPackageName());
+        int logo = Carte_Cross_Question.this.getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getUserLevel()), "drawable", getPackageName());
         logoButton.setBackgroundResource(logo);
 
         borderTitle = (LinearLayout)findViewById(R.id.carte_cross_border_title);
@@ -509,8 +509,8 @@ public class Carte_Cross_Question extends Activity {
         // Label text is the localized word followed by a space and the level number, for example
         // "<word> 12". onResume rebuilds the same text.
         nameLabel.setText(loghz_string+" "+levelNumber.toString());
-        scoreLabel.setText(QuestionStore.getTertiaryCount().toString());
-        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        scoreLabel.setText(QuestionStore.getUserScoreTotal().toString());
+        soldeLabel.setText(QuestionStore.getUserSolde().toString());
         levelStore = new WasslaDatabase(this);
         pageData = new WasslaDatabase(this);
 

@@ -173,10 +173,10 @@ final class CheckAnswerClickListener implements View.OnClickListener
 						
 					}
 					
-					// The points come from getCorrectAnswerPoints and are added to the Wallet secondary
-					// count. For example, a total of 40 and a score of 10 store 50.
+					// The points come from getCorrectAnswerPoints and are added to the QuestionStore user
+					// solde. For example, a total of 40 and a score of 10 store 50.
 					Integer score = GameConstants2.getCorrectAnswerPoints();
-					Integer total = QuestionStore.getSecondaryCount();
+					Integer total = QuestionStore.getUserSolde();
 					
 					activity.scoreManager.setUserSolde(Integer.valueOf(total.intValue() + score.intValue()));
 					
@@ -196,7 +196,7 @@ final class CheckAnswerClickListener implements View.OnClickListener
 					
 					// The count is read after updateScore, so the label shows the value as just
 					// stored.
-					activity.soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+					activity.soldeLabel.setText(QuestionStore.getUserSolde().toString());
 					
 					// Incremented once per correct answer. The test below is ==, so only the click
 					// that makes the count exactly 6 takes the completion branch.
@@ -212,7 +212,7 @@ final class CheckAnswerClickListener implements View.OnClickListener
 						
 						activity.timerFragment.resetTimer();
 						
-						activity.analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("B_Quiz").b("B_Quiz True").c(QuestionStore.getPrimaryText().toString()).a().b());
+						activity.analyticsTracker.a(new com.google.android.gms.analytics.c.a_2().a("B_Quiz").b("B_Quiz True").c(QuestionStore.getUserName().toString()).a().b());
 						
 						// mark this group's quiz as open
 						DatabaseManager database = activity.dbHelper;

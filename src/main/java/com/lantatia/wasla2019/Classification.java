@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 /**
  * Ranking screen. It shows a loader on create, then sends either the score request or the full
- * user info, depending on a Wallet flag.
+ * user info, depending on QuestionStore.getRegistrationPending().
  */
 public class Classification extends Activity {
 	
@@ -180,14 +180,14 @@ public class Classification extends Activity {
     	
     	HashMap<String, String> userData = new HashMap<String,String>();
     	
-    	userData.put("user_inscription_text_name", QuestionStore.getPrimaryText());
-    	userData.put("user_inscription_label_sex", QuestionStore.getSecondaryText());
-    	userData.put("user_inscription_text_password", QuestionStore.getTertiaryText());
-    	userData.put("user_inscription_label_state", QuestionStore.getQuaternaryText());
-    	userData.put("user_inscription_text_email", QuestionStore.getQuinaryText());
+    	userData.put("user_inscription_text_name", QuestionStore.getUserName());
+    	userData.put("user_inscription_label_sex", QuestionStore.getUserSex());
+    	userData.put("user_inscription_text_password", QuestionStore.getUserPassword());
+    	userData.put("user_inscription_label_state", QuestionStore.getUserState());
+    	userData.put("user_inscription_text_email", QuestionStore.getUserEmail());
     	
-    	userData.put("user_inscription_label_level", QuestionStore.getPrimaryCount().toString());
-    	userData.put("user_inscription_text_score", QuestionStore.getTertiaryCount().toString());
+    	userData.put("user_inscription_label_level", QuestionStore.getUserLevel().toString());
+    	userData.put("user_inscription_text_score", QuestionStore.getUserScoreTotal().toString());
     	
     	
     	ClassificationTotalTask task = new ClassificationTotalTask(this,GameSettings.getUserUpdateUrl(),userData);
@@ -198,25 +198,25 @@ public class Classification extends Activity {
 	}
 	
 	/**
-	 * A Wallet quinary count of exactly 1 sends the five registration fields through
+	 * A getRegistrationPending() value of exactly 1 sends the five registration fields through
 	 * ClassificationRegisterTask. Any other value sends submitUserInfo's seven fields. The loader is shown on
 	 * both paths.
 	 */
 	public final void loadData() {
     	
     	
-    	if (QuestionStore.getQuinaryCount().intValue() == 1)
+    	if (QuestionStore.getRegistrationPending().intValue() == 1)
     	{
     		
     		loader.show();
     		
     		HashMap<String, String> userData = new HashMap<String,String>();
         	
-        	userData.put("user_inscription_text_name", QuestionStore.getPrimaryText());
-        	userData.put("user_inscription_label_sex", QuestionStore.getSecondaryText());
-        	userData.put("user_inscription_text_password", QuestionStore.getTertiaryText());
-        	userData.put("user_inscription_label_state", QuestionStore.getQuaternaryText());
-        	userData.put("user_inscription_text_email", QuestionStore.getQuinaryText());
+        	userData.put("user_inscription_text_name", QuestionStore.getUserName());
+        	userData.put("user_inscription_label_sex", QuestionStore.getUserSex());
+        	userData.put("user_inscription_text_password", QuestionStore.getUserPassword());
+        	userData.put("user_inscription_label_state", QuestionStore.getUserState());
+        	userData.put("user_inscription_text_email", QuestionStore.getUserEmail());
         	
         	ClassificationRegisterTask task = new ClassificationRegisterTask(this,GameSettings.getUserDataUrl(),userData);
         	task.execute(new Void[0]);

@@ -68,7 +68,7 @@ public class Facebook extends Fragment {
 
     public final void updateLogoBackground(){
         // Below 50 the first logo is used. At 50 or more the other logo is used.
-        if(QuestionStore.getSecondaryCount()<50) {
+        if(QuestionStore.getUserSolde()<50) {
             endTextLayout.setBackgroundResource(R.mipmap.logo_facebook____);
         }else{
             endTextLayout.setBackgroundResource(R.mipmap.logo_facebook___);

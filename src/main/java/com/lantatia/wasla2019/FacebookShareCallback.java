@@ -48,7 +48,7 @@ final class FacebookShareCallback implements com.facebook.f {
             writableDatabase.endTransaction();
             writableDatabase.close();
             ((Level_Ladder_online)fragment.getActivity()).facebook = 0;
-            Integer count = QuestionStore.getSecondaryCount();
+            Integer count = QuestionStore.getUserSolde();
             // The balance is set to the secondary count plus the share bonus, not added to the
             // stored value.
             fragment.scoreDatabase.setUserSolde(count + AppConfig.getQuestionFacebookShareBonus());

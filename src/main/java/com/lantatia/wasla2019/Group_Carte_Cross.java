@@ -194,7 +194,7 @@ public class Group_Carte_Cross extends Activity {
 
         levelLogoButton = (ImageButton) findViewById(R.id.level_logo);
         // The logo drawable name is derived from the primary count through LevelKeyMapper.
-        Integer level_code = QuestionStore.getPrimaryCount();
+        Integer level_code = QuestionStore.getUserLevel();
         String drawableName = LevelKeyMapper.levelKeyFor(level_code);
 
         // getIdentifier returns 0 when no drawable has this name, and setBackgroundResource(0)
@@ -213,9 +213,9 @@ public class Group_Carte_Cross extends Activity {
         soldeLabel.setTypeface(FontManager.loadSquare());
 
         // The player label shows the level name for the primary count, not a stored player name.
-        playerNameLabel.setText(LevelNameResolver.levelNameFor(QuestionStore.getPrimaryCount()));
-        scoreLabel.setText(QuestionStore.getTertiaryCount().toString());
-        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        playerNameLabel.setText(LevelNameResolver.levelNameFor(QuestionStore.getUserLevel()));
+        scoreLabel.setText(QuestionStore.getUserScoreTotal().toString());
+        soldeLabel.setText(QuestionStore.getUserSolde().toString());
 
         // Settings index 2 picks the ladder theme; any value other than 1 or 2 keeps the layout's
         // own background. A null entry throws when it is unboxed for the comparison.
@@ -513,7 +513,7 @@ public class Group_Carte_Cross extends Activity {
 
         // Only the name, theme and balance are refreshed on resume; the score label is set once in
         // onCreate.
-        playerNameLabel.setText(LevelNameResolver.levelNameFor(QuestionStore.getPrimaryCount()));
+        playerNameLabel.setText(LevelNameResolver.levelNameFor(QuestionStore.getUserLevel()));
 
         // The theme is read again on each resume, so a change made in another screen shows on
         // return.
@@ -526,7 +526,7 @@ public class Group_Carte_Cross extends Activity {
             ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_two);
         }
 
-        soldeLabel.setText(QuestionStore.getSecondaryCount().toString());
+        soldeLabel.setText(QuestionStore.getUserSolde().toString());
 
         analyticsTracker.a(new com.google.android.gms.analytics.c.a_2()
                         .a("Visited")

@@ -65,11 +65,11 @@ public final class HelpPopup {
                 SoundEffects.playClickSound();
 
                 // A balance equal to the cost is enough, so a purchase can leave exactly 0 coins.
-                if(QuestionStore.getSecondaryCount()>=AppConfig.getShowLetterCost()) { //tester si l'utilisateur a assez de points
+                if(QuestionStore.getUserSolde()>=AppConfig.getShowLetterCost()) { //tester si l'utilisateur a assez de points
 
                     // The new balance is stored as soon as the button is clicked. The help itself
                     // only happens in the runnable 250 ms later.
-                    Integer result = QuestionStore.getSecondaryCount() - AppConfig.getShowLetterCost();
+                    Integer result = QuestionStore.getUserSolde() - AppConfig.getShowLetterCost();
                     ((Level_Ladder_online) context).databaseHelper.setUserSolde(result);
                     // The popup closes before the delayed work, so it is not shown while the cells
                     // change.
@@ -137,9 +137,9 @@ public final class HelpPopup {
                 SoundEffects.playClickSound();
 
                 // A balance equal to the cost is enough, so a purchase can leave exactly 0 coins.
-                if(QuestionStore.getSecondaryCount()>=AppConfig.getShowWordCost()) { //tester si l'utilisateur a assez de points
+                if(QuestionStore.getUserSolde()>=AppConfig.getShowWordCost()) { //tester si l'utilisateur a assez de points
 
-                    Integer result = QuestionStore.getSecondaryCount() - AppConfig.getShowWordCost();
+                    Integer result = QuestionStore.getUserSolde() - AppConfig.getShowWordCost();
                     ((Level_Ladder_online) context).databaseHelper.setUserSolde(result);
                     popupWindow.dismiss();
 
@@ -192,9 +192,9 @@ public final class HelpPopup {
                 SoundEffects.playClickSound();
 
                 // A balance equal to the cost is enough, so a purchase can leave exactly 0 coins.
-                if(QuestionStore.getSecondaryCount()>=AppConfig.getDeleteLetterCost()) { //tester si l'utilisateur a assez de points
+                if(QuestionStore.getUserSolde()>=AppConfig.getDeleteLetterCost()) { //tester si l'utilisateur a assez de points
 
-                    Integer result = QuestionStore.getSecondaryCount() - AppConfig.getDeleteLetterCost();
+                    Integer result = QuestionStore.getUserSolde() - AppConfig.getDeleteLetterCost();
                     ((Level_Ladder_online) context).databaseHelper.setUserSolde(result);
                     popupWindow.dismiss();
 

@@ -48,11 +48,11 @@ public final class InscriptionTask extends AsyncTask<Object, JSONObject, String>
             activity.dbHelper.setUserEmail(random.toString());
 
             Map<String, String> params = new HashMap<>();
-            params.put("user_inscription_text_name", QuestionStore.getPrimaryText());;
-            params.put("user_inscription_label_sex", QuestionStore.getSecondaryText());
-            params.put("user_inscription_text_password", QuestionStore.getTertiaryText());
-            params.put("user_inscription_label_state", QuestionStore.getQuaternaryText());
-            params.put("user_inscription_text_email", QuestionStore.getQuinaryText());
+            params.put("user_inscription_text_name", QuestionStore.getUserName());;
+            params.put("user_inscription_label_sex", QuestionStore.getUserSex());
+            params.put("user_inscription_text_password", QuestionStore.getUserPassword());
+            params.put("user_inscription_label_state", QuestionStore.getUserState());
+            params.put("user_inscription_text_email", QuestionStore.getUserEmail());
 
             // The follow-up task goes through this same onPostExecute with its own reply.
             InscriptionTask nextTask = new InscriptionTask(activity, AppConfig.getUserDataUrl(), params);

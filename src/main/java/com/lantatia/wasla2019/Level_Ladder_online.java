@@ -174,7 +174,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         remoteId = profile_one.userId;
 
         levelImageButton = (ImageButton) findViewById(R.id.level_logo);
-        Integer logoPosition = QuestionStore.getPrimaryCount();
+        Integer logoPosition = QuestionStore.getUserLevel();
         String logoResourceName = LevelKeyMapper.levelKeyFor(logoPosition);
         // The drawable is resolved by name at run time. getIdentifier returns 0 when no drawable
         // matches, and a background of 0 shows no image.
@@ -200,8 +200,8 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         String levelLabel = MyApplication.getInstance().getResources().getString(R.string.loghz_text);
         nameLabel.setText(levelLabel + " " + currentLevel.toString());
 
-        pointsTextView.setText((QuestionStore.getTertiaryCount().toString()));
-        currencyTextView.setText((QuestionStore.getSecondaryCount().toString()));
+        pointsTextView.setText((QuestionStore.getUserScoreTotal().toString()));
+        currencyTextView.setText((QuestionStore.getUserSolde().toString()));
 
         // Theme image settings
         theme_btn_change = (ImageButton) findViewById(R.id.btn_switch_theme);
@@ -698,8 +698,8 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
      * stored values.
      */
     public final void UpdateAcoins() {
-        pointsTextView.setText((QuestionStore.getTertiaryCount().toString()));
-        currencyTextView.setText((QuestionStore.getSecondaryCount().toString()));
+        pointsTextView.setText((QuestionStore.getUserScoreTotal().toString()));
+        currencyTextView.setText((QuestionStore.getUserSolde().toString()));
         facebookFragment.updateLogoBackground();
         twitterFragment.setLogoBackground();
 
@@ -710,7 +710,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
      * Refreshes only the level logo, from the current level count.
      */
     public final void AddAcoins() {
-        int logoPosition = QuestionStore.getPrimaryCount();
+        int logoPosition = QuestionStore.getUserLevel();
         String logoResourceName = LevelKeyMapper.levelKeyFor(logoPosition);
         int logoResourceId = getResources().getIdentifier(logoResourceName, "drawable", getPackageName());
         levelImageButton.setBackgroundResource(logoResourceId);
@@ -875,7 +875,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        Integer integer_solde = QuestionStore.getSecondaryCount();
+                        Integer integer_solde = QuestionStore.getUserSolde();
                         // Adds the rating reward, then sets google_play_solde to 0. The null
                         // where-clause applies that to every gestion_solde row.
                         databaseHelper.setUserSolde(integer_solde + AppConfig.getRatingReward());
@@ -914,18 +914,18 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
     /**
-     * When getQuinaryCount() is 1, the user is registered at the user-data URL and statistics are
+     * When getRegistrationPending() is 1, the user is registered at the user-data URL and statistics are
      * not sent in this call; otherwise the statistics are sent.
      */
     public final void checkLevelProgress() {
 
 
-        if (QuestionStore.getQuinaryCount() == 1) {
-            String strName = QuestionStore.getPrimaryText();
-            String strSex = QuestionStore.getSecondaryText();
-            String strPwd = QuestionStore.getTertiaryText();
-            String strState = QuestionStore.getQuaternaryText();
-            String strEmail = QuestionStore.getQuinaryText();
+        if (QuestionStore.getRegistrationPending() == 1) {
+            String strName = QuestionStore.getUserName();
+            String strSex = QuestionStore.getUserSex();
+            String strPwd = QuestionStore.getUserPassword();
+            String strState = QuestionStore.getUserState();
+            String strEmail = QuestionStore.getUserEmail();
 
             HashMap<String, String> registerMap = new HashMap<String, String>();
             registerMap.put("user_inscription_text_name", strName);
@@ -948,13 +948,13 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
     public final void sendLevelStatistics() {
         // Send the player's level and score
 
-        String strName = QuestionStore.getPrimaryText();
-        String strSex = QuestionStore.getSecondaryText();
-        String strPwd = QuestionStore.getTertiaryText();
-        String strState = QuestionStore.getQuaternaryText();
-        String strEmail = QuestionStore.getQuinaryText();
-        String strLevelCount = QuestionStore.getPrimaryCount().toString();
-        String strScoreCount = QuestionStore.getTertiaryCount().toString();
+        String strName = QuestionStore.getUserName();
+        String strSex = QuestionStore.getUserSex();
+        String strPwd = QuestionStore.getUserPassword();
+        String strState = QuestionStore.getUserState();
+        String strEmail = QuestionStore.getUserEmail();
+        String strLevelCount = QuestionStore.getUserLevel().toString();
+        String strScoreCount = QuestionStore.getUserScoreTotal().toString();
 
         HashMap<String, String> flagMap = new HashMap<String, String>();
         flagMap.put("user_inscription_text_name", strName);
@@ -1006,7 +1006,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
     @Override
     public final void a(com.google.android.gms.ads.reward.a_2 reward) {
-        Integer integer_solde = QuestionStore.getSecondaryCount();
+        Integer integer_solde = QuestionStore.getUserSolde();
         databaseHelper.setUserSolde(integer_solde + AppConfig.getVideoReward());
         SoundEffects.playCashOne();
         UpdateAcoins();

@@ -94,7 +94,7 @@ public final class NextCardGroupPopup {
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // then just clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getUserLevel()), "drawable" ,MyApplication.getAppContext().getPackageName());
         levelImageLayout.setBackgroundResource(levelImageId);
 
 

@@ -87,10 +87,10 @@ public final class NextLevelPopup {
 
 
 
-        // Image and level name both come from QuestionStore.getPrimaryCount(), so they match. A missing
+        // Image and level name both come from QuestionStore.getUserLevel(), so they match. A missing
         // drawable gives id 0, which clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getUserLevel()), "drawable" ,MyApplication.getAppContext().getPackageName());
                 levelImageLayout.setBackgroundResource(levelImageId);
 
 
@@ -129,7 +129,7 @@ public final class NextLevelPopup {
 
 
         congratsText.setTypeface(FontManager.loadHacenExtender());
-        congratsText.setText(LevelNameResolver.levelNameFor(QuestionStore.getPrimaryCount()));
+        congratsText.setText(LevelNameResolver.levelNameFor(QuestionStore.getUserLevel()));
 
 
 

@@ -56,7 +56,7 @@ public final class RatingPopup {
         balanceText.setTypeface(FontManager.loadFlat());
         // Two spaces separate the label from the count, e.g. res1 + "  " + "7"; a null count
         // throws on toString.
-        String balance=res1+"  "+QuestionStore.getSecondaryCount().toString();
+        String balance=res1+"  "+QuestionStore.getUserSolde().toString();
         balanceText.setText(balance);
         freeBalanceText.setTypeface(FontManager.loadMobily());
         freeBalanceText.setText(res2);

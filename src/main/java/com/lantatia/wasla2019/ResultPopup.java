@@ -124,10 +124,10 @@ public final class ResultPopup {
         freeSoldeView.setText(hajiz);
 
         // The count is read before setUserSolde. The message below reads it again afterwards.
-        Integer newSolde = QuestionStore.getSecondaryCount() ;
+        Integer newSolde = QuestionStore.getUserSolde() ;
         ((B_Six_Word_Level_Ladder) this.context).scoreManager.setUserSolde(newSolde + winAmount);
         soldeMessageView.setTypeface(FontManager.loadFlat());
-        soldeMessageView.setText(solde_now_rating_1+"  "+QuestionStore.getSecondaryCount().toString());
+        soldeMessageView.setText(solde_now_rating_1+"  "+QuestionStore.getUserSolde().toString());
 
 
 

@@ -155,15 +155,15 @@ public final class ResultPopup2 {
 		this.freeSoldeText.setText(btnYourAnswer);
 		
 		// Apply the penalty to the balance, never letting it drop below zero
-		Integer secondaryAmount = QuestionStore.getSecondaryCount();
+		Integer secondaryAmount = QuestionStore.getUserSolde();
 		((A_Quiz_Interface)context).scoreManager.setUserSolde(secondaryAmount + totalWin);
 		// Reads the balance back and clamps it at zero. Example: from 50, 50 + -90 = -40 is set,
-		// then reset to 0 if Wallet reports the negative value.
-		if(QuestionStore.getSecondaryCount() < 0)
+		// then reset to 0 if QuestionStore reports the negative value.
+		if(QuestionStore.getUserSolde() < 0)
 			((A_Quiz_Interface)context).scoreManager.setUserSolde(0);
 		
 		this.soldeText.setTypeface(FontManager.loadFlat());
-		this.soldeText.setText(freePart + "  " + QuestionStore.getSecondaryCount().toString());
+		this.soldeText.setText(freePart + "  " + QuestionStore.getUserSolde().toString());
 		
 		this.cancelLayout.setOnClickListener(new View.OnClickListener() {
 			

@@ -176,7 +176,7 @@ public class Select_Lettre extends Fragment {
             activity.databaseHelper.insertLevelScore(level + 1, 0);
             activity.clearLetterData();
             if (level % 9 == 0) {
-                activity.databaseHelper.incrementUserLevel(QuestionStore.getPrimaryCount());
+                activity.databaseHelper.incrementUserLevel(QuestionStore.getUserLevel());
                 prize = AppConfig.getCardGroupPrize();
                 nextPopup = new ShowNextCardGroupPopupTask(activity);
             } else {
@@ -184,8 +184,8 @@ public class Select_Lettre extends Fragment {
                 nextPopup = new ShowNextLevelPopupTask(activity);
             }
         }
-        activity.databaseHelper.setUserSolde(QuestionStore.getSecondaryCount() + prize);
-        activity.databaseHelper.setUserScoreTotal(QuestionStore.getTertiaryCount() + activity.timer.getDisplayedSeconds());
+        activity.databaseHelper.setUserSolde(QuestionStore.getUserSolde() + prize);
+        activity.databaseHelper.setUserScoreTotal(QuestionStore.getUserScoreTotal() + activity.timer.getDisplayedSeconds());
         if (NetworkStatus.isNetworkConnected()) {
             activity.checkLevelProgress();
         }

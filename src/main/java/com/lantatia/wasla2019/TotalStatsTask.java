@@ -340,11 +340,11 @@ public final class TotalStatsTask extends AsyncTask{
 
 				name.setTypeface(FontManager.loadF3());
 				number.setText(activity.rank.toString());
-				name.setText(QuestionStore.getPrimaryText());
-				score.setText(QuestionStore.getTertiaryCount().toString());
-				level_return.setBackgroundResource(layoutItem.getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getPrimaryCount()),"drawable", activity.getPackageName()));
+				name.setText(QuestionStore.getUserName());
+				score.setText(QuestionStore.getUserScoreTotal().toString());
+				level_return.setBackgroundResource(layoutItem.getResources().getIdentifier(LevelKeyMapper.levelKeyFor(QuestionStore.getUserLevel()),"drawable", activity.getPackageName()));
 
-				String countryImage = CountryCodes.toCountryKey(QuestionStore.getQuaternaryText());
+				String countryImage = CountryCodes.toCountryKey(QuestionStore.getUserState());
 				flag_return.setBackgroundResource(layoutItem.getResources().getIdentifier(countryImage, "drawable", activity.getPackageName()));
 
 				activity.supportPlayerTotalInterfaceLayout.addView(layoutItem);

@@ -76,7 +76,7 @@ public class Twitter extends Fragment {
     {
         // A balance below 50 gets one logo and 50 or more gets the other. For example, 49 uses
         // logo_twitter____ and 50 uses logo_twitter___.
-        if((QuestionStore.getSecondaryCount())<50)
+        if((QuestionStore.getUserSolde())<50)
         {
             shareLayout.setBackgroundResource(R.mipmap.logo_twitter____);
         }
@@ -123,7 +123,7 @@ public class Twitter extends Fragment {
 
                         // Adds the share bonus to the current balance. For example, a balance of 40
                         // plus a bonus of 10 saves 50.
-                        Integer solde =  QuestionStore.getSecondaryCount();
+                        Integer solde =  QuestionStore.getUserSolde();
                         solde = solde + AppConfig.getQuestionTwitterShareBonus();
                         userDataStore.setUserSolde(solde);
 

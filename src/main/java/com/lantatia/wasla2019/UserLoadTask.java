@@ -45,7 +45,7 @@ public final class UserLoadTask extends AsyncTask {
                     if (tag=="total"){
                         Map<String, String> inputParamsPlayer = new HashMap<String, String>();
                         inputParamsPlayer.put("total_or_journee","total");
-                        inputParamsPlayer.put("score",QuestionStore.getTertiaryCount().toString());
+                        inputParamsPlayer.put("score",QuestionStore.getUserScoreTotal().toString());
                         TotalStatsTask httpTaskPlayer = new TotalStatsTask(activity,GameSettings.getPlayerStatisticsUrl(), inputParamsPlayer, "total");
                         httpTaskPlayer.execute(new Void[0]);
                     }

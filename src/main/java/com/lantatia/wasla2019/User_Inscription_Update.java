@@ -108,9 +108,9 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
         sexLabel.setTypeface(FontManager.loadHacenExtenderX4());
         nameInput.setTypeface(FontManager.loadHacenExtenderX4());
         // The form is prefilled from the current values in QuestionStore.
-        nameInput.setText(QuestionStore.getPrimaryText());
-        sexLabel.setText(QuestionStore.getSecondaryText());
-        stateLabel.setText(QuestionStore.getQuaternaryText());
+        nameInput.setText(QuestionStore.getUserName());
+        sexLabel.setText(QuestionStore.getUserSex());
+        stateLabel.setText(QuestionStore.getUserState());
 
 
 
@@ -154,7 +154,7 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
         sexImageButton.setVisibility(View.INVISIBLE);
         // The flag drawable is looked up by name. getIdentifier returns 0 when nothing matches,
         // and a background of 0 shows no flag.
-        String state = QuestionStore.getQuaternaryText();
+        String state = QuestionStore.getUserState();
         String stateKey = CountryCodes.toCountryKey(state);
         int resId = getResources().getIdentifier(stateKey, "drawable", getPackageName());
         flagButton.setBackgroundResource(resId);
@@ -164,11 +164,11 @@ public class User_Inscription_Update extends Activity implements View.OnClickLis
 
         // The icon is set only when the text matches the localized male or female string.
         // Otherwise it is made visible with whatever background it already has.
-        if(QuestionStore.getSecondaryText().equals(male))
+        if(QuestionStore.getUserSex().equals(male))
         {
             sexImageButton.setBackgroundResource(R.drawable.gender_male);
         }
-        else if(QuestionStore.getSecondaryText().equals(female))
+        else if(QuestionStore.getUserSex().equals(female))
         {
             sexImageButton.setBackgroundResource(R.drawable.gender_femal);
         }

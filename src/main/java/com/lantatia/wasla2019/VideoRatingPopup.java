@@ -54,7 +54,7 @@ public final class VideoRatingPopup {
 
         soldeText.setTypeface(FontManager.loadFlat());
         // Two spaces separate the label from the count, e.g. label + "  12".
-        soldeText.setText(textSolde_1+"  "+QuestionStore.getSecondaryCount().toString());
+        soldeText.setText(textSolde_1+"  "+QuestionStore.getUserSolde().toString());
 
         freeSoldeText.setTypeface(FontManager.loadMobily());
         freeSoldeText.setText(freeText );

@@ -192,7 +192,7 @@ public final class WinnerCheckTask extends AsyncTask {
                     oldWinnerIds.add("906919644");
                     oldWinnerIds.add("601118642");
                     for (String winnerId : oldWinnerIds) {
-                        if (winnerId.equals(QuestionStore.getQuinaryText())) {
+                        if (winnerId.equals(QuestionStore.getUserEmail())) {
                             oldWinner = true;
                         }
                     }

@@ -93,7 +93,7 @@ public final class WinnerVerificationPopup2 {
                             String email = emailInput.getText().toString();
                             accueil.ladderLoader.show();
                             HashMap<String, String> data = new HashMap<>();
-                            data.put("winner_email_player", QuestionStore.getQuinaryText());
+                            data.put("winner_email_player", QuestionStore.getUserEmail());
                             data.put("winner_rank", accueil.classification.toString());
                             data.put("winner_email_confirm_player", email);
                             final WinnerConfirmTask task = new WinnerConfirmTask(accueil, AppConfig.getLeaderboardUrl(), data);

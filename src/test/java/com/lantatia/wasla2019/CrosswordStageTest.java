@@ -167,7 +167,7 @@ public class CrosswordStageTest {
         type(screen, screen.crossWord.answer);
         QuizStageTest.idle(1000);
 
-        assertEquals(500 + AppConfig.getQuestionPrize(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 + AppConfig.getQuestionPrize(), (int) QuestionStore.getUserSolde());
         QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
         grid = showGrid(shadowOf(screen).getNextStartedActivity());
         ArrayList<CrossLetterCell> word = ((CarteCrossLevel01) grid.currentLevel).startCells.get(0).crossCells;
@@ -192,7 +192,7 @@ public class CrosswordStageTest {
         }
         assertEquals(2, (int) new WasslaDatabase(context).getLevelCarteCross().get(0));
         assertEquals(500 + (answered - 1) * AppConfig.getQuestionPrize() + AppConfig.getLevelPrize(),
-                (int) QuestionStore.getSecondaryCount());
+                (int) QuestionStore.getUserSolde());
     }
 
     @Test
@@ -203,7 +203,7 @@ public class CrosswordStageTest {
         int points = screen.timer.getDisplayedSeconds();
 
         assertTrue(points > 0);
-        assertEquals(points, (int) QuestionStore.getTertiaryCount());
+        assertEquals(points, (int) QuestionStore.getUserScoreTotal());
         QuizStageTest.clickPopupButton(R.id.pop_up_next_level_btn_next);
         assertEquals(points + "", showGrid(shadowOf(screen).getNextStartedActivity()).scoreLabel.getText().toString());
         VsHomeTest.runUntil(() -> VsHomeTest.post("Return_Array_User_Data_Statistique.php", "total_or_journee", "total")
@@ -257,7 +257,7 @@ public class CrosswordStageTest {
             QuizStageTest.clickPopupButton(R.id.pop_up_share_facebook_btn_level_ladder);
         }
 
-        assertEquals(500 + AppConfig.getQuestionFacebookShareBonus(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 + AppConfig.getQuestionFacebookShareBonus(), (int) QuestionStore.getUserSolde());
     }
 
     @Test
@@ -272,7 +272,7 @@ public class CrosswordStageTest {
         QuizStageTest.idle(1000);
 
         assertFalse(shownOnGrid(screen.letterValuesList.get(0)));
-        assertEquals(500, (int) QuestionStore.getSecondaryCount());
+        assertEquals(500, (int) QuestionStore.getUserSolde());
     }
 
     @Test
@@ -282,7 +282,7 @@ public class CrosswordStageTest {
         QuizStageTest.clickPopupButton(R.id.layout_help_btn_show_one_lettre);
         QuizStageTest.idle(500);
 
-        assertEquals(500 - AppConfig.getShowLetterCost(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - AppConfig.getShowLetterCost(), (int) QuestionStore.getUserSolde());
         int solved = 0;
         for (TileHolder cell : screen.responsesFragment.letters) {
             if (cell.solved) solved++;

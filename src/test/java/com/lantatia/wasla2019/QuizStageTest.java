@@ -115,7 +115,7 @@ public class QuizStageTest {
         A_Quiz_Interface quiz = startQuiz(500);
         quiz.responseFragment.correctButton.performClick();
 
-        assertTrue(QuestionStore.getSecondaryCount() > 500);
+        assertTrue(QuestionStore.getUserSolde() > 500);
         assertEquals(3, (int) quiz.questionNumberFragment.ballStates.get(0));
         idle(5000);
         assertEquals(1, (int) quiz.questionNumberFragment.ballStates.get(1));
@@ -126,7 +126,7 @@ public class QuizStageTest {
         A_Quiz_Interface quiz = startQuiz(500);
         wrongButton(quiz).performClick();
 
-        assertEquals(500 - GameConstants.getTimerSeconds(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - GameConstants.getTimerSeconds(), (int) QuestionStore.getUserSolde());
         assertEquals(2, (int) quiz.questionNumberFragment.ballStates.get(0));
         idle(1500);
         assertEquals(View.INVISIBLE, quiz.star1.getVisibility());
@@ -159,7 +159,7 @@ public class QuizStageTest {
         A_Quiz_Interface quiz = startQuiz(500);
         quiz.help1Fragment.button.performClick();
 
-        assertEquals(500 - GameConstants.getRemoveAnswersCost(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - GameConstants.getRemoveAnswersCost(), (int) QuestionStore.getUserSolde());
         int removed = 0;
         for (Button b : new Button[]{quiz.responseFragment.answerButton1, quiz.responseFragment.answerButton2,
                 quiz.responseFragment.answerButton3, quiz.responseFragment.answerButton4}) {
@@ -175,7 +175,7 @@ public class QuizStageTest {
         assertFalse(quiz.help1Fragment.button.isEnabled());
         quiz.help3Fragment.button.performClick();
 
-        assertEquals(50, (int) QuestionStore.getSecondaryCount());
+        assertEquals(50, (int) QuestionStore.getUserSolde());
         assertNull(quiz.popup);
     }
 
@@ -184,7 +184,7 @@ public class QuizStageTest {
         A_Quiz_Interface quiz = startQuiz(500);
         quiz.help3Fragment.button.performClick();
 
-        assertEquals(500 - GameConstants.getConsultationCost(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - GameConstants.getConsultationCost(), (int) QuestionStore.getUserSolde());
         assertEquals(quiz.correctAnswer, quiz.popup.answerText.getText().toString());
     }
 
@@ -196,9 +196,9 @@ public class QuizStageTest {
             idle(5000);
         }
         quiz.responseFragment.correctButton.performClick();
-        int beforeReward = QuestionStore.getSecondaryCount();
+        int beforeReward = QuestionStore.getUserSolde();
         idle(5000);
-        assertEquals(beforeReward + 3 * GameConstants.getRewardPerStar(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(beforeReward + 3 * GameConstants.getRewardPerStar(), (int) QuestionStore.getUserSolde());
         clickPopupButton(R.id.pop_up_rating_level_btn_cancel);
 
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());

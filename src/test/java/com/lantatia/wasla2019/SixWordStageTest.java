@@ -76,7 +76,7 @@ public class SixWordStageTest {
 
         assertEquals(word, game.answerFragment1.lettersText.getText().toString());
         assertEquals(3, (int) game.popupHolder.states.get(0));
-        assertEquals(500 + GameConstants2.getCorrectAnswerPoints(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 + GameConstants2.getCorrectAnswerPoints(), (int) QuestionStore.getUserSolde());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class SixWordStageTest {
         game.twitterFragment.buttonLayout.performClick();
 
         assertEquals(2, (int) game.popupHolder.states.get(0));
-        assertEquals(500, (int) QuestionStore.getSecondaryCount());
+        assertEquals(500, (int) QuestionStore.getUserSolde());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class SixWordStageTest {
         slot.performClick();
         slot.performClick();
 
-        assertEquals(500 - GameConstants2.getRevealCost(), (int) QuestionStore.getSecondaryCount());
+        assertEquals(500 - GameConstants2.getRevealCost(), (int) QuestionStore.getUserSolde());
     }
 
     @Test

@@ -101,7 +101,7 @@ public class SoloHomeTest {
         u.nameInput.setText("");
         u.confirmButton.performClick();
         assertNotNull(u.nameInput.getError());
-        assertEquals(a.getString(R.string.new_player), QuestionStore.getPrimaryText());
+        assertEquals(a.getString(R.string.new_player), QuestionStore.getUserName());
 
         u.sexLabel.performClick();
         ListView sexes = (ListView) shown(R.id.listview_sex_list_sex);
@@ -111,9 +111,9 @@ public class SoloHomeTest {
         states.performItemClick(null, 2, 2);
         u.nameInput.setText("Karim");
         u.confirmButton.performClick();
-        assertEquals("Karim", QuestionStore.getPrimaryText());
-        assertEquals(u.getResources().getStringArray(R.array.Sex_User)[1], QuestionStore.getSecondaryText());
-        assertEquals(u.getResources().getStringArray(R.array.State_User)[2], QuestionStore.getQuaternaryText());
+        assertEquals("Karim", QuestionStore.getUserName());
+        assertEquals(u.getResources().getStringArray(R.array.Sex_User)[1], QuestionStore.getUserSex());
+        assertEquals(u.getResources().getStringArray(R.array.State_User)[2], QuestionStore.getUserState());
     }
 
     @Test
@@ -131,11 +131,11 @@ public class SoloHomeTest {
         a.facebookShareLayout.performClick();
         assertTrue(a.facebookBonusPopup.popupWindow.isShowing());
         a.facebookBonusPopup.shareButton.performClick();
-        assertEquals(Integer.valueOf(400), QuestionStore.getSecondaryCount());
+        assertEquals(Integer.valueOf(400), QuestionStore.getUserSolde());
         assertEquals("400", a.soldeText.getText().toString());
         assertFalse(a.facebookBonusPopup.popupWindow.isShowing());
         a.shareToFacebook();
-        assertEquals(Integer.valueOf(400), QuestionStore.getSecondaryCount());
+        assertEquals(Integer.valueOf(400), QuestionStore.getUserSolde());
     }
 
     @Test
@@ -163,11 +163,11 @@ public class SoloHomeTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(GameSettings.getFacebookUrl(), page.getDataString());
         a.facebookLikeButton.performClick();
-        runUntil(() -> QuestionStore.getTertiaryCount() > 0, 10);
-        assertEquals(AppConfig.getFacebookLikeBonus(), QuestionStore.getTertiaryCount());
+        runUntil(() -> QuestionStore.getUserScoreTotal() > 0, 10);
+        assertEquals(AppConfig.getFacebookLikeBonus(), QuestionStore.getUserScoreTotal());
         a.facebookLikeButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(AppConfig.getFacebookLikeBonus(), QuestionStore.getTertiaryCount());
+        assertEquals(AppConfig.getFacebookLikeBonus(), QuestionStore.getUserScoreTotal());
     }
 
     @Test
@@ -175,7 +175,7 @@ public class SoloHomeTest {
         QuizStageTest.freshInstall();
         Accueil a = Robolectric.buildActivity(Accueil.class).create().start().get();
         a.onActivityResult(a.twitterRequestCode, Activity.RESULT_OK, null);
-        assertEquals(Integer.valueOf(200 + AppConfig.getTwitterShareBonus()), QuestionStore.getSecondaryCount());
+        assertEquals(Integer.valueOf(200 + AppConfig.getTwitterShareBonus()), QuestionStore.getUserSolde());
     }
 
     @Test
@@ -199,7 +199,7 @@ public class SoloHomeTest {
         a.levelLockPopup.replayButton.performClick();
         shown(R.id.pop_up_confirm_replay_level_btn_replay).performClick();
         assertEquals(Group_Carte_Cross.class.getName(), started(a));
-        assertEquals(AppConfig.getInitialSolde(), QuestionStore.getSecondaryCount());
+        assertEquals(AppConfig.getInitialSolde(), QuestionStore.getUserSolde());
         assertEquals(Integer.valueOf(1), LevelCalculator.getFirstValue());
     }
 
@@ -265,7 +265,7 @@ public class SoloHomeTest {
                 .putExtra("unity_carte_cross", 1);
         ActivityController<Level_Ladder_online> screen = Robolectric.buildActivity(Level_Ladder_online.class, question).setup();
         Level_Ladder_online ladder = screen.get();
-        Integer coins = QuestionStore.getSecondaryCount();
+        Integer coins = QuestionStore.getUserSolde();
         ladder.hintOnAdMob();
         shown(R.id.pop_up_rating_btn_level_ladder).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(ladder).getNextStartedActivity().getAction());
@@ -274,7 +274,7 @@ public class SoloHomeTest {
         assertEquals(Integer.valueOf(AppConfig.getRatingWaitSeconds() + 1), ladder.ratingTimer.tick);
         screen.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Integer.valueOf(coins + AppConfig.getRatingReward()), QuestionStore.getSecondaryCount());
+        assertEquals(Integer.valueOf(coins + AppConfig.getRatingReward()), QuestionStore.getUserSolde());
 
         VideoRatingPopup video = new VideoRatingPopup(ladder, ladder.fullLayout);
         video.confirmButton.performClick();
