@@ -283,7 +283,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.playerList = this.dataReader.database.getUsers();
         this.levelId = this.playerList.get(0).userId;
         this.levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
-        int logoResource = this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", this.getPackageName());
+        int logoResource = this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getUserLevel()), "drawable", this.getPackageName());
         this.levelLogoButton.setBackgroundResource(logoResource);
         if (this.dataReader.database.getXmlIds().get(1).intValue() != 1) {
             this.databaseManager.setSolde(GameSettings.getPopupWidth());
@@ -294,9 +294,9 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.playerNameText.setTypeface(FontLoader.loadFlatFont());
         this.scoreText.setTypeface(FontLoader.loadSquareFont());
         this.soldeText.setTypeface(FontLoader.loadSquareFont());
-        this.playerNameText.setText(LadderStore.getText1());
-        this.scoreText.setText(LadderStore.getCount3().toString());
-        this.soldeText.setText(LadderStore.getCount2().toString());
+        this.playerNameText.setText(LadderStore.getUserName());
+        this.scoreText.setText(LadderStore.getUserScoreTotal().toString());
+        this.soldeText.setText(LadderStore.getUserSolde().toString());
         this.playLayoutV = (LinearLayout) this.findViewById(R.id.accueil_v);
         this.betweenLayout = (LinearLayout) this.findViewById(R.id.accueil_between_vs);
         this.playLayoutS = (LinearLayout) this.findViewById(R.id.accueil_s);
@@ -332,7 +332,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.otherAppLeftLayout.setVisibility(View.INVISIBLE);
         this.socialRightLayout.setVisibility(View.INVISIBLE);
         this.socialLeftLayout.setVisibility(View.INVISIBLE);
-        if (LadderStore.getCount4() != 0) {
+        if (LadderStore.getUserGamesTotal() != 0) {
             if (GameSettings.getSavedPlayCount() % 5 == 0) {
                 if (GameSettings.getAdsEnabled()) {
                     this.interstitialAd = new com.google.android.gms.ads.h(this);
@@ -404,7 +404,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     Accueil_Vs.this.finishOnStop = true;
                                     Accueil_Vs.this.scheduleLadderRetry();
                                     HashMap<String, String> hashMap = new HashMap<>();
-                                    hashMap.put("id_user", LadderStore.getText5());
+                                    hashMap.put("id_user", LadderStore.getUserEmail());
                                     hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                                     Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                                     Accueil_Vs.this.openServerTask.onPreExecute();
@@ -424,7 +424,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                             Accueil_Vs.this.finishOnStop = true;
                             Accueil_Vs.this.scheduleLadderRetry();
                             HashMap<String, String> hashMap = new HashMap<>();
-                            hashMap.put("id_user", LadderStore.getText5());
+                            hashMap.put("id_user", LadderStore.getUserEmail());
                             hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                             Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                             Accueil_Vs.this.openServerTask.onPreExecute();
@@ -516,7 +516,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     public final void a(Object result) {
                         if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1).intValue() == 1) {
                             Accueil_Vs.this.databaseManager.setFbSoldeUnderscore(0);
-                            Integer solde = LadderStore.getCount2();
+                            Integer solde = LadderStore.getUserSolde();
                             Accueil_Vs.this.databaseManager.setSolde(solde + GameSettings.getCounterSize());
                             Accueil_Vs.this.facebookBonusLayout.setVisibility(View.INVISIBLE);
                             Accueil_Vs.this.databaseManager.setXmlAux1(1);
@@ -583,7 +583,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        Integer score = LadderStore.getCount3();
+                                        Integer score = LadderStore.getUserScoreTotal();
                                         Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDuration());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(View.INVISIBLE);
@@ -663,7 +663,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        Integer score = LadderStore.getCount3();
+                                        Integer score = LadderStore.getUserScoreTotal();
                                         Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDelay());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(View.INVISIBLE);
@@ -757,7 +757,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.privateStatsButton.setEnabled(true);
                         Accueil_Vs.this.settingButton.setEnabled(true);
                         Accueil_Vs.this.badgerButton.setEnabled(true);
-                        if (LadderStore.getCount4() > 2) {
+                        if (LadderStore.getUserGamesTotal() > 2) {
                             if (ConnectionStatus.isInternetAvailable()) {
                                 Accueil_Vs.this.appBlock.setVisibility(View.INVISIBLE);
                                 Accueil_Vs.this.offlinePubBlock.setVisibility(View.VISIBLE);
@@ -886,16 +886,16 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         GameSettings.setCompletedCount(0);
         GameSettings.setNotificationsEnabled(true);
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("user_inscription_text_name", LadderStore.getText1());
-        hashMap.put("user_inscription_label_sex", LadderStore.getText2());
-        hashMap.put("user_inscription_text_password", LadderStore.getText3());
-        hashMap.put("user_inscription_label_state", LadderStore.getText4());
-        hashMap.put("user_inscription_text_email", LadderStore.getText5());
-        hashMap.put("user_inscription_label_level", LadderStore.getCount1().toString());
-        hashMap.put("user_inscription_text_score", LadderStore.getCount3().toString());
-        hashMap.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
-        hashMap.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
-        hashMap.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+        hashMap.put("user_inscription_text_name", LadderStore.getUserName());
+        hashMap.put("user_inscription_label_sex", LadderStore.getUserSex());
+        hashMap.put("user_inscription_text_password", LadderStore.getUserPassword());
+        hashMap.put("user_inscription_label_state", LadderStore.getUserState());
+        hashMap.put("user_inscription_text_email", LadderStore.getUserEmail());
+        hashMap.put("user_inscription_label_level", LadderStore.getUserLevel().toString());
+        hashMap.put("user_inscription_text_score", LadderStore.getUserScoreTotal().toString());
+        hashMap.put("numbre_partie_win_total_user", LadderStore.getUserWinsTotal().toString());
+        hashMap.put("numbre_partie_over_total_user", LadderStore.getUserLossesTotal().toString());
+        hashMap.put("numbre_partie_null_total_user", LadderStore.getUserDrawsTotal().toString());
         new AccueilLoaderTask(this, GameSettings.getUserUpdateUrl(), hashMap).onPreExecute();
         this.databaseManager.setGooglePlaySolde(0);
         this.playLayoutS.setEnabled(false);
@@ -930,8 +930,8 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     }
 
     public final void refreshScoreLabels() {
-        this.scoreText.setText(LadderStore.getCount3().toString());
-        this.soldeText.setText(LadderStore.getCount2().toString());
+        this.scoreText.setText(LadderStore.getUserScoreTotal().toString());
+        this.soldeText.setText(LadderStore.getUserSolde().toString());
     }
 
     @Override
@@ -942,7 +942,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         }
         if (requestCode == this.facebookRequestCode.intValue() && resultCode == Activity.RESULT_OK && this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
             this.databaseManager.setTwitterSoldeUnderscore(0);
-            Integer solde = LadderStore.getCount2();
+            Integer solde = LadderStore.getUserSolde();
             this.databaseManager.setSolde(solde + GameSettings.getCounterPadding());
             this.databaseManager.setXmlAux1(1);
             this.twitterBonusLayout.setVisibility(View.INVISIBLE);
@@ -961,7 +961,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 writableDatabase.endTransaction();
                 writableDatabase.close();
                 this.databaseManager.setXmlAux1(1);
-                Integer solde = LadderStore.getCount2();
+                Integer solde = LadderStore.getUserSolde();
                 this.databaseManager.setSolde(solde + 200);
                 SoundHelperVs.playCashOne();
                 this.whatsappShareBlock.setBackgroundResource(R.mipmap.whatsapp_share);
@@ -986,7 +986,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
     @Override
     public void onResume() {
         super.onResume();
-        this.playerNameText.setText(LadderStore.getText1());
+        this.playerNameText.setText(LadderStore.getUserName());
         if (this.dataReader.database.getSettings().get(2).intValue() == 1) {
             this.ladderThemeLayout.setBackgroundResource(R.mipmap.background_level_ladder_theme_one);
         } else if (this.dataReader.database.getSettings().get(2).intValue() == 2) {
@@ -1003,7 +1003,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         if (action.equals("open_server")) {
             if (this.alive) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("id_user", LadderStore.getText5());
+                hashMap.put("id_user", LadderStore.getUserEmail());
                 hashMap.put("package_verif", this.getPackageName());
                 this.openServerTask = new GameLoadTask(this, GameSettings.getWaitingUrl(), hashMap);
                 this.openServerTask.onPreExecute();
@@ -1014,7 +1014,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     @Override
                     public final void run() {
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", LadderStore.getText5());
+                        hashMap.put("id_user", LadderStore.getUserEmail());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1025,7 +1025,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             if (action.equals("player_2_parsonne")) {
                 PlayerData.setPlayerNumber(1);
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("id_user", LadderStore.getText5());
+                hashMap.put("id_user", LadderStore.getUserEmail());
                 hashMap.put("id_user_advirseur", PlayerData.getOpponentId().toString());
                 this.opponentTask = new QuestionLoadTask(this, GameSettings.getArbiterPlayer1Url(), hashMap);
                 this.opponentTask.onPreExecute();
@@ -1034,7 +1034,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             if (this.alive) {
                 MyApplication.getInstance().getResources().getString(R.string.error_loading);
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("id_user", LadderStore.getText5());
+                hashMap.put("id_user", LadderStore.getUserEmail());
                 hashMap.put("package_verif", this.getPackageName());
                 this.openServerTask = new GameLoadTask(this, GameSettings.getWaitingUrl(), hashMap);
                 this.openServerTask.onPreExecute();
@@ -1042,7 +1042,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     @Override
                     public final void run() {
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", LadderStore.getText5());
+                        hashMap.put("id_user", LadderStore.getUserEmail());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1066,7 +1066,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
 
     public final void requestUserProfile() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id_user", LadderStore.getText5());
+        hashMap.put("id_user", LadderStore.getUserEmail());
         this.userInfoTask = new SilentArrayLoader(GameSettings.getDestroyCacheUrl(), hashMap);
         this.userInfoTask.onPreExecute();
     }
@@ -1080,7 +1080,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             this.finish();
         } else if (this.retryAllowed) {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("id_user", LadderStore.getText5());
+            hashMap.put("id_user", LadderStore.getUserEmail());
             hashMap.put("id_user_advirseur", PlayerData.getOpponentId().toString());
             this.opponentTask = new QuestionLoadTask(this, GameSettings.getArbiterPlayer1Url(), hashMap);
             this.opponentTask.onPreExecute();
@@ -1116,7 +1116,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             public final void onClick(View view) {
                 if (Accueil_Vs.this.partieCount > 0) {
                     if (GameSettings.getSavedCoins() == 0) {
-                        if ((LadderStore.getCount4() + 1) % GameSettings.getRatingPromptInterval() == 0) {
+                        if ((LadderStore.getUserGamesTotal() + 1) % GameSettings.getRatingPromptInterval() == 0) {
                             if (GameSettings.getRatingPromptEnabled()) {
                                 Accueil_Vs.this.showLevelPopup();
                                 return;
@@ -1183,7 +1183,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             @Override
             public final void onClick(View view) {
                 if (GameSettings.getSavedCoins() == 0) {
-                    if ((LadderStore.getCount4() + 1) % GameSettings.getRatingPromptInterval() == 0) {
+                    if ((LadderStore.getUserGamesTotal() + 1) % GameSettings.getRatingPromptInterval() == 0) {
                         if (GameSettings.getRatingPromptEnabled()) {
                             Accueil_Vs.this.showLevelPopup();
                             return;
@@ -1199,7 +1199,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Open Server Game").c("Well").a().b());
                         Accueil_Vs.this.scheduleLadderRetry();
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", LadderStore.getText5());
+                        hashMap.put("id_user", LadderStore.getUserEmail());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1215,7 +1215,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Visited_Vs").b("Open Server Game").c("Well").a().b());
                         Accueil_Vs.this.scheduleLadderRetry();
                         HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("id_user", LadderStore.getText5());
+                        hashMap.put("id_user", LadderStore.getUserEmail());
                         hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                         Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                         Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1232,7 +1232,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     Accueil_Vs.this.tracker.a(new com.google.android.gms.analytics.c.a_2().a("Open Server Game").b("Open Server Game").c("Well").a().b());
                     Accueil_Vs.this.scheduleLadderRetry();
                     HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("id_user", LadderStore.getText5());
+                    hashMap.put("id_user", LadderStore.getUserEmail());
                     hashMap.put("package_verif", Accueil_Vs.this.getPackageName());
                     Accueil_Vs.this.openServerTask = new GameLoadTask(Accueil_Vs.this, GameSettings.getWaitingUrl(), hashMap);
                     Accueil_Vs.this.openServerTask.onPreExecute();
@@ -1313,7 +1313,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         writableDatabase.endTransaction();
                         writableDatabase.close();
                         Accueil_Vs.this.databaseManager.setXmlAux1(1);
-                        Integer solde = LadderStore.getCount2();
+                        Integer solde = LadderStore.getUserSolde();
                         Accueil_Vs.this.databaseManager.setSolde(solde + 200);
                         SoundHelperVs.playCashOne();
                         Accueil_Vs.this.facebookShareBlock.setBackgroundResource(R.mipmap.facebook_share);

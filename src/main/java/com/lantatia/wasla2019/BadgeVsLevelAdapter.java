@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Badge row adapter like BadgeLevelAdapter, but locking follows LadderStore.getCount1() and the
+ * Badge row adapter like BadgeLevelAdapter, but locking follows LadderStore.getUserLevel() and the
  * ranges come from the GameProgress2 thresholds instead of fixed numbers.
  */
 public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
@@ -75,9 +75,9 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
         if(levelNumber == 16){
             String strTopScore      = MyApplication.getInstance().getResources().getString(R.string.top_score);
             String strLevelText     = MyApplication.getInstance().getResources().getString(R.string.niveau_16);
-            // A level is locked while it exceeds count1, so level N opens once the count is N or
-            // more. For example, a count of 3 unlocks levels 1 to 3.
-            if (level > LadderStore.getCount1()) {
+            // A level is locked while it exceeds the user level, so level N opens once it is N or
+            // more. For example, a user level of 3 unlocks levels 1 to 3.
+            if (level > LadderStore.getUserLevel()) {
                 linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
             } else {
                 linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -100,7 +100,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                 case 1:
                     // This lock test is repeated in every case and in the level 16 branch.
                     // Changing the unlock rule means changing all eleven copies.
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -111,7 +111,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold1().toString());
                     break;
                 case 2:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -122,7 +122,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold2().toString());
                     break;
                 case 3:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -133,7 +133,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold3().toString());
                     break;
                 case 4:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -144,7 +144,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold4().toString());
                     break;
                 case 5:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -155,7 +155,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold5().toString());
                     break;
                 case 6:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -166,7 +166,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold6().toString());
                     break;
                 case 7:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -177,7 +177,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold7().toString());
                     break;
                 case 8:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -188,7 +188,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold8().toString());
                     break;
                 case 9:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);
@@ -199,7 +199,7 @@ public final class BadgeVsLevelAdapter extends ArrayAdapter<Integer> {
                     endLevel.setText(GameSettings.getLevelThreshold9().toString());
                     break;
                 case 10:
-                    if (level > LadderStore.getCount1()) {
+                    if (level > LadderStore.getUserLevel()) {
                         linearLayout.setBackgroundResource(R.drawable.lock_folde_background);
                     } else {
                         linearLayout.setBackgroundResource(R.drawable.background_trans_one_percent);

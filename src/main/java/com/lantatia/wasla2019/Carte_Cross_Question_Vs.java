@@ -226,11 +226,11 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         nameTextPlayer1. setTypeface(FontLoader.loadFlatFont());
         scoreTextPlayer1.setTypeface(FontLoader.loadFlatFont());
         soldeTextPlayer1.setTypeface(FontLoader.loadFlatFont());
-        nameTextPlayer1. setText(LadderStore.getText1());
+        nameTextPlayer1. setText(LadderStore.getUserName());
         scoreTextPlayer1.setText(PlayerData.getPlayerScore().toString());
-        soldeTextPlayer1.setText(LadderStore.getCount2().toString());
+        soldeTextPlayer1.setText(LadderStore.getUserSolde().toString());
         statePlayer1 = (ImageButton) findViewById(R.id.carte_cross_state_palyer_1);
-        String stateKey1 = CountryCodes.toCountryKey(LadderStore.getText4());
+        String stateKey1 = CountryCodes.toCountryKey(LadderStore.getUserState());
         // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
         // then leaves the button without a background.
         int imgId1 = getResources().getIdentifier(stateKey1, "drawable", getPackageName());
@@ -259,7 +259,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         blockAdmob.setVisibility(View.INVISIBLE);
         // The clickable ad appears only from the third session on, when the session count is above
         // 2.
-        if (LadderStore.getCount4() > 2) {
+        if (LadderStore.getUserGamesTotal() > 2) {
             layoutPub2.setBackgroundResource(R.mipmap.imgrat);
             layoutPub2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -327,7 +327,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             // At round start, player number 2 moves second and player 1 moves first. The
             // round-start flag is cleared in both branches so this choice runs once per round.
             if (GameSettings.isRoundStart()) {
-                soldeTextPlayer1.setText(LadderStore.getCount2().toString());
+                soldeTextPlayer1.setText(LadderStore.getUserSolde().toString());
                 soldeTextPlayer2.setText(SelectionState.getScore().toString());
                 // The second player waits: it highlights the opponent, arms the cross popup, and
                 // starts polling for the opponent's move.
@@ -381,7 +381,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         params.put("id_partie",            SelectionState.getLevel().toString());
         params.put("reponse",              "time_out");
         params.put("point",                "0");
-        params.put("mony",                 LadderStore.getCount2().toString());
+        params.put("mony",                 LadderStore.getUserSolde().toString());
         params.put("lettre_commun_advirseur", "no");
         timeOutTask = new CrossQuestionSyncTask(this, GameSettings.getJettonNextLevelUrl(), params);
         timeOutTask.onPreExecute();
@@ -719,7 +719,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // differs from both and the cross popup is showing. A null money throws at the comparison
         // with 0.
         if (reponse.equals("true") && GameSettings.getCrossPopupShown()
-                && !Integer.valueOf(LadderStore.getText5()).equals(money) && money != 0) {
+                && !Integer.valueOf(LadderStore.getUserEmail()).equals(money) && money != 0) {
             if (GameSettings.getCrossPopupShown()) {
                 khHelper.receptionMessage.setVisibility(View.VISIBLE);
                 khHelper.receptionHeader.setVisibility(View.VISIBLE);
@@ -766,7 +766,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         super.onResume();
         // The player name is refreshed on every resume, so a name changed elsewhere shows on
         // return.
-        nameTextPlayer1.setText(LadderStore.getText1());
+        nameTextPlayer1.setText(LadderStore.getUserName());
         tracker.a(new com.google.android.gms.analytics.c.a()
                 .a("Visited_Vs")
                 .b("Carte Cross Question")
@@ -804,11 +804,11 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 timer.stopTimer();
             }
             // Abandoning adds one loss. For example, 4 losses become 5.
-            Integer loss = LadderStore.getCount6() + 1;
+            Integer loss = LadderStore.getUserLossesTotal() + 1;
             scoreHelper.setNumbreOverTotal(loss);
             // Deducts a flat 200 points, for example 500 becomes 300. No lower bound is applied
             // here, so the total can go negative.
-            Integer amount = LadderStore.getCount3() - 200;
+            Integer amount = LadderStore.getUserScoreTotal() - 200;
             scoreHelper.setScorePointTotal(amount);
             finish();
         }
@@ -836,12 +836,12 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 GameSettings.setNotificationsEnabled(false);
                 // Gain du joueur quand l'adversaire quitte la partie
                 Integer wordGain = GameSettings.getScoreStep() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
-                Integer newScore = LadderStore.getCount3() + wordGain;
+                Integer newScore = LadderStore.getUserScoreTotal() + wordGain;
                 scoreHelper.setScorePointTotal(newScore);
                 String messageStart = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_1);
                 String messageEnd = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_2);
                 Toast.makeText(this, messageStart + " " + wordGain + " " + messageEnd, Toast.LENGTH_LONG).show();
-                Integer totalGames = LadderStore.getCount5() + 1;
+                Integer totalGames = LadderStore.getUserWinsTotal() + 1;
                 scoreHelper.setNumbreWinTotal(totalGames);
                 // Cleared so that leaving counts as a win, not as an abandoned match.
                 regularExit = false;

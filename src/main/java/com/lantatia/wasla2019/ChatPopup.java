@@ -191,7 +191,7 @@ public final class ChatPopup {
                             // Finally send the message to main server.
                             HashMap<String, String> values = new HashMap<String, String>();
                             values.put("_id_chat", GameSettings.getChatId().toString());
-                            values.put("jetton_chat", LadderStore.getText5());
+                            values.put("jetton_chat", LadderStore.getUserEmail());
                             values.put("msg_chat", message);
                             chatSendTask = new UpdateLoader(context,
                                     GameSettings.getChatUpdateUrl(), values);
@@ -243,7 +243,7 @@ public final class ChatPopup {
         // Now send fetch chat message queries from main server.
         HashMap<String, String> values = new HashMap<String, String>();
         values.put("id_p_1_chat", PlayerData.getOpponentId().toString());
-        values.put("id_p_2_chat", LadderStore.getText5());
+        values.put("id_p_2_chat", LadderStore.getUserEmail());
         // Built fresh on every open, so each call reloads the history with a new
         // QuestionChatLoader.
         chatHistoryTask = new QuestionChatLoader(context, GameSettings.getChatSelectUrl(), values);

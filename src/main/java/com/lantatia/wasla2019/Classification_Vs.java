@@ -150,12 +150,12 @@ public class Classification_Vs extends Activity {
     }
 	
 	/**
-	 * Sends GameProgress count3 as the score, with total_or_journee set to "total".
+	 * Sends LadderStore.getUserScoreTotal as the score, with total_or_journee set to "total".
 	 */
 	public final void submitScore(){ 
    		 HashMap<String, String> userDetails = new HashMap<String, String>();
    		 userDetails.put("total_or_journee", "total");
-   		 userDetails.put("score", LadderStore.getCount3().toString());
+   		 userDetails.put("score", LadderStore.getUserScoreTotal().toString());
    		 SendScoreTaskVs task = new SendScoreTaskVs(this, GameSettings.getPlayerStatisticsUrl(), userDetails, "total");
    		 task.onPreExecute();
    	 }
@@ -219,11 +219,11 @@ public class Classification_Vs extends Activity {
 		registrationSender.setEmail(registrationNumber.toString()); 
    	 
    		HashMap<String, String> userDetails = new HashMap<String, String>();
-   		userDetails.put("user_inscription_text_name", LadderStore.getText1());
-   		userDetails.put("user_inscription_label_sex", LadderStore.getText2());
-   		userDetails.put("user_inscription_text_password", LadderStore.getText3());
-   		userDetails.put("user_inscription_label_state", LadderStore.getText4());
-   		userDetails.put("user_inscription_text_email", LadderStore.getText5());
+   		userDetails.put("user_inscription_text_name", LadderStore.getUserName());
+   		userDetails.put("user_inscription_label_sex", LadderStore.getUserSex());
+   		userDetails.put("user_inscription_text_password", LadderStore.getUserPassword());
+   		userDetails.put("user_inscription_label_state", LadderStore.getUserState());
+   		userDetails.put("user_inscription_text_email", LadderStore.getUserEmail());
    		ClassificationVsEmailCheckTask task = new ClassificationVsEmailCheckTask(this,GameSettings.getUserDataUrl(),userDetails);
 	   	task.onPreExecute();
 		
@@ -235,43 +235,43 @@ public class Classification_Vs extends Activity {
 	 */
 	public final void submitUserStats() { 
    		 HashMap<String, String> userDetails = new HashMap<String, String>();
-   		 userDetails.put("user_inscription_text_name", LadderStore.getText1());
-   		 userDetails.put("user_inscription_label_sex", LadderStore.getText2());
-   		 userDetails.put("user_inscription_text_password", LadderStore.getText3());
-   		 userDetails.put("user_inscription_label_state", LadderStore.getText4());
-   		 userDetails.put("user_inscription_text_email", LadderStore.getText5());
-   		 userDetails.put("user_inscription_label_level", LadderStore.getCount1().toString());
-   		 userDetails.put("user_inscription_text_score", LadderStore.getCount3().toString());
-   		 userDetails.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
-   		 userDetails.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
-   		 userDetails.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+   		 userDetails.put("user_inscription_text_name", LadderStore.getUserName());
+   		 userDetails.put("user_inscription_label_sex", LadderStore.getUserSex());
+   		 userDetails.put("user_inscription_text_password", LadderStore.getUserPassword());
+   		 userDetails.put("user_inscription_label_state", LadderStore.getUserState());
+   		 userDetails.put("user_inscription_text_email", LadderStore.getUserEmail());
+   		 userDetails.put("user_inscription_label_level", LadderStore.getUserLevel().toString());
+   		 userDetails.put("user_inscription_text_score", LadderStore.getUserScoreTotal().toString());
+   		 userDetails.put("numbre_partie_win_total_user", LadderStore.getUserWinsTotal().toString());
+   		 userDetails.put("numbre_partie_over_total_user", LadderStore.getUserLossesTotal().toString());
+   		 userDetails.put("numbre_partie_null_total_user", LadderStore.getUserDrawsTotal().toString());
    		 
-   		 userDetails.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
-   		 userDetails.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
-   		 userDetails.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+   		 userDetails.put("numbre_partie_win_total_user", LadderStore.getUserWinsTotal().toString());
+   		 userDetails.put("numbre_partie_over_total_user", LadderStore.getUserLossesTotal().toString());
+   		 userDetails.put("numbre_partie_null_total_user", LadderStore.getUserDrawsTotal().toString());
    		 ClassificationLoader task = new ClassificationLoader(this, GameSettings.getUserUpdateUrl(), userDetails);
    		 task.onPreExecute();
    	 }
 	
 	/**
-	 * GameProgress text6 equal to "1" takes the registration path; any other value sends stats.
-	 * getText6 must not return null, or equals throws.
+	 * LadderStore.getUserInscriptionType equal to "1" takes the registration path; any other value sends stats.
+	 * getUserInscriptionType must not return null, or equals throws.
 	 */
 	private void loadUserData() {
     	
     	
-    	if (LadderStore.getText6().equals("1"))
+    	if (LadderStore.getUserInscriptionType().equals("1"))
     	{
     		
     		progressDialog.show();
     		
     		HashMap<String, String> userData = new HashMap<String,String>();
         	
-        	userData.put("user_inscription_text_name", LadderStore.getText1());
-        	userData.put("user_inscription_label_sex", LadderStore.getText2());
-        	userData.put("user_inscription_text_password", LadderStore.getText3());
-        	userData.put("user_inscription_label_state", LadderStore.getText4());
-        	userData.put("user_inscription_text_email", LadderStore.getText5());
+        	userData.put("user_inscription_text_name", LadderStore.getUserName());
+        	userData.put("user_inscription_label_sex", LadderStore.getUserSex());
+        	userData.put("user_inscription_text_password", LadderStore.getUserPassword());
+        	userData.put("user_inscription_label_state", LadderStore.getUserState());
+        	userData.put("user_inscription_text_email", LadderStore.getUserEmail());
         	
         	ClassificationVsEmailCheckTask task = new ClassificationVsEmailCheckTask(this,GameSettings.getUserDataUrl(),userData);
         	task.onPreExecute();

@@ -43,8 +43,8 @@ final class FacebookVsShareCallback implements com.facebook.f {
             writableDatabase.endTransaction();
             writableDatabase.close();
             ((Level_Ladder_online_Vs)fragment.getActivity()).facebookShare = 0;
-            Integer count = LadderStore.getCount2();
-            // The balance becomes count2 plus the bar height, replacing the stored value.
+            Integer count = LadderStore.getUserSolde();
+            // The balance becomes getUserSolde plus the bar height, replacing the stored value.
             fragment.scoreDatabaseVs.setSolde(count + GameSettings.getBarHeight());
             SoundHelperVs.playCashOne();
             ((Level_Ladder_online_Vs)fragment.getActivity()).refreshScore();

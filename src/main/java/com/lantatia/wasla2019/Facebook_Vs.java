@@ -66,9 +66,9 @@ public class Facebook_Vs extends Fragment {
     }
 
     public final void updateLogoBackground(){
-        // Logo choice depends on LadderStore.getCount2(): below 50 one logo is used, otherwise the
+        // Logo choice depends on LadderStore.getUserSolde(): below 50 one logo is used, otherwise the
         // other.
-        if(LadderStore.getCount2()<50) {
+        if(LadderStore.getUserSolde()<50) {
             endTextLayoutVs.setBackgroundResource(R.mipmap.logo_facebook____);
         }else{
             endTextLayoutVs.setBackgroundResource(R.mipmap.logo_facebook___);

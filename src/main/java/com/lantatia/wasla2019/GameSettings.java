@@ -945,7 +945,7 @@ public final class GameSettings {
 
     /** Computes the current level index by comparing the progress count against the stored thresholds. */
     public static Integer computeLevelIndex() {
-        Integer count3 = LadderStore.getCount3();
+        Integer count3 = LadderStore.getUserScoreTotal();
         Integer levelIndex = 11;
         if (count3 < getLevelThreshold1()) {
             levelIndex = 1;

@@ -216,9 +216,9 @@ public class Go extends Activity {
         roboKey = "robo";
 
         //Resources
-        playerFlagResId = Go.this.getResources().getIdentifier(CountryCodes.toCountryKey(LadderStore.getText4()), "drawable", Go.this.getPackageName());
+        playerFlagResId = Go.this.getResources().getIdentifier(CountryCodes.toCountryKey(LadderStore.getUserState()), "drawable", Go.this.getPackageName());
         roboFlagResId = Go.this.getResources().getIdentifier(roboImageKey, "drawable", Go.this.getPackageName());
-        playerLevelResId = Go.this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", Go.this.getPackageName());
+        playerLevelResId = Go.this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getUserLevel()), "drawable", Go.this.getPackageName());
         roboLevelResId = Go.this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(roboLevelValue), "drawable", Go.this.getPackageName());
 
         //Get Window Size
@@ -279,16 +279,16 @@ public class Go extends Activity {
                 break;
         }
 
-        playerStateText.setText(LadderStore.getText4());
+        playerStateText.setText(LadderStore.getUserState());
         // From level 11 up the label comes from LevelTextFormatter after " : ". Lower levels
         // append the number itself, e.g. level 5 gives the level word then " 5".
-        if (LadderStore.getCount1() >= 11) {
+        if (LadderStore.getUserLevel() >= 11) {
             String levelWord = MyApplication.getInstance().getResources().getString(R.string.level);
-            playerLevelText.setText(levelWord + " : " + LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
+            playerLevelText.setText(levelWord + " : " + LevelLabelResolver.levelLabelFor(LadderStore.getUserLevel()));
         } else {
-            playerLevelText.setText(MyApplication.getInstance().getResources().getString(R.string.level) + " " + LadderStore.getCount1());
+            playerLevelText.setText(MyApplication.getInstance().getResources().getString(R.string.level) + " " + LadderStore.getUserLevel());
         }
-        playerNameText.setText(LadderStore.getText1());
+        playerNameText.setText(LadderStore.getUserName());
 
         //IMAGE LEVEL AND IMAGE FLAG
         playerLevelButton.setBackgroundResource(playerLevelResId);
@@ -389,7 +389,7 @@ public class Go extends Activity {
         roboBlockInfo.setVisibility(View.INVISIBLE);
 
         //Set Opponent Background Layout !!
-        playerBlockResId = Go.this.getResources().getIdentifier(CountryCodes.toCountryKey(LadderStore.getText4()) + "_", "mipmap", Go.this.getPackageName());
+        playerBlockResId = Go.this.getResources().getIdentifier(CountryCodes.toCountryKey(LadderStore.getUserState()) + "_", "mipmap", Go.this.getPackageName());
         playerBlockGlobal.setBackgroundResource(playerBlockResId);
         roboBlockResId = Go.this.getResources().getIdentifier(roboImageKey + "_", "mipmap", Go.this.getPackageName());
         roboBlockGlobal.setBackgroundResource(roboBlockResId);
@@ -628,7 +628,7 @@ public class Go extends Activity {
 
     /**
      * Leaving while the intro is still active, for example via Home or an incoming screen, costs
-     * 200 points. LadderStore.getCount3() of 500 stores 300 as the total, and the activity then
+     * 200 points. LadderStore.getUserScoreTotal() of 500 stores 300 as the total, and the activity then
      * finishes instead of resuming later.
      */
     @Override
@@ -637,7 +637,7 @@ public class Go extends Activity {
 
         //IF THE PLAYER STOP THE GAME !!!
         if (this.active) {
-            Integer score = LadderStore.getCount3() - 200;
+            Integer score = LadderStore.getUserScoreTotal() - 200;
             database.setScorePointTotal(score);
             this.finish();
         }

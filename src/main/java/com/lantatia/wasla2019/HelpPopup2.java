@@ -81,11 +81,11 @@ public final class HelpPopup2 {
             // dismiss.
             if (((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
-                // The balance is read from LadderStore.getCount2() and the price from
+                // The balance is read from LadderStore.getUserSolde() and the price from
                 // GameSettings.getPopupMargin(). The help is applied only when the balance covers
                 // the price, so the stored balance never goes below zero through this button.
-                if (LadderStore.getCount2() >= GameSettings.getPopupMargin()) {
-                    Integer number = LadderStore.getCount2();
+                if (LadderStore.getUserSolde() >= GameSettings.getPopupMargin()) {
+                    Integer number = LadderStore.getUserSolde();
                     // The balance is unboxed for the subtraction and the lowered value is stored
                     // before any tile changes. For example, a balance of 50 and a price of 20
                     // store 30.
@@ -157,8 +157,8 @@ public final class HelpPopup2 {
                 SoundHelperVs.playClickThree();
                 // The price of revealing the whole word comes from GameSettings.getButtonWidth().
                 // The balance check and deduction follow the same rules as the one-letter button.
-                if (LadderStore.getCount2() >= GameSettings.getButtonWidth()) {
-                    Integer number = LadderStore.getCount2();
+                if (LadderStore.getUserSolde() >= GameSettings.getButtonWidth()) {
+                    Integer number = LadderStore.getUserSolde();
                     number = number - GameSettings.getButtonWidth();
                     ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();
@@ -201,9 +201,9 @@ public final class HelpPopup2 {
                 // The price of removing letters comes from GameSettings.getPopupHeight(). It is
                 // charged before the random removal, whatever number of tiles that removal ends up
                 // hiding.
-                if (LadderStore.getCount2() >= GameSettings.getPopupHeight()) {
+                if (LadderStore.getUserSolde() >= GameSettings.getPopupHeight()) {
 
-                    Integer number = LadderStore.getCount2();
+                    Integer number = LadderStore.getUserSolde();
                     number = number - GameSettings.getPopupHeight();
                     ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();

@@ -156,11 +156,11 @@ public final class LevelLadderVsRegisterTask extends AsyncTask
 
                 /* Map the parameters */
                 Map<String, String> params = new HashMap<>();
-                params.put("user_inscription_text_name", LadderStore.getText1());
-                params.put("user_inscription_label_sex", LadderStore.getText2());
-                params.put("user_inscription_text_password", LadderStore.getText3());
-                params.put("user_inscription_label_state", LadderStore.getText4());
-                params.put("user_inscription_text_email", LadderStore.getText5());
+                params.put("user_inscription_text_name", LadderStore.getUserName());
+                params.put("user_inscription_label_sex", LadderStore.getUserSex());
+                params.put("user_inscription_text_password", LadderStore.getUserPassword());
+                params.put("user_inscription_label_state", LadderStore.getUserState());
+                params.put("user_inscription_text_email", LadderStore.getUserEmail());
 
 
                 /* Check the user again with the new data */

@@ -192,7 +192,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         logoButton = (ImageButton) findViewById(R.id.level_logo);
 
-        Integer currentLevel = LadderStore.getCount1();
+        Integer currentLevel = LadderStore.getUserLevel();
         String themeName = LevelSlugMapper.levelSlugFor(currentLevel);
         // getIdentifier returns 0 when no drawable has this slug name, and the logo then gets no
         // background.
@@ -211,9 +211,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         scorePointLabel.setTypeface(tpOne);
         soldeLabel.setTypeface(FontLoader.loadSquareFont());
 
-        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
+        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(LadderStore.getUserLevel()));
         scorePointLabel.setText(PlayerData.getPlayerScore().toString());
-        soldeLabel.setText(LadderStore.getCount2().toString());
+        soldeLabel.setText(LadderStore.getUserSolde().toString());
 
 
         switchThemeButton = (ImageButton) findViewById(R.id.btn_switch_theme);
@@ -755,10 +755,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 // no longer changes.
                 timerFragment.stopCountdown();
 
-                LadderStore.getCount3();
-                LadderStore.getCount3();
+                LadderStore.getUserScoreTotal();
+                LadderStore.getUserScoreTotal();
 
-                Integer pins = LadderStore.getCount2();
+                Integer pins = LadderStore.getUserSolde();
                 // The pin reward is added to the stored balance. With 40 pins and a padding value
                 // of 10, the new balance is 50.
                 Integer newPins = pins + GameSettings.getPopupPadding();
@@ -843,11 +843,11 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             facebookFragment.playEndTextAnimation();
                             twitterFragment.playShareAnimation();
 
-                            Integer currentPinBalance = LadderStore.getCount2();
+                            Integer currentPinBalance = LadderStore.getUserSolde();
                             Integer increasedBalance = currentPinBalance + GameSettings.getButtonHeight();
                             database.setSolde(increasedBalance);
 
-                            Integer currentLevel = LadderStore.getCount1();
+                            Integer currentLevel = LadderStore.getUserLevel();
                             database.setLevelUser(currentLevel);
 
                             LevelCalculator2.getFourthValue();
@@ -904,7 +904,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             facebookFragment.playEndTextAnimation();
                             twitterFragment.playShareAnimation();
 
-                            Integer currentPinBalance = LadderStore.getCount2();
+                            Integer currentPinBalance = LadderStore.getUserSolde();
                             Integer increasedBalance = currentPinBalance + GameSettings.getBarWidth();
                             database.setSolde(increasedBalance);
 
@@ -988,7 +988,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         tracker.a(new com.google.android.gms.analytics.c.a_2()
                                         .a("Visited_Vs")
                                         .b("Level_Ladder_Next_Question")
-                                        .c(LadderStore.getText5() + " or " + LadderStore.getText1())
+                                        .c(LadderStore.getUserEmail() + " or " + LadderStore.getUserName())
                                         .a()
                                         .b()
                         );
@@ -1112,7 +1112,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         dataWin.put("id_partie", SelectionState.getLevel().toString());
         dataWin.put("reponse", "true");
         dataWin.put("point", timerFragment.getDisplayedTime().toString());
-        dataWin.put("mony", LadderStore.getCount2().toString());
+        dataWin.put("mony", LadderStore.getUserSolde().toString());
         dataWin.put("lettre_commun_advirseur", commonLetterAdversary);
         sendTask = new LadderQuestionUpdateTask(this, GameSettings.getJettonNextLevelUrl(), dataWin);
         sendTask.onPreExecute();
@@ -1130,7 +1130,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
             dataLose.put("id_partie", SelectionState.getLevel().toString());
             dataLose.put("reponse", "false");
             dataLose.put("point", "0");
-            dataLose.put("mony", LadderStore.getCount2().toString());
+            dataLose.put("mony", LadderStore.getUserSolde().toString());
             dataLose.put("lettre_commun_advirseur", commonLetterAdversary);
 
             sendTask = new LadderQuestionUpdateTask(this, GameSettings.getJettonNextLevelUrl(), dataLose);
@@ -1169,7 +1169,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     {
         //update balance number
         scorePointLabel.setText(PlayerData.getPlayerScore().toString());
-        soldeLabel.setText(LadderStore.getCount2().toString());
+        soldeLabel.setText(LadderStore.getUserSolde().toString());
 
         facebookFragment.updateLogoBackground();
         twitterFragment.setLogoBackground();
@@ -1177,7 +1177,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
     public final void refreshLogo()
     {
-        Integer currentLevel = LadderStore.getCount1();
+        Integer currentLevel = LadderStore.getUserLevel();
         String themeName = LevelSlugMapper.levelSlugFor(currentLevel);
         int levelResource = getResources().getIdentifier(themeName, "drawable",
                 getPackageName());
@@ -1185,7 +1185,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     }
 
     public final void refreshPlayerName() {
-        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
+        playerNameLabel.setText(LevelLabelResolver.levelLabelFor(LadderStore.getUserLevel()));
     }
 
     /**
@@ -1255,7 +1255,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                     @Override
                     public void run() {
 
-                        Integer currentPinBalance = LadderStore.getCount2();
+                        Integer currentPinBalance = LadderStore.getUserSolde();
                         Integer increasedBalance = currentPinBalance + GameSettings.getCardDelay();
                         database.setSolde(increasedBalance);
 
@@ -1296,13 +1296,13 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
      */
     private void submitInscription() {
 
-        if(LadderStore.getText6().equals("1")) {
+        if(LadderStore.getUserInscriptionType().equals("1")) {
             HashMap<String, String> data_ = new HashMap<String, String>();
-            data_.put("user_inscription_text_name", LadderStore.getText1());
-            data_.put("user_inscription_label_sex", LadderStore.getText2());
-            data_.put("user_inscription_text_password", LadderStore.getText3());
-            data_.put("user_inscription_label_state", LadderStore.getText4());
-            data_.put("user_inscription_text_email", LadderStore.getText5());
+            data_.put("user_inscription_text_name", LadderStore.getUserName());
+            data_.put("user_inscription_label_sex", LadderStore.getUserSex());
+            data_.put("user_inscription_text_password", LadderStore.getUserPassword());
+            data_.put("user_inscription_label_state", LadderStore.getUserState());
+            data_.put("user_inscription_text_email", LadderStore.getUserEmail());
 
             LevelLadderVsRegisterTask sendTask = new LevelLadderVsRegisterTask(this, GameSettings.getUserDataUrl(), data_);
             sendTask.onPreExecute();
@@ -1315,16 +1315,16 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     public final void saveUserData() {
 
         HashMap<String,String> data = new HashMap<String,String>();
-        data.put("user_inscription_text_name", LadderStore.getText1());
-        data.put("user_inscription_label_sex", LadderStore.getText2());
-        data.put("user_inscription_text_password", LadderStore.getText3());
-        data.put("user_inscription_label_state", LadderStore.getText4());
-        data.put("user_inscription_text_email", LadderStore.getText5());
-        data.put("user_inscription_label_level", LadderStore.getCount1().toString());
-        data.put("user_inscription_text_score", LadderStore.getCount3().toString());
-        data.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
-        data.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
-        data.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+        data.put("user_inscription_text_name", LadderStore.getUserName());
+        data.put("user_inscription_label_sex", LadderStore.getUserSex());
+        data.put("user_inscription_text_password", LadderStore.getUserPassword());
+        data.put("user_inscription_label_state", LadderStore.getUserState());
+        data.put("user_inscription_text_email", LadderStore.getUserEmail());
+        data.put("user_inscription_label_level", LadderStore.getUserLevel().toString());
+        data.put("user_inscription_text_score", LadderStore.getUserScoreTotal().toString());
+        data.put("numbre_partie_win_total_user", LadderStore.getUserWinsTotal().toString());
+        data.put("numbre_partie_over_total_user", LadderStore.getUserLossesTotal().toString());
+        data.put("numbre_partie_null_total_user", LadderStore.getUserDrawsTotal().toString());
 
         LevelLadderLoader sendTask = new LevelLadderLoader(this, GameSettings.getUserUpdateUrl(), data);
         sendTask.onPreExecute();
@@ -1361,7 +1361,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 // toast.
                 Integer scoreBonus = GameSettings.getScoreStep() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
                 // adding the winning points
-                Integer totalBonus = LadderStore.getCount3() + scoreBonus;
+                Integer totalBonus = LadderStore.getUserScoreTotal() + scoreBonus;
                 // add the winnings to the total score
                 database.setScorePointTotal(totalBonus);
 
@@ -1369,7 +1369,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 String part2 = MyApplication.getInstance().getResources().getString(R.string.player_out_inside_partie_2);
                 Toast.makeText(this, part1 + " " + scoreBonus + " " + part2, Toast.LENGTH_LONG).show();
 
-                Integer valueWin = LadderStore.getCount5() + 1;
+                Integer valueWin = LadderStore.getUserWinsTotal() + 1;
                 database.setNumbreWinTotal(valueWin);
 
                 // The player is credited a win here, so onStop must not also count a lost match.
@@ -1489,9 +1489,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
             timerFragment.stopCountdown();
 
-            Integer valueOver = LadderStore.getCount6() + 1;
+            Integer valueOver = LadderStore.getUserLossesTotal() + 1;
             database.setNumbreOverTotal(valueOver);
-            Integer valueScoreTotal = LadderStore.getCount3() - 200;
+            Integer valueScoreTotal = LadderStore.getUserScoreTotal() - 200;
             database.setScorePointTotal(valueScoreTotal);
             finish();
         }

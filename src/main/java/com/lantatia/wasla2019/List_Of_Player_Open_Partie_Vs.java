@@ -76,7 +76,7 @@ public class List_Of_Player_Open_Partie_Vs extends Activity {
         if (result.equals("go")) {
             PlayerData.setPlayerNumber(2);
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_user", LadderStore.getText5());
+            params.put("id_user", LadderStore.getUserEmail());
             params.put("id_user_advirseur", PlayerData.getOpponentId().toString());
             new QuestionLoadTask2(this, GameSettings.getArbiterPlayer2Url(), params).onPreExecute();
         } else if (result.equals("player_out")) {

@@ -94,7 +94,7 @@ public final class NextCardGroupVsPopup {
         // If no drawable matches the key, getIdentifier gives 0 and setBackgroundResource(0)
         // clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(LevelKeyMapper.levelKeyFor(LadderStore.getCount1()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(LadderStore.getUserLevel()), "drawable" ,MyApplication.getAppContext().getPackageName());
         levelImageLayout.setBackgroundResource(levelImageId);
 
 

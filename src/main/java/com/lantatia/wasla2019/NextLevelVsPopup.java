@@ -88,10 +88,10 @@ public final class NextLevelVsPopup {
 
 
 
-        // Image and label both use LadderStore.getCount1(), so they stay in step. An unknown name
+        // Image and label both use LadderStore.getUserLevel(), so they stay in step. An unknown name
         // yields id 0, which clears the background.
         int levelImageId = MyApplication.getAppContext().getResources().
-                getIdentifier(LevelKeyMapper.levelKeyFor(LadderStore.getCount1()), "drawable" ,MyApplication.getAppContext().getPackageName());
+                getIdentifier(LevelKeyMapper.levelKeyFor(LadderStore.getUserLevel()), "drawable" ,MyApplication.getAppContext().getPackageName());
                 levelImageLayout.setBackgroundResource(levelImageId);
 
 
@@ -132,7 +132,7 @@ public final class NextLevelVsPopup {
 
         congratsText.setTypeface(FontLoader.loadHacenExtenderX4());
         // Same count as the image above, so the label and the image describe one level.
-        congratsText.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
+        congratsText.setText(LevelLabelResolver.levelLabelFor(LadderStore.getUserLevel()));
 
 
 

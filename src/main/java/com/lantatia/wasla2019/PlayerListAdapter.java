@@ -46,7 +46,7 @@ public final class PlayerListAdapter extends ArrayAdapter<PlayerRecord> {
                 ((List_Of_Player_Open_Partie_Vs)PlayerListAdapter.this.context).loadingDialog.show();
                 // try to join game
                 HashMap<String, String> params = new HashMap<>();
-                params.put("id_user", LadderStore.getText5());
+                params.put("id_user", LadderStore.getUserEmail());
                 params.put("id_user_advirseur", PlayerData.getOpponentId().toString());
                 params.put("package_verif", ((List_Of_Player_Open_Partie_Vs)PlayerListAdapter.this.context).getPackageName());
                 PlayerListAdapter.this.joinTask = new GameStateTask(PlayerListAdapter.this.context, GameSettings.getWaitingSelectUrl(), params);

@@ -51,8 +51,8 @@ public final class RatingVsPopup {
         // With getCardDelay() at 15 the message is messageStart + "15" + messageEnd, with no spaces added.
         String msg=messageStart + GameSettings.getCardDelay().toString()+messageEnd;
         balanceText.setTypeface(FontLoader.loadFlatFont());
-        // Two spaces sit between the label and getCount2(); a null count throws on toString.
-        String balance=balanceLabel+"  "+LadderStore.getCount2().toString();
+        // Two spaces sit between the label and getUserSolde(); a null count throws on toString.
+        String balance=balanceLabel+"  "+LadderStore.getUserSolde().toString();
         balanceText.setText(balance);
         freeBalanceText.setTypeface(FontLoader.loadMobilyFont());
         freeBalanceText.setText(takeMoneyText);

@@ -169,7 +169,7 @@ public class Result_Final_online_Vs extends Activity {
             resultKey = "win";
 
             // Incrementer le nombre de partie gagnee
-            Integer intNumberWinTraning = LadderStore.getCount5();
+            Integer intNumberWinTraning = LadderStore.getUserWinsTotal();
             Integer addNumberWinTraning = intNumberWinTraning + 1;
 
             database.setNumbreWinTotal(addNumberWinTraning);
@@ -179,7 +179,7 @@ public class Result_Final_online_Vs extends Activity {
             resultKey = "over";
 
             // Loss count + 1, written through the database helper the same way as wins.
-            Integer intNumberOver = LadderStore.getCount6();
+            Integer intNumberOver = LadderStore.getUserLossesTotal();
             Integer addNumberOver = intNumberOver + 1;
 
             database.setNumbreOverTotal(addNumberOver);
@@ -190,7 +190,7 @@ public class Result_Final_online_Vs extends Activity {
             // not the text that is shown.
             resultKey = "null";
 
-            Integer intNumberNull = LadderStore.getCount7();
+            Integer intNumberNull = LadderStore.getUserDrawsTotal();
             Integer addNumberNull = intNumberNull + 1;
 
             // Draws are written straight to SQL instead of through a helper setter. Only
@@ -291,7 +291,7 @@ public class Result_Final_online_Vs extends Activity {
         ladderButton.setVisibility(View.INVISIBLE);
 
         // Text info
-        playerNameText.setText(LadderStore.getText1());
+        playerNameText.setText(LadderStore.getUserName());
 
         roboNameText.setText(roboName);
 
@@ -482,7 +482,7 @@ public class Result_Final_online_Vs extends Activity {
         // Level 11 and above counts as the top. The "points needed" sentence is cleared and
         // replaced by the top-level message, and the number and next level are blanked further
         // down.
-        if( LadderStore.getCount1()  >= 11){
+        if( LadderStore.getUserLevel()  >= 11){
             nextLevelPointsText.setText("");
 
             String levelMax11 = MyApplication.getInstance().getResources().getString(R.string.result_final_level_11);
@@ -506,19 +506,19 @@ public class Result_Final_online_Vs extends Activity {
 
         //Set drapeau
 
-        int playerFlagId = getResources().getIdentifier(CountryKeyResolver.toCountryKey(LadderStore.getText4()), "drawable", getPackageName());
+        int playerFlagId = getResources().getIdentifier(CountryKeyResolver.toCountryKey(LadderStore.getUserState()), "drawable", getPackageName());
         playerFlag.setBackgroundResource(playerFlagId);
 
         int roboFlagId = getResources().getIdentifier(CountryKeyResolver.toCountryKey(roboCountry), "drawable", getPackageName());
         roboFlag.setBackgroundResource(roboFlagId);
 
         //set level playerLevelNumber
-        playerLevelNumber.setText(LadderStore.getCount1().toString());
+        playerLevelNumber.setText(LadderStore.getUserLevel().toString());
         roboLevelNumber.setText(roboLevel.toString());
 
         //------------//
         //set image level player
-        int playerLevelImageId = getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getCount1()), "drawable", getPackageName());
+        int playerLevelImageId = getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getUserLevel()), "drawable", getPackageName());
         playerLevelImage.setBackgroundResource(playerLevelImageId);
 
         //set image levele robo
@@ -569,8 +569,8 @@ public class Result_Final_online_Vs extends Activity {
 
         // Ajout des points de cette partie
 
-        Integer countPointsTotalUser = LadderStore.getCount3();
-        Integer countNewPartie = LadderStore.getCount4();
+        Integer countPointsTotalUser = LadderStore.getUserScoreTotal();
+        Integer countNewPartie = LadderStore.getUserGamesTotal();
 
         int ajout_total_point_partie = countPointsTotalUser + earnedPoints;
         int ajout_numbre_partie = countNewPartie + 1;
@@ -602,21 +602,21 @@ public class Result_Final_online_Vs extends Activity {
 
         // Read after the write above, so the total shown is taken after this game's points were
         // stored.
-        totalPointsNumber.setText(LadderStore.getCount3().toString());
+        totalPointsNumber.setText(LadderStore.getUserScoreTotal().toString());
 
         // Level suivent
-        if( LadderStore.getCount1() >= 11){
+        if( LadderStore.getUserLevel() >= 11){
 
             // At the top levels the number view shows a text label, so it switches to the label
             // font.
             levelNowNumber.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
 
-            levelNowNumber.setText(LevelLabelResolver.levelLabelFor(LadderStore.getCount1()));
+            levelNowNumber.setText(LevelLabelResolver.levelLabelFor(LadderStore.getUserLevel()));
         } else{
-            levelNowNumber.setText(LadderStore.getCount1().toString());
+            levelNowNumber.setText(LadderStore.getUserLevel().toString());
         }
 
-        if( LadderStore.getCount1() >= 11){
+        if( LadderStore.getUserLevel() >= 11){
 
             nextLevelPointsNumber.setText("");
             waitLevelText.setText("");
@@ -627,38 +627,38 @@ public class Result_Final_online_Vs extends Activity {
             // leaves 0.
             int levelCondition = 0;
 
-            switch ( LadderStore.getCount1()) {
+            switch ( LadderStore.getUserLevel()) {
                 case 1:
                     // Each level 1..10 has its own threshold getter, and the level number picks
                     // which one applies.
-                    levelCondition = GameSettings.getLevelThreshold1() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold1() -  LadderStore.getUserScoreTotal();
                     break;
                 case 2:
-                    levelCondition = GameSettings.getLevelThreshold2() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold2() -  LadderStore.getUserScoreTotal();
                     break;
                 case 3:
-                    levelCondition = GameSettings.getLevelThreshold3() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold3() -  LadderStore.getUserScoreTotal();
                     break;
                 case 4:
-                    levelCondition = GameSettings.getLevelThreshold4() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold4() -  LadderStore.getUserScoreTotal();
                     break;
                 case 5:
-                    levelCondition = GameSettings.getLevelThreshold5() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold5() -  LadderStore.getUserScoreTotal();
                     break;
                 case 6:
-                    levelCondition = GameSettings.getLevelThreshold6() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold6() -  LadderStore.getUserScoreTotal();
                     break;
                 case 7:
-                    levelCondition = GameSettings.getLevelThreshold7() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold7() -  LadderStore.getUserScoreTotal();
                     break;
                 case 8:
-                    levelCondition = GameSettings.getLevelThreshold8() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold8() -  LadderStore.getUserScoreTotal();
                     break;
                 case 9:
-                    levelCondition = GameSettings.getLevelThreshold9() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold9() -  LadderStore.getUserScoreTotal();
                     break;
                 case 10:
-                    levelCondition = GameSettings.getLevelThreshold10() -  LadderStore.getCount3();
+                    levelCondition = GameSettings.getLevelThreshold10() -  LadderStore.getUserScoreTotal();
                     break;
                 default:
                     break;
@@ -667,7 +667,7 @@ public class Result_Final_online_Vs extends Activity {
             nextLevelPointsNumber.setText(levelCondition   + "");
             // Evaluated left to right: level + 1 is added as numbers before the string is
             // appended. Level 4 shows "5", not "41".
-            waitLevelText.setText(LadderStore.getCount1() + 1 + "");
+            waitLevelText.setText(LadderStore.getUserLevel() + 1 + "");
         }
 
         // ANIMATION
@@ -1165,7 +1165,7 @@ public class Result_Final_online_Vs extends Activity {
         //-------------------------------------------------------------------------------------------//
         // Pour la partie Pub
 
-        if (LadderStore.getCount4() > 2) {
+        if (LadderStore.getUserGamesTotal() > 2) {
             ((NetworkImageView) findViewById(R.id.level_ladder_image_pub_2)).setVisibility(View.INVISIBLE);
             ladderBannerLayout.setBackgroundResource(R.mipmap.imgrat);
             ladderBannerLayout.setOnClickListener(new View.OnClickListener() {
@@ -1196,8 +1196,8 @@ public class Result_Final_online_Vs extends Activity {
 
         // One SELECT_CONTENT event per result screen, carrying the player's account and name.
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Result Final");
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, LadderStore.getText5());
-        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, LadderStore.getText1());
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, LadderStore.getUserEmail());
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, LadderStore.getUserName());
 
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
@@ -1208,15 +1208,15 @@ public class Result_Final_online_Vs extends Activity {
     // Returns the higher of the player's level and the robot's level
     private Integer higherLevel() {
 
-        if(LadderStore.getCount1() > roboLevel){
+        if(LadderStore.getUserLevel() > roboLevel){
 
-            return LadderStore.getCount1();
-        }else if(LadderStore.getCount1() < roboLevel){
+            return LadderStore.getUserLevel();
+        }else if(LadderStore.getUserLevel() < roboLevel){
 
             return roboLevel;
-        }else if (LadderStore.getCount1() == roboLevel) {
+        }else if (LadderStore.getUserLevel() == roboLevel) {
 
-            return LadderStore.getCount1();
+            return LadderStore.getUserLevel();
 
         }
 
@@ -1234,7 +1234,7 @@ public class Result_Final_online_Vs extends Activity {
         tracker.a(new com.google.android.gms.analytics.c.a_2()
                 .a("Visited_Vs")
                 .b("Result Final")
-                .c(LadderStore.getText5() + " or " + LadderStore.getText1())
+                .c(LadderStore.getUserEmail() + " or " + LadderStore.getUserName())
                 .a()
                 .b());
     }

@@ -165,12 +165,12 @@ public final class SendScoreTaskVs extends AsyncTask {
                         }
                         name.setTypeface(FontLoader.loadHacenExtenderX4Alternate());
                         num.setText(activity.rank.toString());
-                        name.setText(LadderStore.getText1());
-                        score.setText(LadderStore.getCount3().toString());
-                        String level_url = LevelSlugMapper.levelSlugFor( LadderStore.getCount1());
+                        name.setText(LadderStore.getUserName());
+                        score.setText(LadderStore.getUserScoreTotal().toString());
+                        String level_url = LevelSlugMapper.levelSlugFor( LadderStore.getUserLevel());
                         int imageResource2 = supportPlayerTotalInterfaceView.getResources().getIdentifier( level_url, "drawable", activity.getPackageName());
                         level.setBackgroundResource(imageResource2);
-                        String namePays =  LadderStore.getText4();
+                        String namePays =  LadderStore.getUserState();
                         String countryName = CountryCodes.toCountryKey(namePays);
                         int imageResource = supportPlayerTotalInterfaceView.getResources().getIdentifier(countryName, "drawable", activity.getPackageName());
                         flag.setBackgroundResource(imageResource);

@@ -299,17 +299,17 @@ public class Splach_Vs extends Activity{
     }
     /**
      * A fresh random email is stored locally first. The parameters sent are then read from
-     * GameProgress getText1 to getText5.
+     * LadderStore getUserName, getUserSex, getUserPassword, getUserState and getUserEmail.
      */
     public final void submitInscription() {
         Integer emailResult = secureRandom.nextInt(999999999);
         databaseHelper.setEmail(emailResult.toString());
         HashMap<String, String> mapParams = new HashMap<String, String>();
-        mapParams.put("user_inscription_text_name", LadderStore.getText1());
-        mapParams.put("user_inscription_label_sex", LadderStore.getText2());
-        mapParams.put("user_inscription_text_password", LadderStore.getText3());
-        mapParams.put("user_inscription_label_state", LadderStore.getText4());
-        mapParams.put("user_inscription_text_email", LadderStore.getText5());
+        mapParams.put("user_inscription_text_name", LadderStore.getUserName());
+        mapParams.put("user_inscription_label_sex", LadderStore.getUserSex());
+        mapParams.put("user_inscription_text_password", LadderStore.getUserPassword());
+        mapParams.put("user_inscription_label_state", LadderStore.getUserState());
+        mapParams.put("user_inscription_text_email", LadderStore.getUserEmail());
         new SplashEmailCheckAltTask(Splach_Vs.this, GameSettings.getUserDataUrl(), mapParams).onPreExecute();
     }
 
@@ -319,16 +319,16 @@ public class Splach_Vs extends Activity{
      */
     public final void submitUpdate() {
         HashMap<String, String> mapParams = new HashMap<String, String>();
-        mapParams.put("user_inscription_text_name", LadderStore.getText1());
-        mapParams.put("user_inscription_label_sex", LadderStore.getText2());
-        mapParams.put("user_inscription_text_password", LadderStore.getText3());
-        mapParams.put("user_inscription_label_state", LadderStore.getText4());
-        mapParams.put("user_inscription_text_email", LadderStore.getText5());
-        mapParams.put("user_inscription_label_level",LadderStore.getCount1().toString());
-        mapParams.put("user_inscription_text_score", LadderStore.getCount3().toString());
-        mapParams.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
-        mapParams.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
-        mapParams.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+        mapParams.put("user_inscription_text_name", LadderStore.getUserName());
+        mapParams.put("user_inscription_label_sex", LadderStore.getUserSex());
+        mapParams.put("user_inscription_text_password", LadderStore.getUserPassword());
+        mapParams.put("user_inscription_label_state", LadderStore.getUserState());
+        mapParams.put("user_inscription_text_email", LadderStore.getUserEmail());
+        mapParams.put("user_inscription_label_level",LadderStore.getUserLevel().toString());
+        mapParams.put("user_inscription_text_score", LadderStore.getUserScoreTotal().toString());
+        mapParams.put("numbre_partie_win_total_user", LadderStore.getUserWinsTotal().toString());
+        mapParams.put("numbre_partie_over_total_user", LadderStore.getUserLossesTotal().toString());
+        mapParams.put("numbre_partie_null_total_user", LadderStore.getUserDrawsTotal().toString());
         new SplashLoader(Splach_Vs.this, GameSettings.getUserUpdateUrl(), mapParams).onPreExecute();
     }
 
@@ -336,17 +336,17 @@ public class Splach_Vs extends Activity{
     public final void submitUserUpdate()
     {
         // The "1" flag picks the email-check request. Any other value sends the full update
-        // directly. equals throws if getText6 returns null.
-        if(LadderStore.getText6().equals("1"))
+        // directly. equals throws if getUserInscriptionType returns null.
+        if(LadderStore.getUserInscriptionType().equals("1"))
         {
             // The loader is shown in both branches before any request is built.
             showLoader();
             HashMap<String, String> mapParams = new HashMap<String, String>();
-            mapParams.put("user_inscription_text_name", LadderStore.getText1());
-            mapParams.put("user_inscription_label_sex", LadderStore.getText2());
-            mapParams.put("user_inscription_text_password", LadderStore.getText3());
-            mapParams.put("user_inscription_label_state", LadderStore.getText4());
-            mapParams.put("user_inscription_text_email", LadderStore.getText5());
+            mapParams.put("user_inscription_text_name", LadderStore.getUserName());
+            mapParams.put("user_inscription_label_sex", LadderStore.getUserSex());
+            mapParams.put("user_inscription_text_password", LadderStore.getUserPassword());
+            mapParams.put("user_inscription_label_state", LadderStore.getUserState());
+            mapParams.put("user_inscription_text_email", LadderStore.getUserEmail());
             new SplashEmailCheckTask(Splach_Vs.this, GameSettings.getUserDataUrl(), mapParams).onPreExecute();
         }
         else

@@ -77,7 +77,7 @@ public class Twitter_Vs extends Fragment {
     public final void setLogoBackground()
     {
         // A balance below 50 gets one logo, and exactly 50 or more gets the other.
-        if((LadderStore.getCount2())<50)
+        if((LadderStore.getUserSolde())<50)
         {
             shareLayout.setBackgroundResource(R.mipmap.logo_twitter____);
         }
@@ -120,7 +120,7 @@ public class Twitter_Vs extends Fragment {
 
                         // The bar margin is added to the current count. For example, 30 plus a
                         // margin of 20 saves 50.
-                        Integer solde =  LadderStore.getCount2();
+                        Integer solde =  LadderStore.getUserSolde();
                         solde = solde + GameSettings.getBarMargin();
                         databaseHelper.setSolde(solde);
 

@@ -84,9 +84,9 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
 
         // The fields start from LadderStore: text1 is the name, text2 the sex and text4 the state.
         // Confirming without edits writes those same values back.
-        nameField.setText(LadderStore.getText1());
-        sexLabel.setText(LadderStore.getText2());
-        stateLabel.setText(LadderStore.getText4());
+        nameField.setText(LadderStore.getUserName());
+        sexLabel.setText(LadderStore.getUserSex());
+        stateLabel.setText(LadderStore.getUserState());
 
 
         dbHelper = new CrossDatabase(this);
@@ -133,7 +133,7 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
         flagButton.setVisibility(View.INVISIBLE);
         sexImage.setVisibility(View.INVISIBLE);
 
-        String formattedCountryName = CountryKeyResolver.toCountryKey(LadderStore.getText4());
+        String formattedCountryName = CountryKeyResolver.toCountryKey(LadderStore.getUserState());
         // getIdentifier returns 0 when no drawable has that name. Setting background 0 clears it,
         // so an unknown state shows no flag.
         int flagResourceId = getResources().getIdentifier(formattedCountryName, "drawable", getPackageName());
@@ -144,9 +144,9 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
         String femal = MyApplication.getInstance().getResources().getString(R.string.female);
         // If the sex text matches neither string, no gender drawable is set, but the image is
         // still made visible.
-        if (LadderStore.getText2().equals(Male)) {
+        if (LadderStore.getUserSex().equals(Male)) {
             sexImage.setBackgroundResource(R.drawable.gender_male);
-        } else if (LadderStore.getText2().equals(femal)) {
+        } else if (LadderStore.getUserSex().equals(femal)) {
             sexImage.setBackgroundResource(R.drawable.gender_femal);
         }
         sexImage.setVisibility(View.VISIBLE);
@@ -198,17 +198,17 @@ public class User_Inscription_Update_Vs extends Activity implements View.OnClick
                 postDataParams = new HashMap<String, String>();
                 // Every entry is read from LadderStore. The edited name, sex and state reach only
                 // the local table above.
-                postDataParams.put("user_inscription_text_name", LadderStore.getText1());
-                postDataParams.put("user_inscription_label_sex", LadderStore.getText2());
-                postDataParams.put("user_inscription_text_password", LadderStore.getText3());
-                postDataParams.put("user_inscription_label_state", LadderStore.getText4());
-                postDataParams.put("user_inscription_text_email", LadderStore.getText5());
+                postDataParams.put("user_inscription_text_name", LadderStore.getUserName());
+                postDataParams.put("user_inscription_label_sex", LadderStore.getUserSex());
+                postDataParams.put("user_inscription_text_password", LadderStore.getUserPassword());
+                postDataParams.put("user_inscription_label_state", LadderStore.getUserState());
+                postDataParams.put("user_inscription_text_email", LadderStore.getUserEmail());
                 // Each count must be non-null, because toString() on a null Integer throws.
-                postDataParams.put("user_inscription_label_level", LadderStore.getCount1().toString());
-                postDataParams.put("user_inscription_text_score", LadderStore.getCount3().toString());
-                postDataParams.put("numbre_partie_win_total_user", LadderStore.getCount5().toString());
-                postDataParams.put("numbre_partie_over_total_user", LadderStore.getCount6().toString());
-                postDataParams.put("numbre_partie_null_total_user", LadderStore.getCount7().toString());
+                postDataParams.put("user_inscription_label_level", LadderStore.getUserLevel().toString());
+                postDataParams.put("user_inscription_text_score", LadderStore.getUserScoreTotal().toString());
+                postDataParams.put("numbre_partie_win_total_user", LadderStore.getUserWinsTotal().toString());
+                postDataParams.put("numbre_partie_over_total_user", LadderStore.getUserLossesTotal().toString());
+                postDataParams.put("numbre_partie_null_total_user", LadderStore.getUserDrawsTotal().toString());
                 String updateUrl = GameSettings.getUserUpdateUrl();
                 UserInscriptionUpdateLoader inscriptionLoader = new UserInscriptionUpdateLoader(this, updateUrl, postDataParams);
                 inscriptionLoader.onPreExecute();

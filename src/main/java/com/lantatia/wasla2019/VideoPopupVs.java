@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Versus counterpart of the video popup. The balance comes from LadderStore.getCount2 and the
+ * Versus counterpart of the video popup. The balance comes from LadderStore.getUserSolde and the
  * reward from GameSettings.getCardSpacing. Confirming never grants anything here.
  */
 public final class VideoPopupVs {
@@ -52,7 +52,7 @@ public final class VideoPopupVs {
 
         soldeText.setTypeface(FontLoader.loadFlatFont());
         // Two spaces separate the label from the count.
-        soldeText.setText(balanceLabel+"  "+ LadderStore.getCount2().toString());
+        soldeText.setText(balanceLabel+"  "+ LadderStore.getUserSolde().toString());
 
         freeSoldeText.setTypeface(FontLoader.loadMobilyFont());
         freeSoldeText.setText(freeText );

@@ -137,9 +137,9 @@ public class VsHomeTest {
         assertEquals(Splach_Vs.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         splashToHome();
         // registered with the server: the type_inscription flag went from "1" to 0
-        assertEquals("0", LadderStore.getText6());
+        assertEquals("0", LadderStore.getUserInscriptionType());
         assertTrue(post("Return_Array_User_Data_Statistique.php", "total_or_journee", "total").toString()
-                .contains("\"email_user\":\"" + LadderStore.getText5() + "\""));
+                .contains("\"email_user\":\"" + LadderStore.getUserEmail() + "\""));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class VsHomeTest {
         registerBob(0);
         Accueil_Vs home = openHome();
         home.playLayoutS.performClick();
-        String me = LadderStore.getText5();
+        String me = LadderStore.getUserEmail();
         runUntil(() -> post("En_Attente_Select.php", "id_user", BOB, "id_user_advirseur", me, "package_verif",
                 "com.lantatia.wasla2019").toString().contains("\"go\""), 30);
         runUntil(() -> Go.class.getName().equals(started(home)), 30);
@@ -211,7 +211,7 @@ public class VsHomeTest {
         User_Inscription_Update_Vs profile = Robolectric.buildActivity(User_Inscription_Update_Vs.class).setup().get();
         profile.nameField.setText("Samira");
         profile.confirmButton.performClick();
-        assertEquals("Samira", LadderStore.getText1());
+        assertEquals("Samira", LadderStore.getUserName());
         runUntil(() -> post("Return_Array_User_Data_Statistique.php", "total_or_journee", "total").toString()
                 .contains("\"Samira\""), 30);
     }

@@ -129,7 +129,7 @@ public class VsMatchTest {
         registerBob(0);
         Accueil_Vs home = openHome();
         home.playLayoutS.performClick();
-        String me = LadderStore.getText5();
+        String me = LadderStore.getUserEmail();
         runUntil(() -> post("En_Attente_Select.php", "id_user", BOB, "id_user_advirseur", me, "package_verif",
                 "com.lantatia.wasla2019").toString().contains("\"go\""), 30);
         runUntil(() -> Go.class.getName().equals(started(home)), 30);
@@ -184,8 +184,8 @@ public class VsMatchTest {
 
         Result_Final_online_Vs result = Robolectric.buildActivity(Result_Final_online_Vs.class,
                 shadowOf(grid).getNextStartedActivity()).setup().get();
-        assertEquals(Integer.valueOf(1), LadderStore.getCount6());
-        assertEquals(Integer.valueOf(1), LadderStore.getCount4());
+        assertEquals(Integer.valueOf(1), LadderStore.getUserLossesTotal());
+        assertEquals(Integer.valueOf(1), LadderStore.getUserGamesTotal());
         result.ladderButton.performClick();
         assertEquals(Accueil_Vs.class.getName(), started(result));
     }
@@ -195,13 +195,13 @@ public class VsMatchTest {
         Carte_Cross_Question_Vs grid = joinBobsGame();
         post("Destroy_Cache.php", "id_user", BOB);
         runUntil(() -> Accueil_Vs.class.getName().equals(started(grid)), 60);
-        assertEquals(Integer.valueOf(1), LadderStore.getCount5());
+        assertEquals(Integer.valueOf(1), LadderStore.getUserWinsTotal());
     }
 
     @Test
     public void theOpponentsChatMessageShowsInTheBubble() throws Exception {
         Carte_Cross_Question_Vs grid = joinBobsGame();
-        String me = LadderStore.getText5();
+        String me = LadderStore.getUserEmail();
         String chat = post("Chat_Select.php", "id_p_1_chat", me, "id_p_2_chat", BOB).optJSONObject(0).optString("_id_chat_2");
         post("Chat_Update.php", "_id_chat", chat, "jetton_chat", BOB, "msg_chat", "salam");
         runUntil(() -> "salam".equals(grid.khHelper.receptionMessage.getText().toString()), 30);
@@ -216,7 +216,7 @@ public class VsMatchTest {
         assertTrue(chat.layout4.isShown());
         chat.messageInput.setText("salam");
         chat.sendImage.performClick();
-        String me = LadderStore.getText5();
+        String me = LadderStore.getUserEmail();
         runUntil(() -> "salam".equals(post("Chat_Select.php", "id_p_1_chat", BOB, "id_p_2_chat", me)
                 .optJSONObject(0).optString("msg_chat_2")), 30);
     }
@@ -247,7 +247,7 @@ public class VsMatchTest {
         runUntil(() -> !screen.get().isLadderActive, 60);
         screen.pause().stop().destroy();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertEquals(Integer.valueOf(1), LadderStore.getCount6());
+        assertEquals(Integer.valueOf(1), LadderStore.getUserLossesTotal());
     }
 
     @Test
@@ -260,13 +260,13 @@ public class VsMatchTest {
         Level_Ladder_online_Vs ladder = Robolectric.buildActivity(Level_Ladder_online_Vs.class,
                 shadowOf(grid).getNextStartedActivity()).setup().get();
         assertEquals(1, (int) ladder.currentQuestion.niveau);
-        int coins = LadderStore.getCount2();
+        int coins = LadderStore.getUserSolde();
         for (int share = 0; share < 2; share++) {
             ladder.facebookFragment.endTextLayoutVs.performClick();
             VsHomeTest.shown(R.id.pop_up_share_facebook_btn_level_ladder).performClick();
         }
 
-        assertEquals(coins + GameSettings.getBarHeight(), (int) LadderStore.getCount2());
+        assertEquals(coins + GameSettings.getBarHeight(), (int) LadderStore.getUserSolde());
     }
 
     @Test
