@@ -244,7 +244,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         soldeTextPlayer2.setTypeface(FontLoader.loadFlatFont());
         nameTextPlayer2. setText(PlayerData.getOpponentName());
         scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
-        soldeTextPlayer2.setText(SelectionState.getScore().toString());
+        soldeTextPlayer2.setText(SelectionState.getOpponentSolde().toString());
         statePlayer2 = (ImageButton) findViewById(R.id.carte_cross_state_palyer_2);
         String stateKey2 = CountryCodes.toCountryKey(PlayerData.getOpponentState());
         int imgId2 = getResources().getIdentifier(stateKey2, "drawable", getPackageName());
@@ -328,7 +328,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             // round-start flag is cleared in both branches so this choice runs once per round.
             if (GameSettings.isRoundStart()) {
                 soldeTextPlayer1.setText(LadderStore.getUserSolde().toString());
-                soldeTextPlayer2.setText(SelectionState.getScore().toString());
+                soldeTextPlayer2.setText(SelectionState.getOpponentSolde().toString());
                 // The second player waits: it highlights the opponent, arms the cross popup, and
                 // starts polling for the opponent's move.
                 if (PlayerData.getPlayerNumber() == 2) {
@@ -378,7 +378,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // Reports a zero-point move carrying the current balance. lettre_commun_advirseur is
         // always "no" here.
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("id_partie",            SelectionState.getLevel().toString());
+        params.put("id_partie",            SelectionState.getGameId().toString());
         params.put("reponse",              "time_out");
         params.put("point",                "0");
         params.put("mony",                 LadderStore.getUserSolde().toString());
@@ -555,7 +555,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // Does nothing once alive is false, so pending retries stop after the screen closes.
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("id_partie",  SelectionState.getGameId().toString());
             params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             // retire le préfixe "lettre_data_cross_" (18 caractères)
             params.put("name_btn",   syData.buttonName.substring(18));
@@ -594,7 +594,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // This is the same request as requestButtonState, with the fixed button name "500".
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("id_partie",  SelectionState.getGameId().toString());
             params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             params.put("name_btn",   "500");
             button500Task = new CrossQuestionRefreshTask(this, GameSettings.getJettonUrl(), params);
@@ -628,7 +628,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // "i".
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("id_partie",  SelectionState.getGameId().toString());
             params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             params.put("name_btn",   "i");
             buttonITask = new CrossQuestionUpdateTask(this, GameSettings.getJettonUrl(), params);
@@ -899,7 +899,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     HashMap<String, String> params = new HashMap<String, String>();
-                    params.put("id_partie", SelectionState.getLevel().toString());
+                    params.put("id_partie", SelectionState.getGameId().toString());
                     params.put("player_1_2", PlayerData.getPlayerNumber().toString());
                     updateTask = new GameStatusLoader(Carte_Cross_Question_Vs.this, GameSettings.getConnectionTestUrl(), params);
                     updateTask.onPreExecute();
@@ -916,7 +916,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         // Each result comes back to onCrossAnswer, which schedules the next request.
         if (alive) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("id_partie",  SelectionState.getLevel().toString());
+            params.put("id_partie",  SelectionState.getGameId().toString());
             params.put("player_1_2", PlayerData.getPlayerNumber().toString());
             opponentUpdateTask = new CrossOpponentLoadTask(this, GameSettings.getJettonSelectUrl(), params);
             opponentUpdateTask.onPreExecute();
@@ -939,7 +939,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
             if (result.equals("true")) {
 
                 // ── Le dernier coup vient de ce joueur : attendre l'adversaire ──
-                if (SelectionState.getTitle().equals(PlayerData.getPlayerNumber().toString())) {
+                if (SelectionState.getLastMoverNumber().equals(PlayerData.getPlayerNumber().toString())) {
                     GameSettings.setAnimationsEnabled(false);
                     GameSettings.setTimerEnabled(false);
                     setPlayer2Highlight();
@@ -948,7 +948,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     }, 1500);
 
                 // ── Réponse déjà traitée sur le bouton i : attendre l'adversaire ──
-                } else if ((SelectionState.getMessage().equals("false") || SelectionState.getMessage().equals("true"))
+                } else if ((SelectionState.getOpponentAnswer().equals("false") || SelectionState.getOpponentAnswer().equals("true"))
                            && SelectionState.getDataKey().equals("lettre_data_cross_i")) {
                     // The answer was already handled for the i button, so the same waiting state
                     // is kept.
@@ -960,7 +960,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     }, 1500);
 
                 // ── L'adversaire a choisi une case ───────────────────────────────
-                } else if (SelectionState.getMessage().equals("i")) {
+                } else if (SelectionState.getOpponentAnswer().equals("i")) {
 
                     // An answer of "i" means the opponent has picked a button but not answered
                     // yet.
@@ -996,7 +996,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     }
 
                 // ── Bonne réponse de l'adversaire ─────────────────────────────────
-                } else if (SelectionState.getMessage().equals("true")) {
+                } else if (SelectionState.getOpponentAnswer().equals("true")) {
                     // Mise à jour de la grille avec la lettre trouvée par l'adversaire
                     GameSettings.setAnimationsEnabled(false);
                     // The counter is raised before it is compared with the total, so the
@@ -1018,7 +1018,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         // The opponent's points go to score2, for example 40 + 30 = 70.
                         PlayerData.setOpponentScore(PlayerData.getOpponentScore() + SelectionState.getPoints());
                         scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
-                        soldeTextPlayer2.setText(SelectionState.getScore().toString());
+                        soldeTextPlayer2.setText(SelectionState.getOpponentSolde().toString());
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
                                 // Cleared so that the onStop from leaving records no loss.
@@ -1038,7 +1038,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
                         PlayerData.setOpponentScore(PlayerData.getOpponentScore() + SelectionState.getPoints());
                         scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
-                        soldeTextPlayer2.setText(SelectionState.getScore().toString());
+                        soldeTextPlayer2.setText(SelectionState.getOpponentSolde().toString());
                         // Bonus de capture d'intersection
                         Boolean isSpecialBonus = false;
                         // The opponent's intersection captures after this answer are credited to
@@ -1075,7 +1075,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     }
 
                 // ── L'adversaire n'a pas répondu à temps : la main revient à ce joueur ──
-                } else if (SelectionState.getMessage().equals("time_out")) {
+                } else if (SelectionState.getOpponentAnswer().equals("time_out")) {
                     // The opponent's time-out gives no points to anyone. The turn passes to this
                     // player in the same order as after an answer.
                     SoundHelperVs.playError();
@@ -1086,7 +1086,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     setPlayer1Highlight();
                     resetTimer();
 
-                } else if (SelectionState.getMessage().equals("false")) {
+                } else if (SelectionState.getOpponentAnswer().equals("false")) {
                     // Mauvaise réponse de l'adversaire
                     GameSettings.setAnimationsEnabled(false);
                     // A wrong answer changes only the opponent's balance, plus any capture bonus.
@@ -1094,7 +1094,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     SoundHelperVs.playError();
                     GameSettings.setShareEnabled(false);
                     question.markMissed();
-                    soldeTextPlayer2.setText(SelectionState.getScore().toString());
+                    soldeTextPlayer2.setText(SelectionState.getOpponentSolde().toString());
                     Boolean isSpecialBonus = false;
                     computeBonus();
                     if (bonusCount > 0) {

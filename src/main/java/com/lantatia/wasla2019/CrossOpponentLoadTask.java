@@ -90,16 +90,16 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
                     String wasslSelection = parsedRows[0].getString("lettre_commun_advirseur");
 
                     // Store the info from the opponent
-                    SelectionState.setTitle(wasslReplace);
-                    SelectionState.setMessage(wasslAnswer);
-                    SelectionState.setSuffix(wasslAction);
+                    SelectionState.setLastMoverNumber(wasslReplace);
+                    SelectionState.setOpponentAnswer(wasslAnswer);
+                    SelectionState.setButtonName(wasslAction);
                     SelectionState.setPoints(wasslScore);
-                    SelectionState.setScore(wasslBalance);
-                    SelectionState.setLabel(wasslStatus);
+                    SelectionState.setOpponentSolde(wasslBalance);
+                    SelectionState.setState(wasslStatus);
 
                     // Done Setting The Unique Row's elements
-                    if( !(SelectionState.getMessage().equals("false") || SelectionState.getMessage().equals("true")) || !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
-                        SelectionState.setNote(wasslSelection);
+                    if( !(SelectionState.getOpponentAnswer().equals("false") || SelectionState.getOpponentAnswer().equals("true")) || !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+                        SelectionState.setOpponentLetters(wasslSelection);
                         GameSettings.markLettersRevealed(wasslSelection);
                         GameSettings.markLettersIgnored(wasslSelection);
                     }

@@ -1109,7 +1109,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     public final void sendWinResult() {
         questionMode = 1;
         HashMap<String,String> dataWin = new HashMap<String,String>();
-        dataWin.put("id_partie", SelectionState.getLevel().toString());
+        dataWin.put("id_partie", SelectionState.getGameId().toString());
         dataWin.put("reponse", "true");
         dataWin.put("point", timerFragment.getDisplayedTime().toString());
         dataWin.put("mony", LadderStore.getUserSolde().toString());
@@ -1127,7 +1127,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         if(canNext) {
             questionMode = 2;
             HashMap<String,String> dataLose = new HashMap<String,String>();
-            dataLose.put("id_partie", SelectionState.getLevel().toString());
+            dataLose.put("id_partie", SelectionState.getGameId().toString());
             dataLose.put("reponse", "false");
             dataLose.put("point", "0");
             dataLose.put("mony", LadderStore.getUserSolde().toString());
@@ -1466,7 +1466,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 @Override
                 public void run() {
                     HashMap<String, String> test = new HashMap<String, String>();
-                    test.put("id_partie", SelectionState.getLevel().toString());
+                    test.put("id_partie", SelectionState.getGameId().toString());
                     test.put("player_1_2", PlayerData.getPlayerNumber().toString());
                     syncTask = new GameStatusLoader(Level_Ladder_online_Vs.this, GameSettings.getConnectionTestUrl(), test);
                     syncTask.onPreExecute();

@@ -77,14 +77,14 @@ public final class QuestionLoadTask extends AsyncTask {
                                     // The setters run only after every read has succeeded. A
                                     // missing key throws JSONException first and leaves
                                     // SelectionState unchanged rather than partly updated.
-                                    SelectionState.setLevel(id_partie);
-                                    SelectionState.setStage(id_player);
-                                    SelectionState.setTitle(jetton);
-                                    SelectionState.setMessage(choix);
-                                    SelectionState.setSuffix(name_btn);
+                                    SelectionState.setGameId(id_partie);
+                                    SelectionState.setOpponentId(id_player);
+                                    SelectionState.setLastMoverNumber(jetton);
+                                    SelectionState.setOpponentAnswer(choix);
+                                    SelectionState.setButtonName(name_btn);
                                     SelectionState.setPoints(score);
-                                    SelectionState.setScore(coin);
-                                    SelectionState.setLabel(etat);
+                                    SelectionState.setOpponentSolde(coin);
+                                    SelectionState.setState(etat);
 
                     // Set status before calling showResult, because showResult checks this field
                     // and not just its argument.

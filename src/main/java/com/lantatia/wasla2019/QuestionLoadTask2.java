@@ -82,14 +82,14 @@ public final class QuestionLoadTask2 extends AsyncTask {
 
                     // Every field is read before any is stored, so a parse failure leaves
                     // SelectionState unchanged.
-                    SelectionState.setLevel(id_partie);
-                    SelectionState.setStage(id_player_advirseur);
-                    SelectionState.setTitle(jetton);
-                    SelectionState.setMessage(reponse_advirseur);
-                    SelectionState.setSuffix(name_btn);
+                    SelectionState.setGameId(id_partie);
+                    SelectionState.setOpponentId(id_player_advirseur);
+                    SelectionState.setLastMoverNumber(jetton);
+                    SelectionState.setOpponentAnswer(reponse_advirseur);
+                    SelectionState.setButtonName(name_btn);
                     SelectionState.setPoints(point_advirseur);
-                    SelectionState.setScore(mony_advirseur);
-                    SelectionState.setLabel(etat);
+                    SelectionState.setOpponentSolde(mony_advirseur);
+                    SelectionState.setState(etat);
                     status = "true";
                     handleResult(status);
                 } catch (Exception e) {

@@ -7,34 +7,34 @@ package com.lantatia.wasla2019;
 public final class SelectionState {
 
     /**
-     * Gives every field a non-null value. Before the first call, level, stage, score, points and
-     * the strings are still null.
+     * Gives every field a non-null value. Before the first call, gameId, opponentId, opponentSolde,
+     * points and the strings are still null.
      */
     public static void reset() {
         active = Boolean.TRUE;
         flag = Boolean.TRUE;
         count = 0;
-        level = 0;
-        stage = 0;
-        title = "";
-        message = "";
-        suffix = "";
-        score = 0;
+        gameId = 0;
+        opponentId = 0;
+        lastMoverNumber = "";
+        opponentAnswer = "";
+        buttonName = "";
+        opponentSolde = 0;
         points = 0;
-        label = "";
-        note = "";
+        state = "";
+        opponentLetters = "";
     }
 
     /**
-     * Returns null if neither reset nor setLevel has run, and unboxing that null throws
+     * Returns null if neither reset nor setGameId has run, and unboxing that null throws
      * NullPointerException.
      */
-    public static Integer getLevel() {
-        return level;
+    public static Integer getGameId() {
+        return gameId;
     }
 
-    public static void setLevel(Integer newLevel) {
-        level = newLevel;
+    public static void setGameId(Integer newGameId) {
+        gameId = newGameId;
     }
 
     public static Boolean getActive() {
@@ -53,45 +53,45 @@ public final class SelectionState {
         flag = value;
     }
 
-    public static void setStage(Integer newStage) {
-        stage = newStage;
+    public static void setOpponentId(Integer newOpponentId) {
+        opponentId = newOpponentId;
     }
 
-    public static String getTitle() {
-        return title;
+    public static String getLastMoverNumber() {
+        return lastMoverNumber;
     }
 
-    public static void setTitle(String newTitle) {
-        title = newTitle;
+    public static void setLastMoverNumber(String newLastMoverNumber) {
+        lastMoverNumber = newLastMoverNumber;
     }
 
-    public static String getMessage() {
-        return message;
+    public static String getOpponentAnswer() {
+        return opponentAnswer;
     }
 
-    public static void setMessage(String newMessage) {
-        message = newMessage;
+    public static void setOpponentAnswer(String newOpponentAnswer) {
+        opponentAnswer = newOpponentAnswer;
     }
 
     /**
-     * String concatenation turns a null suffix into the text "null", so this returns
-     * "lettre_data_cross_null" before any suffix is set. After setSuffix("3") it returns
+     * String concatenation turns a null buttonName into the text "null", so this returns
+     * "lettre_data_cross_null" before any button name is set. After setButtonName("3") it returns
      * "lettre_data_cross_3".
      */
     public static String getDataKey() {
-        return "lettre_data_cross_" + suffix;
+        return "lettre_data_cross_" + buttonName;
     }
 
-    public static void setSuffix(String newSuffix) {
-        suffix = newSuffix;
+    public static void setButtonName(String newButtonName) {
+        buttonName = newButtonName;
     }
 
-    public static Integer getScore() {
-        return score;
+    public static Integer getOpponentSolde() {
+        return opponentSolde;
     }
 
-    public static void setScore(Integer newScore) {
-        score = newScore;
+    public static void setOpponentSolde(Integer newOpponentSolde) {
+        opponentSolde = newOpponentSolde;
     }
 
     public static Integer getPoints() {
@@ -102,28 +102,28 @@ public final class SelectionState {
         points = newPoints;
     }
 
-    public static void setLabel(String newLabel) {
-        label = newLabel;
+    public static void setState(String newState) {
+        state = newState;
     }
 
-    public static void setNote(String newNote) {
-        note = newNote;
+    public static void setOpponentLetters(String newOpponentLetters) {
+        opponentLetters = newOpponentLetters;
     }
 
     /**
      * Static fields are initialized before any static method runs, so declaring them after the
      * methods changes nothing.
      */
-    private static Integer level;
+    private static Integer gameId;
     private static Boolean active = Boolean.TRUE;
     private static Integer count = 0;
     private static Boolean flag = Boolean.TRUE;
-    private static Integer stage;
-    private static String title;
-    private static String message;
-    private static String suffix;
-    private static Integer score;
+    private static Integer opponentId;
+    private static String lastMoverNumber;
+    private static String opponentAnswer;
+    private static String buttonName;
+    private static Integer opponentSolde;
     private static Integer points;
-    private static String label;
-    private static String note;
+    private static String state;
+    private static String opponentLetters;
 }

@@ -153,7 +153,7 @@ public class VsHomeTest {
         runUntil(() -> Go.class.getName().equals(started(home)), 30);
         assertEquals(Integer.valueOf(1), PlayerData.getPlayerNumber());
         assertEquals("Bob", PlayerData.getOpponentName());
-        assertTrue(SelectionState.getLevel() > 0);
+        assertTrue(SelectionState.getGameId() > 0);
         assertEquals("lettre_data_cross_i", SelectionState.getDataKey());
 
         Go go = Robolectric.buildActivity(Go.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -177,7 +177,7 @@ public class VsHomeTest {
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_for_listview_statistique).performClick();
         runUntil(() -> Go.class.getName().equals(started(list)), 30);
         assertEquals(Integer.valueOf(2), PlayerData.getPlayerNumber());
-        assertTrue(SelectionState.getLevel() > 0);
+        assertTrue(SelectionState.getGameId() > 0);
         assertTrue(post("En_Attente.php", "id_user", BOB, "package_verif", "com.lantatia.wasla2019").toString()
                 .contains("player_2_parsonne"));
     }

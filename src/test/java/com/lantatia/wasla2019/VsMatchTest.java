@@ -39,7 +39,7 @@ public class VsMatchTest {
         runUntil(() -> list.players.size() == 1, 30);
         list.listView.getAdapter().getView(0, null, list.listView).findViewById(R.id.item_for_listview_statistique).performClick();
         runUntil(() -> Go.class.getName().equals(started(list)), 30);
-        game = SelectionState.getLevel().toString();
+        game = SelectionState.getGameId().toString();
         return Robolectric.buildActivity(Carte_Cross_Question_Vs.class).setup().get();
     }
 
@@ -133,7 +133,7 @@ public class VsMatchTest {
         runUntil(() -> post("En_Attente_Select.php", "id_user", BOB, "id_user_advirseur", me, "package_verif",
                 "com.lantatia.wasla2019").toString().contains("\"go\""), 30);
         runUntil(() -> Go.class.getName().equals(started(home)), 30);
-        game = SelectionState.getLevel().toString();
+        game = SelectionState.getGameId().toString();
         return Robolectric.buildActivity(Carte_Cross_Question_Vs.class).setup().get();
     }
 
