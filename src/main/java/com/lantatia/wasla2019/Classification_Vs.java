@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Versus-mode ranking screen. It follows Classification but reads GameProgress, ProfileRepository
+ * Versus-mode ranking screen. It follows Classification but reads LadderStore, ProfileRepository
  * and CrossDatabase.
  */
 public class Classification_Vs extends Activity {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Queues one Volley POST, copies the opponent's state from the first response row into
- * CellSelection, and reports "true" or "error loading" to handleAnswerResult.
+ * SelectionState, and reports "true" or "error loading" to handleAnswerResult.
  */
 public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object> {
 
@@ -81,7 +81,7 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
                     // Done Reading The Unique Row
                     String wasslReplace = parsedRows[0].getString("jetton");
                     // All seven fields are read before any is stored. A missing key, or a score or
-                    // balance that is not an integer, throws before CellSelection is touched.
+                    // balance that is not an integer, throws before SelectionState is touched.
                     String wasslAnswer = parsedRows[0].getString("reponse_advirseur");
                     String wasslAction = parsedRows[0].getString("name_btn");
                     Integer wasslScore = parsedRows[0].getInt("point_advirseur");

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 /**
  * Versus counterpart of RatingPopup, using Level_Ladder_online_Vs, RoundCountdownTwo and the
- * GameProgress values.
+ * LadderStore values.
  */
 public final class RatingVsPopup {
     Context context;
