@@ -1118,7 +1118,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                     if (GameSettings.getSavedCoins() == 0) {
                         if ((LadderStore.getUserGamesTotal() + 1) % GameSettings.getRatingPromptInterval() == 0) {
                             if (GameSettings.getRatingPromptEnabled()) {
-                                Accueil_Vs.this.showLevelPopup();
+                                Accueil_Vs.this.showRatingPopup();
                                 return;
                             }
                             SoundHelperVs.playMouseClick();
@@ -1185,7 +1185,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 if (GameSettings.getSavedCoins() == 0) {
                     if ((LadderStore.getUserGamesTotal() + 1) % GameSettings.getRatingPromptInterval() == 0) {
                         if (GameSettings.getRatingPromptEnabled()) {
-                            Accueil_Vs.this.showLevelPopup();
+                            Accueil_Vs.this.showRatingPopup();
                             return;
                         }
                         GameSettings.setAdsEnabled(true);
@@ -1241,7 +1241,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         });
     }
 
-    public final void showLevelPopup() {
+    public final void showRatingPopup() {
         AccueilRatingPopup popup = new AccueilRatingPopup(this, this.ladderOnlineLayout);
         popup.popupWindow.showAtLocation(popup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }

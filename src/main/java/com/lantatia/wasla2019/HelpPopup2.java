@@ -146,7 +146,7 @@ public final class HelpPopup2 {
                     ((Level_Ladder_online_Vs) context).enableLetterButton();
                     // getSoldes().get(4) must hold an Integer, otherwise the cast throws. A
                     // value of 1 opens the level popup.
-                    if (gameSession.database.getSoldes().get(4) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
+                    if (gameSession.database.getSoldes().get(4) == 1) ((Level_Ladder_online_Vs) context).showRatingPopup();
                 }
             }
         });
@@ -189,7 +189,7 @@ public final class HelpPopup2 {
                     ((Level_Ladder_online_Vs) context).enableLetterButton();
                     // Same rule as the one-letter button: the level popup opens only when the
                     // solde row value at index 4 equals 1.
-                    if (gameSession.database.getSoldes().get(4) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
+                    if (gameSession.database.getSoldes().get(4) == 1) ((Level_Ladder_online_Vs) context).showRatingPopup();
                 }
             }
         });
@@ -707,7 +707,7 @@ public final class HelpPopup2 {
                     ((Level_Ladder_online_Vs) context).enableLetterButton();
                     // Same rule as the other buttons: the level popup opens only when the solde row
                     // at index 4 equals 1.
-                    if (gameSession.database.getSoldes().get(4) == 1) ((Level_Ladder_online_Vs) context).showLevelPopup();
+                    if (gameSession.database.getSoldes().get(4) == 1) ((Level_Ladder_online_Vs) context).showRatingPopup();
                 }
             }
         });

@@ -1197,7 +1197,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     }
 
 
-    public final void showLevelPopup() {
+    public final void showRatingPopup() {
         RatingVsPopup ratingPopup = new RatingVsPopup(this, fullLayout);
         ratingPopup.popupWindow.showAtLocation(ratingPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
