@@ -878,13 +878,13 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.levelLadderPopup = new ProgressDialogHelper(this, this.ladderOnlineLayout);
         this.levelLadderHelper = new OpenPartieWaitPopup(this, this.ladderOnlineLayout);
         PlayerData.reset();
-        GameSettings.setTimerEnabled(true);
+        GameSettings.setMyTurn(true);
         this.databaseManager.clearLettres();
         SelectionState.reset();
-        GameSettings.setAnimationsEnabled(true);
+        GameSettings.setWordPickingEnabled(true);
         GameSettings.setFailedCount(0);
         GameSettings.setCompletedCount(0);
-        GameSettings.setNotificationsEnabled(true);
+        GameSettings.setMatchRunning(true);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("user_inscription_text_name", LadderStore.getUserName());
         hashMap.put("user_inscription_label_sex", LadderStore.getUserSex());
@@ -1115,7 +1115,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             @Override
             public final void onClick(View view) {
                 if (Accueil_Vs.this.partieCount > 0) {
-                    if (GameSettings.getSavedCoins() == 0) {
+                    if (GameSettings.getAppRatedFlag() == 0) {
                         if ((LadderStore.getUserGamesTotal() + 1) % GameSettings.getRatingPromptInterval() == 0) {
                             if (GameSettings.getRatingPromptEnabled()) {
                                 Accueil_Vs.this.showRatingPopup();
@@ -1182,7 +1182,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         this.playLayoutS.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (GameSettings.getSavedCoins() == 0) {
+                if (GameSettings.getAppRatedFlag() == 0) {
                     if ((LadderStore.getUserGamesTotal() + 1) % GameSettings.getRatingPromptInterval() == 0) {
                         if (GameSettings.getRatingPromptEnabled()) {
                             Accueil_Vs.this.showRatingPopup();

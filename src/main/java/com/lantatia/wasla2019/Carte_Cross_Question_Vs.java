@@ -122,7 +122,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         scoreHelper = new CrossDatabase(this);
         snHelper    = new ProfileRepository(this);
         // No word can be picked until this player's turn starts (resetTimer).
-        GameSettings.setAnimationsEnabled(false);
+        GameSettings.setWordPickingEnabled(false);
         textTest  = (TextView) findViewById(R.id.text_test);
         textTest1 = (TextView) findViewById(R.id.text_test1);
         textTest2 = (TextView) findViewById(R.id.text_test2);
@@ -290,15 +290,15 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         if (GameSettings.getQuestionCount() == GameSettings.getMaxQuestions()) {
             // Neither player gets the turn. The results screen opens 2 s later, but only if the
             // session is still running; otherwise the screen stays open.
-            GameSettings.setTimerEnabled(false);
-            GameSettings.setShareEnabled(true);
+            GameSettings.setMyTurn(false);
+            GameSettings.setWordFlashEnabled(true);
             GameSettings.setScreenReady(true);
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     // Cleared first so that the onStop triggered by leaving does not count this as
                     // an abandoned match.
                     regularExit = false;
-                    if (GameSettings.getNotificationsEnabled()) {
+                    if (GameSettings.getMatchRunning()) {
                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                         startActivity(intent);
                         closeActivity();
@@ -308,13 +308,13 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         }
         // ── Toutes les cases de la grille trouvées : fin de partie ────────────
         else if (allFound() == true) {
-            GameSettings.setTimerEnabled(false);
-            GameSettings.setShareEnabled(true);
+            GameSettings.setMyTurn(false);
+            GameSettings.setWordFlashEnabled(true);
             GameSettings.setScreenReady(true);
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     regularExit = false;
-                    if (GameSettings.getNotificationsEnabled()) {
+                    if (GameSettings.getMatchRunning()) {
                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                         startActivity(intent);
                         closeActivity();
@@ -333,7 +333,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 // starts polling for the opponent's move.
                 if (PlayerData.getPlayerNumber() == 2) {
                     // Adversaire joue au départ
-                    GameSettings.setTimerEnabled(false);
+                    GameSettings.setMyTurn(false);
                     setPlayer2Highlight();
                     scheduleNextCheck();
                     requestUpdate();
@@ -342,17 +342,17 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     // Ce joueur joue au départ
                     resetTimer();
                     GameSettings.setRoundStart(false);
-                    GameSettings.setTimerEnabled(true);
+                    GameSettings.setMyTurn(true);
                     setPlayer1Highlight();
                 }
             } else {
                 // Outside round start, this screen always opens on the opponent's turn.
                 scheduleNextCheck();
-                GameSettings.setTimerEnabled(false);
+                GameSettings.setMyTurn(false);
                 setPlayer2Highlight();
                 requestUpdate();
             }
-            GameSettings.setShareEnabled(true);
+            GameSettings.setWordFlashEnabled(true);
             GameSettings.setScreenReady(true);
         }
     }
@@ -444,7 +444,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         timer.tickCounter = 1;
         timer.handler = new Handler();
         // Words can be picked from here until the time runs out.
-        GameSettings.setAnimationsEnabled(true);
+        GameSettings.setWordPickingEnabled(true);
         // Runs the first tick synchronously instead of waiting for a delay.
         timer.tickRunnable.run();
     }
@@ -797,7 +797,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         super.onStop();
         // alive goes false first so the delayed callbacks and request loops stop sending.
         alive = false;
-        GameSettings.setShareEnabled(false);
+        GameSettings.setWordFlashEnabled(false);
         if (regularExit) {
             if (timer.getDisplayedSeconds() > 0 && timer.getDisplayedSeconds() < GameSettings.getDefaultLimit()
                     && timer != null) {
@@ -833,7 +833,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 // win.
                 SelectionState.setCount(0);
                 SelectionState.setActive(false);
-                GameSettings.setNotificationsEnabled(false);
+                GameSettings.setMatchRunning(false);
                 // Gain du joueur quand l'adversaire quitte la partie
                 Integer wordGain = GameSettings.getScoreStep() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
                 Integer newScore = LadderStore.getUserScoreTotal() + wordGain;
@@ -845,7 +845,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 scoreHelper.setNumbreWinTotal(totalGames);
                 // Cleared so that leaving counts as a win, not as an abandoned match.
                 regularExit = false;
-                GameSettings.setTimerEnabled(false);
+                GameSettings.setMyTurn(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Accueil_Vs.class);
@@ -863,12 +863,12 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 // no loss recorded.
                 SelectionState.setCount(0);
                 SelectionState.setFlag(false);
-                GameSettings.setNotificationsEnabled(false);
+                GameSettings.setMatchRunning(false);
                 Toast.makeText(this,
                         MyApplication.getContext().getResources().getString(R.string.close_partie_fail_cnx),
                         Toast.LENGTH_LONG).show();
                 regularExit = false;
-                GameSettings.setTimerEnabled(false);
+                GameSettings.setMyTurn(false);
                 // The countdown is cancelled only while it is above 0 and below the time limit.
                 if (timer.getDisplayedSeconds() > 0) {
                     if (timer.getDisplayedSeconds() < GameSettings.getDefaultLimit()) {
@@ -940,8 +940,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
 
                 // ── Le dernier coup vient de ce joueur : attendre l'adversaire ──
                 if (SelectionState.getLastMoverNumber().equals(PlayerData.getPlayerNumber().toString())) {
-                    GameSettings.setAnimationsEnabled(false);
-                    GameSettings.setTimerEnabled(false);
+                    GameSettings.setWordPickingEnabled(false);
+                    GameSettings.setMyTurn(false);
                     setPlayer2Highlight();
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() { requestUpdate(); }
@@ -952,8 +952,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                            && SelectionState.getDataKey().equals("lettre_data_cross_i")) {
                     // The answer was already handled for the i button, so the same waiting state
                     // is kept.
-                    GameSettings.setAnimationsEnabled(false);
-                    GameSettings.setTimerEnabled(false);
+                    GameSettings.setWordPickingEnabled(false);
+                    GameSettings.setMyTurn(false);
                     setPlayer2Highlight();
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() { requestUpdate(); }
@@ -968,9 +968,9 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         // Bouton 500 : la main revient à ce joueur
                         awaitingBonus = true;
                         // The 500 button hands the turn to this player and rearms awaitingBonus.
-                        GameSettings.setShareEnabled(true);
+                        GameSettings.setWordFlashEnabled(true);
                         GameSettings.setScreenReady(true);
-                        GameSettings.setTimerEnabled(true);
+                        GameSettings.setMyTurn(true);
                         setPlayer1Highlight();
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() { requestUpdate(); }
@@ -986,7 +986,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         if (awaitingBonus) {
                             // awaitingBonus stays false until a 500-button move sets it again, so
                             // showBonus runs at most once in between.
-                            GameSettings.setShareEnabled(true);
+                            GameSettings.setWordFlashEnabled(true);
                             question.showBonus();
                             awaitingBonus = false;
                         }
@@ -998,7 +998,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 // ── Bonne réponse de l'adversaire ─────────────────────────────────
                 } else if (SelectionState.getOpponentAnswer().equals("true")) {
                     // Mise à jour de la grille avec la lettre trouvée par l'adversaire
-                    GameSettings.setAnimationsEnabled(false);
+                    GameSettings.setWordPickingEnabled(false);
                     // The counter is raised before it is compared with the total, so the
                     // opponent's last letter ends the match in the branch below.
                     GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
@@ -1011,7 +1011,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     if (GameSettings.getQuestionCount() == GameSettings.getMaxQuestions()) {
                         // All common letters are found. The opponent's points are shown, and the
                         // results open 3 s later if the session is still running.
-                        GameSettings.setShareEnabled(false);
+                        GameSettings.setWordFlashEnabled(false);
                         question.markFound();
                         SoundHelperVs.playTrueResponse();
                         showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
@@ -1023,7 +1023,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                             @Override public void run() {
                                 // Cleared so that the onStop from leaving records no loss.
                                 regularExit = false;
-                                if (GameSettings.getNotificationsEnabled()) {
+                                if (GameSettings.getMatchRunning()) {
                                     Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                                     startActivity(intent);
                                     closeActivity();
@@ -1031,8 +1031,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                             }
                         }, 3000);
                     } else {
-                        GameSettings.setAnimationsEnabled(false);
-                        GameSettings.setShareEnabled(false);
+                        GameSettings.setWordPickingEnabled(false);
+                        GameSettings.setWordFlashEnabled(false);
                         question.markFound();
                         SoundHelperVs.playTrueResponse();
                         showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
@@ -1056,7 +1056,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                             new Handler().postDelayed(new Runnable() {
                                 @Override public void run() {
                                     regularExit = false;
-                                    if (GameSettings.getNotificationsEnabled()) {
+                                    if (GameSettings.getMatchRunning()) {
                                         Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                                         startActivity(intent);
                                         closeActivity();
@@ -1068,7 +1068,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                             // popup closes, and a fresh countdown starts.
                             requestButtonI();
                             hideCrossPopup();
-                            GameSettings.setTimerEnabled(true);
+                            GameSettings.setMyTurn(true);
                             setPlayer1Highlight();
                             resetTimer();
                         }
@@ -1079,20 +1079,20 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     // The opponent's time-out gives no points to anyone. The turn passes to this
                     // player in the same order as after an answer.
                     SoundHelperVs.playError();
-                    GameSettings.setShareEnabled(false);
+                    GameSettings.setWordFlashEnabled(false);
                     requestButtonI();
                     hideCrossPopup();
-                    GameSettings.setTimerEnabled(true);
+                    GameSettings.setMyTurn(true);
                     setPlayer1Highlight();
                     resetTimer();
 
                 } else if (SelectionState.getOpponentAnswer().equals("false")) {
                     // Mauvaise réponse de l'adversaire
-                    GameSettings.setAnimationsEnabled(false);
+                    GameSettings.setWordPickingEnabled(false);
                     // A wrong answer changes only the opponent's balance, plus any capture bonus.
                     // The grid may still be complete afterwards, which ends the match.
                     SoundHelperVs.playError();
-                    GameSettings.setShareEnabled(false);
+                    GameSettings.setWordFlashEnabled(false);
                     question.markMissed();
                     soldeTextPlayer2.setText(SelectionState.getOpponentSolde().toString());
                     Boolean isSpecialBonus = false;
@@ -1108,7 +1108,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         new Handler().postDelayed(new Runnable() {
                             @Override public void run() {
                                 regularExit = false;
-                                if (GameSettings.getNotificationsEnabled()) {
+                                if (GameSettings.getMatchRunning()) {
                                     Intent intent = new Intent(Carte_Cross_Question_Vs.this, Result_Final_online_Vs.class);
                                     startActivity(intent);
                                     closeActivity();
@@ -1118,7 +1118,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                     } else {
                         requestButtonI();
                         hideCrossPopup();
-                        GameSettings.setTimerEnabled(true);
+                        GameSettings.setMyTurn(true);
                         setPlayer1Highlight();
                         resetTimer();
                     }

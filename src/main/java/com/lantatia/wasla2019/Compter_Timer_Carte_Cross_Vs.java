@@ -220,10 +220,10 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
                 if( elapsedTicks == (GameSettings.getDefaultLimit()-GameSettings.getPendingCountOrZero()) ){
 
                     stopTimer();
-                    // After stopping, animations are turned off, the overlay is refreshed and the
+                    // After stopping, word picking is turned off, the overlay is refreshed and the
                     // bonus is submitted. The host must be Carte_Cross_Question_Vs. The label then
                     // shows the pending count in the normal, non-tick text size.
-                    GameSettings.setAnimationsEnabled( false );
+                    GameSettings.setWordPickingEnabled( false );
                     ((Carte_Cross_Question_Vs)getActivity()).khHelper.openChat();
                     ((Carte_Cross_Question_Vs)getActivity()).requestButton500();
                     timerLabel.setText( GameSettings.getPendingCountOrZero().toString() );
@@ -266,7 +266,7 @@ public class Compter_Timer_Carte_Cross_Vs extends Fragment {
                             try {
 
                                 ((Carte_Cross_Question_Vs) getActivity()).awaitingBonus = true;
-                                GameSettings.setShareEnabled(true);
+                                GameSettings.setWordFlashEnabled(true);
                                 ((Carte_Cross_Question_Vs) getActivity()).setPlayer2Highlight();
                             }catch (Exception ex){
                                 //ignore

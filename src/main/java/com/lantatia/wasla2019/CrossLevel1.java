@@ -611,7 +611,7 @@ public final class CrossLevel1 implements CrossLevel {
                 GameSettings.addPendingEntry(currentFirstLettre);
             }
             // Update count
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 // Counts one per word entry, and only while GameState.isCounting() is true.
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
@@ -677,7 +677,7 @@ public final class CrossLevel1 implements CrossLevel {
         nextActivity.putExtra("twitter_carte_cross", twitter);
         nextActivity.putExtra("unity_carte_cross", unity);
         // Start to destination
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(nextActivity);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -897,7 +897,7 @@ public final class CrossLevel1 implements CrossLevel {
         // "lettre_data_cross_i" is a literal key that names no grid cell, so it is skipped like
         // null. Any other selected key must be one of the 100 cell keys. This variant also
         // requires GameState.isGuardedActionAllowed().
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             lettresByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -638,7 +638,7 @@ public final class CrossLevel10 implements CrossLevel {
 
 
             // Adds one per entry, so twelve entries add twelve while counting is on.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         // Set only after every entry has a display cell.
@@ -708,7 +708,7 @@ public final class CrossLevel10 implements CrossLevel {
         in.putExtra("unity_carte_cross", unity);
 
         // The host's onQuestionOpened is notified only when the activity is actually started.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(in);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -926,7 +926,7 @@ public final class CrossLevel10 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // The literal "lettre_data_cross_i" is not one of the keys in cellsByKey, so get would
             // return null for it. It is filtered out before the call.
             if (SelectionState.getDataKey() != null)

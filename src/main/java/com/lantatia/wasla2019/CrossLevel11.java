@@ -653,7 +653,7 @@ public final class CrossLevel11 implements CrossLevel {
                 GameSettings.addPendingEntry(startLetterO);
             // Words are added to the session count only while counting is switched on. Otherwise
             // this grid leaves the count unchanged.
-            if(GameSettings.getLettreLocked())
+            if(GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 
         }
@@ -718,7 +718,7 @@ public final class CrossLevel11 implements CrossLevel {
 
         // The activity is started, and the host told, only when the session allows it. Otherwise
         // the intent is dropped.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -930,7 +930,7 @@ public final class CrossLevel11 implements CrossLevel {
     public final void showBonus() {
         // Revealing needs both the session's permission and a selection. Either one missing makes
         // this call do nothing.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null) {
             // "lettre_data_cross_i" is not among the map keys, so it is skipped rather than looked
             // up. Any other key outside 1..100 would return null and throw here.
             if (!SelectionState.getDataKey().equals("lettre_data_cross_i"))

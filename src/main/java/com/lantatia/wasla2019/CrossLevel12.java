@@ -709,7 +709,7 @@ public final class CrossLevel12 implements CrossLevel {
             // Only the first chosen cell becomes EtatJeu's letter, and only if none is set yet.
             // With the counter active it rises by one per word, so by 16 over this loop.
             if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(lettre);
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -776,7 +776,7 @@ public final class CrossLevel12 implements CrossLevel {
         q.putExtra("facebook_carte_cross", facebook);
         q.putExtra("twitter_carte_cross", twitter);
         q.putExtra("unity_carte_cross", unity);
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(q);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -983,7 +983,7 @@ public final class CrossLevel12 implements CrossLevel {
         // "lettre_data_cross_i" is not a key in lettres, and the guard keeps get from returning
         // null for it. Any other unknown key still returns null and throws on actualiser. Only
         // this method also requires EtatJeu.actualisationAutorisee().
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null
                 && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             LetterCell2 lettre = lettres.get(SelectionState.getDataKey());
             lettre.revealLetters();

@@ -624,7 +624,7 @@ public final class CrossLevel13 implements CrossLevel {
             if (!GameSettings.getDataLoaded())
                 GameSettings.addPendingEntry(fu);
             // Adds one per placement, only while hint counting is on.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         // Marked ready only after every placement has its hint.
@@ -676,7 +676,7 @@ public final class CrossLevel13 implements CrossLevel {
             i.putExtra("unity_carte_cross", unity);
             // The showing flag cleared above stays false even when canOpenLadder() refuses and no
             // activity starts.
-            if (GameSettings.getTimerEnabled() == true){
+            if (GameSettings.getMyTurn() == true){
                 ((Carte_Cross_Question_Vs)context).startActivity(i);
                 ((Carte_Cross_Question_Vs)context).closeActivity();
 
@@ -829,7 +829,7 @@ public final class CrossLevel13 implements CrossLevel {
 
     @Override
     public final void showBonus(){
-        if (GameSettings.getShareEnabled()){
+        if (GameSettings.getWordFlashEnabled()){
             // The selected name must be null, the lettre_data_cross_i value, or a key of
             // cellsByName. Any other string gets null from the map, and the call throws
             // NullPointerException.

@@ -633,7 +633,7 @@ public final class CrossLevel14 implements CrossLevel {
                 GameSettings.addPendingEntry(startCell);
             }
             // One count per placed word, not per letter.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -717,7 +717,7 @@ public final class CrossLevel14 implements CrossLevel {
 
         // The activity starts and onQuestionOpened runs only when GameState allows it; otherwise
         // the intent is dropped.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
 
             ((Carte_Cross_Question_Vs) context).startActivity(nextScreen);
             ((Carte_Cross_Question_Vs) context).closeActivity();
@@ -965,7 +965,7 @@ public final class CrossLevel14 implements CrossLevel {
         // "lettre_data_cross_i" is not a key in cellMap, so get would return null and highlight
         // would throw. The same applies to a name outside 1 to 100. Highlighting also needs
         // GameState.canHighlight; select and deselect do not check it.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -705,7 +705,7 @@ public final class CrossLevel15 implements CrossLevel {
             if (!GameSettings.getDataLoaded())
                 GameSettings.addPendingEntry(letterQuestion);
             // When counting is on, each placement adds one, so 14 placements add 14.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(Integer.valueOf(1 + GameSettings.getQuestionCount()));
 
         }
@@ -759,7 +759,7 @@ public final class CrossLevel15 implements CrossLevel {
         sendQuestion.putExtra("facebook_carte_cross", facebook);
         sendQuestion.putExtra("twitter_carte_cross", twitter);
         sendQuestion.putExtra("unity_carte_cross", unity);
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(sendQuestion);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -952,7 +952,7 @@ public final class CrossLevel15 implements CrossLevel {
     public final void showBonus() {
         // "lettre_data_cross_i" has no entry in lettersByKey, so that selection is skipped instead
         // of looked up. Any other unknown key still gives null.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null) {
             if (!SelectionState.getDataKey().equals("lettre_data_cross_i"))
                 lettersByKey.get(SelectionState.getDataKey()).revealLetters();
         }

@@ -535,7 +535,7 @@ public final class CrossLevel16 implements CrossLevel {
                 GameSettings.addPendingEntry(first);
             }
             // When counting is on, the count grows by one per placement, so 18 for this list.
-            if (GameSettings.getLettreLocked()){
+            if (GameSettings.getCountingEnabled()){
                 Integer x = GameSettings.getQuestionCount();
                 GameSettings.setQuestionCount(x + 1);
             }
@@ -588,7 +588,7 @@ public final class CrossLevel16 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unityCount);
         // The activity is started and this screen closed only when GameState allows it. Otherwise
         // nothing is launched.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs)this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs)this.context).closeActivity();
         }
@@ -754,7 +754,7 @@ public final class CrossLevel16 implements CrossLevel {
 
     @Override
     public final void showBonus() {
-        if(GameSettings.getShareEnabled()) {
+        if(GameSettings.getWordFlashEnabled()) {
             if(SelectionState.getDataKey() != null) {
                 // "lettre_data_cross_i" has no entry in cellsByKey, so it is skipped here. Any
                 // other key missing from the map would throw.

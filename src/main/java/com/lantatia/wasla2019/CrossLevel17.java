@@ -677,7 +677,7 @@ public final class CrossLevel17 implements CrossLevel {
                 GameSettings.addPendingEntry(containerCell);
 
             // Counts one per built word, and only while GameState is counting.
-            if(GameSettings.getLettreLocked())
+            if(GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 
         }
@@ -767,7 +767,7 @@ public final class CrossLevel17 implements CrossLevel {
 
         myIntent.putExtra("unity_carte_cross", U_carte_cross);
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(myIntent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -1015,7 +1015,7 @@ public final class CrossLevel17 implements CrossLevel {
     @Override
     public final void showBonus() {
 
-        if(GameSettings.getShareEnabled()) {
+        if(GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not one of the 100 map keys, so it is skipped. Any other
             // selected key must be in the map, or get returns null and restart() throws.
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {

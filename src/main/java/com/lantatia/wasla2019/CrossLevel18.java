@@ -612,7 +612,7 @@ public final class CrossLevel18 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(starting_cell);
 
             // Advance the counter while counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 // One step per placement while counting is on, so at most 14 steps per call.
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
@@ -694,7 +694,7 @@ public final class CrossLevel18 implements CrossLevel {
         correction_check_intent.putExtra("twitter_carte_cross", TwiterPoint);
         correction_check_intent.putExtra("unity_carte_cross", UnityPoint);
         // Both the activity start and onLadderOpened depend on this check.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(correction_check_intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -895,7 +895,7 @@ public final class CrossLevel18 implements CrossLevel {
      */
     @Override
     public void showBonus() {
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null) {
             // "lettre_data_cross_i" is not one of the 100 keys, so it is excluded before the
             // lookup. Any other unknown name returns null and the call throws.
             if (!SelectionState.getDataKey().equals("lettre_data_cross_i")) {

@@ -746,7 +746,7 @@ public final class CrossLevel19 implements CrossLevel
                 GameSettings.addPendingEntry(pickStartCell);
             }
             // Adds one per placement while counting is on, so a full pass adds 14.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -806,7 +806,7 @@ public final class CrossLevel19 implements CrossLevel
         intent.putExtra("facebook_carte_cross", facebookCount);
         intent.putExtra("twitter_carte_cross", twitterCount);
         intent.putExtra("unity_carte_cross", unityCount);
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs)this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs)this.context).closeActivity();
         }
@@ -987,7 +987,7 @@ public final class CrossLevel19 implements CrossLevel
         // A null key and the key "lettre_data_cross_i", which is not one of the 1..100 cell keys,
         // are skipped. Any other selected key must exist in letterMap or the call throws. The
         // update also runs only when GameState allows it.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.letterMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -533,7 +533,7 @@ public final class CrossLevel2  implements CrossLevel {
                 GameSettings.addPendingEntry(lettreAffichee);
             // When the counter is active, it is incremented once per answer, so by 4 each time
             // this object is built.
-            if(GameSettings.getLettreLocked())
+            if(GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         // Initialised is flagged only after all four answers have a chosen letter. ajouterLettres
@@ -594,7 +594,7 @@ public final class CrossLevel2  implements CrossLevel {
         intent.putExtra("twitter_carte_cross", twitter_unlocked);
         intent.putExtra("unity_carte_cross", unity_unlocked);
         //lancer la nouvelle activity
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs) contexte).startActivity(intent);
             ((Carte_Cross_Question_Vs) contexte).closeActivity();
         }
@@ -751,7 +751,7 @@ public final class CrossLevel2  implements CrossLevel {
     @Override
     public final void showBonus() {
         //si l'aide est active
-        if(GameSettings.getShareEnabled()){
+        if(GameSettings.getWordFlashEnabled()){
             // The literal key "lettre_data_cross_i" carries no number and is treated as no letter
             // selected. Any other non-null key must exist in lettresParCle, or get returns null
             // and the call below throws.

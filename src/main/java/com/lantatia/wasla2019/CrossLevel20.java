@@ -640,7 +640,7 @@ public final class CrossLevel20 implements CrossLevel {
             if(GameSettings.getDataLoaded() == false)
                 GameSettings.addPendingEntry(startCell);
             //get times completed and increment 1 ;
-            if(GameSettings.getLettreLocked() == true)
+            if(GameSettings.getCountingEnabled() == true)
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         GameSettings.setDataLoaded(true);
@@ -699,7 +699,7 @@ public final class CrossLevel20 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", twitter);
         intent.putExtra("unity_carte_cross", unity);
         //start new game ;
-        if (GameSettings.getTimerEnabled()){
+        if (GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -921,7 +921,7 @@ public final class CrossLevel20 implements CrossLevel {
 
     @Override
     public void showBonus() {
-        if (GameSettings.getShareEnabled() == true) {
+        if (GameSettings.getWordFlashEnabled() == true) {
             // A selected name equal to the literal "lettre_data_cross_i" is skipped, like null.
             // Any other name must be a key of cellsByKey, or the lookup returns null and the call
             // throws. Revealing also requires GameState.canReveal().

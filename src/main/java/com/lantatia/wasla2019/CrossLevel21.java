@@ -739,7 +739,7 @@ public final class CrossLevel21 implements CrossLevel {
             }
 
             // The word is counted only while counting is enabled.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -812,7 +812,7 @@ public final class CrossLevel21 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity);
         // The new activity is started before terminer is called on the current one, and neither
         // happens unless EtatJeu allows it.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -1048,7 +1048,7 @@ public final class CrossLevel21 implements CrossLevel {
     public final void showBonus() {
         // "lettre_data_cross_i" and null are excluded because neither is a map key and get would
         // return null. Revealing also requires EtatJeu to allow it.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey()!=null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey()!=null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             lettres.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -859,7 +859,7 @@ public final class CrossLevel22 implements CrossLevel {
 
             // The father count grows by one per answer, but only while GameState reports that
             // counting is on.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
             {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
@@ -941,7 +941,7 @@ public final class CrossLevel22 implements CrossLevel {
 
         // startActivity is asynchronous. onQuestionOpened runs right after the request, before the
         // new screen appears.
-        if (GameSettings.getTimerEnabled())
+        if (GameSettings.getMyTurn())
         {
             ((Carte_Cross_Question_Vs)context).startActivity(in);
 
@@ -1211,7 +1211,7 @@ public final class CrossLevel22 implements CrossLevel {
     public final void showBonus() {
         // Nothing happens unless GameState allows a reveal. The selection is read again after each
         // check.
-        if (GameSettings.getShareEnabled())
+        if (GameSettings.getWordFlashEnabled())
         {
             if (SelectionState.getDataKey()!=null){
                 // "lettre_data_cross_i" has no entry in cellsByKey, so it is skipped here instead

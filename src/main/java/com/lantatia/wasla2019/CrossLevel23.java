@@ -501,7 +501,7 @@ public final class CrossLevel23 implements CrossLevel {
             // Only the first placed start cell is recorded, and only if GameState holds none yet.
             // A first cell set earlier is left unchanged.
             if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(cell);
-            if (GameSettings.getLettreLocked()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
+            if (GameSettings.getCountingEnabled()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
 
         // The placed flag is set only after every placement is processed. allCells and
@@ -568,7 +568,7 @@ public final class CrossLevel23 implements CrossLevel {
 
         // The activity callback runs only after startActivity has been called, and only when a
         // question may be opened.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -803,7 +803,7 @@ public final class CrossLevel23 implements CrossLevel {
     public final void showBonus() {
         // "lettre_data_cross_i" is not a map key, so passing it to get() would return null and
         // throw. It is filtered out here, together with a null key.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null)
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null)
             if (!SelectionState.getDataKey().equals("lettre_data_cross_i"))
                 cellsByKey.get(SelectionState.getDataKey()).revealLetters();
     }

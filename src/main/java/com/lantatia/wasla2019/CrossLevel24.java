@@ -734,7 +734,7 @@ public final class CrossLevel24 implements CrossLevel {
             }
 
             // The shared word count grows by one per word, but only while counting is enabled.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -794,7 +794,7 @@ public final class CrossLevel24 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity);
         // onQuestionOpened runs only after startActivity. Neither runs when CrossState forbids
         // opening.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -1031,7 +1031,7 @@ public final class CrossLevel24 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not one of the 100 map keys, so it is filtered out here
             // before get() would return null for it.
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {

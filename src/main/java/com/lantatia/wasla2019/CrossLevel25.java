@@ -594,7 +594,7 @@ public final class CrossLevel25 implements CrossLevel {
             // kept.
             if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(startCell);
             // Counts one per placed word, and only while counting is switched on.
-            if (GameSettings.getLettreLocked()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
+            if (GameSettings.getCountingEnabled()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         // Set only after every word has been placed, so readers of this flag see a complete grid.
         GameSettings.setDataLoaded(true);
@@ -662,7 +662,7 @@ public final class CrossLevel25 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", twitterCarteCross);
         intent.putExtra("unity_carte_cross", unityCarteCross);
         // The new screen is started before closeScreen runs.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -811,7 +811,7 @@ public final class CrossLevel25 implements CrossLevel {
     public final void showBonus() {
         // Only the primary action is gated by isActionAvailable. The secondary and tertiary
         // actions are not.
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" stands for no selection. Any other selected name must be a
             // crossMap key, or get returns null and the call throws.
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) crossMap.get(SelectionState.getDataKey()).revealLetters();

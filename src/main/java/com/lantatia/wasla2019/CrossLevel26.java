@@ -563,7 +563,7 @@ public final class CrossLevel26 implements CrossLevel {
 			}
 			// The preset count grows by one per entry, but only while GameState reports that
 			// presets are being counted.
-			if(GameSettings.getLettreLocked()){
+			if(GameSettings.getCountingEnabled()){
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
 			}
 		}
@@ -624,7 +624,7 @@ public final class CrossLevel26 implements CrossLevel {
 		intent.putExtra("twitter_carte_cross", twitter_carte_cross);
 		intent.putExtra("unity_carte_cross", unity_carte_cross);
 		// The question screen starts, and the host is notified, only when GameState allows it.
-		if(GameSettings.getTimerEnabled()){
+		if(GameSettings.getMyTurn()){
 			((Carte_Cross_Question_Vs) context).startActivity(intent);
 			((Carte_Cross_Question_Vs) context).closeActivity();
 		}
@@ -814,7 +814,7 @@ public final class CrossLevel26 implements CrossLevel {
 
 	@Override
 	public final void showBonus() {
-		if (GameSettings.getShareEnabled()) {
+		if (GameSettings.getWordFlashEnabled()) {
 			// The primary action is gated by GameState, and the secondary and tertiary actions are
 			// not. The key "lettre_data_cross_i" is skipped in all three. Any other key missing
 			// from the map throws NullPointerException.

@@ -741,7 +741,7 @@ public final class CrossLevel27 implements CrossLevel {
 
             // The answer count grows once per placement, and only while GameState reports that
             // answers are being counted.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -800,7 +800,7 @@ public final class CrossLevel27 implements CrossLevel {
         intent.putExtra("unity_carte_cross",compteur_changer_unity_ads);
         // The question screen is started first and the board is closed after. Nothing happens when
         // GameState refuses.
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs)context).startActivity(intent);
             ((Carte_Cross_Question_Vs)context).closeActivity();
         }
@@ -837,7 +837,7 @@ public final class CrossLevel27 implements CrossLevel {
 
     @Override
     public final void showBonus(){
-        if(GameSettings.getShareEnabled()){
+        if(GameSettings.getWordFlashEnabled()){
             // A selection is used only if it is non-null and is not the literal
             // "lettre_data_cross_i". Any other value must be one of the 100 keys, or get() returns
             // null.

@@ -789,7 +789,7 @@ public final class CrossLevel28 implements CrossLevel {
             }
 
             // Increase the number of questions
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 // The count grows only while the session is counting, by one per definition
                 // placed.
                 GameSettings.setQuestionCount((GameSettings.getQuestionCount()+1));
@@ -864,7 +864,7 @@ public final class CrossLevel28 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", twit);
         intent.putExtra("unity_carte_cross", unity);
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
 
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
@@ -878,7 +878,7 @@ public final class CrossLevel28 implements CrossLevel {
     @Override
     public final void showBonus() {
         // Reveal the answer of the last selected cell
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not a key in cellsByKey, so without this guard get would
             // return null and the call would throw.
             if (SelectionState.getDataKey() != null)

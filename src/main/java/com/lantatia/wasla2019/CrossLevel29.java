@@ -631,7 +631,7 @@ public final class CrossLevel29 implements CrossLevel {
                 }
                 // The count is incremented once per placement, and only while the session asks for
                 // words to be counted.
-                if (GameSettings.getLettreLocked() == true ) {
+                if (GameSettings.getCountingEnabled() == true ) {
                     GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
                 }
         }
@@ -679,7 +679,7 @@ public final class CrossLevel29 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity_cdc);
         // boardActive is already false above. When the session refuses to open a question, the
         // board stays inactive and no activity starts.
-        if (GameSettings.getTimerEnabled() == true) {
+        if (GameSettings.getMyTurn() == true) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -889,7 +889,7 @@ public final class CrossLevel29 implements CrossLevel {
      */
     @Override
     public void showBonus() {
-       if (GameSettings.getShareEnabled()) {
+       if (GameSettings.getWordFlashEnabled()) {
            // "lettre_data_cross_i" is not one of the keys put in the map, so it is filtered out
            // before the lookup. Any other key outside 1..100 would still get a null cell.
            if (SelectionState.getDataKey() != null

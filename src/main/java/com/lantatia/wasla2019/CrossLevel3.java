@@ -729,7 +729,7 @@ public final class CrossLevel3 implements CrossLevel {
     public final void showBonus() {
 
         // Confirm the selected lettre
-        if(GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
+        if(GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
             lettreMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }
@@ -811,7 +811,7 @@ public final class CrossLevel3 implements CrossLevel {
                 GameSettings.addPendingEntry(lettreToInit);
             }
             // In cheat mode every construction adds one per clue, four in all.
-            if(GameSettings.getLettreLocked()){
+            if(GameSettings.getCountingEnabled()){
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -877,7 +877,7 @@ public final class CrossLevel3 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", publierTwitter);
         intent.putExtra("unity_carte_cross", regarderVideo);
         // Pass in level if online
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs)context).startActivity(intent);
             ((Carte_Cross_Question_Vs)context).closeActivity();
         }

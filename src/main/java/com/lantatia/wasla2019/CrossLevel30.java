@@ -602,7 +602,7 @@ public final class CrossLevel30 implements CrossLevel {
             }
 
             // The count grows by one per answer placed, and only while the session is counting.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
 
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
@@ -694,7 +694,7 @@ public final class CrossLevel30 implements CrossLevel {
 
 
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
 
             // start activity
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
@@ -990,7 +990,7 @@ public final class CrossLevel30 implements CrossLevel {
     public final void showBonus() {
 
         // get last focused letter
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null) {
             // "lettre_data_cross_i" is not one of the map keys, so a focused name equal to it is
             // skipped rather than making get return null. Any other focused name must be a key in
             // lettres. Unlike clear and reveal, confirming also needs the session to allow input.

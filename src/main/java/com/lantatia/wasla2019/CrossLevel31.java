@@ -750,7 +750,7 @@ public final class CrossLevel31 implements CrossLevel {
             if (!GameSettings.getDataLoaded())
                 GameSettings.addPendingEntry(selected_random_label);
 
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         // Set only after every answer has been placed. An exception in the loop leaves the flag
@@ -817,7 +817,7 @@ public final class CrossLevel31 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity);
 
         // The ladder screen is started first, then the grid activity is told to leave.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }}
@@ -994,7 +994,7 @@ public final class CrossLevel31 implements CrossLevel {
 
     @Override
     public final void showBonus() {
-        if(GameSettings.getShareEnabled()) {
+        if(GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" matches no key in cellsByKey; get() would return null and
             // press() would throw, so it is filtered out before the lookup.
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))

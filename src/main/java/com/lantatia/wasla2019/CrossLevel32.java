@@ -745,7 +745,7 @@ public final class CrossLevel32 implements CrossLevel {
 
             // The word count grows by one per placement, and only while GameState reports that
             // counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount().intValue() + 1));
             }
         }
@@ -810,7 +810,7 @@ public final class CrossLevel32 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unityCount);
         // onQuestionOpened is called only after startActivity, and only on the path that opens the
         // question.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -1021,7 +1021,7 @@ public final class CrossLevel32 implements CrossLevel {
      */
     @Override
     public void showBonus() {
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

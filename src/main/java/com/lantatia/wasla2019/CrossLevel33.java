@@ -729,7 +729,7 @@ public final class CrossLevel33 implements CrossLevel {
 
 			// The count goes up by one per placement, and only while GameState reports counting.
 			// With counting on throughout, 14 placements add 14.
-			if(GameSettings.getLettreLocked()){
+			if(GameSettings.getCountingEnabled()){
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
 			}
 		}
@@ -796,7 +796,7 @@ public final class CrossLevel33 implements CrossLevel {
 		intent.putExtra("twitter_carte_cross", twitter_stat_carte_cross);
 		intent.putExtra("unity_carte_cross", unity_stat_carte_cross);
 		// onQuestionOpened is notified only after startActivity, and only when the gate passed.
-		if(GameSettings.getTimerEnabled()) {
+		if(GameSettings.getMyTurn()) {
 			((Carte_Cross_Question_Vs) qContext).startActivity(intent);
 			((Carte_Cross_Question_Vs) qContext).closeActivity();
 
@@ -1016,7 +1016,7 @@ public final class CrossLevel33 implements CrossLevel {
 	@Override
 	public void showBonus() {
 		// Only presses are gated by isPressEnabled. Hold and release below always go through.
-		if (GameSettings.getShareEnabled()) {
+		if (GameSettings.getWordFlashEnabled()) {
 			// "lettre_data_cross_i" is not a key in the map, so it is excluded along with null.
 			// Any other key outside 1..100 still reaches get and returns null.
 			if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {

@@ -727,7 +727,7 @@ public final class CrossLevel34 implements CrossLevel
                 GameSettings.addPendingEntry(tempLetter);
             }
 
-            if(GameSettings.getLettreLocked()) {
+            if(GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -849,7 +849,7 @@ public final class CrossLevel34 implements CrossLevel
 
         // onQuestionOpened runs only after startActivity, and only when the gate allows the
         // question.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
             ( (Carte_Cross_Question_Vs) context).startActivity(intent);
 
 
@@ -1190,7 +1190,7 @@ public final class CrossLevel34 implements CrossLevel
     @Override
     public final void showBonus()
     {
-        if(GameSettings.getShareEnabled())
+        if(GameSettings.getWordFlashEnabled())
         {
 
             if (SelectionState.getDataKey() != null)

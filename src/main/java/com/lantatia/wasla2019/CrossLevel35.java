@@ -772,7 +772,7 @@ public final class CrossLevel35 implements CrossLevel {
                 GameSettings.addPendingEntry(selectedCell);
             }
             // Adds one per entry, so 16 entries raise the count by 16 when counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -847,7 +847,7 @@ public final class CrossLevel35 implements CrossLevel {
 
         // When the session does not allow opening a question, the intent is built but never
         // started, and the current screen stays.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -1070,7 +1070,7 @@ public final class CrossLevel35 implements CrossLevel {
     public final void showBonus() {
         // The hint gate is checked first, so no selection lookup happens when hints are not
         // allowed.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             LetterCell2 selectedCell = cellsByKey.get(SelectionState.getDataKey());
             selectedCell.revealLetters();
         }

@@ -724,7 +724,7 @@ public final class CrossLevel36 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(extreme);
             }
-                if(GameSettings.getLettreLocked()) {
+                if(GameSettings.getCountingEnabled()) {
                     GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
                 }
             // word done, go to next word
@@ -782,7 +782,7 @@ public final class CrossLevel36 implements CrossLevel {
         i.putExtra("twitter_carte_cross", tw_cross);
         i.putExtra("unity_carte_cross", un_cross);
         // leaveBoard runs only after startActivity, and only when canOpenLadder allows it.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(i);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -979,7 +979,7 @@ public final class CrossLevel36 implements CrossLevel {
 
     @Override
     public final void showBonus() {
-        if(GameSettings.getShareEnabled()) {
+        if(GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" has no entry in cellsByKey, so it is filtered out like null;
             // get() would return null and the call would throw. Marking happens only while
             // CrossGameState allows selection.

@@ -521,7 +521,7 @@ public final class CrossLevel37 implements CrossLevel{
                 GameSettings.addPendingEntry(letter_);
             }
             // The word count grows by one per placement, and only while counting is enabled.
-            if(GameSettings.getLettreLocked()){
+            if(GameSettings.getCountingEnabled()){
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -592,7 +592,7 @@ public final class CrossLevel37 implements CrossLevel{
         intent.putExtra("unity_carte_cross", unityF);
         // The activity starts, and onQuestionStarted runs, only when GameState allows opening a
         // question.
-        if (GameSettings.getTimerEnabled()){
+        if (GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -784,7 +784,7 @@ public final class CrossLevel37 implements CrossLevel{
     public final void showBonus(){
         // "lettre_data_cross_i" is not a key in the map, so it is filtered out before the lookup
         // that would return null. Any other key missing from the map still throws.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
             lettersByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -504,7 +504,7 @@ public final class CrossLevel38 implements CrossLevel {
             // as it is.
             if(!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(answerCell);
             // Adds one per answer only while GameState is counting, so 14 are added at most.
-            if( GameSettings.getLettreLocked() ) GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
+            if( GameSettings.getCountingEnabled() ) GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
         }
         // Set only after every answer has its start cell, so anything gated on this flag sees a
         // complete layout.
@@ -576,7 +576,7 @@ public final class CrossLevel38 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity_carte_cross);
 
         // The new activity is started first and leave() is called only after it.
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -768,7 +768,7 @@ public final class CrossLevel38 implements CrossLevel {
     public final void showBonus() {
         // "lettre_data_cross_i" is not a key in cellsByKey, so it is excluded before the lookup.
         // Any other unknown key would give a null cell.
-        if(GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
+        if(GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
             LetterCell2 cell = cellsByKey.get(SelectionState.getDataKey());
             cell.revealLetters();
         }

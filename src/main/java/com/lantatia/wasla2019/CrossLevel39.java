@@ -641,7 +641,7 @@ public final class CrossLevel39 implements CrossLevel {
 
             // The word counter grows by one per placement, but only while GameState is counting
             // words.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
 
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
@@ -735,7 +735,7 @@ public final class CrossLevel39 implements CrossLevel {
 
         // The question activity is started and this screen left only when GameState allows it.
         // Otherwise the intent is built and then dropped.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(Level_Ladder_online_vs);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -950,7 +950,7 @@ public final class CrossLevel39 implements CrossLevel {
     public final void showBonus() {
         // Also requires GameState to allow the first-letter reveal. The key "lettre_data_cross_i"
         // is not in cellsByKey, so get would return null for it; it is excluded before the lookup.
-        if (GameSettings.getShareEnabled() && (SelectionState.getDataKey() != null) && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && (SelectionState.getDataKey() != null) && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -790,7 +790,7 @@ public final class CrossLevel4 implements CrossLevel {
             }
 
             // Adds one per placed word, so each run of placeLetters adds ten while counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 Integer totalNumeroReponses = GameSettings.getQuestionCount();
                 totalNumeroReponses = totalNumeroReponses + 1;
                 GameSettings.setQuestionCount(totalNumeroReponses);
@@ -858,7 +858,7 @@ public final class CrossLevel4 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", tw);
         intent.putExtra("unity_carte_cross", un);
         // onQuestionOpened is called only when the screen was actually started.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs)this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs)this.context).closeActivity();
         }
@@ -1096,7 +1096,7 @@ public final class CrossLevel4 implements CrossLevel {
     public final void showBonus() {
         // The key "lettre_data_cross_i" has no map entry, so it is skipped like null. Any other
         // key outside 1..100 would make get return null and the call throw.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.lettersByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -561,7 +561,7 @@ public final class CrossLevel40 implements CrossLevel {
             }
 
             // Adds one per answer, 12 in all for this list, whenever GameState is counting words.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -639,7 +639,7 @@ public final class CrossLevel40 implements CrossLevel {
         launch_level_ladder_online_activity.putExtra("twitter_carte_cross", twitter_carte_cross);
         launch_level_ladder_online_activity.putExtra("unity_carte_cross", unity_carte_cross);
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(launch_level_ladder_online_activity);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -852,7 +852,7 @@ public final class CrossLevel40 implements CrossLevel {
     public final void showBonus() {
         // Null and the "lettre_data_cross_i" key are screened out because neither has a cell in
         // the map. Revealing also needs GameState's permission.
-        if ((GameSettings.getShareEnabled()) && (SelectionState.getDataKey() != null) && !(SelectionState.getDataKey().equals("lettre_data_cross_i"))) {
+        if ((GameSettings.getWordFlashEnabled()) && (SelectionState.getDataKey() != null) && !(SelectionState.getDataKey().equals("lettre_data_cross_i"))) {
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

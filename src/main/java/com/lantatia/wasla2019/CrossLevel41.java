@@ -501,7 +501,7 @@ public final class CrossLevel41 implements CrossLevel {
                 }
                 // The word count grows by one per placement, but only while GameState reports that
                 // counting is on.
-                if(GameSettings.getLettreLocked()){
+                if(GameSettings.getCountingEnabled()){
                     GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
                 }
             }
@@ -563,7 +563,7 @@ public final class CrossLevel41 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unityCount);
         // The intent is always built, but it is started only when GameState allows it.
         // onLadderOpened is called only in that case.
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
             (((Carte_Cross_Question_Vs)this.context)).startActivity(intent);
             (((Carte_Cross_Question_Vs)this.context)).closeActivity();
         }
@@ -777,7 +777,7 @@ public final class CrossLevel41 implements CrossLevel {
         String noSelection = "lettre_data_cross_i";
         // Only the primary action is also gated by GameState. The secondary and tertiary actions
         // check the selection alone.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals(noSelection)) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals(noSelection)) {
             this.cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

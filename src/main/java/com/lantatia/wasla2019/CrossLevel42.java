@@ -538,7 +538,7 @@ public final class CrossLevel42 implements CrossLevel {
             }
             // The count only grows while GameState reports counting is on. It adds one per answer,
             // starting from whatever value it already held.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -618,7 +618,7 @@ public final class CrossLevel42 implements CrossLevel {
 
         // The screen is started and the current one closed only when GameState allows it.
         // Otherwise the built Intent is simply dropped.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -833,7 +833,7 @@ public final class CrossLevel42 implements CrossLevel {
     @Override
     public void showBonus() {
         // Nothing is shown unless GameState allows it, even when a cell is currently selected.
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not a key in cellsByKey, so it is filtered out. Looking it
             // up would return null and throw on show().
             if ((SelectionState.getDataKey() != null) && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {

@@ -753,7 +753,7 @@ public final class CrossLevel43 implements CrossLevel {
                 GameSettings.addPendingEntry(cell);
             }
             // Adds one per answer while counting is on, so 14 per initCells call.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -816,7 +816,7 @@ public final class CrossLevel43 implements CrossLevel {
         intentCarte.putExtra("facebook_carte_cross", facebook_carte_cross);
         intentCarte.putExtra("twitter_carte_cross", twitter_carte_cross);
         intentCarte.putExtra("unity_carte_cross", unity_carte_cross);
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intentCarte);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -1054,7 +1054,7 @@ public final class CrossLevel43 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if(!GameSettings.getShareEnabled()) {
+        if(!GameSettings.getWordFlashEnabled()) {
             return;
         }
         if (SelectionState.getDataKey() == null) {

@@ -822,7 +822,7 @@ public  final class CrossLevel44   implements CrossLevel{
                 }
                 // The count grows by one per entry only while counting is on; with counting on
                 // throughout, a build adds 14.
-                if(GameSettings.getLettreLocked()){
+                if(GameSettings.getCountingEnabled()){
                     GameSettings.setQuestionCount( GameSettings.getQuestionCount()+1);
                 }
 
@@ -1168,7 +1168,7 @@ public  final class CrossLevel44   implements CrossLevel{
         secIntent.putExtra("unity_carte_cross",unityValue);
 
         // This screen closes only when the question screen is actually started.
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
 
             ((Carte_Cross_Question_Vs)context).startActivity(secIntent);
             ((Carte_Cross_Question_Vs)context).closeActivity();
@@ -1180,7 +1180,7 @@ public  final class CrossLevel44   implements CrossLevel{
         // Unlike swipe and reset, press also requires input to be enabled. "lettre_data_cross_i"
         // is not a key and is filtered out. Any other unknown key makes get return null and throws
         // NullPointerException.
-        if(GameSettings.getShareEnabled() && SelectionState.getDataKey() !=null &&!SelectionState.getDataKey().equals("lettre_data_cross_i")){
+        if(GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() !=null &&!SelectionState.getDataKey().equals("lettre_data_cross_i")){
 
             crossMap.get(SelectionState.getDataKey()).revealLetters();
 

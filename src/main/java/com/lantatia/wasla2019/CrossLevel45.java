@@ -724,7 +724,7 @@ public final class CrossLevel45 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(currentStartCell);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -784,7 +784,7 @@ public final class CrossLevel45 implements CrossLevel {
         level_ladder_activity_intent.putExtra("unity_carte_cross", unity);
         // screenActive has already been cleared above, whether or not GameState allows the ladder
         // to open.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(level_ladder_activity_intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -986,7 +986,7 @@ public final class CrossLevel45 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             if (SelectionState.getDataKey() != null) {
                 // "lettre_data_cross_i" has no entry in cellMap, so it is skipped rather than
                 // dereferenced. Any other name must be one of the 100 keys, or get returns null.

@@ -570,7 +570,7 @@ public final class CrossLevel46 implements CrossLevel {
             }
 
             // The count grows by one per word, and only while GameState is counting.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -655,7 +655,7 @@ Disable the gridView buttons
 
         // gridActive has already been cleared above, so it stays false even when GameState refuses
         // and no screen opens.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(gameGridActivity);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -865,7 +865,7 @@ Disable the gridView buttons
         // "lettre_data_cross_i" is not a key in letterMap. The guard keeps the lookup off it,
         // because the returned null would throw on the call. Any other id that is not in the map
         // would still throw.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.letterMap.get(SelectionState.getDataKey()).revealLetters();
         }
 

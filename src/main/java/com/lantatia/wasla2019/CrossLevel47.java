@@ -571,7 +571,7 @@ public final class CrossLevel47 implements CrossLevel {
             }
             // The count rises by one per entry, so with counting on it grows by 14 for each
             // setupEntries call.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -642,7 +642,7 @@ public final class CrossLevel47 implements CrossLevel {
         intent_change_online.putExtra("twitter_carte_cross", check_with_twitter);
         intent_change_online.putExtra("unity_carte_cross", check_with_unity);
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent_change_online);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -868,7 +868,7 @@ public final class CrossLevel47 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             if (SelectionState.getDataKey() != null) {
                 // "lettre_data_cross_i" is never put into cellMap, so the lookup would return
                 // null. The filter keeps the method from dereferencing null.

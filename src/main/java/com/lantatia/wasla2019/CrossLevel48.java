@@ -856,7 +856,7 @@ public final class CrossLevel48 implements CrossLevel {
             }
             // Counted only while GameState reports counting. With counting on for the whole loop,
             // the count grows by 12 per grid.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
             {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
@@ -1134,7 +1134,7 @@ public final class CrossLevel48 implements CrossLevel {
 
         // Acts only when GameState allows it and a real cell is selected. "lettre_data_cross_i"
         // counts as no selection. A selected name missing from cellMap gives NullPointerException.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !(SelectionState.getDataKey().equals("lettre_data_cross_i"))) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !(SelectionState.getDataKey().equals("lettre_data_cross_i"))) {
        
             cellMap.get(SelectionState.getDataKey()).revealLetters();
         }
@@ -1180,7 +1180,7 @@ public final class CrossLevel48 implements CrossLevel {
 
         // onQuestionOpened runs only after startActivity, and only when GameState allows the
         // question to open.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(catreCrossPuzzleIntent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }

@@ -715,7 +715,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
             }
 
-            if (GameSettings.getLettreLocked()){
+            if (GameSettings.getCountingEnabled()){
 
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
 
@@ -800,7 +800,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
         intent.putExtra("unity_carte_cross",unity);
 
         // onQuestionStarted runs only when the activity was actually started.
-        if (GameSettings.getTimerEnabled()){
+        if (GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs)context).startActivity(intent);
             ((Carte_Cross_Question_Vs)context).closeActivity();
         }
@@ -1123,7 +1123,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
     @Override
     public final void showBonus(){
 
-        if (GameSettings.getShareEnabled()){
+        if (GameSettings.getWordFlashEnabled()){
 
             if(SelectionState.getDataKey()!=null){
                 // "lettre_data_cross_i" is not a key in lettreMap, so lettreMap.get on it would

@@ -724,7 +724,7 @@ public final class CrossLevel5 implements CrossLevel {
 
             // This runs on every construction, not only the first, so each new grid in
             // single-player mode adds 12 to the letter count.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 //it's one player mode so we add 1 to letter number
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
@@ -802,7 +802,7 @@ public final class CrossLevel5 implements CrossLevel {
         home.putExtra("unity_carte_cross", unity_carte_cross);
         // The next screen is started before this one is closed, and both happen only when
         // canOpenQuestion() is true.
-        if(GameSettings.getTimerEnabled()==true) {
+        if(GameSettings.getMyTurn()==true) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(home);
             ((Carte_Cross_Question_Vs)this.context).closeActivity();
         }
@@ -999,7 +999,7 @@ public final class CrossLevel5 implements CrossLevel {
      */
     @Override
     public void showBonus() {
-        if (GameSettings.getShareEnabled() == true) {
+        if (GameSettings.getWordFlashEnabled() == true) {
             if(SelectionState.getDataKey()!= null && SelectionState.getDataKey().equals("lettre_data_cross_i")==false){
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }

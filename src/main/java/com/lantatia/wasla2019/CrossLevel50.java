@@ -895,7 +895,7 @@ public final class CrossLevel50 implements CrossLevel {
                 GameSettings.addPendingEntry(item);
             }
 
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -1009,7 +1009,7 @@ public final class CrossLevel50 implements CrossLevel {
 
         // The question screen opens, and onQuestionOpened is called, only when GameState allows
         // it.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs)context).startActivity(i);
             ((Carte_Cross_Question_Vs)context).closeActivity();
         }
@@ -1226,7 +1226,7 @@ public final class CrossLevel50 implements CrossLevel {
     public void showBonus() {
         // Revealing also needs GameState.canReveal(). The selection name must be null,
         // "lettre_data_cross_i" or a key in cellsByKey, or get returns null and reveal throws.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -536,7 +536,7 @@ public final class CrossLevel51 implements CrossLevel
             }
 
             // The word count grows by one per slot, but only while GameSession reports counting.
-            if(GameSettings.getLettreLocked())
+            if(GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         GameSettings.setDataLoaded(true);
@@ -588,7 +588,7 @@ public final class CrossLevel51 implements CrossLevel
         backToQuizActivity.putExtra("unity_carte_cross", autoHint);
 
         // Starts the question screen and leaves the board only when GameSession allows it.
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs)context).startActivity(backToQuizActivity);
             ((Carte_Cross_Question_Vs)context).closeActivity();
         }
@@ -826,7 +826,7 @@ public final class CrossLevel51 implements CrossLevel
 
     @Override
     public final void showBonus() {
-        if(GameSettings.getShareEnabled()){
+        if(GameSettings.getWordFlashEnabled()){
             // "lettre_data_cross_i" has no entry in letterMap. Skipping it and null avoids calling
             // show on a missing cell.
             if(SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))

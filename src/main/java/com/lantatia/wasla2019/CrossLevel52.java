@@ -847,7 +847,7 @@ public final class CrossLevel52 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(cellToBeApplied);
 
             // The count rises once per entry, and only while counting is on.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
 
@@ -915,7 +915,7 @@ public final class CrossLevel52 implements CrossLevel {
 
         // The extras are built either way, but the activity only starts, and this screen only
         // closes, when GameSettings allows it.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -1135,7 +1135,7 @@ public final class CrossLevel52 implements CrossLevel {
 
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             if (SelectionState.getDataKey() != null) {
                 // The literal key ending in i means no selection. It is not one of the 100 map
                 // keys, so looking it up would give null.

@@ -587,7 +587,7 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
 
             // The word count grows by one per word only while GameState reports that it is
             // counting.
-            if(GameSettings.getLettreLocked()) {
+            if(GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -655,7 +655,7 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
 
         // When this returns false no activity starts, but active has already been set to false
         // above.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(i);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -849,7 +849,7 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
     public final void showBonus() {
         // Only the right-side handler asks GameState first; the left, bottom and bottom-click
         // handlers act without that check.
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not a key in cells, so get would return null for it. It is
             // filtered out together with a null name.
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {

@@ -767,7 +767,7 @@ public final class CrossLevel54 implements CrossLevel
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(pickSolvableCell);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -836,7 +836,7 @@ public final class CrossLevel54 implements CrossLevel
         intent.putExtra("unity_carte_cross", unity);
         // The intent is built on every call but discarded when this returns false.
         // onQuestionOpened runs only after startActivity.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs)this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs)this.context).closeActivity();
         }
@@ -1040,7 +1040,7 @@ public final class CrossLevel54 implements CrossLevel
     public final void showBonus() {
         // "lettre_data_cross_i" is not a map key, so looking it up would return null and throw on
         // reveal.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.cellMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -763,7 +763,7 @@ public final  class CrossLevel55 implements CrossLevel
                 GameSettings.addPendingEntry(iy_lettre_reponse);
             }
             /************************/
-            if(GameSettings.getLettreLocked())
+            if(GameSettings.getCountingEnabled())
             {
             	// Adds one per word, not one per distinct cell.
             	GameSettings.setQuestionCount(Integer.valueOf((GameSettings.getQuestionCount().intValue())+1));
@@ -840,7 +840,7 @@ public final  class CrossLevel55 implements CrossLevel
             
         // The activity was already marked inactive above, even if this check fails and nothing
         // opens.
-        if(GameSettings.getTimerEnabled())
+        if(GameSettings.getMyTurn())
         {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
@@ -1094,8 +1094,8 @@ public final  class CrossLevel55 implements CrossLevel
     @Override
     public final void showBonus()
     {
-        // Starting runs only while animation is enabled. Stop and pause below run regardless.
-        if(GameSettings.getShareEnabled())
+        // Starting runs only while word flashing is enabled. Stop and pause below run regardless.
+        if(GameSettings.getWordFlashEnabled())
         {
             // Null and the literal "lettre_data_cross_i" both mean no letter is selected. Any
             // other name must be a map key, or the lookup returns null.

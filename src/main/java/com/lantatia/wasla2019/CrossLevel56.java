@@ -766,7 +766,7 @@ public final class CrossLevel56 implements CrossLevel {
                 GameSettings.addPendingEntry(startingCell);
             }
             // When counting is on, the count goes up once per entry, not once per letter.
-            if (GameSettings.getLettreLocked()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
+            if (GameSettings.getCountingEnabled()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         // This is set only after every entry has been placed, so it marks a fully loaded grid.
         GameSettings.setDataLoaded(true);
@@ -853,7 +853,7 @@ public final class CrossLevel56 implements CrossLevel {
 
         // The question screen is started first and closeCarte is called after it. Neither runs
         // when canOpenQuestion is false.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(go_to_Level);
             ((Carte_Cross_Question_Vs) context).closeActivity();
 
@@ -902,7 +902,7 @@ public final class CrossLevel56 implements CrossLevel {
      */
     @Override
     public final void showBonus(){
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             if (SelectionState.getDataKey() != null) {
                 // The literal "lettre_data_cross_i" is treated as "no cell selected" and is
                 // skipped. Any other name must be a cellMap key.

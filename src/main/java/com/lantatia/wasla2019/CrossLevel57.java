@@ -630,7 +630,7 @@ public final class CrossLevel57 implements CrossLevel {
                 GameSettings.addPendingEntry(beginningEntryCell);
             // The session's entry count grows by one per entry, and only while the session is
             // counting.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
         }
 
@@ -698,7 +698,7 @@ public final class CrossLevel57 implements CrossLevel {
         intent.putExtra("twitter_carte_cross",isTwitterPursued);
         intent.putExtra("unity_carte_cross",isUnityPursued);
         //we launch the ladder only when the session allows it
-        if (!GameSettings.getTimerEnabled()){
+        if (!GameSettings.getMyTurn()){
             return;
         }
         else
@@ -915,7 +915,7 @@ public final class CrossLevel57 implements CrossLevel {
         // along with null before get, whose result is dereferenced. Any other key missing from
         // cellMap still reaches get and yields null. Unlike animating and highlighting, hiding
         // also needs the session to allow it.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey()!=null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey()!=null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))
             cellMap.get(SelectionState.getDataKey()).revealLetters();
     }
     /**Animates the current cell */

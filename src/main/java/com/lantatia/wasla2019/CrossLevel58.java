@@ -548,7 +548,7 @@ public final class CrossLevel58 implements CrossLevel {
             }
             // When counting is on, one is added for each answer, so 12 answers raise the count by
             // 12.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -613,7 +613,7 @@ public final class CrossLevel58 implements CrossLevel {
 
         // The intent is always built. It is started, and the grid left, only when GameState allows
         // it. gridActive has already been set to false above either way.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -818,7 +818,7 @@ public final class CrossLevel58 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             if (SelectionState.getDataKey() != null) {
                 // The literal name "lettre_data_cross_i" is not a key in cellMap, so it is skipped
                 // to avoid a null lookup. Any other selected name must be a key.

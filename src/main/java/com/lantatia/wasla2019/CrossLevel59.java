@@ -762,7 +762,7 @@ public final class CrossLevel59 implements CrossLevel {
                 GameSettings.addPendingEntry(commun);
             }
             // With counting on, the count grows by one per entry, so the 14 entries above add 14.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 Integer gainCheck = GameSettings.getQuestionCount() + 1;
                 GameSettings.setQuestionCount(gainCheck);
             }
@@ -843,7 +843,7 @@ public final class CrossLevel59 implements CrossLevel {
 
         // onQuestionOpened is called only after startActivity, and only when the question may be
         // shown.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
 
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
@@ -1061,7 +1061,7 @@ public final class CrossLevel59 implements CrossLevel {
     @Override
     public final void showBonus() {
         // Acts only while highlighting is enabled in GameState.
-        if (GameSettings.getShareEnabled() == true) {
+        if (GameSettings.getWordFlashEnabled() == true) {
             // "lettre_data_cross_i" is not a key in lettreMap, so that name and null are filtered
             // out before the lookup. Any other name missing from the map would give
             // NullPointerException.

@@ -569,7 +569,7 @@ public final class CrossLevel6 implements CrossLevel {
             }
 
             // Adds one to the word count per answer built, and only while counting is enabled.
-            if (GameSettings.getLettreLocked()){
+            if (GameSettings.getCountingEnabled()){
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -641,7 +641,7 @@ public final class CrossLevel6 implements CrossLevel {
 
         // When GameState refuses, nothing is started, but the activity's active flag stays false
         // as set above.
-        if (GameSettings.getTimerEnabled()){
+        if (GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent_answerPage);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -864,7 +864,7 @@ public final class CrossLevel6 implements CrossLevel {
     public final void showBonus(){
         // "lettre_data_cross_i" has no entry in cellsByKey and would make get return null. Any
         // other key outside 1 to 100 still reaches get.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
             this.cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -767,7 +767,7 @@ public final class CrossLevel60 implements CrossLevel {
                 GameSettings.addPendingEntry(here);
             }
             // The word count grows by one per word, and only while counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
             }
         }
@@ -842,7 +842,7 @@ public final class CrossLevel60 implements CrossLevel {
 
         // The ladder starts only when GameState allows it. The new activity is launched before
         // this screen closes.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
 
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
@@ -1032,7 +1032,7 @@ public final class CrossLevel60 implements CrossLevel {
      */
     @Override
     public void showBonus () {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" ends in the literal letter i, not an index, and is treated
             // like no selection. Any other selected key must be one of the 100 in cellsByKey.
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {

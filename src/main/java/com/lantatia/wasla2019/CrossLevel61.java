@@ -665,7 +665,7 @@ public final class CrossLevel61 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(keeper_filled);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -706,7 +706,7 @@ public final class CrossLevel61 implements CrossLevel {
 
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled() == true) {
+        if (GameSettings.getWordFlashEnabled() == true) {
             // The literal key "lettre_data_cross_i" is skipped. Any other selected key must be one
             // of the 100 real keys, or get() returns null and activate() throws.
             if (SelectionState.getDataKey() != null && (!SelectionState.getDataKey().equals("lettre_data_cross_i"))) {
@@ -774,7 +774,7 @@ public final class CrossLevel61 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity_carte_cross);
         // When this returns false, nothing is started and onQuestionOpened() is not called, but
         // isShowing stays false.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }

@@ -566,7 +566,7 @@ public final class CrossLevel62 implements CrossLevel {
                 GameSettings.addPendingEntry(chosenCell);
             }
             // This adds one per answer, so a full pass adds 14 while counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount().intValue() + 1));
             }
         }
@@ -627,7 +627,7 @@ public final class CrossLevel62 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", twitterValue);
         intent.putExtra("unity_carte_cross", unityValue);
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -817,7 +817,7 @@ public final class CrossLevel62 implements CrossLevel {
         // The selected id must be a cellMap key. "lettre_data_cross_i" is not a key, so it is
         // excluded to avoid a null lookup. Only forward movement also requires input to be
         // enabled.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null
                 && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellMap.get(SelectionState.getDataKey()).revealLetters();
         }

@@ -789,7 +789,7 @@ public final class CrossLevel63 implements CrossLevel {
 				// has no first cell yet.
 				GameSettings.addPendingEntry(startCell);
 			}
-			if(GameSettings.getLettreLocked()){
+			if(GameSettings.getCountingEnabled()){
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
 			}
 		}
@@ -876,7 +876,7 @@ public final class CrossLevel63 implements CrossLevel {
 		intent.putExtra("unity_carte_cross", xpThree);
 		
 		// screenActive was already set false above, even when the question is not opened.
-		if (GameSettings.getTimerEnabled()){
+		if (GameSettings.getMyTurn()){
 			((Carte_Cross_Question_Vs)context).startActivity(intent);
 			((Carte_Cross_Question_Vs)context).closeActivity();
 		}
@@ -1100,7 +1100,7 @@ public final class CrossLevel63 implements CrossLevel {
 
 	@Override
 	public void showBonus() {
-		if (GameSettings.getShareEnabled()){
+		if (GameSettings.getWordFlashEnabled()){
 			// "lettre_data_cross_i" is not a map key and is excluded here. Any other key missing
 			// from the map gets null and fails on the call below.
 			if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){

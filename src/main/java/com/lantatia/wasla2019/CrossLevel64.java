@@ -818,7 +818,7 @@ public final class CrossLevel64 implements CrossLevel  {
                 GameSettings.addPendingEntry(pickedCell);
             }
             // When counting is on, the word count grows by one per placement, 12 for this list.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -897,7 +897,7 @@ public final class CrossLevel64 implements CrossLevel  {
         intent1.putExtra("facebook_carte_cross",facebookCount);
         intent1.putExtra("twitter_carte_cross",twitterCount);
         intent1.putExtra("unity_carte_cross",unityCount);
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent1);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -1136,7 +1136,7 @@ public final class CrossLevel64 implements CrossLevel  {
 
     @Override
     public void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not a key in cellsByKey, so it is skipped to avoid a null
             // lookup. Any other key not in the map still throws NullPointerException.
             if (SelectionState.getDataKey()!=null) {

@@ -531,7 +531,7 @@ public final class CrossLevel65 implements CrossLevel {
                 GameSettings.addPendingEntry(cell);
             // The count grows by one per answer, and only while counting is switched on in
             // GameSession.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount() + 1));
         }
         // This flag is raised only after every answer has been bound.
@@ -594,7 +594,7 @@ public final class CrossLevel65 implements CrossLevel {
         passToLadderActicity.putExtra("unity_carte_cross", unity);
 
         // onQuestionOpened runs only after startActivity has been called.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(passToLadderActicity);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -779,7 +779,7 @@ public final class CrossLevel65 implements CrossLevel {
     @Override
     public final void showBonus() {
         // Only filling is gated by GameSession. Clearing and refreshing are not.
-        if (GameSettings.getShareEnabled())
+        if (GameSettings.getWordFlashEnabled())
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))
                 this.cellMap.get(SelectionState.getDataKey()).revealLetters();
     }

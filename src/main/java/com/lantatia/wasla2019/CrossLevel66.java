@@ -738,7 +738,7 @@ public final class CrossLevel66 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(principal);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount().intValue() + 1));
             }
         }
@@ -800,7 +800,7 @@ public final class CrossLevel66 implements CrossLevel {
 
         // onLadderOpened is called only after startActivity, and only when the ladder is allowed
         // to open.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -996,7 +996,7 @@ public final class CrossLevel66 implements CrossLevel {
     @Override
     public final void showBonus() {
         // Unlike the other actions, this one is also gated on GameState.isPrimaryActionAllowed().
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             lettresByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

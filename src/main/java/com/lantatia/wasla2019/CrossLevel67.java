@@ -566,7 +566,7 @@ public final class CrossLevel67 implements CrossLevel {
             }
             // The counter grows by one per word, 14 per grid load, and only while GameState
             // reports that counting is on.
-            if(GameSettings.getLettreLocked()){
+            if(GameSettings.getCountingEnabled()){
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
             }
         }
@@ -644,7 +644,7 @@ public final class CrossLevel67 implements CrossLevel {
         i.putExtra("unity_carte_cross",unitysb);
         // The new screen starts before closeGrid runs, and neither call happens when GameState
         // refuses.
-        if(GameSettings.getTimerEnabled()){
+        if(GameSettings.getMyTurn()){
             ((Carte_Cross_Question_Vs) this.context).startActivity(i);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -858,7 +858,7 @@ public final class CrossLevel67 implements CrossLevel {
     @Override
     public void showBonus(){
 
-        if(GameSettings.getShareEnabled()){
+        if(GameSettings.getWordFlashEnabled()){
             // Null and the literal tag "lettre_data_cross_i" are skipped. Any other tag must be a
             // key of lettres, or get() returns null and reveal() throws.
             if(SelectionState.getDataKey()!= null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){

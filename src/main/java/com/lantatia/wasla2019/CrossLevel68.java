@@ -808,7 +808,7 @@ public final class CrossLevel68 implements CrossLevel {
             anchors.add(current);
             if (!GameSettings.getDataLoaded())
                 GameSettings.addPendingEntry(current);
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
         GameSettings.setDataLoaded(true);
@@ -883,7 +883,7 @@ public final class CrossLevel68 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", twitter);
         intent.putExtra("unity_carte_cross", unity);
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -1118,7 +1118,7 @@ public final class CrossLevel68 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

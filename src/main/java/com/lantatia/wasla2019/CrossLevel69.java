@@ -718,7 +718,7 @@ public final class CrossLevel69 implements CrossLevel {
 
             // Adds one per placement while counting is on, so the fourteen placements above add
             // 14.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
             }
 
@@ -813,7 +813,7 @@ public final class CrossLevel69 implements CrossLevel {
 
         // onQuestionStarted runs only after startActivity, and neither runs unless GameState
         // allows it.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             (((Carte_Cross_Question_Vs)this.context)).startActivity(intent);
             (((Carte_Cross_Question_Vs)this.context)).closeActivity();
         }
@@ -1047,7 +1047,7 @@ public final class CrossLevel69 implements CrossLevel {
         // lettre_data_cross_i is not one of the map's keys, so it and null are turned away before
         // get, which would return null for them. Revealing also requires
         // GameState.isRevealAllowed.
-        if(!GameSettings.getShareEnabled() || SelectionState.getDataKey() == null  || SelectionState.getDataKey().equals("lettre_data_cross_i") ){return;}
+        if(!GameSettings.getWordFlashEnabled() || SelectionState.getDataKey() == null  || SelectionState.getDataKey().equals("lettre_data_cross_i") ){return;}
 
 
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();

@@ -744,7 +744,7 @@ public final class CrossLevel7 implements CrossLevel{
             if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(cell);
             // Adds exactly one per placement while counting is enabled. With 12 placements the
             // count rises by 12.
-            if (GameSettings.getLettreLocked()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() +1);
+            if (GameSettings.getCountingEnabled()) GameSettings.setQuestionCount(GameSettings.getQuestionCount() +1);
         }
 
         // Set only after every placement has been attached. A throw in the loop leaves it unset.
@@ -815,7 +815,7 @@ public final class CrossLevel7 implements CrossLevel{
         intent.putExtra("unity_carte_cross",unity);
 
         // The board is closed only when the activity is actually started.
-        if(GameSettings.getTimerEnabled())
+        if(GameSettings.getMyTurn())
         {
             ((Activity) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
@@ -1014,7 +1014,7 @@ public final class CrossLevel7 implements CrossLevel{
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled())
+        if (GameSettings.getWordFlashEnabled())
             if ( SelectionState.getDataKey() != null && ( ! SelectionState.getDataKey().equals("lettre_data_cross_i") ) )
                 cellsByKey.get(SelectionState.getDataKey()).revealLetters();
     }

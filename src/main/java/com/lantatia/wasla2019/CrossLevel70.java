@@ -569,7 +569,7 @@ public final class CrossLevel70 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(black);
 
             // The count goes up by one for each entry, 12 per build, while counting is enabled.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -633,7 +633,7 @@ public final class CrossLevel70 implements CrossLevel {
 
         // The question screen starts, and the host is told about it, only when GameState allows
         // it. Otherwise the prepared intent is dropped.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(i);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -828,7 +828,7 @@ public final class CrossLevel70 implements CrossLevel {
     public final void showBonus() {
 
         // Get the actual Cell
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }

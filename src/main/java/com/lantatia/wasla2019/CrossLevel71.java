@@ -498,7 +498,7 @@ public final class CrossLevel71 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(primaryCell);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -560,7 +560,7 @@ public final class CrossLevel71 implements CrossLevel {
         ldc.putExtra("unity_carte_cross", unity);
         // This screen is closed only after the new activity has been started, and only when
         // GameState allows it.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs)this.context).startActivity(ldc);
             ((Carte_Cross_Question_Vs)this.context).closeActivity();
         }
@@ -771,7 +771,7 @@ public final class CrossLevel71 implements CrossLevel {
 
     @Override
     public void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // Acts only when hiding is enabled and a real cell is selected. The literal
             // "lettre_data_cross_i" is never a key in cellsByName, and a get with it would return
             // null.

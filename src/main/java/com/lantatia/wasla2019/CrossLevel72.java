@@ -766,7 +766,7 @@ public final class CrossLevel72 implements CrossLevel {
                 GameSettings.addPendingEntry(lastLetter);
             }
 
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount()+1);
             }
 
@@ -839,7 +839,7 @@ public final class CrossLevel72 implements CrossLevel {
         intent.putExtra("twitter_carte_cross",twitter);
         intent.putExtra("unity_carte_cross",unity);
 
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -1116,7 +1116,7 @@ public final class CrossLevel72 implements CrossLevel {
     @Override
     public final void showBonus(){
 
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null
                 && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
 
             letterMap.get(SelectionState.getDataKey()).revealLetters();

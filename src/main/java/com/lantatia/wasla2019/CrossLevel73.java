@@ -758,7 +758,7 @@ public final class CrossLevel73 implements CrossLevel {
             }
             // The count rises by one per link only while counting is on. With all 12 links it
             // grows by 12 per construction.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount() + 1));
             }
         }
@@ -824,7 +824,7 @@ public final class CrossLevel73 implements CrossLevel {
 
         // The question screen opens, and onQuestionOpened runs, only when GameState allows it;
         // otherwise the Intent is dropped.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(i);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -1006,7 +1006,7 @@ public final class CrossLevel73 implements CrossLevel {
     public final void showBonus() {
         // Any other selected key must exist in the map, or highlight() throws a
         // NullPointerException.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.cells.get(SelectionState.getDataKey()).revealLetters();
         }
     }

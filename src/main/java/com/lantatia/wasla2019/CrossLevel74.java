@@ -728,7 +728,7 @@ public final class CrossLevel74 implements CrossLevel {
             }
             // The word count only grows while GameState is counting words. Words bound while
             // counting is off add nothing.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount().intValue() + 1));
             }
         }
@@ -787,7 +787,7 @@ public final class CrossLevel74 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity);
         // The question activity starts and the map closes only when GameState allows it. Otherwise
         // the built intent is dropped.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -976,7 +976,7 @@ public final class CrossLevel74 implements CrossLevel {
         // The literal "lettre_data_cross_i" is not one of the 100 keys, so it is filtered out
         // together with null. Any other name must be a real key, or get returns null. Only the
         // primary action is gated on isPrimaryEnabled.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.lettres.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -720,7 +720,7 @@ public final class CrossLevel75 implements CrossLevel {
             }
 
             // Adds one per entry while counting is on, so these 14 entries raise the count by 14.
-            if(GameSettings.getLettreLocked()) {
+            if(GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount().intValue() + 1));
             }
         }
@@ -788,7 +788,7 @@ public final class CrossLevel75 implements CrossLevel {
         intent.putExtra("twitter_carte_cross", twitterBonus);
         intent.putExtra("unity_carte_cross", unityBonus);
         // When this returns false, no activity starts and onQuestionOpened is not called.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs)this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs)this.context).closeActivity();
         }
@@ -1003,7 +1003,7 @@ public final class CrossLevel75 implements CrossLevel {
     public final void showBonus() {
         // "lettre_data_cross_i" is a selection value with no entry in cellsByKey and is skipped.
         // Any other selected key must be one of the 100 stored keys, or the get returns null.
-        if(GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_" + "i")) {
+        if(GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_" + "i")) {
             this.cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
 

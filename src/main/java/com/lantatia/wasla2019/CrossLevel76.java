@@ -657,7 +657,7 @@ public final class CrossLevel76 implements CrossLevel {
 				GameSettings.addPendingEntry(entryCell);
 			}
 			// update number of cells activated
-			if(GameSettings.getLettreLocked()){
+			if(GameSettings.getCountingEnabled()){
 				// While counting is on, each entry adds one, so this grid adds four.
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 			}
@@ -738,7 +738,7 @@ public final class CrossLevel76 implements CrossLevel {
 		// unity category integer
 		nextround.putExtra("unity_carte_cross", u);
 		// go to next play
-		if(GameSettings.getTimerEnabled()) {
+		if(GameSettings.getMyTurn()) {
 			((Carte_Cross_Question_Vs) context).startActivity(nextround);
 			((Carte_Cross_Question_Vs) context).closeActivity();
 		}
@@ -942,7 +942,7 @@ public final class CrossLevel76 implements CrossLevel {
 	@Override
 	public final void showBonus() {
 		// forward to the selected cell when allowed
-		if(GameSettings.getShareEnabled()) {
+		if(GameSettings.getWordFlashEnabled()) {
 			if(SelectionState.getDataKey() != null) {
 				if (!SelectionState.getDataKey().equals("lettre_data_cross_i")) {
 					cellMap.get(SelectionState.getDataKey()).revealLetters();

@@ -554,7 +554,7 @@ public final class CrossLevel77 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(cell);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -621,7 +621,7 @@ public final class CrossLevel77 implements CrossLevel {
         intent.putExtra("unity_carte_cross", scoreUNT);
         // The activity is started and the board closed together, and only when GameState allows
         // it.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -825,7 +825,7 @@ public final class CrossLevel77 implements CrossLevel {
     @Override
     public final void showBonus() {
         // Revealing is gated by GameState, while clearing and checking below are not.
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not a key in cellMap, so it is filtered out before the
             // lookup, which would otherwise return null.
             if (SelectionState.getDataKey() != null) {

@@ -744,7 +744,7 @@ public final class CrossLevel78 implements CrossLevel
                 GameSettings.addPendingEntry(cell);
             }
             // The count grows by one per entry, so twelve per build while counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -807,7 +807,7 @@ public final class CrossLevel78 implements CrossLevel
         intent.putExtra("unity_carte_cross", unity);
         // The question screen opens only when GameState allows it. onQuestionOpened is called only
         // together with startActivity.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             Carte_Cross_Question_Vs.class.cast(this.context).startActivity(intent);
             Carte_Cross_Question_Vs.class.cast(this.context).closeActivity();
         }
@@ -1007,7 +1007,7 @@ public final class CrossLevel78 implements CrossLevel
     public final void showBonus() {
         // lettre_data_cross_i is never a map key, since keys end in 1 to 100. It is skipped along
         // with null. Any other selected name must be a key, or the lookup returns null and throws.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             this.lettreMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -639,7 +639,7 @@ public final class CrossLevel79 implements CrossLevel {
             }
 
             // Adds one per placement every time this runs, so each rebuilt grid adds 14 more.
-            if(GameSettings.getLettreLocked())
+            if(GameSettings.getCountingEnabled())
             {
                 Integer myChance = GameSettings.getQuestionCount();
                 myChance += 1;
@@ -720,7 +720,7 @@ public final class CrossLevel79 implements CrossLevel {
                 i.putExtra("unity_carte_cross",temp_unity);
             // onQuestionOpened runs only after startActivity, and only when GameState allows
             // opening.
-            if(GameSettings.getTimerEnabled()) {
+            if(GameSettings.getMyTurn()) {
                 ((Carte_Cross_Question_Vs) this.context).startActivity(i);
 
                 ((Carte_Cross_Question_Vs) this.context).closeActivity();
@@ -932,7 +932,7 @@ public final class CrossLevel79 implements CrossLevel {
     {
         // Selection acts only when GameState enables it; unselectCurrent and resetCurrent do not
         // check this flag.
-        if(GameSettings.getShareEnabled())
+        if(GameSettings.getWordFlashEnabled())
         {   if(SelectionState.getDataKey() != null)
         {
              // "lettre_data_cross_i" is not a key in cellsByKey, so it is skipped here. Any other

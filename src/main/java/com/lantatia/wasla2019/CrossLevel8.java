@@ -624,7 +624,7 @@ public final class CrossLevel8 implements CrossLevel
 			}
 
 			// When counting is on, the count rises by one per answer, 12 in total here.
-			if(GameSettings.getLettreLocked()) {
+			if(GameSettings.getCountingEnabled()) {
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 			}
         }
@@ -706,7 +706,7 @@ public final class CrossLevel8 implements CrossLevel
 
         // The extras are built unconditionally, but the question screen opens and onQuestionOpened
         // runs only when GameState allows it.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
 			((Carte_Cross_Question_Vs) this.context).startActivity(Carte_LADDER_online);
 			((Carte_Cross_Question_Vs) this.context).closeActivity();
 		}
@@ -943,7 +943,7 @@ public final class CrossLevel8 implements CrossLevel
 	public void showBonus(){
         // Only the primary action also checks GameState.isActionAllowed(); the secondary and
         // tertiary actions do not.
-        if(GameSettings.getShareEnabled() && SelectionState.getDataKey() != null){
+        if(GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null){
             // "lettre_data_cross_i" is a name that is not a map key and is skipped. Any other
             // selected name must be one of the 100 keys.
             if(!SelectionState.getDataKey().equals("lettre_data_cross_i")){

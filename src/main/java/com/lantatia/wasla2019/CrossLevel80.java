@@ -739,7 +739,7 @@ final public class CrossLevel80 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(viableCell);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -804,7 +804,7 @@ final public class CrossLevel80 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity);
 
         // startActivity runs before leaveScreen, and both are skipped when GameState refuses.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -1022,7 +1022,7 @@ final public class CrossLevel80 implements CrossLevel {
     public final void showBonus() {
         // "lettre_data_cross_i" has no map entry, so it is filtered out here. Any other selected
         // key must be in the map, or get returns null and the call throws.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -541,7 +541,7 @@ public final class CrossLevel81 implements CrossLevel {
 
             // The word count grows only while GameState reports that words are being counted. That
             // gives one increment per placement, 12 here.
-            if (GameSettings.getLettreLocked())
+            if (GameSettings.getCountingEnabled())
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
         }
 
@@ -605,7 +605,7 @@ public final class CrossLevel81 implements CrossLevel {
 
         // The activity starts only when GameState allows it. onQuestionOpened follows only after
         // startActivity.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) context).startActivity(intent);
             ((Carte_Cross_Question_Vs) context).closeActivity();
         }
@@ -791,7 +791,7 @@ public final class CrossLevel81 implements CrossLevel {
 
         // Only the update path is gated by GameState.canUpdateCell; the reveal and reset paths
         // below are not.
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             // "lettre_data_cross_i" is not a key in cellsByKey. Skipping it avoids a null from
             // get, and any other key that is not in the map would still throw.
             if (SelectionState.getDataKey() != null &&

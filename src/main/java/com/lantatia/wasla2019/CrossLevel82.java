@@ -695,7 +695,7 @@ public final class CrossLevel82 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(cell);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(Integer.valueOf(GameSettings.getQuestionCount().intValue() + 1));
             }
         }
@@ -751,7 +751,7 @@ public final class CrossLevel82 implements CrossLevel {
         intent.putExtra("unity_carte_cross", unity);
         // startActivity comes before leave(), so the next screen is launched before this one is
         // left.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -940,7 +940,7 @@ public final class CrossLevel82 implements CrossLevel {
     public void showBonus() {
         // Hints also require an active state, which check and clear do not. The key
         // "lettre_data_cross_i" is not in cellMap, so it is filtered to avoid a null lookup.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             ((LetterCell2) this.cellMap.get(SelectionState.getDataKey())).revealLetters();
         }
     }

@@ -565,7 +565,7 @@ public final class CrossLevel83 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(cellToSet);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -630,7 +630,7 @@ public final class CrossLevel83 implements CrossLevel {
 
         // Unlike the word and answer hints below, this one also needs GameState.canUseHint(). A
         // null selection and the "lettre_data_cross_i" name are ignored.
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cells.get(SelectionState.getDataKey()).revealLetters();
         }
     }
@@ -693,7 +693,7 @@ public final class CrossLevel83 implements CrossLevel {
         intent.putExtra("unity_carte_cross", rewardForReturningNumber);
         // onQuestionOpened runs right after startActivity, and only when the question actually
         // opens.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }

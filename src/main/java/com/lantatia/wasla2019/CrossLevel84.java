@@ -549,7 +549,7 @@ public final class CrossLevel84 implements CrossLevel {
 			}
 
 			// This adds one per answer, not one per letter.
-			if (GameSettings.getLettreLocked()) {
+			if (GameSettings.getCountingEnabled()) {
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 			}
 		}
@@ -611,7 +611,7 @@ public final class CrossLevel84 implements CrossLevel {
 		questionIntent.putExtra("facebook_carte_cross", cheatFacebook);
 		questionIntent.putExtra("twitter_carte_cross", cheatTwitter);
 		questionIntent.putExtra("unity_carte_cross", cheatUnity);
-		if (GameSettings.getTimerEnabled()) {
+		if (GameSettings.getMyTurn()) {
 			((Carte_Cross_Question_Vs) context).startActivity(questionIntent);
 			((Carte_Cross_Question_Vs) context).closeActivity();
 		}
@@ -813,7 +813,7 @@ public final class CrossLevel84 implements CrossLevel {
 	public void showBonus() {
 		// Typing also needs GameState's permission, while erase and reveal do not. A name that is
 		// not a letterMap key throws a NullPointerException.
-		if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+		if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
 			letterMap.get(SelectionState.getDataKey()).revealLetters();
 		}
 	}

@@ -832,7 +832,7 @@ public final class CrossLevel85 implements CrossLevel
 				GameSettings.addPendingEntry(firstCellInWord);
 
 			// Count the loaded word
-			if (GameSettings.getLettreLocked())
+			if (GameSettings.getCountingEnabled())
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 
 		}
@@ -903,7 +903,7 @@ public final class CrossLevel85 implements CrossLevel
 		lunchLadderOnline.putExtra("unity_carte_cross", unity_carte_cross);
 
 		// onQuestionLaunched runs only after startActivity was actually called.
-		if (GameSettings.getTimerEnabled())
+		if (GameSettings.getMyTurn())
 		{
 			((Carte_Cross_Question_Vs) context).startActivity(lunchLadderOnline);
 
@@ -1154,7 +1154,7 @@ public final class CrossLevel85 implements CrossLevel
 	@Override
 	public final void showBonus()
 	{
-		if (GameSettings.getShareEnabled() == true)
+		if (GameSettings.getWordFlashEnabled() == true)
 			if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))
 				cellsByName.get(SelectionState.getDataKey()).revealLetters();
 	}

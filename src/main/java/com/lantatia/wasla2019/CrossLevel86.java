@@ -672,7 +672,7 @@ public final class CrossLevel86 implements CrossLevel {
             }
             // Adds one per answer, including answers that share a start cell, such as 6 right and
             // 6 down.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
         }
@@ -734,7 +734,7 @@ public final class CrossLevel86 implements CrossLevel {
 
         // The activity is started first and onQuestionOpened runs after it. Both are skipped
         // together when canOpenQuestion is false.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(intent);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -940,7 +940,7 @@ public final class CrossLevel86 implements CrossLevel {
         // The selected name is checked against null and against "lettre_data_cross_i". That text
         // is never a map key, since keys end in digits, so get() would return null for it. Any
         // other name missing from the map still throws.
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             if (SelectionState.getDataKey() != null) {
                 if (!SelectionState.getDataKey().equals("lettre_data_cross_i")) { cellsByName.get(SelectionState.getDataKey()).revealLetters(); }
             }

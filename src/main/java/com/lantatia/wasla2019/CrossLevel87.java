@@ -704,7 +704,7 @@ public final class CrossLevel87 implements CrossLevel {
             if (!GameSettings.getDataLoaded()) {
                 GameSettings.addPendingEntry(startCell);
             }
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 Integer n2 = GameSettings.getQuestionCount();
                 GameSettings.setQuestionCount(n2 + 1);
             }
@@ -773,7 +773,7 @@ public final class CrossLevel87 implements CrossLevel {
         intent.putExtra("unity_carte_cross", banner_click_online);
 
         // onQuestionLaunched runs only on this branch, after startActivity.
-        if (GameSettings.getTimerEnabled())
+        if (GameSettings.getMyTurn())
         {
             (((Carte_Cross_Question_Vs) context)).startActivity(intent);
             (((Carte_Cross_Question_Vs) context)).closeActivity();
@@ -978,7 +978,7 @@ public final class CrossLevel87 implements CrossLevel {
      */
     @Override
     public final void showBonus() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             if (SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
                 cellMap.get(SelectionState.getDataKey()).revealLetters();
             }

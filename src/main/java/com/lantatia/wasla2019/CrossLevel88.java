@@ -645,7 +645,7 @@ public CrossLevel88(final Context context) {
 				GameSettings.addPendingEntry(firstFilledCell);
 
 			// The counter grows by one per answer, and only while counting is on.
-			if (GameSettings.getLettreLocked())
+			if (GameSettings.getCountingEnabled())
 				GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 		}
 
@@ -710,7 +710,7 @@ public CrossLevel88(final Context context) {
 
 		// gridActive is already set to false above, whether or not this check lets the question
 		// open.
-		if (GameSettings.getTimerEnabled()) {
+		if (GameSettings.getMyTurn()) {
 			((Carte_Cross_Question_Vs)this.context).startActivity(intent);
 			((Carte_Cross_Question_Vs)this.context).closeActivity();
 		}
@@ -914,7 +914,7 @@ public CrossLevel88(final Context context) {
 	public final void showBonus() {
 		// Filling needs an editable state and a selected key. "lettre_data_cross_i" is skipped
 		// because no cell has that key. Any other key not in the map throws.
-		if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))
+		if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i"))
 			cellsByKey.get(SelectionState.getDataKey()).revealLetters();
 	}
 

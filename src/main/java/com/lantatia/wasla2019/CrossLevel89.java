@@ -748,7 +748,7 @@ public final class CrossLevel89 implements CrossLevel {
             }
 
             // One is added per placement, so a full pass adds 12 when counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
 
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
 
@@ -976,7 +976,7 @@ public final class CrossLevel89 implements CrossLevel {
 
     @Override
     public final void showBonus() {
-        if(GameSettings.getShareEnabled()) {
+        if(GameSettings.getWordFlashEnabled()) {
             // A selected key of null or the literal "lettre_data_cross_i" means nothing to act on.
             // Any other key must exist in the map.
             if(SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
@@ -1038,7 +1038,7 @@ public final class CrossLevel89 implements CrossLevel {
 
         // The question screen is started and this screen left only when the session allows it.
         // Otherwise the call has no effect beyond clearing isInForeground.
-        if(GameSettings.getTimerEnabled()) {
+        if(GameSettings.getMyTurn()) {
 
             ((Carte_Cross_Question_Vs) context).startActivity(intent_Qst);
             ((Carte_Cross_Question_Vs) context).closeActivity();

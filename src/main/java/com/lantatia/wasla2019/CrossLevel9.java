@@ -786,7 +786,7 @@ public final class CrossLevel9 implements CrossLevel {
                 GameSettings.addPendingEntry(startCell);
             }
             // Adds one to the word count per entry, but only while word counting is on.
-            if (GameSettings.getLettreLocked()) {
+            if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -862,7 +862,7 @@ public final class CrossLevel9 implements CrossLevel {
         resultPage.putExtra("unity_carte_cross", unity_carte_cross);
         // The result screen opens, and this screen is left, only when canOpenResult() allows it.
         // Otherwise only the extras are built.
-        if (GameSettings.getTimerEnabled()) {
+        if (GameSettings.getMyTurn()) {
             ((Carte_Cross_Question_Vs) this.context).startActivity(resultPage);
             ((Carte_Cross_Question_Vs) this.context).closeActivity();
         }
@@ -1081,7 +1081,7 @@ public final class CrossLevel9 implements CrossLevel {
     public final void showBonus() {
         // "lettre_data_cross_i" is skipped because no cell has that key, so get would return null.
         // Restoring also requires isRestoreEnabled().
-        if (GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
+        if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
             cellsByKey.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -501,7 +501,7 @@ public final class CrossLevel90 implements CrossLevel {
                 GameSettings.addPendingEntry(selectedCell);
             }
 
-            if (GameSettings.getLettreLocked()){
+            if (GameSettings.getCountingEnabled()){
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
             }
 
@@ -606,7 +606,7 @@ public final class CrossLevel90 implements CrossLevel {
         i.putExtra("unity_carte_cross", retouchUnity);
         // The activity is started and the grid closed only when GameState allows it, and the start
         // comes before the close.
-        if(GameSettings.getTimerEnabled() ) {
+        if(GameSettings.getMyTurn() ) {
             ((Carte_Cross_Question_Vs) context).startActivity(i);
             ((Carte_Cross_Question_Vs)context).closeActivity();
         }
@@ -616,7 +616,7 @@ public final class CrossLevel90 implements CrossLevel {
     public void showBonus() {
         // "lettre_data_cross_i" is not a key in cellMap, so it is filtered out along with null
         // before the lookup. Any other name must be one of the 100 keys.
-        if(GameSettings.getShareEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
+        if(GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")){
             cellMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }

@@ -46,13 +46,13 @@ public final class GameSettings {
     private static Integer ratingPromptInterval = 5;
 
     private static Boolean adsEnabled = true;
-    private static Boolean notificationsEnabled = true;
+    private static Boolean matchRunning = true;
     private static Integer completedCount = 0;
     private static Integer failedCount = 0;
-    public static Boolean animationsEnabled = true;
+    public static Boolean wordPickingEnabled = true;
 
-    private static Boolean timerEnabled = true;
-    private static Boolean shareEnabled = true;
+    private static Boolean myTurn = true;
+    private static Boolean wordFlashEnabled = true;
 
     private static Integer maxLives = 6;
     private static Integer maxTimeMillis = 10000;
@@ -79,7 +79,7 @@ public final class GameSettings {
     private static Boolean lettreShownB = false;
     private static Boolean lettreShownC = false;
     private static Boolean lettreShownD = false;
-    private static Boolean lettreLocked = false;
+    private static Boolean countingEnabled = false;
     private static Boolean lettreHidden = false;
     private static Boolean lettreBlinking = false;
     private static Boolean lettreFlipped = false;
@@ -487,19 +487,19 @@ public final class GameSettings {
         return list.get(0);
     }
 
-    public static Integer getSavedCoins() {
+    public static Integer getAppRatedFlag() {
         List<Integer> list;
         ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
         list = (List) repo.database.getGmara();
         return list.get(1);
     }
 
-    public static Boolean getNotificationsEnabled() {
-        return notificationsEnabled;
+    public static Boolean getMatchRunning() {
+        return matchRunning;
     }
 
-    public static void setNotificationsEnabled(Boolean enabled) {
-        notificationsEnabled = enabled;
+    public static void setMatchRunning(Boolean running) {
+        matchRunning = running;
     }
 
     public static Integer getCompletedCount() {
@@ -518,28 +518,28 @@ public final class GameSettings {
         failedCount = count;
     }
 
-    public static Boolean getAnimationsEnabled() {
-        return animationsEnabled;
+    public static Boolean getWordPickingEnabled() {
+        return wordPickingEnabled;
     }
 
-    public static void setAnimationsEnabled(Boolean enabled) {
-        animationsEnabled = enabled;
+    public static void setWordPickingEnabled(Boolean enabled) {
+        wordPickingEnabled = enabled;
     }
 
-    public static Boolean getShareEnabled() {
-        return shareEnabled;
+    public static Boolean getWordFlashEnabled() {
+        return wordFlashEnabled;
     }
 
-    public static void setShareEnabled(Boolean enabled) {
-        shareEnabled = enabled;
+    public static void setWordFlashEnabled(Boolean enabled) {
+        wordFlashEnabled = enabled;
     }
 
-    public static Boolean getTimerEnabled() {
-        return timerEnabled;
+    public static Boolean getMyTurn() {
+        return myTurn;
     }
 
-    public static void setTimerEnabled(Boolean enabled) {
-        timerEnabled = enabled;
+    public static void setMyTurn(Boolean turn) {
+        myTurn = turn;
     }
 
     public static Integer getMaxLives() {
@@ -891,8 +891,8 @@ public final class GameSettings {
         lettreShownD = shown;
     }
 
-    public static Boolean getLettreLocked() {
-        return lettreLocked;
+    public static Boolean getCountingEnabled() {
+        return countingEnabled;
     }
 
     public static String getWebsiteUrl() {

@@ -158,12 +158,12 @@ public final class LetterCell2 {
     }
 
     /**
-     * Called on release. With animations on, a press that outlasted every flash submits the word,
-     * and a shorter press resets the counter and restores every cell's colours. With animations
+     * Called on release. With word picking on, a press that outlasted every flash submits the word,
+     * and a shorter press resets the counter and restores every cell's colours. With word picking
      * off, only the plain solved and unsolved colours are restored.
      */
     public final void checkWord() {
-        if (GameSettings.getAnimationsEnabled()) {
+        if (GameSettings.getWordPickingEnabled()) {
             // These are equal only when every scheduled flash ran while the button was still held.
             if (this.cells.size() == this.solvedCount) {
                 ((Carte_Cross_Question_Vs)this.context).timer.stopTimer();
@@ -244,7 +244,7 @@ public final class LetterCell2 {
             }
         }
         else {
-            // With animations off there is no revealed or selected highlighting, only solved
+            // With word picking off there is no revealed or selected highlighting, only solved
             // versus unsolved.
             this.solvedCount = 0;
             for (final LetterCell2 letterCell4 : this.cells) {
@@ -346,10 +346,10 @@ public final class LetterCell2 {
             letterCell2.weightC = crossSlotData.length;
             letterCell2.weightD = crossSlotData.direction;
         }
-        // Registered on the owner's button only. It does nothing while animations are disabled.
+        // Registered on the owner's button only. It does nothing while word picking is disabled.
         this.button.setOnTouchListener(new View.OnTouchListener() {
             public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-                if (GameSettings.getAnimationsEnabled()) {
+                if (GameSettings.getWordPickingEnabled()) {
                     final int action = motionEvent.getAction();
                     // Returning true on ACTION_DOWN here keeps the following
                     // ACTION_UP coming to this listener.
@@ -420,22 +420,22 @@ public final class LetterCell2 {
     }
 
     /**
-     * While sharing stays enabled, each cell takes the default background in turn, one card-size
+     * While word flashing stays enabled, each cell takes the default background in turn, one card-size
      * step apart. 1000 ms after the last cell, colours are restored and the cycle starts again.
      * Example: three cells with step c change at 0, c and 2c, and the next cycle begins at 2c plus
-     * 1000 ms. Turning sharing off stops the cycle at the next check.
+     * 1000 ms. Turning word flashing off stops the cycle at the next check.
      */
     public final void revealLetters() {
-        if (GameSettings.getShareEnabled()) {
+        if (GameSettings.getWordFlashEnabled()) {
             Iterator<LetterCell2> iterator = this.cells.iterator();
             while (iterator.hasNext()) {
                 final LetterCell2 cell = iterator.next();
-                if (GameSettings.getShareEnabled()) {
+                if (GameSettings.getWordFlashEnabled()) {
                     // This is captured before stepDelayMs grows, so each cell gets its own delay.
                     final Integer n = this.stepDelayMs;
                     new Handler().postDelayed(new Runnable() {
                         public final void run() {
-                            if (GameSettings.getShareEnabled()) {
+                            if (GameSettings.getWordFlashEnabled()) {
                                 LetterCell2.this.animatedCount += 1;
                                 cell.button.setBackgroundResource(LetterCell2.this.defaultBackground);
                                 LetterCell2.this.finishedCount += 1;
@@ -443,12 +443,12 @@ public final class LetterCell2 {
                                 if (LetterCell2.this.finishedCount == LetterCell2.this.cells.size()) {
                                     new Handler().postDelayed(new Runnable() {
                                         public final void run() {
-                                            if (GameSettings.getShareEnabled()) {
+                                            if (GameSettings.getWordFlashEnabled()) {
                                                 final LetterCell2 owner = LetterCell2.this;
-                                                if (GameSettings.getShareEnabled()) {
+                                                if (GameSettings.getWordFlashEnabled()) {
                                                     owner.animatedCount = 0;
                                                     for (final LetterCell2 letterCell2 : owner.cells) {
-                                                        if (GameSettings.getShareEnabled()) {
+                                                        if (GameSettings.getWordFlashEnabled()) {
                                                             if (letterCell2.solved) {
                                                                 final Iterator<String> iterator = GameSettings.getRevealedLetters().iterator();
                                                                 while (iterator.hasNext()) {

@@ -700,7 +700,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         SelectionState.setCount(0);
 
-        GameSettings.setAnimationsEnabled(Boolean.valueOf(true));
+        GameSettings.setWordPickingEnabled(Boolean.valueOf(true));
 
         SoundHelperVs.playShowQuestionLevel();
 
@@ -1056,9 +1056,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                             // Leaving is intended here, so onStop must not record a lost match.
                             shouldSaveOnStop = false;
-                            // The next card screen opens only while notifications are enabled.
-                            // player_out and fail turn them off, and the screen then stays put.
-                            if(GameSettings.getNotificationsEnabled()) {
+                            // The next card screen opens only while the match is running.
+                            // player_out and fail mark it stopped, and the screen then stays put.
+                            if(GameSettings.getMatchRunning()) {
 
                                 Intent intent = new Intent(Level_Ladder_online_Vs.this, Carte_Cross_Question_Vs.class);
                                 startActivity(intent);
@@ -1076,7 +1076,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             }, 400);
 
                             shouldSaveOnStop = false;
-                            if(GameSettings.getNotificationsEnabled()) {
+                            if(GameSettings.getMatchRunning()) {
 
                                 Intent intent = new Intent(Level_Ladder_online_Vs.this, Carte_Cross_Question_Vs.class);
                                 startActivity(intent);
@@ -1225,7 +1225,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     @Override
     public void onPause() {
         super.onPause();
-        GameSettings.getLettreLocked().booleanValue();
+        GameSettings.getCountingEnabled().booleanValue();
     }
 
     @Override
@@ -1354,7 +1354,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 SelectionState.setCount(0);
                 SelectionState.setActive(false);
 
-                GameSettings.setNotificationsEnabled(false);
+                GameSettings.setMatchRunning(false);
 
                 // The bonus is scoreStep × opponentLevel plus the player's score. Step 100, level 3
                 // and score 40 give 340, which is added to the fortune points and shown in the
@@ -1381,7 +1381,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                     timerFragment.stopCountdown();
                 }
 
-                GameSettings.setAnimationsEnabled(false);
+                GameSettings.setWordPickingEnabled(false);
 
                 // The home screen opens 2 s later. exitGame also clears isActive so later server
                 // replies are ignored.
@@ -1409,7 +1409,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
             } else if (result.equals("fail")) {
 
-                GameSettings.setNotificationsEnabled(false);
+                GameSettings.setMatchRunning(false);
 
                 SelectionState.setCount(0);
                 SelectionState.setFlag(false);
@@ -1418,7 +1418,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 //we stop the whole interface main process
                 shouldSaveOnStop = false;
 
-                GameSettings.setAnimationsEnabled(false);
+                GameSettings.setWordPickingEnabled(false);
 
                 if(timerFragment.getDisplayedTime() > 0)
                 {

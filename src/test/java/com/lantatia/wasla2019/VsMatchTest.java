@@ -58,13 +58,13 @@ public class VsMatchTest {
     @Test
     public void theOpponentsWordShowsOnMyGridWithHisPointsAndTheTurnPasses() throws Exception {
         Carte_Cross_Question_Vs grid = joinBobsGame();
-        assertEquals(Boolean.FALSE, GameSettings.getTimerEnabled());
+        assertEquals(Boolean.FALSE, GameSettings.getMyTurn());
         String word = GameSettings.getPendingEntries().keySet().iterator().next();
         bobPlays(word, "true");
         runUntil(() -> "30".equals(grid.scoreTextPlayer2.getText().toString()), 30);
         assertTrue(GameSettings.getPendingEntries().get(word).selected);
         assertEquals("250", grid.soldeTextPlayer2.getText().toString());
-        runUntil(() -> GameSettings.getTimerEnabled(), 30);
+        runUntil(() -> GameSettings.getMyTurn(), 30);
         runUntil(() -> bobReads().optString("jetton").equals("2") && bobReads().optString("name_btn").equals("i"), 30);
     }
 
@@ -140,7 +140,7 @@ public class VsMatchTest {
     @Test
     public void myTappedWordAnsweredRightIsPostedWithMyPoints() throws Exception {
         Carte_Cross_Question_Vs grid = hostAGameBobJoins();
-        assertEquals(Boolean.TRUE, GameSettings.getTimerEnabled());
+        assertEquals(Boolean.TRUE, GameSettings.getMyTurn());
         String word = GameSettings.getPendingEntries().keySet().iterator().next();
         hold(GameSettings.getPendingEntries().get(word).level.button);
         runUntil(() -> Level_Ladder_online_Vs.class.getName().equals(started(grid)), 30);
