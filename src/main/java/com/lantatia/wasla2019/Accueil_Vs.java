@@ -286,7 +286,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         int logoResource = this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getUserLevel()), "drawable", this.getPackageName());
         this.levelLogoButton.setBackgroundResource(logoResource);
         if (this.dataReader.database.getXmlIds().get(1).intValue() != 1) {
-            this.databaseManager.setSolde(GameSettings.getPopupWidth());
+            this.databaseManager.setSolde(GameSettings.getStartingBalance());
         }
         this.playerNameText = (TextView) this.findViewById(R.id.level_ladder_label_name_player);
         this.scoreText = (TextView) this.findViewById(R.id.level_ladder_label_score_point);
@@ -507,7 +507,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.facebookShareBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_share_facebook);
                 Accueil_Vs.this.facebookShareBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.facebookShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
-                Accueil_Vs.this.facebookShareBonusText.setText("+ " + GameSettings.getCounterSize().toString());
+                Accueil_Vs.this.facebookShareBonusText.setText("+ " + GameSettings.getFacebookShareBonus().toString());
                 if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1).intValue() == 1) {
                     Accueil_Vs.this.facebookBonusLayout.setVisibility(View.VISIBLE);
                 }
@@ -517,7 +517,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                         if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(1).intValue() == 1) {
                             Accueil_Vs.this.databaseManager.setFbSoldeUnderscore(0);
                             Integer solde = LadderStore.getUserSolde();
-                            Accueil_Vs.this.databaseManager.setSolde(solde + GameSettings.getCounterSize());
+                            Accueil_Vs.this.databaseManager.setSolde(solde + GameSettings.getFacebookShareBonus());
                             Accueil_Vs.this.facebookBonusLayout.setVisibility(View.INVISIBLE);
                             Accueil_Vs.this.databaseManager.setXmlAux1(1);
                             SoundHelperVs.playCashOne();
@@ -562,7 +562,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.facebookLikeBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_like_facebook);
                 Accueil_Vs.this.facebookLikeBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.facebookLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
-                Accueil_Vs.this.facebookLikeBonusText.setText("+ " + GameSettings.getDialogDuration().toString());
+                Accueil_Vs.this.facebookLikeBonusText.setText("+ " + GameSettings.getFacebookLikeBonus().toString());
                 if (Accueil_Vs.this.dataReader.database.getPoints().get(1).intValue() == 1) {
                     Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(View.VISIBLE);
                 }
@@ -584,7 +584,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     @Override
                                     public final void run() {
                                         Integer score = LadderStore.getUserScoreTotal();
-                                        Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDuration());
+                                        Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getFacebookLikeBonus());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.facebookLikeBonusLayout.setVisibility(View.INVISIBLE);
                                     }
@@ -603,7 +603,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.twitterShareBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_share_twitter);
                 Accueil_Vs.this.twitterShareBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.twitterShareBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.gold_level_ladder));
-                Accueil_Vs.this.twitterShareBonusText.setText("+ " + GameSettings.getCounterPadding().toString());
+                Accueil_Vs.this.twitterShareBonusText.setText("+ " + GameSettings.getTwitterShareBonus().toString());
                 if (Accueil_Vs.this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
                     Accueil_Vs.this.twitterBonusLayout.setVisibility(View.VISIBLE);
                 }
@@ -642,7 +642,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                 Accueil_Vs.this.twitterLikeBonusText = (TextView) Accueil_Vs.this.findViewById(R.id.Level_laddr_online_text_bonus_like_twitter);
                 Accueil_Vs.this.twitterLikeBonusText.setTypeface(FontLoader.loadShanghaiFont());
                 Accueil_Vs.this.twitterLikeBonusText.setTextColor(android.support.v4.content.ContextCompat.getColor(Accueil_Vs.this, R.color.green_level_text));
-                Accueil_Vs.this.twitterLikeBonusText.setText("+ " + GameSettings.getDialogDelay().toString());
+                Accueil_Vs.this.twitterLikeBonusText.setText("+ " + GameSettings.getTwitterLikeBonus().toString());
                 if (Accueil_Vs.this.dataReader.database.getPoints().get(3).intValue() == 1) {
                     Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(View.VISIBLE);
                 }
@@ -664,7 +664,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
                                     @Override
                                     public final void run() {
                                         Integer score = LadderStore.getUserScoreTotal();
-                                        Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getDialogDelay());
+                                        Accueil_Vs.this.databaseManager.setScorePointTotal(score + GameSettings.getTwitterLikeBonus());
                                         Accueil_Vs.this.refreshScoreLabels();
                                         Accueil_Vs.this.twitterLikeBonusLayout.setVisibility(View.INVISIBLE);
                                     }
@@ -943,7 +943,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         if (requestCode == this.facebookRequestCode.intValue() && resultCode == Activity.RESULT_OK && this.dataReader.database.getSoldesUnderscore().get(3).intValue() == 1) {
             this.databaseManager.setTwitterSoldeUnderscore(0);
             Integer solde = LadderStore.getUserSolde();
-            this.databaseManager.setSolde(solde + GameSettings.getCounterPadding());
+            this.databaseManager.setSolde(solde + GameSettings.getTwitterShareBonus());
             this.databaseManager.setXmlAux1(1);
             this.twitterBonusLayout.setVisibility(View.INVISIBLE);
             SoundHelperVs.playCashOne();

@@ -835,7 +835,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 SelectionState.setActive(false);
                 GameSettings.setMatchRunning(false);
                 // Gain du joueur quand l'adversaire quitte la partie
-                Integer wordGain = GameSettings.getScoreStep() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
+                Integer wordGain = GameSettings.getWinMultiplier() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
                 Integer newScore = LadderStore.getUserScoreTotal() + wordGain;
                 scoreHelper.setScorePointTotal(newScore);
                 String messageStart = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_1);

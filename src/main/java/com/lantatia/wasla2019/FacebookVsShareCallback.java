@@ -44,8 +44,8 @@ final class FacebookVsShareCallback implements com.facebook.f {
             writableDatabase.close();
             ((Level_Ladder_online_Vs)fragment.getActivity()).facebookShare = 0;
             Integer count = LadderStore.getUserSolde();
-            // The balance becomes getUserSolde plus the bar height, replacing the stored value.
-            fragment.scoreDatabaseVs.setSolde(count + GameSettings.getBarHeight());
+            // The balance becomes getUserSolde plus the question Facebook share bonus, replacing the stored value.
+            fragment.scoreDatabaseVs.setSolde(count + GameSettings.getQuestionFacebookShareBonus());
             SoundHelperVs.playCashOne();
             ((Level_Ladder_online_Vs)fragment.getActivity()).refreshScore();
 

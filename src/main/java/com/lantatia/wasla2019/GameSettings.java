@@ -85,24 +85,24 @@ public final class GameSettings {
     private static Boolean lettreFlipped = false;
     private static Boolean lettreRevealed = false;
     private static Integer titleTextSize = 14;
-    private static Integer cardDelay = 500;
-    private static Integer cardSpacing = 50;
-    private static Integer popupWidth = 200;
-    private static Integer popupPadding = 20;
-    private static Integer popupMargin = 50;
-    private static Integer popupHeight = 80;
-    private static Integer buttonWidth = 200;
+    private static Integer ratingReward = 500;
+    private static Integer videoReward = 50;
+    private static Integer startingBalance = 200;
+    private static Integer answerReward = 20;
+    private static Integer showLetterPrice = 50;
+    private static Integer deleteLettersPrice = 80;
+    private static Integer showWordPrice = 200;
     private static Integer buttonHeight = 200;
     private static Integer barWidth = 100;
-    private static Integer barHeight = 25;
-    private static Integer barMargin = 25;
-    private static Integer counterSize = 50;
+    private static Integer questionFacebookShareBonus = 25;
+    private static Integer questionTwitterShareBonus = 25;
+    private static Integer facebookShareBonus = 50;
     private static Integer counterOffset = 50;
-    private static Integer counterPadding = 50;
+    private static Integer twitterShareBonus = 50;
     private static Integer counterGap = 50;
-    private static Integer dialogDelay = 500;
+    private static Integer twitterLikeBonus = 500;
     private static Integer dialogTimeout = 500;
-    private static Integer dialogDuration = 500;
+    private static Integer facebookLikeBonus = 500;
     private static Integer dialogOffset= 50;
     private static String facebookShareTitle = MyApplication.getInstance().getResources().getString(R.string.title_share_facebook);
     private static String facebookShareDescription = MyApplication.getInstance().getResources().getString(R.string.description_share_facebook);
@@ -138,9 +138,9 @@ public final class GameSettings {
     private static String openGamesHomeUrl = serverBaseUrl + "Return_Array_User_Data_List_Player_Open_Partie_Acceuil_Vs.php";
     private static Integer defaultLevel = 1;
     private static Integer defaultStep = 1;
-    private static Integer scoreStep = 20;
-    private static Integer penaltyStep = -20;
-    private static Integer baseScore = 0;
+    private static Integer winMultiplier = 20;
+    private static Integer lossMultiplier = -20;
+    private static Integer drawMultiplier = 0;
 
     public static Boolean getScreenReady() {
         return screenReady;
@@ -582,12 +582,12 @@ public final class GameSettings {
         return titleTextSize;
     }
 
-    public static Integer getCardDelay() {
-        return cardDelay;
+    public static Integer getRatingReward() {
+        return ratingReward;
     }
 
-    public static Integer getCardSpacing() {
-        return cardSpacing;
+    public static Integer getVideoReward() {
+        return videoReward;
     }
 
     public static String getOpenGamesHomeUrl() {
@@ -692,24 +692,24 @@ public final class GameSettings {
         return pendingCount;
     }
 
-    public static Integer getPopupWidth() {
-        return popupWidth;
+    public static Integer getStartingBalance() {
+        return startingBalance;
     }
 
-    public static Integer getPopupPadding() {
-        return popupPadding;
+    public static Integer getAnswerReward() {
+        return answerReward;
     }
 
-    public static Integer getPopupMargin() {
-        return popupMargin;
+    public static Integer getShowLetterPrice() {
+        return showLetterPrice;
     }
 
-    public static Integer getPopupHeight() {
-        return popupHeight;
+    public static Integer getDeleteLettersPrice() {
+        return deleteLettersPrice;
     }
 
-    public static Integer getButtonWidth() {
-        return buttonWidth;
+    public static Integer getShowWordPrice() {
+        return showWordPrice;
     }
 
     public static Integer getLevelThreshold1() {
@@ -786,12 +786,12 @@ public final class GameSettings {
         return buttonHeight;
     }
 
-    public static Integer getBarHeight() {
-        return barHeight;
+    public static Integer getQuestionFacebookShareBonus() {
+        return questionFacebookShareBonus;
     }
 
-    public static Integer getBarMargin() {
-        return barMargin;
+    public static Integer getQuestionTwitterShareBonus() {
+        return questionTwitterShareBonus;
     }
 
     public static Integer getRandomShareImage() {
@@ -811,20 +811,20 @@ public final class GameSettings {
         return randomImage;
     }
 
-    public static Integer getCounterSize() {
-        return counterSize;
+    public static Integer getFacebookShareBonus() {
+        return facebookShareBonus;
     }
 
-    public static Integer getCounterPadding() {
-        return counterPadding;
+    public static Integer getTwitterShareBonus() {
+        return twitterShareBonus;
     }
 
-    public static Integer getDialogDelay() {
-        return dialogDelay;
+    public static Integer getTwitterLikeBonus() {
+        return twitterLikeBonus;
     }
 
-    public static Integer getDialogDuration() {
-        return dialogDuration;
+    public static Integer getFacebookLikeBonus() {
+        return facebookLikeBonus;
     }
 
     public static String getFacebookShareDescription() {
@@ -931,16 +931,16 @@ public final class GameSettings {
         return barWidth;
     }
 
-    public static Integer getScoreStep() {
-        return scoreStep;
+    public static Integer getWinMultiplier() {
+        return winMultiplier;
     }
 
-    public static Integer getPenaltyStep() {
-        return penaltyStep;
+    public static Integer getLossMultiplier() {
+        return lossMultiplier;
     }
 
-    public static Integer getBaseScore() {
-        return baseScore;
+    public static Integer getDrawMultiplier() {
+        return drawMultiplier;
     }
 
     /** Computes the current level index by comparing the progress count against the stored thresholds. */

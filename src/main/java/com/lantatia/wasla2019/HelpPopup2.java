@@ -82,14 +82,14 @@ public final class HelpPopup2 {
             if (((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
                 // The balance is read from LadderStore.getUserSolde() and the price from
-                // GameSettings.getPopupMargin(). The help is applied only when the balance covers
+                // GameSettings.getShowLetterPrice(). The help is applied only when the balance covers
                 // the price, so the stored balance never goes below zero through this button.
-                if (LadderStore.getUserSolde() >= GameSettings.getPopupMargin()) {
+                if (LadderStore.getUserSolde() >= GameSettings.getShowLetterPrice()) {
                     Integer number = LadderStore.getUserSolde();
                     // The balance is unboxed for the subtraction and the lowered value is stored
                     // before any tile changes. For example, a balance of 50 and a price of 20
                     // store 30.
-                    number = number - GameSettings.getPopupMargin();
+                    number = number - GameSettings.getShowLetterPrice();
                     ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();
                     // Score and tile updates run 250 ms after the dismiss, on the Handler of the
@@ -155,11 +155,11 @@ public final class HelpPopup2 {
             // A tap is ignored unless the activity currently accepts input.
             if(((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
-                // The price of revealing the whole word comes from GameSettings.getButtonWidth().
+                // The price of revealing the whole word comes from GameSettings.getShowWordPrice().
                 // The balance check and deduction follow the same rules as the one-letter button.
-                if (LadderStore.getUserSolde() >= GameSettings.getButtonWidth()) {
+                if (LadderStore.getUserSolde() >= GameSettings.getShowWordPrice()) {
                     Integer number = LadderStore.getUserSolde();
-                    number = number - GameSettings.getButtonWidth();
+                    number = number - GameSettings.getShowWordPrice();
                     ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();
                     // Deferred by 250 ms after the dismiss, as with the one-letter button.
@@ -198,13 +198,13 @@ public final class HelpPopup2 {
             // A tap is ignored unless the activity currently accepts input.
             if(((Level_Ladder_online_Vs) context).isLadderActive) {
                 SoundHelperVs.playClickThree();
-                // The price of removing letters comes from GameSettings.getPopupHeight(). It is
+                // The price of removing letters comes from GameSettings.getDeleteLettersPrice(). It is
                 // charged before the random removal, whatever number of tiles that removal ends up
                 // hiding.
-                if (LadderStore.getUserSolde() >= GameSettings.getPopupHeight()) {
+                if (LadderStore.getUserSolde() >= GameSettings.getDeleteLettersPrice()) {
 
                     Integer number = LadderStore.getUserSolde();
-                    number = number - GameSettings.getPopupHeight();
+                    number = number - GameSettings.getDeleteLettersPrice();
                     ((Level_Ladder_online_Vs) context).database.setSolde(number);
                     popupWindow.dismiss();
                     // Deferred by 250 ms after the dismiss, as with the other hint buttons.

@@ -759,9 +759,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 LadderStore.getUserScoreTotal();
 
                 Integer pins = LadderStore.getUserSolde();
-                // The pin reward is added to the stored balance. With 40 pins and a padding value
+                // The pin reward is added to the stored balance. With 40 pins and an answer reward
                 // of 10, the new balance is 50.
-                Integer newPins = pins + GameSettings.getPopupPadding();
+                Integer newPins = pins + GameSettings.getAnswerReward();
                 database.setSolde(newPins);
 
                 PlayerData.setPlayerScore(PlayerData.getPlayerScore() + timerFragment.getDisplayedTime());
@@ -1241,7 +1241,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
             pendingAction.handler.removeCallbacks(pendingAction.tickRunnable);
 
             // A reward is given only when at most 2 steps ran, that is when startValue - lineX is
-            // 2 or less. With startValue 10, lineX 9 gives 1 and pays out the CardDelay pins after
+            // 2 or less. With startValue 10, lineX 9 gives 1 and pays out the RatingReward pins after
             // 500 ms; lineX 5 gives 5 and pays nothing.
             Integer levelOne = pendingAction.startValue - pendingAction.tick;
             if(levelOne > 2)
@@ -1256,7 +1256,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                     public void run() {
 
                         Integer currentPinBalance = LadderStore.getUserSolde();
-                        Integer increasedBalance = currentPinBalance + GameSettings.getCardDelay();
+                        Integer increasedBalance = currentPinBalance + GameSettings.getRatingReward();
                         database.setSolde(increasedBalance);
 
                         database.setGooglePlaySolde(0);
@@ -1356,10 +1356,10 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 GameSettings.setMatchRunning(false);
 
-                // The bonus is scoreStep × opponentLevel plus the player's score. Step 100, level 3
+                // The bonus is winMultiplier × opponentLevel plus the player's score. Step 100, level 3
                 // and score 40 give 340, which is added to the fortune points and shown in the
                 // toast.
-                Integer scoreBonus = GameSettings.getScoreStep() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
+                Integer scoreBonus = GameSettings.getWinMultiplier() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
                 // adding the winning points
                 Integer totalBonus = LadderStore.getUserScoreTotal() + scoreBonus;
                 // add the winnings to the total score

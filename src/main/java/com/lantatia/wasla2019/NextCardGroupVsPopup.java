@@ -164,7 +164,7 @@ public final class NextCardGroupVsPopup {
 
 
         balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
-        balanceText.setText(GameSettings.getPopupPadding().toString());
+        balanceText.setText(GameSettings.getAnswerReward().toString());
 
 
 

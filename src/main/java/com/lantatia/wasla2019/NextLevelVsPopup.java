@@ -157,7 +157,7 @@ public final class NextLevelVsPopup {
 
 
         balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
-        balanceText.setText(GameSettings.getPopupPadding().toString());
+        balanceText.setText(GameSettings.getAnswerReward().toString());
 
 
 

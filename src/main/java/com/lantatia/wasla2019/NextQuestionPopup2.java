@@ -53,7 +53,7 @@ public final class NextQuestionPopup2 {
         pointsText.setText(roundPadding);
         //Set Balance
         balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
-        String finalBalance = GameSettings.getPopupPadding().toString();
+        String finalBalance = GameSettings.getAnswerReward().toString();
         balanceText.setText(finalBalance);
         questionNumText.setTypeface(FontLoader.loadHacenExtenderX4());
         // The question number field shows the PlayerData bonus.

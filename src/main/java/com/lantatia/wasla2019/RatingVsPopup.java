@@ -48,8 +48,8 @@ public final class RatingVsPopup {
         String takeMoneyText=MyApplication.getInstance().getResources().getString(R.string.take_money);
         String messageStart=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_2);
         String messageEnd=MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        // With getCardDelay() at 15 the message is messageStart + "15" + messageEnd, with no spaces added.
-        String msg=messageStart + GameSettings.getCardDelay().toString()+messageEnd;
+        // With getRatingReward() at 15 the message is messageStart + "15" + messageEnd, with no spaces added.
+        String msg=messageStart + GameSettings.getRatingReward().toString()+messageEnd;
         balanceText.setTypeface(FontLoader.loadFlatFont());
         // Two spaces sit between the label and getUserSolde(); a null count throws on toString.
         String balance=balanceLabel+"  "+LadderStore.getUserSolde().toString();

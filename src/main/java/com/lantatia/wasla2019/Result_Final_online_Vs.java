@@ -535,26 +535,26 @@ public class Result_Final_online_Vs extends Activity {
 
         String nulle = MyApplication.getInstance().getResources().getString(R.string.null_result_final);
 
-        // Picks the localized result text and the multiplier for this result: score step for a
-        // win, penalty step for a loss, base score for a draw.
+        // Picks the localized result text and the multiplier for this result: win multiplier for a
+        // win, loss multiplier for a loss, draw multiplier for a draw.
         if(resultKey.equals("win")){
 
             resultText.setText(win);
 
             // The multiplier is stored only as this view's text and is parsed back to an int
             // below. Whatever these getters return must print as a plain integer.
-            multiplierText.setText(GameSettings.getScoreStep().toString());
+            multiplierText.setText(GameSettings.getWinMultiplier().toString());
 
         }else if(resultKey.equals("over")){
             resultText.setText(over);
 
-            multiplierText.setText(GameSettings.getPenaltyStep().toString());
+            multiplierText.setText(GameSettings.getLossMultiplier().toString());
 
         }else if(resultKey.equals("null")){
 
             resultText.setText(nulle);
 
-            multiplierText.setText(GameSettings.getBaseScore().toString());
+            multiplierText.setText(GameSettings.getDrawMultiplier().toString());
         }
 
         // The four animated terms form the sum shown on screen: multiplier × higher level + round

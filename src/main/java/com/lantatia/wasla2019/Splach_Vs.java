@@ -149,7 +149,7 @@ public class Splach_Vs extends Activity{
             Integer level = 1;
             // The starting balance comes from GameSettings rather than zero, so a new player
             // starts with a non-empty balance.
-            Integer score = GameSettings.getPopupWidth();
+            Integer score = GameSettings.getStartingBalance();
             Integer score_point_total = 0;
             Integer score_point_jornee = 0;
             String type = "personne";

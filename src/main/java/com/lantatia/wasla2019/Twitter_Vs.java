@@ -118,10 +118,10 @@ public class Twitter_Vs extends Fragment {
                         dataBase.endTransaction();
                         dataBase.close();
 
-                        // The bar margin is added to the current count. For example, 30 plus a
-                        // margin of 20 saves 50.
+                        // The question Twitter share bonus is added to the current count. For example, 30 plus a
+                        // bonus of 20 saves 50.
                         Integer solde =  LadderStore.getUserSolde();
-                        solde = solde + GameSettings.getBarMargin();
+                        solde = solde + GameSettings.getQuestionTwitterShareBonus();
                         databaseHelper.setSolde(solde);
 
                         SoundHelperVs.playCashOne();

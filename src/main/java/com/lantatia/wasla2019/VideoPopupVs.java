@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 /**
  * Versus counterpart of the video popup. The balance comes from LadderStore.getUserSolde and the
- * reward from GameSettings.getCardSpacing. Confirming never grants anything here.
+ * reward from GameSettings.getVideoReward. Confirming never grants anything here.
  */
 public final class VideoPopupVs {
     Context context;
@@ -45,8 +45,8 @@ public final class VideoPopupVs {
         String freeText = MyApplication.getInstance().getResources().getString(R.string.take_money);
         String messageStart = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_4);
         String messageEnd = MyApplication.getInstance().getResources().getString(R.string.solde_now_rating_3);
-        Integer videoReward = GameSettings.getCardSpacing();
-        // Example: a card spacing of 3 gives solde_now_rating_4 + "3" + solde_now_rating_3. A null
+        Integer videoReward = GameSettings.getVideoReward();
+        // Example: a video reward of 3 gives solde_now_rating_4 + "3" + solde_now_rating_3. A null
         // value throws here.
         String textSolde = messageStart+videoReward.toString()+messageEnd;
 

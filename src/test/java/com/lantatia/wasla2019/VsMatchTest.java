@@ -266,7 +266,7 @@ public class VsMatchTest {
             VsHomeTest.shown(R.id.pop_up_share_facebook_btn_level_ladder).performClick();
         }
 
-        assertEquals(coins + GameSettings.getBarHeight(), (int) LadderStore.getUserSolde());
+        assertEquals(coins + GameSettings.getQuestionFacebookShareBonus(), (int) LadderStore.getUserSolde());
     }
 
     @Test
