@@ -124,9 +124,9 @@ public class Compter_Timer_Vs extends Fragment {
                     // stopCountdown, that queued tick is stopped by the endTime range check.
                     handler.postDelayed(tickRunnable, 1000);
                     tickCount++;
-                    // The round ends after computeLevelOffset(timeCheat) minus the pending count
+                    // The round ends after computeQuestionSeconds(timeCheat) minus the pending count
                     // ticks. All 13 letter buttons are then disabled and the letters refreshed.
-                    if (tickCount == GameSettings.computeLevelOffset(((Level_Ladder_online_Vs)getActivity()).timeCheat) - GameSettings.getPendingCountOrZero()) {
+                    if (tickCount == GameSettings.computeQuestionSeconds(((Level_Ladder_online_Vs)getActivity()).timeCheat) - GameSettings.getPendingCountOrZero()) {
                         stopCountdown();
                         Level_Ladder_online_Vs gameSession = (Level_Ladder_online_Vs) getActivity();
                         gameSession.isLadderActive = false;
@@ -186,7 +186,7 @@ public class Compter_Timer_Vs extends Fragment {
     /**
      * Computed once when the fragment is constructed, with argument 0.
      */
-    Integer totalTime = GameSettings.computeLevelOffset(0);
+    Integer totalTime = GameSettings.computeQuestionSeconds(0);
     Integer elapsedSeconds = 1;
 
     Handler handler;

@@ -54,7 +54,7 @@ public final class GameSettings {
     private static Boolean myTurn = true;
     private static Boolean wordFlashEnabled = true;
 
-    private static Integer maxLives = 6;
+    private static Integer startCountdownSeconds = 6;
     private static Integer maxTimeMillis = 10000;
     private static Integer timeoutMillis = 10000;
     private static Integer thumbnailSize = 80;
@@ -64,7 +64,7 @@ public final class GameSettings {
     private static Integer blocFiveImageTwo = R.mipmap.bloc_5_this_2;
     private static Integer blocLockTop = R.mipmap.bloc_lock_top;
     private static Integer blocLockBottom = R.mipmap.bloc_lock_bas;
-    private static Integer cardSize = 200;
+    private static Integer flashStepMillis = 200;
     private static Typeface appTypeface = FontLoader.typeface = Typeface.createFromAsset(MyApplication.getAppContext().getAssets(), "font_text/f3.otf");
     private static Integer letterButtonPlain13 = R.drawable.btn_lettre_plain_13;
     private static Integer letterButtonPlain10Vs = R.drawable.btn_lettre_plain_10_2_vs;
@@ -84,7 +84,7 @@ public final class GameSettings {
     private static Boolean lettreBlinking = false;
     private static Boolean lettreFlipped = false;
     private static Boolean lettreRevealed = false;
-    private static Integer titleTextSize = 14;
+    private static Integer ratingCountdownSeconds = 14;
     private static Integer ratingReward = 500;
     private static Integer videoReward = 50;
     private static Integer startingBalance = 200;
@@ -542,8 +542,8 @@ public final class GameSettings {
         myTurn = turn;
     }
 
-    public static Integer getMaxLives() {
-        return maxLives;
+    public static Integer getStartCountdownSeconds() {
+        return startCountdownSeconds;
     }
 
     public static Integer getTimeoutMillis() {
@@ -578,8 +578,8 @@ public final class GameSettings {
         return playStoreLink;
     }
 
-    public static Integer getTitleTextSize() {
-        return titleTextSize;
+    public static Integer getRatingCountdownSeconds() {
+        return ratingCountdownSeconds;
     }
 
     public static Integer getRatingReward() {
@@ -662,11 +662,11 @@ public final class GameSettings {
 
     }
 
-    public static Integer computeLevelOffset(Integer carouselOffset) {
+    public static Integer computeQuestionSeconds(Integer timeCheat) {
         ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
         Integer levelOffset = 41;
         Integer count1 = repo.database.getUsers().size();
-        if (carouselOffset == 0) {
+        if (timeCheat == 0) {
             if (count1 != 0) {
                 levelOffset = 41;
             }
@@ -899,8 +899,8 @@ public final class GameSettings {
         return websiteUrl;
     }
 
-    public static Integer getCardSize() {
-        return cardSize;
+    public static Integer getFlashStepMillis() {
+        return flashStepMillis;
     }
 
     public static Integer getLetterButtonPlain2Vs() {

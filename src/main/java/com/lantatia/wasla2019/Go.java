@@ -75,7 +75,7 @@ public class Go extends Activity {
     /**
      * The five players are created once and reused by every cue, so each cue stops and resets its
      * own player before loading a new file. The countdown starts at 1, not 0, so its first shown
-     * number is getMaxLives() - 1.
+     * number is getStartCountdownSeconds() - 1.
      */
     public Go() {
         this.cercleSound = new MediaPlayer();
@@ -94,18 +94,18 @@ public class Go extends Activity {
     private Boolean active = true;
 
     /**
-     * Ticks once a second. With getMaxLives() = 4 it shows 3, then 2, then 1 and "GO". The
-     * hand-off only happens at the tick where secondsElapsed equals getMaxLives() - 1, so the
+     * Ticks once a second. With getStartCountdownSeconds() = 4 it shows 3, then 2, then 1 and "GO". The
+     * hand-off only happens at the tick where secondsElapsed equals getStartCountdownSeconds() - 1, so the
      * hand-off needs a max of at least 2.
      */
     Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
-            if (Go.this.secondsElapsed <= GameSettings.getMaxLives()) {
+            if (Go.this.secondsElapsed <= GameSettings.getStartCountdownSeconds()) {
                 // Last tick: it is not rescheduled, so the chain ends here and the 500 ms delay
                 // below leads to "GO".
-                if (Go.this.secondsElapsed == GameSettings.getMaxLives() - 1) {
-                    Go.this.centerText.setText(String.valueOf(GameSettings.getMaxLives() - Go.this.secondsElapsed));
+                if (Go.this.secondsElapsed == GameSettings.getStartCountdownSeconds() - 1) {
+                    Go.this.centerText.setText(String.valueOf(GameSettings.getStartCountdownSeconds() - Go.this.secondsElapsed));
 
                     // stop() only when playing, then reset(), which puts the player back in the
                     // idle state where setDataSource is allowed. This lets the same instance
@@ -176,7 +176,7 @@ public class Go extends Activity {
                 } else {
                     // Shows the number before incrementing, then queues the next tick 1000 ms
                     // later on the handler set up when the countdown begins.
-                    Go.this.centerText.setText(String.valueOf(GameSettings.getMaxLives() - Go.this.secondsElapsed));
+                    Go.this.centerText.setText(String.valueOf(GameSettings.getStartCountdownSeconds() - Go.this.secondsElapsed));
                     Go.this.handler.postDelayed(Go.this.countdownTask, 1000);
                     Go.this.secondsElapsed++;
                 }

@@ -420,7 +420,7 @@ public final class LetterCell2 {
     }
 
     /**
-     * While word flashing stays enabled, each cell takes the default background in turn, one card-size
+     * While word flashing stays enabled, each cell takes the default background in turn, one flash
      * step apart. 1000 ms after the last cell, colours are restored and the cycle starts again.
      * Example: three cells with step c change at 0, c and 2c, and the next cycle begins at 2c plus
      * 1000 ms. Turning word flashing off stops the cycle at the next check.
@@ -505,7 +505,7 @@ public final class LetterCell2 {
                         }
                     }, (long)n);
                 }
-                this.stepDelayMs += GameSettings.getCardSize();
+                this.stepDelayMs += GameSettings.getFlashStepMillis();
             }
             // All delays are already posted, so the offset restarts at zero for the next call.
             this.stepDelayMs = 0;

@@ -583,7 +583,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         Compter_Timer_Vs timer = timerFragment;
         // The countdown start comes from the question's time value through
         // GameSettings.getTimerValue. The same value is also shown as the initial label text.
-        timer.totalTime = GameSettings.computeLevelOffset(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat);
+        timer.totalTime = GameSettings.computeQuestionSeconds(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat);
         timer.timerView = (TextView) timer.getActivity().findViewById(R.id.compter_label_show_timer);
         timer.timerView.setTypeface(FontLoader.loadFlatFont());
         timer.timerView.setTextColor(android.support.v4.content.ContextCompat.getColor(timer.getActivity(), R.color.white));
@@ -622,7 +622,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 timer.timerView.setLayoutParams(timer.textLayoutParams);
                 break;
         }
-        timer.timerView.setText(GameSettings.computeLevelOffset(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat).toString());
+        timer.timerView.setText(GameSettings.computeQuestionSeconds(((Level_Ladder_online_Vs) timer.getActivity()).timeCheat).toString());
 
         timeCheat.intValue();
 

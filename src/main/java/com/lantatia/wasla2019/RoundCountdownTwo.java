@@ -3,7 +3,7 @@ package com.lantatia.wasla2019;
 import android.os.Handler;
 
 public final class RoundCountdownTwo{
-    Integer startValue=GameSettings.getTitleTextSize();
+    Integer startValue=GameSettings.getRatingCountdownSeconds();
     Integer tick=1;
     Integer elapsed=0;
     Integer limit;
@@ -12,14 +12,14 @@ public final class RoundCountdownTwo{
     //Time settings
     Runnable tickRunnable=new Runnable(){
     
-        // Ticks once per second. When elapsed reaches computeLevelOffset(1) minus 2, limit is
+        // Ticks once per second. When elapsed reaches computeQuestionSeconds(1) minus 2, limit is
         // pinned to the last tick, so the following run ends the countdown.
         public void run() {
             if(tick<=limit){
                 tick++;
                 handler.postDelayed(tickRunnable,1000);
                 elapsed++;
-                if(elapsed==GameSettings.computeLevelOffset(1)-2){//case the time limit is almost reached
+                if(elapsed==GameSettings.computeQuestionSeconds(1)-2){//case the time limit is almost reached
                     limit=tick-1;
                     //stop the clock.
                     handler.removeCallbacksAndMessages(tickRunnable);
@@ -29,6 +29,6 @@ public final class RoundCountdownTwo{
     };
     
     public RoundCountdownTwo(){
-       startValue=GameSettings.getTitleTextSize(); 
+       startValue=GameSettings.getRatingCountdownSeconds(); 
     }
 }
