@@ -945,29 +945,29 @@ public final class GameSettings {
 
     /** Computes the current level index by comparing the progress count against the stored thresholds. */
     public static Integer computeLevelIndex() {
-        Integer count3 = LadderStore.getUserScoreTotal();
+        Integer scoreTotal = LadderStore.getUserScoreTotal();
         Integer levelIndex = 11;
-        if (count3 < getLevelThreshold1()) {
+        if (scoreTotal < getLevelThreshold1()) {
             levelIndex = 1;
-        } else if (count3 < getLevelThreshold2()) {
+        } else if (scoreTotal < getLevelThreshold2()) {
             levelIndex = 2;
-        } else if (count3 < getLevelThreshold3()) {
+        } else if (scoreTotal < getLevelThreshold3()) {
             levelIndex = 3;
-        } else if (count3 < getLevelThreshold4()) {
+        } else if (scoreTotal < getLevelThreshold4()) {
             levelIndex = 4;
-        } else if (count3 < getLevelThreshold5()) {
+        } else if (scoreTotal < getLevelThreshold5()) {
             levelIndex = 5;
-        } else if (count3 < getLevelThreshold6()) {
+        } else if (scoreTotal < getLevelThreshold6()) {
             levelIndex = 6;
-        } else if (count3 < getLevelThreshold7()) {
+        } else if (scoreTotal < getLevelThreshold7()) {
             levelIndex = 7;
-        } else if (count3 < getLevelThreshold8()) {
+        } else if (scoreTotal < getLevelThreshold8()) {
             levelIndex = 8;
-        } else if (count3 < getLevelThreshold9()) {
+        } else if (scoreTotal < getLevelThreshold9()) {
             levelIndex = 9;
-        } else if (count3 < getLevelThreshold10()) {
+        } else if (scoreTotal < getLevelThreshold10()) {
             levelIndex = 10;
-        } else if (count3 >= getLevelThreshold2()) {
+        } else if (scoreTotal >= getLevelThreshold2()) {
             levelIndex = 11;
         } else {
             levelIndex = 1;

@@ -1356,7 +1356,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 GameSettings.setMatchRunning(false);
 
-                // The bonus is winMultiplier × opponentLevel plus the player's score. Step 100, level 3
+                // The bonus is winMultiplier × opponentLevel plus the player's score. Multiplier 100, level 3
                 // and score 40 give 340, which is added to the fortune points and shown in the
                 // toast.
                 Integer scoreBonus = GameSettings.getWinMultiplier() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
