@@ -278,209 +278,206 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
             wordRepo = new LevelRepository(question);
             grid = new HintLayoutSettings();
 
-            // This is the same object as question, cast again.
-            Carte_Cross_Question param1 = (Carte_Cross_Question)context;
-
             //1
-            button1 = param1.findViewById(R.id.btn_lettre_1);
+            button1 = question.findViewById(R.id.btn_lettre_1);
             //2
-            button2 = param1.findViewById(R.id.btn_lettre_2);
+            button2 = question.findViewById(R.id.btn_lettre_2);
             //3
-            button3 = param1.findViewById(R.id.btn_lettre_3);
+            button3 = question.findViewById(R.id.btn_lettre_3);
             //4
-            button4 = param1.findViewById(R.id.btn_lettre_4);
+            button4 = question.findViewById(R.id.btn_lettre_4);
             //5
-            button5 = param1.findViewById(R.id.btn_lettre_5);
+            button5 = question.findViewById(R.id.btn_lettre_5);
             //6
-            button6 = param1.findViewById(R.id.btn_lettre_6);
+            button6 = question.findViewById(R.id.btn_lettre_6);
             //7
-            button7 = param1.findViewById(R.id.btn_lettre_7);
+            button7 = question.findViewById(R.id.btn_lettre_7);
             //8
-            button8 = param1.findViewById(R.id.btn_lettre_8);
+            button8 = question.findViewById(R.id.btn_lettre_8);
             //9
-            button9 = param1.findViewById(R.id.btn_lettre_9);
+            button9 = question.findViewById(R.id.btn_lettre_9);
             //10
-            button10 = param1.findViewById(R.id.btn_lettre_10);
+            button10 = question.findViewById(R.id.btn_lettre_10);
             //11
-            button11 = param1.findViewById(R.id.btn_lettre_11);
+            button11 = question.findViewById(R.id.btn_lettre_11);
             //12
-            button12 = param1.findViewById(R.id.btn_lettre_12);
+            button12 = question.findViewById(R.id.btn_lettre_12);
             //13
-            button13 = param1.findViewById(R.id.btn_lettre_13);
+            button13 = question.findViewById(R.id.btn_lettre_13);
             //14
-            button14 = param1.findViewById(R.id.btn_lettre_14);
+            button14 = question.findViewById(R.id.btn_lettre_14);
             //15
-            button15 = param1.findViewById(R.id.btn_lettre_15);
+            button15 = question.findViewById(R.id.btn_lettre_15);
             //16
-            button16 = param1.findViewById(R.id.btn_lettre_16);
+            button16 = question.findViewById(R.id.btn_lettre_16);
             //17
-            button17 = param1.findViewById(R.id.btn_lettre_17);
+            button17 = question.findViewById(R.id.btn_lettre_17);
             //18
-            button18 = param1.findViewById(R.id.btn_lettre_18);
+            button18 = question.findViewById(R.id.btn_lettre_18);
             //19
-            button19 = param1.findViewById(R.id.btn_lettre_19);
+            button19 = question.findViewById(R.id.btn_lettre_19);
             //20
-            button20 = param1.findViewById(R.id.btn_lettre_20);
+            button20 = question.findViewById(R.id.btn_lettre_20);
             //21
-            button21 = param1.findViewById(R.id.btn_lettre_21);
+            button21 = question.findViewById(R.id.btn_lettre_21);
             //22
-            button22 = param1.findViewById(R.id.btn_lettre_22);
+            button22 = question.findViewById(R.id.btn_lettre_22);
             //23
-            button23 = param1.findViewById(R.id.btn_lettre_23);
+            button23 = question.findViewById(R.id.btn_lettre_23);
             //24
-            button24 = param1.findViewById(R.id.btn_lettre_24);
+            button24 = question.findViewById(R.id.btn_lettre_24);
             //25
-            button25 = param1.findViewById(R.id.btn_lettre_25);
+            button25 = question.findViewById(R.id.btn_lettre_25);
             //26
-            button26 = param1.findViewById(R.id.btn_lettre_26);
+            button26 = question.findViewById(R.id.btn_lettre_26);
             //27
-            button27 = param1.findViewById(R.id.btn_lettre_27);
+            button27 = question.findViewById(R.id.btn_lettre_27);
             //28
-            button28 = param1.findViewById(R.id.btn_lettre_28);
+            button28 = question.findViewById(R.id.btn_lettre_28);
             //29
-            button29 = param1.findViewById(R.id.btn_lettre_29);
+            button29 = question.findViewById(R.id.btn_lettre_29);
             //30
-            button30 = param1.findViewById(R.id.btn_lettre_30);
+            button30 = question.findViewById(R.id.btn_lettre_30);
             //31
-            button31 = param1.findViewById(R.id.btn_lettre_31);
+            button31 = question.findViewById(R.id.btn_lettre_31);
             //32
-            button32 = param1.findViewById(R.id.btn_lettre_32);
+            button32 = question.findViewById(R.id.btn_lettre_32);
             //33
-            button33 = param1.findViewById(R.id.btn_lettre_33);
+            button33 = question.findViewById(R.id.btn_lettre_33);
             //34
-            button34 = param1.findViewById(R.id.btn_lettre_34);
+            button34 = question.findViewById(R.id.btn_lettre_34);
             //35
-            button35 = param1.findViewById(R.id.btn_lettre_35);
+            button35 = question.findViewById(R.id.btn_lettre_35);
             //36
-            button36 = param1.findViewById(R.id.btn_lettre_36);
+            button36 = question.findViewById(R.id.btn_lettre_36);
             //37
-            button37 = param1.findViewById(R.id.btn_lettre_37);
+            button37 = question.findViewById(R.id.btn_lettre_37);
             //38
-            button38 = param1.findViewById(R.id.btn_lettre_38);
+            button38 = question.findViewById(R.id.btn_lettre_38);
             //39
-            button39 = param1.findViewById(R.id.btn_lettre_39);
+            button39 = question.findViewById(R.id.btn_lettre_39);
             //40
-            button40 = param1.findViewById(R.id.btn_lettre_40);
+            button40 = question.findViewById(R.id.btn_lettre_40);
             //41
-            button41 = param1.findViewById(R.id.btn_lettre_41);
+            button41 = question.findViewById(R.id.btn_lettre_41);
             //42
-            button42 = param1.findViewById(R.id.btn_lettre_42);
+            button42 = question.findViewById(R.id.btn_lettre_42);
             //43
-            button43 = param1.findViewById(R.id.btn_lettre_43);
+            button43 = question.findViewById(R.id.btn_lettre_43);
             //44
-            button44 = param1.findViewById(R.id.btn_lettre_44);
+            button44 = question.findViewById(R.id.btn_lettre_44);
             //45
-            button45 = param1.findViewById(R.id.btn_lettre_45);
+            button45 = question.findViewById(R.id.btn_lettre_45);
             //46
-            button46 = param1.findViewById(R.id.btn_lettre_46);
+            button46 = question.findViewById(R.id.btn_lettre_46);
             //47
-            button47 = param1.findViewById(R.id.btn_lettre_47);
+            button47 = question.findViewById(R.id.btn_lettre_47);
             //48
-            button48 = param1.findViewById(R.id.btn_lettre_48);
+            button48 = question.findViewById(R.id.btn_lettre_48);
             //49
-            button49 = param1.findViewById(R.id.btn_lettre_49);
+            button49 = question.findViewById(R.id.btn_lettre_49);
             //50
-            button50 = param1.findViewById(R.id.btn_lettre_50);
+            button50 = question.findViewById(R.id.btn_lettre_50);
             //51
-            button51 = param1.findViewById(R.id.btn_lettre_51);
+            button51 = question.findViewById(R.id.btn_lettre_51);
             //52
-            button52 = param1.findViewById(R.id.btn_lettre_52);
+            button52 = question.findViewById(R.id.btn_lettre_52);
             //53
-            button53 = param1.findViewById(R.id.btn_lettre_53);
+            button53 = question.findViewById(R.id.btn_lettre_53);
             //54
-            button54 = param1.findViewById(R.id.btn_lettre_54);
+            button54 = question.findViewById(R.id.btn_lettre_54);
             //55
-            button55 = param1.findViewById(R.id.btn_lettre_55);
+            button55 = question.findViewById(R.id.btn_lettre_55);
             //56
-            button56 = param1.findViewById(R.id.btn_lettre_56);
+            button56 = question.findViewById(R.id.btn_lettre_56);
             //57
-            button57 = param1.findViewById(R.id.btn_lettre_57);
+            button57 = question.findViewById(R.id.btn_lettre_57);
             //58
-            button58 = param1.findViewById(R.id.btn_lettre_58);
+            button58 = question.findViewById(R.id.btn_lettre_58);
             //59
-            button59 = param1.findViewById(R.id.btn_lettre_59);
+            button59 = question.findViewById(R.id.btn_lettre_59);
             //60
-            button60 = param1.findViewById(R.id.btn_lettre_60);
+            button60 = question.findViewById(R.id.btn_lettre_60);
             //61
-            button61 = param1.findViewById(R.id.btn_lettre_61);
+            button61 = question.findViewById(R.id.btn_lettre_61);
             //62
-            button62 = param1.findViewById(R.id.btn_lettre_62);
+            button62 = question.findViewById(R.id.btn_lettre_62);
             //63
-            button63 = param1.findViewById(R.id.btn_lettre_63);
+            button63 = question.findViewById(R.id.btn_lettre_63);
             //64
-            button64 = param1.findViewById(R.id.btn_lettre_64);
+            button64 = question.findViewById(R.id.btn_lettre_64);
             //65
-            button65 = param1.findViewById(R.id.btn_lettre_65);
+            button65 = question.findViewById(R.id.btn_lettre_65);
             //66
-            button66 = param1.findViewById(R.id.btn_lettre_66);
+            button66 = question.findViewById(R.id.btn_lettre_66);
             //67
-            button67 = param1.findViewById(R.id.btn_lettre_67);
+            button67 = question.findViewById(R.id.btn_lettre_67);
             //68
-            button68 = param1.findViewById(R.id.btn_lettre_68);
+            button68 = question.findViewById(R.id.btn_lettre_68);
             //69
-            button69 = param1.findViewById(R.id.btn_lettre_69);
+            button69 = question.findViewById(R.id.btn_lettre_69);
             //70
-            button70 = param1.findViewById(R.id.btn_lettre_70);
+            button70 = question.findViewById(R.id.btn_lettre_70);
             //71
-            button71 = param1.findViewById(R.id.btn_lettre_71);
+            button71 = question.findViewById(R.id.btn_lettre_71);
             //72
-            button72 = param1.findViewById(R.id.btn_lettre_72);
+            button72 = question.findViewById(R.id.btn_lettre_72);
             //73
-            button73 = param1.findViewById(R.id.btn_lettre_73);
+            button73 = question.findViewById(R.id.btn_lettre_73);
             //74
-            button74 = param1.findViewById(R.id.btn_lettre_74);
+            button74 = question.findViewById(R.id.btn_lettre_74);
             //75
-            button75 = param1.findViewById(R.id.btn_lettre_75);
+            button75 = question.findViewById(R.id.btn_lettre_75);
             //76
-            button76 = param1.findViewById(R.id.btn_lettre_76);
+            button76 = question.findViewById(R.id.btn_lettre_76);
             //77
-            button77 = param1.findViewById(R.id.btn_lettre_77);
+            button77 = question.findViewById(R.id.btn_lettre_77);
             //78
-            button78 = param1.findViewById(R.id.btn_lettre_78);
+            button78 = question.findViewById(R.id.btn_lettre_78);
             //79
-            button79 = param1.findViewById(R.id.btn_lettre_79);
+            button79 = question.findViewById(R.id.btn_lettre_79);
             //80
-            button80 = param1.findViewById(R.id.btn_lettre_80);
+            button80 = question.findViewById(R.id.btn_lettre_80);
             //81
-            button81 = param1.findViewById(R.id.btn_lettre_81);
+            button81 = question.findViewById(R.id.btn_lettre_81);
             //82
-            button82 = param1.findViewById(R.id.btn_lettre_82);
+            button82 = question.findViewById(R.id.btn_lettre_82);
             //83
-            button83 = param1.findViewById(R.id.btn_lettre_83);
+            button83 = question.findViewById(R.id.btn_lettre_83);
             //84
-            button84 = param1.findViewById(R.id.btn_lettre_84);
+            button84 = question.findViewById(R.id.btn_lettre_84);
             //85
-            button85 = param1.findViewById(R.id.btn_lettre_85);
+            button85 = question.findViewById(R.id.btn_lettre_85);
             //86
-            button86 = param1.findViewById(R.id.btn_lettre_86);
+            button86 = question.findViewById(R.id.btn_lettre_86);
             //87
-            button87 = param1.findViewById(R.id.btn_lettre_87);
+            button87 = question.findViewById(R.id.btn_lettre_87);
             //88
-            button88 = param1.findViewById(R.id.btn_lettre_88);
+            button88 = question.findViewById(R.id.btn_lettre_88);
             //89
-            button89 = param1.findViewById(R.id.btn_lettre_89);
+            button89 = question.findViewById(R.id.btn_lettre_89);
             //90
-            button90 = param1.findViewById(R.id.btn_lettre_90);
+            button90 = question.findViewById(R.id.btn_lettre_90);
             //91
-            button91 = param1.findViewById(R.id.btn_lettre_91);
+            button91 = question.findViewById(R.id.btn_lettre_91);
             //92
-            button92 = param1.findViewById(R.id.btn_lettre_92);
+            button92 = question.findViewById(R.id.btn_lettre_92);
             //93
-            button93 = param1.findViewById(R.id.btn_lettre_93);
+            button93 = question.findViewById(R.id.btn_lettre_93);
             //94
-            button94 = param1.findViewById(R.id.btn_lettre_94);
+            button94 = question.findViewById(R.id.btn_lettre_94);
             //95
-            button95 = param1.findViewById(R.id.btn_lettre_95);
+            button95 = question.findViewById(R.id.btn_lettre_95);
             //96
-            button96 = param1.findViewById(R.id.btn_lettre_96);
+            button96 = question.findViewById(R.id.btn_lettre_96);
             //97
-            button97 = param1.findViewById(R.id.btn_lettre_97);
+            button97 = question.findViewById(R.id.btn_lettre_97);
             //98
-            button98 = param1.findViewById(R.id.btn_lettre_98);
+            button98 = question.findViewById(R.id.btn_lettre_98);
             //99
-            button99 = param1.findViewById(R.id.btn_lettre_99);
+            button99 = question.findViewById(R.id.btn_lettre_99);
             //100
-            button100 = param1.findViewById(R.id.btn_lettre_100);
+            button100 = question.findViewById(R.id.btn_lettre_100);
 
             //1
             letter1 = new CrossLetterCell((Carte_Cross_Question)(context), "lettre_data_cross_1",button1,grid.cell00);
