@@ -812,7 +812,7 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
 
         // First attempt:
         candidates:
-        for (CrossLetterCell currentCell : (ArrayList<CrossLetterCell>) candidates) {
+        for (CrossLetterCell currentCell : candidates) {
             // Finds the candidate's grid index by matching keys, then gathers its neighbours.
             for (int scan = 1; scan <= 100; scan += 1) {
 
@@ -873,7 +873,7 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
             // changed since the first pass, so a one-element list cannot occur here, and the
             // fall-through from case 1 never calls get(1) on a list of size 1.
             candidates:
-            for (CrossLetterCell currentCell : (ArrayList<CrossLetterCell>) candidates) {
+            for (CrossLetterCell currentCell : candidates) {
                 for (int scan = 1; scan <= 100; scan += 1) {
 
                     if (((cellsByKey.get("lettre_data_cross_" + scan)).answer).equals(currentCell.answer)) {

@@ -725,14 +725,14 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
     @Override
     public final void onWordFound() {
         for(Integer index = 1; index <= 100; index = index + 1) {
-            ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + index)).button.setEnabled(false);
+            this.cellsByKey.get("lettre_data_cross_" + index).button.setEnabled(false);
         }
 
     }
 
     private void enableAllButtons() {
         for(Integer index = 1; index <= 100; index = index + 1) {
-            ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + index)).button.setEnabled(true);
+            this.cellsByKey.get("lettre_data_cross_" + index).button.setEnabled(true);
         }
 
     }
@@ -874,25 +874,25 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
             // Cells are mapped back to their index by comparing keys. The labelled continue ends
             // this scan once a match is taken.
             for(Integer index = 1; index <= 100; index = index + 1) {
-                if (((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + index)).answer.equals(current.answer)) {
+                if (this.cellsByKey.get("lettre_data_cross_" + index).answer.equals(current.answer)) {
                     Integer left = index - 1;
                     Integer right = index + 1;
                     Integer up = index - 10;
                     Integer down = index + 10;
                     ArrayList<Integer> filledNeighbours = new ArrayList<Integer>();
-                    if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + left)).animate) {
+                    if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + left).animate) {
                         filledNeighbours.add(left);
                     }
 
-                    if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + right)).animate) {
+                    if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + right).animate) {
                         filledNeighbours.add(right);
                     }
 
-                    if (up.intValue() > 0 && up.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + up)).animate) {
+                    if (up.intValue() > 0 && up.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + up).animate) {
                         filledNeighbours.add(up);
                     }
 
-                    if (down.intValue() > 0 && down.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + down)).animate) {
+                    if (down.intValue() > 0 && down.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + down).animate) {
                         filledNeighbours.add(down);
                     }
 
@@ -924,25 +924,25 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
                 current = (CrossLetterCell)cellIterator.next();
 
                 for(Integer index = 1; index <= 100; index = index + 1) {
-                    if (((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + index)).answer.equals(current.answer)) {
+                    if (this.cellsByKey.get("lettre_data_cross_" + index).answer.equals(current.answer)) {
                         Integer left = index - 1;
                         Integer right = index + 1;
                         Integer up = index - 10;
                         Integer down = index + 10;
                         ArrayList<Integer> filledNeighbours = new ArrayList<Integer>();
-                        if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + left)).animate) {
+                        if (left.intValue() > 0 && left.intValue() <= 100 && index % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + left).animate) {
                             filledNeighbours.add(left);
                         }
 
-                        if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + right)).animate) {
+                        if (right.intValue() > 0 && right.intValue() <= 100 && index % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + right).animate) {
                             filledNeighbours.add(right);
                         }
 
-                        if (up.intValue() > 0 && up.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + up)).animate) {
+                        if (up.intValue() > 0 && up.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + up).animate) {
                             filledNeighbours.add(up);
                         }
 
-                        if (down.intValue() > 0 && down.intValue() <= 100 && ((CrossLetterCell)this.cellsByKey.get("lettre_data_cross_" + down)).animate) {
+                        if (down.intValue() > 0 && down.intValue() <= 100 && this.cellsByKey.get("lettre_data_cross_" + down).animate) {
                             filledNeighbours.add(down);
                         }
 
@@ -978,7 +978,7 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
         } else {
             // Fallback is the first cell of the caller's list, such as the start cell of the word.
             // An empty list makes size() - 1 equal -1, and get throws.
-            return (CrossLetterCell)reversed.get(reversed.size() - 1);
+            return reversed.get(reversed.size() - 1);
         }
     }
 }

@@ -922,7 +922,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
         good.putExtra("twitter_carte_cross", twitter);
         good.putExtra("unity_carte_cross", unity);
 
-        ((Carte_Cross_Question) cq).startActivityForResult(good, ((Carte_Cross_Question) cq).questionRequestCode);
+        cq.startActivityForResult(good, cq.questionRequestCode);
 
     }
 

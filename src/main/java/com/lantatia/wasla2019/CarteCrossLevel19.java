@@ -80,8 +80,8 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
             return;
         }
         this.context = context;
-        this.dataSaver = new WasslaDatabase((Context) cct);
-        this.cardManager = new LevelRepository((Context) cct);
+        this.dataSaver = new WasslaDatabase(cct);
+        this.cardManager = new LevelRepository(cct);
         // letterData must exist before the cells are built, because each LetterCell takes its
         // matching letterData.letterN value.
         this.letterData = new SettingsProfileFive();

@@ -1309,36 +1309,36 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
                     if (siblings.size() >= 2) {
                         switch (siblings.size()) {
                             case 2:
-                                if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1))).animate) {
                                     // isJoined is set only on a cell that is itself used. Nothing
                                     // in this class clears it again.
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
                                 }
                                 break;
                             // With three neighbours, all three pairs are tried. For cell 5 these
                             // are (4,6), (6,15) and (15,4).
                             case 3:
-                                if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
 
-                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2)))).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
-                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
                                 }
                                 break;
@@ -1347,43 +1347,43 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
                             // right/below. For cell 55 these are (54,56), (56,45), (45,65),
                             // (65,54), (54,45) and (56,65).
                             case 4:
-                                if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
 
-                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2)))).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
-                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3)))).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
 
-                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
-                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2)))).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(0))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(2))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
-                                } else if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1)))).animate
-                                        && ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3)))).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(1))).animate
+                                        && cellsByKey.get("lettre_data_cross_" + String.valueOf(siblings.get(3))).animate) {
 
-                                    if (((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).animate) {
-                                        ((CrossLetterCell) cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber))).revealed = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + String.valueOf(cellNumber)).revealed = true;
                                     }
                                 }
                                 break;
@@ -1558,7 +1558,7 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
     public final void onWordFound() {
         // Every key from 1 to 100 must be present with a non-null button, or this throws.
         for (int i = 1; i <= 100; i++) {
-            ((CrossLetterCell) this.cellsByKey.get("lettre_data_cross_" + i)).button.setEnabled(false);
+            this.cellsByKey.get("lettre_data_cross_" + i).button.setEnabled(false);
         }
     }
 
@@ -1566,7 +1566,7 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
 
         for (int i = 1; i <= 100; i++) {
 
-            ((CrossLetterCell) this.cellsByKey.get("lettre_data_cross_" + i)).button.setEnabled(true);
+            this.cellsByKey.get("lettre_data_cross_" + i).button.setEnabled(true);
         }
 
     }

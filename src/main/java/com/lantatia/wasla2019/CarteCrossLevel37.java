@@ -751,7 +751,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
             String start = placement.label;
             String direction = placement.code;
-            Integer wordId = (Integer) placement.priority;
+            Integer wordId = placement.priority;
 
             ArrayList<CrossLetterCell> clues = new ArrayList<>();
             clues = collectSlotCells(start, direction, wordId);

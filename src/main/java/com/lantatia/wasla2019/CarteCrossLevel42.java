@@ -848,9 +848,7 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
      */
     @Override
     public final void setWordOnGrid(Integer question, ArrayList<Integer> positions, ArrayList<String> names, Integer time_cheat_, String name_principal_button, Integer facebook_, Integer twitter_, Integer unity_) {
-        Context ctx = this.context;
-
-        Intent intent = new Intent((Context) ctx, Level_Ladder_online.class);
+        Intent intent = new Intent(this.context, Level_Ladder_online.class);
 
         intent.putExtra("numero_of_question_from_catre_cross_online", question);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positions);
