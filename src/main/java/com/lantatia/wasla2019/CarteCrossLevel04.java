@@ -740,23 +740,22 @@ public final class CarteCrossLevel04 implements CarteCrossLevel {
     }
     
     private void placeLetters() {
-        BoardSettingsA data = this.crossQuestions;
-        data.entries = new ArrayList<>();
+        this.crossQuestions.entries = new ArrayList<>();
         // Ten words are placed: five horizontal and five vertical. Each is given by its key cell
         // and a question number from 18 to 27, which wordLength uses to look up the answer length.
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_24", data.rightLabel, 18));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_40", data.rightLabel, 19));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_45", data.rightLabel, 20));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_59", data.rightLabel, 21));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_65", data.rightLabel, 22));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_29", data.downLabel, 23));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_27", data.downLabel, 24));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_35", data.downLabel, 25));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_23", data.downLabel, 26));
-        data.entries.add(data.new MoveEntryA("lettre_data_cross_21", data.downLabel, 27));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_24", this.crossQuestions.rightLabel, 18));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_40", this.crossQuestions.rightLabel, 19));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_45", this.crossQuestions.rightLabel, 20));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_59", this.crossQuestions.rightLabel, 21));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_65", this.crossQuestions.rightLabel, 22));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_29", this.crossQuestions.downLabel, 23));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_27", this.crossQuestions.downLabel, 24));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_35", this.crossQuestions.downLabel, 25));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_23", this.crossQuestions.downLabel, 26));
+        this.crossQuestions.entries.add(this.crossQuestions.new MoveEntryA("lettre_data_cross_21", this.crossQuestions.downLabel, 27));
         // From here on, answers and crossQuestions.words are the same list object, so a change to
         // one shows in the other.
-        this.answers = data.entries;
+        this.answers = this.crossQuestions.entries;
         
         for (BoardSettingsA.MoveEntryA cross : this.answers) {
             

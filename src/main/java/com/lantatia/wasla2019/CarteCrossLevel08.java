@@ -682,7 +682,6 @@ public CarteCrossLevel08(final Context context) {
 }
 
 private void initCrossEntries() {
-    final ConfigSetC layout = this.layout;
     layout.entries = new ArrayList<ConfigSetC.Entry>();
     // Each entry holds a starting key, a direction and a question number, here 67..78. The
     // layout's two direction values must equal "right" or "down" for buildLettreList to find any

@@ -700,7 +700,6 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
     }
 
     private void buildEntries() {
-        PanelLayoutSeven store = this.store;
         store.entries = new ArrayList<>();
         // Fifteen entries are built: seven in firstDirection and eight in secondDirection,
         // numbered 79 to 93. Cells 14 and 77 each start two entries, one in each direction.

@@ -777,8 +777,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
      * left as they are.
      */
     private void loadSavedState() {
-        LevelRepository mDataBaseFunctions = this.repository;
-        mDataBaseFunctions.database.getLettreData();
+        this.repository.database.getLettreData();
         if (this.repository.database.getLettreData().size() == 0) {
             // cellsByKey is a LinkedHashMap, so rows are inserted in key order 1 to 100. This must
             // run after the map is filled, or nothing is inserted.

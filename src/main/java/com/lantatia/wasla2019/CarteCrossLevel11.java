@@ -508,27 +508,24 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
      */
     private void buildCrossItems() {
 
-        DialogSettings cross_items = lettres;
-
-
         // Replaces any earlier list, so links are never appended twice. Word ids run from 107 to
         // 119, and some start cells carry both a right word and a down word, such as cells 7, 39
         // and 70.
-        cross_items.items = new ArrayList<>();
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_7", cross_items.horizontalDirection, 107));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_24", cross_items.horizontalDirection, 108));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_39", cross_items.horizontalDirection, 109));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_44", cross_items.horizontalDirection, 110));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_70", cross_items.horizontalDirection, 111));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_90", cross_items.horizontalDirection, 112));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_70", cross_items.verticalDirection, 113));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_39", cross_items.verticalDirection, 114));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_68", cross_items.verticalDirection, 115));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_7", cross_items.verticalDirection, 116));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_36", cross_items.verticalDirection, 117));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_4", cross_items.verticalDirection, 118));
-        (cross_items.items).add(cross_items.new Item("lettre_data_cross_21", cross_items.verticalDirection, 119));
-        this.lettreLinks = cross_items.items;
+        lettres.items = new ArrayList<>();
+        (lettres.items).add(lettres.new Item("lettre_data_cross_7", lettres.horizontalDirection, 107));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_24", lettres.horizontalDirection, 108));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_39", lettres.horizontalDirection, 109));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_44", lettres.horizontalDirection, 110));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_70", lettres.horizontalDirection, 111));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_90", lettres.horizontalDirection, 112));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_70", lettres.verticalDirection, 113));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_39", lettres.verticalDirection, 114));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_68", lettres.verticalDirection, 115));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_7", lettres.verticalDirection, 116));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_36", lettres.verticalDirection, 117));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_4", lettres.verticalDirection, 118));
+        (lettres.items).add(lettres.new Item("lettre_data_cross_21", lettres.verticalDirection, 119));
+        this.lettreLinks = lettres.items;
 
         // One chosen cell per link, in link order. If two words pick the same cell, it appears
         // twice in crossItems and cellList.

@@ -662,26 +662,25 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
      * computes finalAnswer from those question cells.
      */
     private void loadWordPlacements() {
-        ListSettings lettersData = this.letters;
-        lettersData.items = new ArrayList<>();
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_9", lettersData.horizontalDirection, 120));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_29", lettersData.horizontalDirection, 121));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_33", lettersData.horizontalDirection, 122));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_50", lettersData.horizontalDirection, 123));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_53", lettersData.horizontalDirection, 124));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_70", lettersData.horizontalDirection, 125));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_77", lettersData.horizontalDirection, 126));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_90", lettersData.horizontalDirection, 127));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_97", lettersData.horizontalDirection, 128));
+        this.letters.items = new ArrayList<>();
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_9", this.letters.horizontalDirection, 120));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_29", this.letters.horizontalDirection, 121));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_33", this.letters.horizontalDirection, 122));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_50", this.letters.horizontalDirection, 123));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_53", this.letters.horizontalDirection, 124));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_70", this.letters.horizontalDirection, 125));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_77", this.letters.horizontalDirection, 126));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_90", this.letters.horizontalDirection, 127));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_97", this.letters.horizontalDirection, 128));
         // Cell 50 starts both a right word and a down word; each placement gets its own question.
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_50", lettersData.verticalDirection, 129));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_8", lettersData.verticalDirection, 130));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_77", lettersData.verticalDirection, 131));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_6", lettersData.verticalDirection, 132));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_45", lettersData.verticalDirection, 133));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_33", lettersData.verticalDirection, 134));
-        lettersData.items.add(lettersData.new Item("lettre_data_cross_11", lettersData.verticalDirection, 135));
-        this.wordPlacements = lettersData.items;
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_50", this.letters.verticalDirection, 129));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_8", this.letters.verticalDirection, 130));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_77", this.letters.verticalDirection, 131));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_6", this.letters.verticalDirection, 132));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_45", this.letters.verticalDirection, 133));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_33", this.letters.verticalDirection, 134));
+        this.letters.items.add(this.letters.new Item("lettre_data_cross_11", this.letters.verticalDirection, 135));
+        this.wordPlacements = this.letters.items;
         Iterator placementIterator = this.wordPlacements.iterator();
 
         while(placementIterator.hasNext()) {

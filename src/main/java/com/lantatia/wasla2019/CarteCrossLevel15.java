@@ -746,30 +746,29 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
     // sets up the word entries of the grid and attaches each word to one cell of its path.
     private void initLetters()
     {
-        SettingsProfileOne letterModel = this.letterSet;
 
         // word entries: start cell, direction, question number.
-        letterModel.items = new ArrayList<>();
+        this.letterSet.items = new ArrayList<>();
             // Entries 162 and 169 both start at lettre_data_cross_20, one in each direction. Every
             // question number here is passed to buildPath and to attachWord.
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_20", letterModel.horizontalDirection, 162));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_40", letterModel.horizontalDirection, 163));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_57", letterModel.horizontalDirection, 164));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_70", letterModel.horizontalDirection, 165));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_73", letterModel.horizontalDirection, 166));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_89", letterModel.horizontalDirection, 167));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_93", letterModel.horizontalDirection, 168));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_20", letterModel.verticalDirection, 169));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_69", letterModel.verticalDirection, 170));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_17", letterModel.verticalDirection, 171));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_5", letterModel.verticalDirection, 172));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_55", letterModel.verticalDirection, 173));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_33", letterModel.verticalDirection, 174));
-            letterModel.items.add(letterModel.new Entry("lettre_data_cross_61", letterModel.verticalDirection, 175));         
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_20", this.letterSet.horizontalDirection, 162));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_40", this.letterSet.horizontalDirection, 163));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_57", this.letterSet.horizontalDirection, 164));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_70", this.letterSet.horizontalDirection, 165));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_73", this.letterSet.horizontalDirection, 166));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_89", this.letterSet.horizontalDirection, 167));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_93", this.letterSet.horizontalDirection, 168));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_20", this.letterSet.verticalDirection, 169));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_69", this.letterSet.verticalDirection, 170));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_17", this.letterSet.verticalDirection, 171));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_5", this.letterSet.verticalDirection, 172));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_55", this.letterSet.verticalDirection, 173));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_33", this.letterSet.verticalDirection, 174));
+            this.letterSet.items.add(this.letterSet.new Entry("lettre_data_cross_61", this.letterSet.verticalDirection, 175));         
 
-        // This shares the list object with letterModel.entries instead of copying it, so a change
+        // This shares the list object with letterSet.entries instead of copying it, so a change
         // made through either field is seen by both.
-        this.letterEntries = letterModel.items;
+        this.letterEntries = this.letterSet.items;
 
         // for each entry: build the word path, pick the cell that carries the word and attach the word to it.
         for (SettingsProfileOne.Entry entry : this.letterEntries)

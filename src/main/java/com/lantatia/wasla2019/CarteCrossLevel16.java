@@ -1356,33 +1356,32 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
    * Defines the puzzle's word placements and gives each word's question to its start cell.
    */
 	private void setupPlacements() {
-		SettingsProfileTwo table = this.letterTable;
-		table.items = new ArrayList<>();
+		this.letterTable.items = new ArrayList<>();
 		// A cell can start two words. Cells 5, 40 and 54 each appear once with directionRight and
 		// once with directionDown. List order decides the order in which placedCells and
 		// letterCells are filled.
-		table.items.add(table.new Entry("lettre_data_cross_5", table.horizontalDirection, 176));
-		table.items.add(table.new Entry("lettre_data_cross_19", table.horizontalDirection, 177));
-		table.items.add(table.new Entry("lettre_data_cross_40", table.horizontalDirection, 178));
-		table.items.add(table.new Entry("lettre_data_cross_35", table.horizontalDirection, 179));
-		table.items.add(table.new Entry("lettre_data_cross_60", table.horizontalDirection, 180));
-		table.items.add(table.new Entry("lettre_data_cross_54", table.horizontalDirection, 181));
-		table.items.add(table.new Entry("lettre_data_cross_76", table.horizontalDirection, 182));
-		table.items.add(table.new Entry("lettre_data_cross_96", table.horizontalDirection, 183));
-		table.items.add(table.new Entry("lettre_data_cross_40", table.verticalDirection, 184));
-		table.items.add(table.new Entry("lettre_data_cross_9", table.verticalDirection, 185));
-		table.items.add(table.new Entry("lettre_data_cross_38", table.verticalDirection, 186));
-		table.items.add(table.new Entry("lettre_data_cross_7", table.verticalDirection, 187));
-		table.items.add(table.new Entry("lettre_data_cross_46", table.verticalDirection, 188));
-		table.items.add(table.new Entry("lettre_data_cross_5", table.verticalDirection, 189));
-		table.items.add(table.new Entry("lettre_data_cross_54", table.verticalDirection, 190));
-		table.items.add(table.new Entry("lettre_data_cross_23", table.verticalDirection, 191));
-		table.items.add(table.new Entry("lettre_data_cross_72", table.verticalDirection, 192));
-		table.items.add(table.new Entry("lettre_data_cross_1", table.verticalDirection, 193));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_5", this.letterTable.horizontalDirection, 176));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_19", this.letterTable.horizontalDirection, 177));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_40", this.letterTable.horizontalDirection, 178));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_35", this.letterTable.horizontalDirection, 179));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_60", this.letterTable.horizontalDirection, 180));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_54", this.letterTable.horizontalDirection, 181));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_76", this.letterTable.horizontalDirection, 182));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_96", this.letterTable.horizontalDirection, 183));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_40", this.letterTable.verticalDirection, 184));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_9", this.letterTable.verticalDirection, 185));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_38", this.letterTable.verticalDirection, 186));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_7", this.letterTable.verticalDirection, 187));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_46", this.letterTable.verticalDirection, 188));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_5", this.letterTable.verticalDirection, 189));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_54", this.letterTable.verticalDirection, 190));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_23", this.letterTable.verticalDirection, 191));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_72", this.letterTable.verticalDirection, 192));
+		this.letterTable.items.add(this.letterTable.new Entry("lettre_data_cross_1", this.letterTable.verticalDirection, 193));
 		
         // Assigns the same list object, not a copy, so later changes through either field show in
         // both.
-        placements = table.items;
+        placements = this.letterTable.items;
         for (SettingsProfileTwo.Entry placement : placements) {
         	String col = placement.name;
         	String row = placement.value;

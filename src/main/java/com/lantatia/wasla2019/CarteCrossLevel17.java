@@ -574,26 +574,25 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
      * is complete.
      */
     private void buildEntries(){
-        SettingsProfileThree data = this.lettreData;
-        data.items = new ArrayList<>();
+        this.lettreData.items = new ArrayList<>();
         // Seven entries use lettreData.firstDirection, starting at cells 19, 35, 49, 55, 70, 75
         // and 90.
-        data.items.add(data.new Entry("lettre_data_cross_19", data.horizontalDirection, 194));
-        data.items.add(data.new Entry("lettre_data_cross_35", data.horizontalDirection, 195));
-        data.items.add(data.new Entry("lettre_data_cross_49", data.horizontalDirection, 196));
-        data.items.add(data.new Entry("lettre_data_cross_55", data.horizontalDirection, 197));
-        data.items.add(data.new Entry("lettre_data_cross_70", data.horizontalDirection, 198));
-        data.items.add(data.new Entry("lettre_data_cross_75", data.horizontalDirection, 199));
-        data.items.add(data.new Entry("lettre_data_cross_90", data.horizontalDirection, 200));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_19", this.lettreData.horizontalDirection, 194));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_35", this.lettreData.horizontalDirection, 195));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_49", this.lettreData.horizontalDirection, 196));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_55", this.lettreData.horizontalDirection, 197));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_70", this.lettreData.horizontalDirection, 198));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_75", this.lettreData.horizontalDirection, 199));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_90", this.lettreData.horizontalDirection, 200));
         // Six entries use secondDirection. Cells 49 and 35 start a word in each direction.
-        data.items.add(data.new Entry("lettre_data_cross_49", data.verticalDirection, 201));
-        data.items.add(data.new Entry("lettre_data_cross_8", data.verticalDirection, 202));
-        data.items.add(data.new Entry("lettre_data_cross_47", data.verticalDirection, 203));
-        data.items.add(data.new Entry("lettre_data_cross_35", data.verticalDirection, 204));
-        data.items.add(data.new Entry("lettre_data_cross_4", data.verticalDirection, 205));
-        data.items.add(data.new Entry("lettre_data_cross_32", data.verticalDirection, 206));
-        // From here on, this.entries and data.entries are the same list.
-        this.entries = data.items;
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_49", this.lettreData.verticalDirection, 201));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_8", this.lettreData.verticalDirection, 202));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_47", this.lettreData.verticalDirection, 203));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_35", this.lettreData.verticalDirection, 204));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_4", this.lettreData.verticalDirection, 205));
+        this.lettreData.items.add(this.lettreData.new Entry("lettre_data_cross_32", this.lettreData.verticalDirection, 206));
+        // From here on, this.entries and lettreData.items are the same list.
+        this.entries = this.lettreData.items;
 
         for (SettingsProfileThree.Entry entry : this.entries) {
             String lettreKey = entry.name;

@@ -702,7 +702,6 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
      * over all the chosen cells.
      */
     private void setupAnswers() {
-        SettingsProfileFour letterData = this.letterData;
         letterData.items = new ArrayList<>();
         letterData.items.add(letterData.new Entry("lettre_data_cross_18", letterData.horizontalDirection, 207));
         letterData.items.add(letterData.new Entry("lettre_data_cross_30", letterData.horizontalDirection, 208));

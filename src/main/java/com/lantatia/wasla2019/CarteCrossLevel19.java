@@ -563,11 +563,10 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
      */
     private void initSavedData()
     {
-        LevelRepository repository = this.cardManager;
-        repository.database.getLettreData();
+        this.cardManager.database.getLettreData();
         // The check is on size only. A store holding rows for some keys but not others is left as
         // it is.
-        if (repository.database.getLettreData().size() == 0) {
+        if (this.cardManager.database.getLettreData().size() == 0) {
             for (String cellKey : this.cellsByKey.keySet()) {
                 this.dataSaver.insertLettreData(cellKey, "false", 0, 1, 1, 1);
             }

@@ -496,7 +496,6 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
 
     //This the First Main Stage in this CartCross and Only Show One Data set for this screen
     private void setupLettres() {
-        ArrowLayoutSettings lettreData = this.lettreData;
         lettreData.entries = new ArrayList<>();
         lettreData.entries.add(lettreData.new ArrowEntry("lettre_data_cross_20", lettreData.horizontalDirection, 249));
         lettreData.entries.add(lettreData.new ArrowEntry("lettre_data_cross_24", lettreData.horizontalDirection, 250));

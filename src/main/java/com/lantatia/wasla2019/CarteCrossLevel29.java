@@ -682,29 +682,28 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
      */
     private void setupCrossWords() {
 
-        ConfigH crossLetters = this.letters;
-        crossLetters.items = new ArrayList<>();
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_5", crossLetters.horizontalDirection, 363));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_19", crossLetters.horizontalDirection, 364));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_26", crossLetters.horizontalDirection, 365));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_40", crossLetters.horizontalDirection, 366));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_44", crossLetters.horizontalDirection, 367));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_60", crossLetters.horizontalDirection, 368));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_80", crossLetters.horizontalDirection, 369));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_75", crossLetters.horizontalDirection, 370));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_100", crossLetters.horizontalDirection, 371));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_30", crossLetters.verticalDirection, 372));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_18", crossLetters.verticalDirection, 373));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_77", crossLetters.verticalDirection, 374));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_16", crossLetters.verticalDirection, 375));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_24", crossLetters.verticalDirection, 376));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_3", crossLetters.verticalDirection, 377));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_42", crossLetters.verticalDirection, 378));
-        crossLetters.items.add(crossLetters.new Entry("lettre_data_cross_1", crossLetters.verticalDirection, 379));
+        this.letters.items = new ArrayList<>();
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_5", this.letters.horizontalDirection, 363));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_19", this.letters.horizontalDirection, 364));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_26", this.letters.horizontalDirection, 365));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_40", this.letters.horizontalDirection, 366));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_44", this.letters.horizontalDirection, 367));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_60", this.letters.horizontalDirection, 368));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_80", this.letters.horizontalDirection, 369));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_75", this.letters.horizontalDirection, 370));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_100", this.letters.horizontalDirection, 371));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_30", this.letters.verticalDirection, 372));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_18", this.letters.verticalDirection, 373));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_77", this.letters.verticalDirection, 374));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_16", this.letters.verticalDirection, 375));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_24", this.letters.verticalDirection, 376));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_3", this.letters.verticalDirection, 377));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_42", this.letters.verticalDirection, 378));
+        this.letters.items.add(this.letters.new Entry("lettre_data_cross_1", this.letters.verticalDirection, 379));
 
         // entries now refers to the same list object as letters.entries, so a change through
         // either field shows in both.
-        entries = crossLetters.items;
+        entries = this.letters.items;
 
         // An entry whose direction equals neither rightDirection nor downDirection collects no
         // cells, and pickStartWord then throws on the empty list.

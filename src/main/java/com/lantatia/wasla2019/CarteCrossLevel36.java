@@ -568,7 +568,6 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
 
         private void buildPlacements(){
 
-        ToggleSetD layout = this.layout;
         // Replaces the layout's list on every call. this.placements then points at the same list
         // object, so changes through either are seen by both.
         layout.entries = new ArrayList();

@@ -736,7 +736,6 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
      * then works out whether only one answer is left.
      */
     private void loadAnswers() {
-        final BoardSettingsB model = this.model;
         model.entries = new ArrayList<>();
         // The question ids 530 to 542 are fetched through dataSource.getQuestions. Each one needs
         // at least one stored question, or loadWordLength fails on get(0).

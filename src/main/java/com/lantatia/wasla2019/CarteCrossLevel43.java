@@ -766,26 +766,25 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
         // Builds the answer entries, finds each word's cells, binds the word to its start letter,
         // and then sets fini. Each entry holds the name of the word's first cell, a direction, and
         // a question id. loadWordLength uses that id to size the word.
-        BoardSettingsE letters = letterModel;
-        letters.entries = new ArrayList<>();
+        letterModel.entries = new ArrayList<>();
         // Cell 9 starts both a right word and a down word, so it can take part in two bindings.
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_9", letters.rightLabel, 613));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_26", letters.rightLabel, 614));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_40", letters.rightLabel, 615));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_46", letters.rightLabel, 616));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_69", letters.rightLabel, 617));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_88", letters.rightLabel, 618));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_94", letters.rightLabel, 620));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_9", letters.downLabel, 621));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_68", letters.downLabel, 622));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_6", letters.downLabel, 623));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_66", letters.downLabel, 624));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_44", letters.downLabel, 625));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_3", letters.downLabel, 626));
-        letters.entries.add(letters.new MoveEntryE("lettre_data_cross_42", letters.downLabel, 627));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_9", letterModel.rightLabel, 613));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_26", letterModel.rightLabel, 614));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_40", letterModel.rightLabel, 615));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_46", letterModel.rightLabel, 616));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_69", letterModel.rightLabel, 617));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_88", letterModel.rightLabel, 618));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_94", letterModel.rightLabel, 620));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_9", letterModel.downLabel, 621));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_68", letterModel.downLabel, 622));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_6", letterModel.downLabel, 623));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_66", letterModel.downLabel, 624));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_44", letterModel.downLabel, 625));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_3", letterModel.downLabel, 626));
+        letterModel.entries.add(letterModel.new MoveEntryE("lettre_data_cross_42", letterModel.downLabel, 627));
 
         // From here, answerEntries and letterModel.answers refer to the same list object.
-        answerEntries = letters.entries;
+        answerEntries = letterModel.entries;
 
         String position;
         String direction;

@@ -692,9 +692,6 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
 
     //region WordPlacer
     private void initPlacements() {
-        // This local is the same object as the field, so the placement list written through it is
-        // the list the placements field ends up sharing.
-        BoardSettingsG lettersData = this.lettersData;
         lettersData.entries = new ArrayList<>();
         // Each entry is a start key, a direction and a question number. The first answer for that
         // number sets the word length. Keys 10 and 16 each start both a "right" and a "down" word,
