@@ -1529,13 +1529,13 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
         // Placements are resolved in list order. Each start cell is chosen from the isUsed flags
         // as they stand when that placement is reached.
         for (TimerLayoutSettings.TimerEntry placement : this.placements) {
-            String sin = placement.label;
+            String startKey = placement.label;
             String dir = placement.text;
-            Integer q = placement.order;
+            Integer questionId = placement.order;
             ArrayList<CrossLetterCell> word = new ArrayList<>();
-            word = this.collectCells(sin, dir, q);
+            word = this.collectCells(startKey, dir, questionId);
             CrossLetterCell wordStart = this.pickStartCell(word);
-            wordStart.setupCell(q, AppConfig.getButtonLetterRes11(), word);
+            wordStart.setupCell(questionId, AppConfig.getButtonLetterRes11(), word);
             // placedCells receives exactly one start cell per placement, in placement order.
             this.placedCells.add(wordStart);
         }
@@ -1628,16 +1628,16 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
         return this.wordLength;
     }
 
-    private ArrayList<CrossLetterCell> collectCells(String sin1, String dir, Integer q) {
+    private ArrayList<CrossLetterCell> collectCells(String startKey, String dir, Integer questionId) {
 
-        Integer sin1C = 0;
+        Integer startIndex = 0;
         ArrayList<CrossLetterCell> cellsToReturn = new ArrayList<>();
 
-        // If no key matches sin1, sin1C stays 0, and both walks then start from a number that has
-        // no cell.
+        // If no key matches startKey, startIndex stays 0, and both walks then start from a number
+        // that has no cell.
         for (int i = 1; i <= 100; i++) {
-            if (sin1.equals(cellsByKey.get("lettre_data_cross_" + i).answer)) {
-                sin1C = i;
+            if (startKey.equals(cellsByKey.get("lettre_data_cross_" + i).answer)) {
+                startIndex = i;
                 break;
             }
         }
@@ -1645,19 +1645,19 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
             // The "right" walk runs toward lower cell numbers. Start 18 with a word length of 4
             // collects 18, 17, 16, 15. loadWordLength is called again on every test of the
             // condition, so the repository must return the same first word for the same id.
-            for (int i3 = sin1C; (i3 >= ((sin1C + 1) - loadWordLength(q))); i3--) {
+            for (int index = startIndex; (index >= ((startIndex + 1) - loadWordLength(questionId))); index--) {
                 // A number outside 1..100 has no key, so get returns null and a null is added to
                 // the list. pickStartCell then throws when it reads .key. The word must fit: for
                 // "right" the start minus length plus one must be at least 1, and for "down" 90
                 // with length 3 would reach 110.
-                CrossLetterCell cell = cellsByKey.get("lettre_data_cross_" + i3);
+                CrossLetterCell cell = cellsByKey.get("lettre_data_cross_" + index);
                 cellsToReturn.add(cell);
             }
         } else if (dir.equals(this.directionDown)) {
-            // The "down" walk steps by 10 up to sin1C + (length - 1) * 10. Start 37 with length 3
-            // collects 37, 47, 57.
-            for (int i3 = sin1C; (i3 <= (sin1C + ((loadWordLength(q) - 1) * 10))); i3 += 10) {
-                CrossLetterCell cell = cellsByKey.get("lettre_data_cross_" + i3);
+            // The "down" walk steps by 10 up to startIndex + (length - 1) * 10. Start 37 with
+            // length 3 collects 37, 47, 57.
+            for (int index = startIndex; (index <= (startIndex + ((loadWordLength(questionId) - 1) * 10))); index += 10) {
+                CrossLetterCell cell = cellsByKey.get("lettre_data_cross_" + index);
                 cellsToReturn.add(cell);
             }
         }
@@ -1687,9 +1687,9 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
         for (CrossLetterCell wordCell : wordCellsReverse) {
             // The cell's number is found by scanning all 100 keys. Every entry of wordCells must
             // be non-null for the .key comparison to work.
-            for (int i3 = 1; i3 <= 100; i3++) {
-                if (cellsByKey.get("lettre_data_cross_" + i3).answer.equals(wordCell.answer)) {
-                    Integer cellNumber = i3;
+            for (int index = 1; index <= 100; index++) {
+                if (cellsByKey.get("lettre_data_cross_" + index).answer.equals(wordCell.answer)) {
+                    Integer cellNumber = index;
                     Integer cellNumberMinusOne = (cellNumber - 1);
                     Integer cellNumberPlusOne = (cellNumber + 1);
                     Integer cellNumberAbove = (cellNumber - 10);
@@ -1729,9 +1729,9 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
         if (wordStart == null) {
             nextFallbackCell:
             for (CrossLetterCell wordCell : wordCellsReverse) {
-                for (int i3 = 1; i3 <= 100; i3++) {
-                    if (cellsByKey.get("lettre_data_cross_" + i3).answer.equals(wordCell.answer)) {
-                        Integer cellNumber = i3;
+                for (int index = 1; index <= 100; index++) {
+                    if (cellsByKey.get("lettre_data_cross_" + index).answer.equals(wordCell.answer)) {
+                        Integer cellNumber = index;
                         Integer cellNumberMinusOne = (cellNumber - 1);
                         Integer cellNumberPlusOne = (cellNumber + 1);
                         Integer cellNumberAbove = (cellNumber - 10);

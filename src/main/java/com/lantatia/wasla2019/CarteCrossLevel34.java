@@ -774,12 +774,12 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
             // list.
             cells = cellsForWord(ansWord, ansDirection, ansPosition);
 
-            CrossLetterCell c = pickCellToReveal(cells);
-            c.setupCell(ansPosition, AppConfig.getButtonLetterRes11(), cells);
+            CrossLetterCell revealCell = pickCellToReveal(cells);
+            revealCell.setupCell(ansPosition, AppConfig.getButtonLetterRes11(), cells);
 
             // Duplicates are kept: if two answers pick the same cell, it appears twice here and is
             // counted twice by updateSolved.
-            answerCells.add(c);
+            answerCells.add(revealCell);
         }
 
         addFinalCells(answerCells);
@@ -836,22 +836,22 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
      * under its questionRequestCode.
      */
     @Override
-    public final void setWordOnGrid(Integer numeroDeLaQuestion, ArrayList<Integer> position_of_lettre_commun_afficher, ArrayList<String> Name_of_lettre_reponse_afficher, Integer saved_time, String pofx_button_name, Integer facebook_value, Integer twitter_value, Integer unity_value) {
+    public final void setWordOnGrid(Integer numeroDeLaQuestion, ArrayList<Integer> position_of_lettre_commun_afficher, ArrayList<String> name_of_lettre_reponse_afficher, Integer saved_time, String name_principal_button, Integer facebook_value, Integer twitter_value, Integer unity_value) {
 
-        Intent i = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
+        Intent intent = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
         // The extra keys must match the names the target activity reads.
-        i.putExtra("numero_of_question_from_catre_cross_online", numeroDeLaQuestion);
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_lettre_commun_afficher);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", Name_of_lettre_reponse_afficher);
+        intent.putExtra("numero_of_question_from_catre_cross_online", numeroDeLaQuestion);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_lettre_commun_afficher);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_of_lettre_reponse_afficher);
         // solved is the value computed once in the constructor; later answers do not update it
         // here.
-        i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", solved);
-        i.putExtra("time_cheat_carte_cross", saved_time);
-        i.putExtra("name_principal_button", pofx_button_name);
-        i.putExtra("facebook_carte_cross", facebook_value);
-        i.putExtra("twitter_carte_cross", twitter_value);
-        i.putExtra("unity_carte_cross", unity_value);
-        ((Carte_Cross_Question) context).startActivityForResult(i, ((Carte_Cross_Question) context).questionRequestCode);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", solved);
+        intent.putExtra("time_cheat_carte_cross", saved_time);
+        intent.putExtra("name_principal_button", name_principal_button);
+        intent.putExtra("facebook_carte_cross", facebook_value);
+        intent.putExtra("twitter_carte_cross", twitter_value);
+        intent.putExtra("unity_carte_cross", unity_value);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
 
     }
 
@@ -872,9 +872,9 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
      */
     private void updateSolved() {
 
-        for (CrossLetterCell _lastcell : finalCells) {
+        for (CrossLetterCell cell : finalCells) {
 
-            if (_lastcell.complete == false) {
+            if (cell.complete == false) {
                 // unsolvedCount is never reset, so the result holds only for the first call on a
                 // board; the constructor calls this once.
                 unsolvedCount += 1;
@@ -949,22 +949,22 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
      */
     private CrossLetterCell pickCellToReveal(ArrayList<CrossLetterCell> cells) {
 
-        ArrayList<CrossLetterCell> shuffledCells = new ArrayList<>();
-        for (CrossLetterCell c1 : cells) {
-            shuffledCells.add(c1);
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<>();
+        for (CrossLetterCell cell : cells) {
+            reversedCells.add(cell);
         }
         // Reversing means "last found" in the passes below is the cell nearest the start of the
         // original list, which is the anchor cell. Example: cells 30,29,28,27 become 27,28,29,30;
         // if both 27 and 30 have exactly one active neighbour, 30 is returned.
-        Collections.reverse(shuffledCells);
+        Collections.reverse(reversedCells);
 
         CrossLetterCell cellToReturn = null;
 
         // Prefer the last cell that has exactly one active neighbour
-        l1: for (CrossLetterCell shCell : shuffledCells) {
+        nextCell: for (CrossLetterCell cell : reversedCells) {
             for (int idx = 1; idx<=100; idx = idx+1) {
                 // Finds the index of this cell by key so that its neighbours can be computed.
-                if (cellsByKey.get("lettre_data_cross_" + idx).answer.equals(shCell.answer)) {
+                if (cellsByKey.get("lettre_data_cross_" + idx).answer.equals(cell.answer)) {
 
                     Integer iLeft = idx - 1;
                     Integer iRight = idx + 1;
@@ -983,10 +983,10 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
 
                         switch (adjacentsIndex.size()) {
                             case 1:
-                                cellToReturn = shCell;
+                                cellToReturn = cell;
                                 // Continuing the outer loop means a later match overwrites an
                                 // earlier one, which gives the preference order described above.
-                                continue l1;
+                                continue nextCell;
                             default:
                                 break;
                         }
@@ -999,10 +999,10 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
         if (cellToReturn == null) {
 
             // Otherwise take the last cell whose two active neighbours lie on opposite sides
-            l2: for (CrossLetterCell scCell : shuffledCells) {
+            nextCandidate: for (CrossLetterCell cell : reversedCells) {
                 for (int idx = 1; idx<=100; idx = idx+1) {
 
-                    if (cellsByKey.get("lettre_data_cross_" + idx).answer.equals(scCell.answer)) {
+                    if (cellsByKey.get("lettre_data_cross_" + idx).answer.equals(cell.answer)) {
 
                         Integer iLeft = idx - 1;
                         Integer iRight = idx + 1;
@@ -1032,8 +1032,8 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
                                     // never chosen here.
                                     if (adjacentsIndex.get(0) - adjacentsIndex.get(1) == 2 || adjacentsIndex.get(0) - adjacentsIndex.get(1) == -2 || adjacentsIndex.get(0) - adjacentsIndex.get(1) == 20 || adjacentsIndex.get(0) - adjacentsIndex.get(1) == -20) {
 
-                                        cellToReturn = scCell;
-                                        continue l2;
+                                        cellToReturn = cell;
+                                        continue nextCandidate;
                                     }
 
                                 // A non-matching size-2 cell falls through to here and is skipped.
@@ -1049,7 +1049,7 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
         // The fallback is the first element of the original list, which is the anchor cell where
         // the word starts.
         if (cellToReturn == null) {
-            cellToReturn = shuffledCells.get(shuffledCells.size() - 1);
+            cellToReturn = reversedCells.get(reversedCells.size() - 1);
         }
 
         return cellToReturn;

@@ -467,27 +467,27 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
                 @Override
                 public void run() {
                     for (int i = 1; i <= 100; i++) {
-                        Integer a = i - 1;
-                        Integer b = i + 1;
-                        Integer c = i - 10;
-                        Integer d = i + 10;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
 
                         // Candidates are added in the fixed order left, right, up, down (i-1, i+1,
                         // i-10, i+10). The cases below pair them by list position, so changing
                         // this order changes which pairs are tested.
                         ArrayList<Integer> valid_position = new ArrayList<>();
 
-                        if (a > 0 && a <= 100 && i % 10 != 1) {
-                            valid_position.add(a);
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
+                            valid_position.add(left);
                         }
-                        if (b > 0 && b <= 100 && i % 10 != 0) {
-                            valid_position.add(b);
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
+                            valid_position.add(right);
                         }
-                        if (c > 0 && c <= 100) {
-                            valid_position.add(c);
+                        if (top > 0 && top <= 100) {
+                            valid_position.add(top);
                         }
-                        if (d > 0 && d <= 100) {
-                            valid_position.add(d);
+                        if (bottom > 0 && bottom <= 100) {
+                            valid_position.add(bottom);
                         }
 
                         // Every index from 1 to 100 keeps at least two in-range candidates.
@@ -829,7 +829,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
      * questionRequestCode.
      */
     @Override
-    public void setWordOnGrid(Integer id, ArrayList<Integer> positions, ArrayList<String> letters, Integer timeCheat, String levelName, Integer fbnext, Integer twnext, Integer unnext) {
+    public void setWordOnGrid(Integer id, ArrayList<Integer> positions, ArrayList<String> letters, Integer timeCheat, String levelName, Integer facebook, Integer twitter, Integer unity) {
 
         Intent intent = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", id);
@@ -839,9 +839,9 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
         intent.putExtra("time_cheat_carte_cross", timeCheat);
         intent.putExtra("name_principal_button", levelName);
 
-        intent.putExtra("facebook_carte_cross", fbnext);
-        intent.putExtra("twitter_carte_cross", twnext);
-        intent.putExtra("unity_carte_cross", unnext);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
         ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
 
@@ -850,10 +850,10 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
     /**
      * solvedSlots ends up holding the same cell objects as slots, in the same order.
      */
-    private void addSlots(ArrayList<CrossLetterCell> slts) {
+    private void addSlots(ArrayList<CrossLetterCell> slots) {
 
-        for (CrossLetterCell slt: slts) {
-            solvedSlots.add(slt);
+        for (CrossLetterCell slot: slots) {
+            solvedSlots.add(slot);
         }
 
     }
@@ -895,15 +895,15 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
     private ArrayList<CrossLetterCell> collectSlotCells(String button_letter, String direction, Integer wordId) {
 
-        // points stays 0 when no cell key equals button_letter. The loops then start at index 0,
-        // whose key is absent, so they add null.
-        Integer points = 0;
+        // startIndex stays 0 when no cell key equals button_letter. The loops then start at index
+        // 0, whose key is absent, so they add null.
+        Integer startIndex = 0;
 
         ArrayList<CrossLetterCell> clues = new ArrayList();
 
         for (int count = 1; count <= 100; count++) {
             if (button_letter.equals(cellsByKey.get("lettre_data_cross_" + (count)).answer)) {
-                points = count;
+                startIndex = count;
                 break;
             }
         }
@@ -913,7 +913,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
             // For the "right" direction, indices go down by one from the start cell. Start 10 with
             // a 4-letter answer gives 10, 9, 8, 7. getWordLength runs again on every test of the
             // loop condition, querying the store each time.
-            for(int i = points; i >= (points + 1) - getWordLength(wordId); i--) {
+            for(int i = startIndex; i >= (startIndex + 1) - getWordLength(wordId); i--) {
 
                 // add clue to clues
                 clues.add(cellsByKey.get("lettre_data_cross_"+i));
@@ -925,7 +925,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
             // For the "down" direction, indices step by 10. Start 8 with a 3-letter answer gives
             // 8, 18, 28. An index above 100, or below 1 in the branch above, has no key, so get
             // returns null and null is added to the list.
-            for(int i = points; i <= points + ((getWordLength(wordId) - 1) * 10); i += 10) {
+            for(int i = startIndex; i <= startIndex + ((getWordLength(wordId) - 1) * 10); i += 10) {
 
                 // add clue to clues
                 clues.add(cellsByKey.get("lettre_data_cross_"+i));
@@ -946,44 +946,44 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
 
         CrossLetterCell pickStart = null;
 
-        ArrayList<CrossLetterCell> ac = new ArrayList<>();
-        for(CrossLetterCell aci : cells) {
-            ac.add(aci);
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<>();
+        for(CrossLetterCell cell : cells) {
+            reversedCells.add(cell);
         }
-        // ac is reversed, and any later match overwrites pickStart. So in each pass the winner is
-        // the match that comes earliest in the original cells list. For example, cells 10, 9, 8, 7
-        // become 7, 8, 9, 10, and a match at 9 overwrites a match at 7.
-        Collections.reverse(ac);
+        // reversedCells is reversed, and any later match overwrites pickStart. So in each pass the
+        // winner is the match that comes earliest in the original cells list. For example, cells
+        // 10, 9, 8, 7 become 7, 8, 9, 10, and a match at 9 overwrites a match at 7.
+        Collections.reverse(reversedCells);
 
-        for(CrossLetterCell c : ac) {
+        for(CrossLetterCell cell : reversedCells) {
 
-            // Keys are unique, so at most one i matches c, but the scan still runs over all 100
+            // Keys are unique, so at most one i matches cell, but the scan still runs over all 100
             // indices.
             for (int i = 1; i <= 100; i++) {
 
-                if(cellsByKey.get("lettre_data_cross_" + (i)).answer.equals(c.answer)) {
+                if(cellsByKey.get("lettre_data_cross_" + (i)).answer.equals(cell.answer)) {
 
-                    Integer a = i - 1;
-                    Integer b = i + 1;
-                    Integer ca = i - 10;
-                    Integer d = i + 10;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
 
                     ArrayList<Integer> valid_position = new ArrayList<>();
 
-                    if (a > 0 && a <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + a).animate) {
-                        valid_position.add(a);
+                    if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                        valid_position.add(left);
                     }
 
-                    if (b > 0 && b <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + b).animate) {
-                        valid_position.add(b);
+                    if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                        valid_position.add(right);
                     }
 
-                    if (ca > 0 && ca <= 100 && cellsByKey.get("lettre_data_cross_" + ca).animate) {
-                        valid_position.add(ca);
+                    if (top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate) {
+                        valid_position.add(top);
                     }
 
-                    if (d > 0 && d <= 100 && cellsByKey.get("lettre_data_cross_" + d).animate) {
-                        valid_position.add(d);
+                    if (bottom > 0 && bottom <= 100 && cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                        valid_position.add(bottom);
                     }
 
                     // First pass: accept a cell with exactly one inGrid neighbour. break leaves
@@ -997,7 +997,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
                             case 1:
 
                                 // select slot
-                                pickStart = c;
+                                pickStart = cell;
                                 break;
 
                         }
@@ -1010,33 +1010,33 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
         // Second pass, run only when no cell had exactly one inGrid neighbour. It accepts one
         // neighbour again, or two neighbours lying on opposite sides of the cell.
         if(pickStart == null) {
-            for(CrossLetterCell c2 : ac) {
+            for(CrossLetterCell cell : reversedCells) {
 
                 for (int i = 1; i <= 100; i++) {
 
-                    if(cellsByKey.get("lettre_data_cross_" + (i)).answer.equals(c2.answer)) {
+                    if(cellsByKey.get("lettre_data_cross_" + (i)).answer.equals(cell.answer)) {
 
-                        Integer a = i - 1;
-                        Integer b = i + 1;
-                        Integer ca = i - 10;
-                        Integer d = i + 10;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
 
                         ArrayList<Integer> valid_position = new ArrayList<>();
 
-                        if (a > 0 && a <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + a).animate) {
-                            valid_position.add(a);
+                        if (left > 0 && left <= 100 && i % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate) {
+                            valid_position.add(left);
                         }
 
-                        if (b > 0 && b <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + b).animate) {
-                            valid_position.add(b);
+                        if (right > 0 && right <= 100 && i % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate) {
+                            valid_position.add(right);
                         }
 
-                        if (ca > 0 && ca <= 100 && cellsByKey.get("lettre_data_cross_" + ca).animate) {
-                            valid_position.add(ca);
+                        if (top > 0 && top <= 100 && cellsByKey.get("lettre_data_cross_" + top).animate) {
+                            valid_position.add(top);
                         }
 
-                        if (d > 0 && d <= 100 && cellsByKey.get("lettre_data_cross_" + d).animate) {
-                            valid_position.add(d);
+                        if (bottom > 0 && bottom <= 100 && cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                            valid_position.add(bottom);
                         }
 
                         if(valid_position.size() > 0) {
@@ -1047,7 +1047,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
                                 case 1:
 
                                     // select slot
-                                    pickStart = c2;
+                                    pickStart = cell;
                                     break;
 
                                 case 2:
@@ -1061,7 +1061,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
                                     || (valid_position.get(0) - valid_position.get(1)) == 20
                                     || (valid_position.get(0) - valid_position.get(1)) == -20){
                                         // select slot
-                                        pickStart = c2;
+                                        pickStart = cell;
                                         break;
                                     }
 
@@ -1074,9 +1074,9 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
         }
 
         if(pickStart == null) {
-            // Fallback: the last element of ac, which is cells.get(0), the cell at the placement's
-            // start key. An empty list throws IndexOutOfBoundsException here.
-            pickStart = ac.get(ac.size() - 1);
+            // Fallback: the last element of reversedCells, which is cells.get(0), the cell at the
+            // placement's start key. An empty list throws IndexOutOfBoundsException here.
+            pickStart = reversedCells.get(reversedCells.size() - 1);
         }
 
         return pickStart;
