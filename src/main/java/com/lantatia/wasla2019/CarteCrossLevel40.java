@@ -500,8 +500,8 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                     for (int counter = 1; counter <= 100; ++counter) {
                         final Integer left = counter - 1;
                         final Integer right = counter + 1;
-                        final Integer whole = counter - 10;
-                        final Integer whole2 = counter + 10;
+                        final Integer top = counter - 10;
+                        final Integer bottom = counter + 10;
                         neighbors = new ArrayList<Integer>();
                         if (left > 0 && left <= 100 && counter % 10 != 1) {
                             neighbors.add(left);
@@ -509,11 +509,11 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                         if (right > 0 && right <= 100 && counter % 10 != 0) {
                             neighbors.add(right);
                         }
-                        if (whole > 0 && whole <= 100) {
-                            neighbors.add(whole);
+                        if (top > 0 && top <= 100) {
+                            neighbors.add(top);
                         }
-                        if (whole2 > 0 && whole2 <= 100) {
-                            neighbors.add(whole2);
+                        if (bottom > 0 && bottom <= 100) {
+                            neighbors.add(bottom);
                         }
                         // Every index from 1 to 100 has at least two neighbours in range, e.g. 1
                         // gives [2, 11] and 100 gives [99, 90].
@@ -761,8 +761,8 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
             final String direction = answer.direction;
             final Integer questionId = answer.length;
             new ArrayList<CrossLetterCell>();
-            // The result must not be empty: pickStartCell ends with list2.get(size - 1), which
-            // throws on an empty list.
+            // The result must not be empty: pickStartCell ends with reversedCells.get(size - 1),
+            // which throws on an empty list.
             final ArrayList<CrossLetterCell> collectCells = this.collectCells(cellKey, direction, questionId);
             final CrossLetterCell pickStartCell = this.pickStartCell(collectCells);
             // bind receives the whole word's cells along with the question id, not just the start
@@ -901,49 +901,49 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
      * Chooses which cell of the word becomes its start cell, based on how many of its grid
      * neighbours are filled.
      */
-    private CrossLetterCell pickStartCell(final ArrayList<CrossLetterCell> list) {
-        final ArrayList<CrossLetterCell> list2 = new ArrayList<CrossLetterCell>();
-        for (final CrossLetterCell element : list) {
-            list2.add(element);
+    private CrossLetterCell pickStartCell(final ArrayList<CrossLetterCell> cells) {
+        final ArrayList<CrossLetterCell> reversedCells = new ArrayList<CrossLetterCell>();
+        for (final CrossLetterCell cell : cells) {
+            reversedCells.add(cell);
         }
-        // list2 runs from the word's last cell to its first, and the caller's list is left in its
-        // original order.
-        Collections.reverse(list2);
+        // reversedCells runs from the word's last cell to its first, and the caller's list is left
+        // in its original order.
+        Collections.reverse(reversedCells);
         CrossLetterCell start_cell = null;
         // Prefer the last cell that has exactly one filled neighbour
-        for (final CrossLetterCell cell : list2) {
+        for (final CrossLetterCell cell : reversedCells) {
             // Looks up the grid index of this cell so its four neighbours can be checked.
             for (int i = 1; i <= 100; ++i) {
                 if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
                     // Neighbours are left, right, up and down; only indices in 1..100 whose cell
                     // is filled, and for left and right on the same row, are kept.
-                    final Integer j = i - 1;
-                    final Integer k = i + 1;
-                    final Integer l = i - 10;
-                    final Integer m = i + 10;
-                    final ArrayList<Integer> list3 = new ArrayList<Integer>();
-                    if (j > 0 && j <= 100 && i % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + j).animate) {
-                        list3.add(j);
+                    final Integer left = i - 1;
+                    final Integer right = i + 1;
+                    final Integer top = i - 10;
+                    final Integer bottom = i + 10;
+                    final ArrayList<Integer> neighbors = new ArrayList<Integer>();
+                    if (left > 0 && left <= 100 && i % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + left).animate) {
+                        neighbors.add(left);
                     }
-                    if (k > 0 && k <= 100 && i % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + k).animate) {
-                        list3.add(k);
+                    if (right > 0 && right <= 100 && i % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + right).animate) {
+                        neighbors.add(right);
                     }
-                    if (l > 0 && l <= 100 && this.cellsByKey.get("lettre_data_cross_" + l).animate) {
-                        list3.add(l);
+                    if (top > 0 && top <= 100 && this.cellsByKey.get("lettre_data_cross_" + top).animate) {
+                        neighbors.add(top);
                     }
-                    if (m > 0 && m <= 100 && this.cellsByKey.get("lettre_data_cross_" + m).animate) {
-                        list3.add(m);
+                    if (bottom > 0 && bottom <= 100 && this.cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                        neighbors.add(bottom);
                     }
-                    // The outer loop does not stop on a match, so a later match in list2
+                    // The outer loop does not stop on a match, so a later match in reversedCells
                     // overwrites an earlier one. The result is the qualifying cell nearest the
                     // front of the caller's list. For example, with [16, 15, 14, 13], if 13 and 15
                     // both qualify, 15 is chosen.
-                    if (list3.size() > 0) {
-                        switch (list3.size()) {
+                    if (neighbors.size() > 0) {
+                        switch (neighbors.size()) {
                             case 1: {
                                 start_cell = cell;
                                 // This only ends the index search for the current cell; the outer
-                                // loop over list2 continues.
+                                // loop over reversedCells continues.
                                 i = 100;
                                 break;
                             }
@@ -955,29 +955,29 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
         // Otherwise take the last cell whose two filled neighbours lie on one line
         if (start_cell == null) {
             // Reached only when no cell had exactly one filled neighbour. That is why size 1
-            // cannot occur in this pass and the case 1 label never reaches list4.get(1).
-            for (final CrossLetterCell cell2 : list2) {
-                for (int n = 1; n <= 100; ++n) {
-                    if (this.cellsByKey.get("lettre_data_cross_" + n).answer.equals(cell2.answer)) {
-                        final Integer n2 = n - 1;
-                        final Integer n3 = n + 1;
-                        final Integer n4 = n - 10;
-                        final Integer n5 = n + 10;
-                        final ArrayList<Integer> list4 = new ArrayList<Integer>();
-                        if (n2 > 0 && n2 <= 100 && n % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + n2).animate) {
-                            list4.add(n2);
+            // cannot occur in this pass and the case 1 label never reaches neighbors.get(1).
+            for (final CrossLetterCell cell : reversedCells) {
+                for (int index = 1; index <= 100; ++index) {
+                    if (this.cellsByKey.get("lettre_data_cross_" + index).answer.equals(cell.answer)) {
+                        final Integer left = index - 1;
+                        final Integer right = index + 1;
+                        final Integer top = index - 10;
+                        final Integer bottom = index + 10;
+                        final ArrayList<Integer> neighbors = new ArrayList<Integer>();
+                        if (left > 0 && left <= 100 && index % 10 != 1 && this.cellsByKey.get("lettre_data_cross_" + left).animate) {
+                            neighbors.add(left);
                         }
-                        if (n3 > 0 && n3 <= 100 && n % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + n3).animate) {
-                            list4.add(n3);
+                        if (right > 0 && right <= 100 && index % 10 != 0 && this.cellsByKey.get("lettre_data_cross_" + right).animate) {
+                            neighbors.add(right);
                         }
-                        if (n4 > 0 && n4 <= 100 && this.cellsByKey.get("lettre_data_cross_" + n4).animate) {
-                            list4.add(n4);
+                        if (top > 0 && top <= 100 && this.cellsByKey.get("lettre_data_cross_" + top).animate) {
+                            neighbors.add(top);
                         }
-                        if (n5 > 0 && n5 <= 100 && this.cellsByKey.get("lettre_data_cross_" + n5).animate) {
-                            list4.add(n5);
+                        if (bottom > 0 && bottom <= 100 && this.cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                            neighbors.add(bottom);
                         }
-                        if (list4.size() > 0) {
-                            switch (list4.size()) {
+                        if (neighbors.size() > 0) {
+                            switch (neighbors.size()) {
                                 // Case 1 falls through to case 2 on purpose; for the reason size 1
                                 // never arrives here, see the note on this pass.
                                 case 1:
@@ -986,13 +986,13 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                                     // differ by -2 and an up&down pair by -20. For example, at 25,
                                     // neighbours 24 and 26 give -2 and are accepted, while 24 and
                                     // 15 give 9 and are rejected.
-                                    if (list4.get(0) - list4.get(1) != 2 && list4.get(0) - list4.get(1) != -2 && list4.get(0) - list4.get(1) != 20 && list4.get(0) - list4.get(1) != -20) {
+                                    if (neighbors.get(0) - neighbors.get(1) != 2 && neighbors.get(0) - neighbors.get(1) != -2 && neighbors.get(0) - neighbors.get(1) != 20 && neighbors.get(0) - neighbors.get(1) != -20) {
                                         break;
                                     }
-                                    start_cell = cell2;
+                                    start_cell = cell;
                                     // As in the first pass, this ends only the index search, so
                                     // the match nearest the front of the caller's list wins.
-                                    n = 100;
+                                    index = 100;
                                     break;
                                 }
                             }
@@ -1001,10 +1001,10 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
                 }
             }
         }
-        // Falls back to the last element of list2, which is the first cell of the caller's list,
-        // i.e. the word's start cell. This throws when the list is empty.
+        // Falls back to the last element of reversedCells, which is the first cell of the caller's
+        // list, i.e. the word's start cell. This throws when the list is empty.
         if (start_cell == null) {
-            start_cell = list2.get(list2.size() - 1);
+            start_cell = reversedCells.get(reversedCells.size() - 1);
         }
         return start_cell;
     }

@@ -770,25 +770,25 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
     }
 
     /**
-     * The receiving screen looks each extra up by these exact names. The String parameter data
-     * shadows the CrossData field, so here data is the value sent as name_principal_button. The
-     * result comes back to the activity under its questionRequestCode.
+     * The receiving screen looks each extra up by these exact names. The String parameter
+     * principalButton is the value sent as name_principal_button. The result comes back to the
+     * activity under its questionRequestCode.
      */
     @Override//from interface
-    public final void setWordOnGrid(Integer currentClickedPosition, ArrayList<Integer> lettersToShowPosition, ArrayList<String> answerToShow, Integer time_cheat, String data, Integer facebook, Integer twitter, Integer like) {
-        Intent i = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
+    public final void setWordOnGrid(Integer currentClickedPosition, ArrayList<Integer> lettersToShowPosition, ArrayList<String> answerToShow, Integer time_cheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
+        Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
 
-        i.putExtra("numero_of_question_from_catre_cross_online", currentClickedPosition);
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettersToShowPosition);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", answerToShow);
-        i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
-        i.putExtra("time_cheat_carte_cross", time_cheat);
-        i.putExtra("name_principal_button", data);
-        i.putExtra("facebook_carte_cross", facebook);
-        i.putExtra("twitter_carte_cross", twitter);
-        i.putExtra("unity_carte_cross", like);
+        intent.putExtra("numero_of_question_from_catre_cross_online", currentClickedPosition);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettersToShowPosition);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", answerToShow);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
+        intent.putExtra("time_cheat_carte_cross", time_cheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
-        ((Carte_Cross_Question) context).startActivityForResult(i, ((Carte_Cross_Question) context).questionRequestCode);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
 
     }
 
@@ -807,8 +807,8 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
      * is unsolved, meaning 13 are solved.
      */
     private void countUnsolved() {
-        for (CrossLetterCell w : allLetters) {
-            if (!w.complete)
+        for (CrossLetterCell letter : allLetters) {
+            if (!letter.complete)
                 unsolvedCount += 1;
         }
         if (unsolvedCount <= 1)
@@ -863,35 +863,36 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
      */
     private CrossLetterCell pickStartLetter(ArrayList<CrossLetterCell> placedWord) {
         ArrayList<CrossLetterCell> reversList = new ArrayList<CrossLetterCell>();
-        for (CrossLetterCell w : placedWord) {
-            reversList.add(w);
+        for (CrossLetterCell letter : placedWord) {
+            reversList.add(letter);
         }
         Collections.reverse(reversList);
         CrossLetterCell usedLetter = null;
         // keep the last letter that has exactly one used neighbour
         nextLetter:
-        for (CrossLetterCell w : reversList) {
+        for (CrossLetterCell letter : reversList) {
             // The word cell's grid index is found by scanning for the entry whose key equals
-            // w.key. Its neighbours then use the same ±1 and ±10 arithmetic as the constructor.
+            // letter.key. Its neighbours then use the same ±1 and ±10 arithmetic as the
+            // constructor.
             for (Integer i = 1; i <= 100; i++) {
-                if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(w.answer)) {
-                    Integer x0 = i - 1;
-                    Integer x1 = i + 1;
-                    Integer y0 = i - 10;
-                    Integer y1 = i + 10;
+                if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(letter.answer)) {
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer up = i - 10;
+                    Integer down = i + 10;
                     ArrayList<Integer> alreadyUsedLettersAlignedWithThisLetter = new ArrayList<Integer>();
-                    if (x0 > 0 && x0 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + x0).animate)
-                        alreadyUsedLettersAlignedWithThisLetter.add(x0);//left
-                    if (x1 > 0 && x1 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + x1).animate)
-                        alreadyUsedLettersAlignedWithThisLetter.add(x1);//right
-                    if (y0 > 0 && y0 <= 100 && lettersByKey.get("lettre_data_cross_" + y0).animate)
-                        alreadyUsedLettersAlignedWithThisLetter.add(y0);//up
-                    if (y1 > 0 && y1 <= 100 && lettersByKey.get("lettre_data_cross_" + y1).animate)
-                        alreadyUsedLettersAlignedWithThisLetter.add(y1);//down
+                    if (left > 0 && left <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + left).animate)
+                        alreadyUsedLettersAlignedWithThisLetter.add(left);//left
+                    if (right > 0 && right <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + right).animate)
+                        alreadyUsedLettersAlignedWithThisLetter.add(right);//right
+                    if (up > 0 && up <= 100 && lettersByKey.get("lettre_data_cross_" + up).animate)
+                        alreadyUsedLettersAlignedWithThisLetter.add(up);//up
+                    if (down > 0 && down <= 100 && lettersByKey.get("lettre_data_cross_" + down).animate)
+                        alreadyUsedLettersAlignedWithThisLetter.add(down);//down
                     if (alreadyUsedLettersAlignedWithThisLetter.size() > 0) {
                         switch (alreadyUsedLettersAlignedWithThisLetter.size()) {
                             case 1:
-                                usedLetter = w;
+                                usedLetter = letter;
                                 continue nextLetter;
                         }
                     }
@@ -905,32 +906,32 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
         if (usedLetter == null) {
             // otherwise keep the last letter whose used neighbours lie on opposite sides
             nextCandidate:
-            for (CrossLetterCell w : reversList) {
+            for (CrossLetterCell letter : reversList) {
                 for (Integer i = 1; i <= 100; i++) {
-                    if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(w.answer)) {
-                        Integer x0 = i - 1;
-                        Integer x1 = i + 1;
-                        Integer y0 = i - 10;
-                        Integer y1 = i + 10;
+                    if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(letter.answer)) {
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer up = i - 10;
+                        Integer down = i + 10;
                         ArrayList<Integer> alreadyUsedLettersAlignedWithThisLetter = new ArrayList<Integer>();
-                        if (x0 > 0 && x0 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + x0).animate) {
-                            alreadyUsedLettersAlignedWithThisLetter.add(x0); // left
+                        if (left > 0 && left <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + left).animate) {
+                            alreadyUsedLettersAlignedWithThisLetter.add(left); // left
                         }
-                        if (x1 > 0 && x1 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + x1).animate) {
-                            alreadyUsedLettersAlignedWithThisLetter.add(x1);  // right
+                        if (right > 0 && right <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + right).animate) {
+                            alreadyUsedLettersAlignedWithThisLetter.add(right);  // right
                         }
-                        if (y0 > 0 && y0 <= 100 && lettersByKey.get("lettre_data_cross_" + y0).animate) {
-                            alreadyUsedLettersAlignedWithThisLetter.add(y0);  // up
+                        if (up > 0 && up <= 100 && lettersByKey.get("lettre_data_cross_" + up).animate) {
+                            alreadyUsedLettersAlignedWithThisLetter.add(up);  // up
                         }
-                        if (y1 > 0 && y1 <= 100 && lettersByKey.get("lettre_data_cross_" + y1).animate) {
-                            alreadyUsedLettersAlignedWithThisLetter.add(y1);  // down
+                        if (down > 0 && down <= 100 && lettersByKey.get("lettre_data_cross_" + down).animate) {
+                            alreadyUsedLettersAlignedWithThisLetter.add(down);  // down
                         }
                         if (alreadyUsedLettersAlignedWithThisLetter.size() > 0) {
                             switch (alreadyUsedLettersAlignedWithThisLetter.size()) {
                                 case 1:
                                 case 2:
                                     if (alreadyUsedLettersAlignedWithThisLetter.get(0) - alreadyUsedLettersAlignedWithThisLetter.get(1) == -2 || alreadyUsedLettersAlignedWithThisLetter.get(0) - alreadyUsedLettersAlignedWithThisLetter.get(1) == 2 || alreadyUsedLettersAlignedWithThisLetter.get(0) - alreadyUsedLettersAlignedWithThisLetter.get(1) == -20 || alreadyUsedLettersAlignedWithThisLetter.get(0) - alreadyUsedLettersAlignedWithThisLetter.get(1) == 20) {
-                                        usedLetter = w;
+                                        usedLetter = letter;
                                         continue nextCandidate;
                                     }
                                     break;
