@@ -482,34 +482,34 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
             public void run() {
                 for (int i = 1; i <= 100; i = i + 1) {
                     // Worked example: i = 15 gives neighbours 14, 16, 5 and 25.
-                    Integer o = i - 1;
-                    Integer p = i + 1;
-                    Integer l = i - 10;
-                    Integer q = i + 10;
-                    ArrayList<Integer> m = new ArrayList<>();
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
+                    ArrayList<Integer> neighbours = new ArrayList<>();
                     // Neighbours are kept only when their number lies in 1..100 and, for left and
                     // right, in the cell's row. Cell 1 keeps 2 and 11, cell 5 keeps 4, 6 and 15,
                     // and cell 55 keeps all four.
-                    if (o > 0 && o <= 100 && i % 10 != 1) {
-                        m.add(o);
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
+                        neighbours.add(left);
                     }
-                    if (p > 0 && p <= 100 && i % 10 != 0) {
-                        m.add(p);
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
+                        neighbours.add(right);
                     }
-                    if (l > 0 && l <= 100) {
-                        m.add(l);
+                    if (top > 0 && top <= 100) {
+                        neighbours.add(top);
                     }
-                    if (q > 0 && q <= 100) {
-                        m.add(q);
+                    if (bottom > 0 && bottom <= 100) {
+                        neighbours.add(bottom);
                     }
                     // Every cell has at least two neighbours (the corners 1, 10, 91 and 100 have
                     // exactly two), so this test always passes.
-                    if (m.size() >= 2) {
-                        switch (m.size()) {
+                    if (neighbours.size() >= 2) {
+                        switch (neighbours.size()) {
                             case 2:
                                 // With two neighbours, the cell is a crossing only if both
                                 // neighbours and the cell itself are used.
-                                if (cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + m.get(1)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     // This pass only ever sets crossing to true; it never clears
                                     // it.
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -519,15 +519,15 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                             // (1,2), (2,0). The list order is left, right, up, down. For cell 5
                             // the pairs are 4/6, 6/15 and 15/4.
                             case 3:
-                                if (cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + m.get(1)).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(1)).animate && cellsByKey.get("lettre_data_cross_" + m.get(2)).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(2)).animate && cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
                                 break;
@@ -538,23 +538,23 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                                 // In this chain, the first pair that matches decides; later pairs
                                 // are skipped even when the cell itself is unused. Every branch
                                 // also requires the cell to be used.
-                                if (cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + m.get(1)).animate) {
+                                if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(1)).animate && cellsByKey.get("lettre_data_cross_" + m.get(2)).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(2)).animate && cellsByKey.get("lettre_data_cross_" + m.get(3)).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                     if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                         cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(3)).animate && cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
-                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(0)).animate && cellsByKey.get("lettre_data_cross_" + m.get(2)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
-                                } else if (cellsByKey.get("lettre_data_cross_" + m.get(1)).animate && cellsByKey.get("lettre_data_cross_" + m.get(3)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && cellsByKey.get("lettre_data_cross_" + i).animate) {
                                     cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                 }
                                 break;
@@ -697,17 +697,17 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
         grid.items.add(grid.new Entry("lettre_data_cross_21", grid.verticalDirection, 362));
         // entries and grid.entries refer to the same list object.
         entries = grid.items;
-        for (ConfigG.Entry e : entries) {
-            String k = e.label;
-            String d = e.text;
-            Integer r = e.count;
-            ArrayList<CrossLetterCell> l = new ArrayList<>();
-            l = cellsOf(k, d, r);
+        for (ConfigG.Entry entry : entries) {
+            String startKey = entry.label;
+            String direction = entry.text;
+            Integer questionNumber = entry.count;
+            ArrayList<CrossLetterCell> cells = new ArrayList<>();
+            cells = cellsOf(startKey, direction, questionNumber);
             // The anchor is the one cell that gets the word bound to it and is added to wordCells.
-            CrossLetterCell s = pickAnchor(l);
-            Integer h = AppConfig.getButtonLetterRes11();
-            s.setupCell(r, h, l);
-            wordCells.add(s);
+            CrossLetterCell anchor = pickAnchor(cells);
+            Integer letterRes = AppConfig.getButtonLetterRes11();
+            anchor.setupCell(questionNumber, letterRes, cells);
+            wordCells.add(anchor);
         }
         // allCells must be filled before checkSolved, which reads only allCells.
         addToAll(wordCells);
@@ -733,23 +733,23 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
     public void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonLetterPositions, ArrayList<String> answerLetterNames, Integer cheatTime, String principalButtonName, Integer facebookCount, Integer twitterCount, Integer unityCount) {
         // Passes question data to Level_Ladder_online. The result comes back to the activity under
         // its questionRequestCode.
-        Intent w = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
-        w.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
-        w.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLetterPositions);
-        w.putStringArrayListExtra("name_of_lettre_reponse_afficher", answerLetterNames);
+        Intent intent = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLetterPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", answerLetterNames);
         // Sends the value of solved as it stands when this method runs.
-        w.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", solved);
-        w.putExtra("time_cheat_carte_cross", cheatTime);
-        w.putExtra("name_principal_button", principalButtonName);
-        w.putExtra("facebook_carte_cross", facebookCount);
-        w.putExtra("twitter_carte_cross", twitterCount);
-        w.putExtra("unity_carte_cross", unityCount);
-        ((Carte_Cross_Question) context).startActivityForResult(w, ((Carte_Cross_Question) context).questionRequestCode);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", solved);
+        intent.putExtra("time_cheat_carte_cross", cheatTime);
+        intent.putExtra("name_principal_button", principalButtonName);
+        intent.putExtra("facebook_carte_cross", facebookCount);
+        intent.putExtra("twitter_carte_cross", twitterCount);
+        intent.putExtra("unity_carte_cross", unityCount);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
     }
 
-    private void addToAll(ArrayList<CrossLetterCell> g) {
-        for (CrossLetterCell c : g) {
-            allCells.add(c);
+    private void addToAll(ArrayList<CrossLetterCell> cells) {
+        for (CrossLetterCell cell : cells) {
+            allCells.add(cell);
         }
     }
 
@@ -758,8 +758,8 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
      * a count of 1, which counts as solved. A second call adds to the previous count.
      */
     private void checkSolved() {
-        for (CrossLetterCell c : allCells) {
-            if (!c.complete) {
+        for (CrossLetterCell cell : allCells) {
+            if (!cell.complete) {
                 unsolved = unsolved + 1;
             }
         }
@@ -772,89 +772,89 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
      * Uses the first question returned for the number. An empty result throws at items.get(0).
      * Also overwrites the items, first and length fields.
      */
-    private Integer wordLength(Integer c) {
+    private Integer wordLength(Integer questionNumber) {
         items = new ArrayList<>();
-        items = repo.getLevelsByGroup(c);
+        items = repo.getLevelsByGroup(questionNumber);
         first = items.get(0);
         length = first.answer.length();
         return length;
     }
 
     /**
-     * Finds the start cell by key, then collects wordLength(r) cells in direction d. If no key
-     * matches, start stays 0.
+     * Finds the start cell by key, then collects wordLength(questionNumber) cells along
+     * direction. If no key matches, start stays 0.
      */
-    private ArrayList<CrossLetterCell> cellsOf(String k, String d, Integer r) {
-        ArrayList<CrossLetterCell> l = new ArrayList<>();
+    private ArrayList<CrossLetterCell> cellsOf(String startKey, String direction, Integer questionNumber) {
+        ArrayList<CrossLetterCell> cells = new ArrayList<>();
         Integer start = 0;
         for (int i = 1; i <= 100; i = i + 1) {
-            if (k.equals(cellsByKey.get("lettre_data_cross_" + i).answer)) {
+            if (startKey.equals(cellsByKey.get("lettre_data_cross_" + i).answer)) {
                 start = i;
                 break;
             }
         }
         // A direction that is neither horizontal nor vertical leaves the list empty.
-        if (d.equals(horizontal)) {
+        if (direction.equals(horizontal)) {
             // Horizontal words walk towards lower cell numbers: start 17 with a 4-letter answer
             // gives cells 17, 16, 15, 14.
-            for (int i = start; i >= start + 1 - wordLength(r); i = i - 1) {
-                l.add(cellsByKey.get("lettre_data_cross_" + i));
+            for (int i = start; i >= start + 1 - wordLength(questionNumber); i = i - 1) {
+                cells.add(cellsByKey.get("lettre_data_cross_" + i));
             }
-        } else if (d.equals(vertical)) {
+        } else if (direction.equals(vertical)) {
             // Vertical words step by 10, one row down each time: start 6 with a 4-letter answer
             // gives 6, 16, 26, 36.
-            for (int i = start; i <= start + (wordLength(r) - 1) * 10; i = i + 10) {
-                l.add(cellsByKey.get("lettre_data_cross_" + i));
+            for (int i = start; i <= start + (wordLength(questionNumber) - 1) * 10; i = i + 10) {
+                cells.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         }
-        return l;
+        return cells;
     }
 
     // Picks the last cell (in reversed order) with exactly one used neighbour, otherwise the last one
     // lying between two opposite used neighbours, otherwise the first cell of the word.
-    private CrossLetterCell pickAnchor(ArrayList<CrossLetterCell> l) {
-        CrossLetterCell x = null;
+    private CrossLetterCell pickAnchor(ArrayList<CrossLetterCell> cellsOfWord) {
+        CrossLetterCell anchor = null;
         // Works on a copy so that reversing does not reorder the caller's list.
-        ArrayList<CrossLetterCell> list = new ArrayList<CrossLetterCell>();
-        for (CrossLetterCell c : l) {
-            list.add(c);
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<CrossLetterCell>();
+        for (CrossLetterCell cell : cellsOfWord) {
+            reversedCells.add(cell);
         }
-        Collections.reverse(list);
-        int a = 1;
+        Collections.reverse(reversedCells);
+        int firstIndex = 1;
         cells:
-        for (CrossLetterCell c : list) {
-            for (int i = a; i <= 100; i = i + 1) {
-                if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(c.answer)) {
-                    Integer o = i - 1;
-                    Integer p = i + 1;
-                    Integer l2 = i - 10;
-                    Integer q = i + 10;
-                    ArrayList<Integer> m = new ArrayList<>();
-                    if (o > 0 && o <= 100 && i % 10 != 1) {
-                        if (cellsByKey.get("lettre_data_cross_" + o).animate) {
-                            m.add(o);
+        for (CrossLetterCell cell : reversedCells) {
+            for (int i = firstIndex; i <= 100; i = i + 1) {
+                if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
+                    ArrayList<Integer> neighbours = new ArrayList<>();
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
+                        if (cellsByKey.get("lettre_data_cross_" + left).animate) {
+                            neighbours.add(left);
                         }
                     }
-                    if (p > 0 && p <= 100 && i % 10 != 0) {
-                        if (cellsByKey.get("lettre_data_cross_" + p).animate) {
-                            m.add(p);
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
+                        if (cellsByKey.get("lettre_data_cross_" + right).animate) {
+                            neighbours.add(right);
                         }
                     }
-                    if (l2 > 0 && l2 <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + l2).animate) {
-                            m.add(l2);
+                    if (top > 0 && top <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + top).animate) {
+                            neighbours.add(top);
                         }
                     }
-                    if (q > 0 && q <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + q).animate) {
-                            m.add(q);
+                    if (bottom > 0 && bottom <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                            neighbours.add(bottom);
                         }
                     }
                     // Only a cell with exactly one used neighbour qualifies in this first pass.
-                    if (m.size() > 0) {
-                        switch (m.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1:
-                                x = c;
+                                anchor = cell;
                                 continue cells;
                         }
                     }
@@ -863,41 +863,41 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
         }
 
         // Reached only when no cell of the word has exactly one used neighbour.
-        if (x == null) {
+        if (anchor == null) {
             anchors:
-            for (CrossLetterCell c : list) {
+            for (CrossLetterCell cell : reversedCells) {
                 for (int i = 1; i <= 100; i = i + 1) {
-                    if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(c.answer)) {
-                        Integer o = i - 1;
-                        Integer p = i + 1;
-                        Integer l2 = i - 10;
-                        Integer q = i + 10;
-                        ArrayList<Integer> m = new ArrayList<>();
-                        if (o > 0 && o <= 100 && i % 10 != 1) {
-                            if (cellsByKey.get("lettre_data_cross_" + o).animate) {
-                                m.add(o);
+                    if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
+                        ArrayList<Integer> neighbours = new ArrayList<>();
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
+                            if (cellsByKey.get("lettre_data_cross_" + left).animate) {
+                                neighbours.add(left);
                             }
                         }
-                        if (p > 0 && p <= 100 && i % 10 != 0) {
-                            if (cellsByKey.get("lettre_data_cross_" + p).animate) {
-                                m.add(p);
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
+                            if (cellsByKey.get("lettre_data_cross_" + right).animate) {
+                                neighbours.add(right);
                             }
                         }
-                        if (l2 > 0 && l2 <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_" + l2).animate) {
-                                m.add(l2);
+                        if (top > 0 && top <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_" + top).animate) {
+                                neighbours.add(top);
                             }
                         }
-                        if (q > 0 && q <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_" + q).animate) {
-                                m.add(q);
+                        if (bottom > 0 && bottom <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                                neighbours.add(bottom);
                             }
                         }
-                        if (m.size() > 0) {
-                            switch (m.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 case 1:
-                                    if (m.get(0) - m.get(1) == 2 || m.get(0) - m.get(1) == -2 || m.get(0) - m.get(1) == 20 || m.get(0) - m.get(1) == -20) {
-                                        x = c;
+                                    if (neighbours.get(0) - neighbours.get(1) == 2 || neighbours.get(0) - neighbours.get(1) == -2 || neighbours.get(0) - neighbours.get(1) == 20 || neighbours.get(0) - neighbours.get(1) == -20) {
+                                        anchor = cell;
                                         continue anchors;
                                     }
                                     break;
@@ -905,8 +905,8 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
                                 // right (34 and 36 around 35). A difference of 20 means they are
                                 // above and below (25 and 45 around 35).
                                 case 2:
-                                    if (m.get(0) - m.get(1) == 2 || m.get(0) - m.get(1) == -2 || m.get(0) - m.get(1) == 20 || m.get(0) - m.get(1) == -20) {
-                                        x = c;
+                                    if (neighbours.get(0) - neighbours.get(1) == 2 || neighbours.get(0) - neighbours.get(1) == -2 || neighbours.get(0) - neighbours.get(1) == 20 || neighbours.get(0) - neighbours.get(1) == -20) {
+                                        anchor = cell;
                                         continue anchors;
                                     }
                                     break;
@@ -919,10 +919,10 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
 
         // The last element of the reversed copy is the first cell of the word as given. An empty
         // word list throws here.
-        if (x == null) {
-            x = list.get(list.size() - 1);
+        if (anchor == null) {
+            anchor = reversedCells.get(reversedCells.size() - 1);
         }
-        return x;
+        return anchor;
     }
 
     /**
@@ -932,8 +932,8 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
     private void seedStoreIfEmpty() {
         repo.database.getLettreData();
         if (repo.database.getLettreData().size() == 0) {
-            for (String k : cellsByKey.keySet()) {
-                store.insertLettreData(k, "false", 0, 1, 1, 1);
+            for (String key : cellsByKey.keySet()) {
+                store.insertLettreData(key, "false", 0, 1, 1, 1);
             }
         }
     }
