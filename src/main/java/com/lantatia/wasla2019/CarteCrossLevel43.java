@@ -511,33 +511,33 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
                 // 1..100 range is checked below, and ±1 must stay on the row of x.
                 for (int x = 1; x <= 100; x++) {
 
-                    Integer y = x - 1;
-                    Integer z = x + 1;
-                    Integer w = x - 10;
-                    Integer v = x + 10;
+                    Integer left = x - 1;
+                    Integer right = x + 1;
+                    Integer top = x - 10;
+                    Integer bottom = x + 10;
 
                     // Neighbours are added in the order left, right, up, down. The pair checks in
                     // the switch depend on this order.
                     ArrayList<Integer> usefulLetters = new ArrayList<>();
 
-                    if (y > 0 && y <= 100 && x % 10 != 1) {
+                    if (left > 0 && left <= 100 && x % 10 != 1) {
 
-                        usefulLetters.add(y);
-
-                    }
-                    if (z > 0 && z <= 100 && x % 10 != 0) {
-
-                        usefulLetters.add(z);
+                        usefulLetters.add(left);
 
                     }
-                    if (w > 0 && w <= 100) {
+                    if (right > 0 && right <= 100 && x % 10 != 0) {
 
-                        usefulLetters.add(w);
+                        usefulLetters.add(right);
 
                     }
-                    if (v > 0 && v <= 100) {
+                    if (top > 0 && top <= 100) {
 
-                        usefulLetters.add(v);
+                        usefulLetters.add(top);
+
+                    }
+                    if (bottom > 0 && bottom <= 100) {
+
+                        usefulLetters.add(bottom);
 
                     }
 
@@ -871,21 +871,21 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
      * left at construction.
      */
     @Override
-    public final void setWordOnGrid(Integer courantQuestion, ArrayList<Integer> positions, ArrayList<String> lettreName, Integer x, String y, Integer w, Integer z, Integer v) {
+    public final void setWordOnGrid(Integer courantQuestion, ArrayList<Integer> positions, ArrayList<String> lettreName, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
 
-        Intent i = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
-        i.putExtra("numero_of_question_from_catre_cross_online", courantQuestion);
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positions);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettreName);
-        i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", fini);
-        i.putExtra("time_cheat_carte_cross", x);
-        i.putExtra("name_principal_button", y);
-        i.putExtra("facebook_carte_cross", w);
-        i.putExtra("twitter_carte_cross", z);
-        i.putExtra("unity_carte_cross", v);
+        Intent intent = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", courantQuestion);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettreName);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", fini);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
 
-        ((Carte_Cross_Question) context).startActivityForResult(i, ((Carte_Cross_Question) context).questionRequestCode);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
 
         return;
     }
@@ -907,8 +907,8 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
      * first count.
      */
     private void checkFinished() {
-        for (CrossLetterCell l : wordLettersFinal) {
-            if (l.complete == false) {
+        for (CrossLetterCell letter : wordLettersFinal) {
+            if (letter.complete == false) {
                 nombreMotAResoudre++;
             }
         }
@@ -945,12 +945,12 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
         ArrayList<CrossLetterCell> wordLetter = new ArrayList<CrossLetterCell>();
 
         //trouver la 1ere lettre
-        Integer x = 0;
-        // If no letter carries that name, x stays 0.
+        Integer startIndex = 0;
+        // If no letter carries that name, startIndex stays 0.
         for (int i = 1; i <= 100; i++) {
 
             if (position.equals(letterMap.get("lettre_data_cross_" + i).answer)) {
-                x = i;
+                startIndex = i;
                 break;
             }
 
@@ -960,16 +960,16 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
             // loadWordLength is in the loop condition, so the question is looked up again on every
             // pass. The word must stay within cells 1..100. A number outside that range gets null
             // from the map, and the null is added to the word.
-            for (int i = x; i >= x + 1 - loadWordLength(ID); i--) {
+            for (int i = startIndex; i >= startIndex + 1 - loadWordLength(ID); i--) {
                 wordLetter.add(letterMap.get("lettre_data_cross_" + i));
             }
 
         } else {
 
             if (direction.equals(downDirection)) {
-                // As above, the length is reloaded on each pass. The last cell, x + (length - 1) *
-                // 10, must not exceed 100.
-                for (int i = x; i <= x + (loadWordLength(ID) - 1) * 10; i = i + 10) {
+                // As above, the length is reloaded on each pass. The last cell, startIndex +
+                // (length - 1) * 10, must not exceed 100.
+                for (int i = startIndex; i <= startIndex + (loadWordLength(ID) - 1) * 10; i = i + 10) {
                     wordLetter.add(letterMap.get("lettre_data_cross_" + i));
                 }
             }
@@ -985,11 +985,11 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
         // Chooses the letter the word is bound to, using three passes in order of preference.
         // First, a letter with exactly one active orthogonal neighbour. Next, a letter whose two
         // active neighbours lie on opposite sides of it. Last, the word's first cell.
-        ArrayList<CrossLetterCell> clone = new ArrayList<>();
+        ArrayList<CrossLetterCell> reversedLetters = new ArrayList<>();
 
         for (CrossLetterCell letter : wordLetters) {
 
-            clone.add(letter);
+            reversedLetters.add(letter);
 
         }
 
@@ -997,58 +997,58 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
         // matches, the one nearest the front of wordLetters therefore wins. For example, the word
         // [9, 8, 7, 6] is walked as 6, 7, 8, 9, and if 6 and 9 both qualify, 9 is returned. The
         // caller's list keeps its order.
-        Collections.reverse(clone);
+        Collections.reverse(reversedLetters);
 
         CrossLetterCell startButton = null;
 
         // The inner scan turns the letter back into its cell number by matching names. The ±1 and
         // ±10 offsets are then taken from that number.
-        for (CrossLetterCell l : clone) {
+        for (CrossLetterCell letter : reversedLetters) {
 
             //positions des lettres adjacentes
             for (int i = 1; i <= 100; i++) {
 
-                if (letterMap.get("lettre_data_cross_" + i).answer.equals(l.answer)) {
+                if (letterMap.get("lettre_data_cross_" + i).answer.equals(letter.answer)) {
 
-                    Integer y = i - 1;
-                    Integer z = i + 1;
-                    Integer w = i - 10;
-                    Integer v = i + 10;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
 
                     ArrayList<Integer> usefulLetters = new ArrayList<>();
 
-                    if (y > 0 && y <= 100 && i % 10 != 1) {
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
 
-                        if (letterMap.get("lettre_data_cross_" + y).animate) {
+                        if (letterMap.get("lettre_data_cross_" + left).animate) {
 
-                            usefulLetters.add(y);
-
-                        }
-
-                    }
-                    if (z > 0 && z <= 100 && i % 10 != 0) {
-
-                        if (letterMap.get("lettre_data_cross_" + z).animate) {
-
-                            usefulLetters.add(z);
+                            usefulLetters.add(left);
 
                         }
 
                     }
-                    if (w > 0 && w <= 100) {
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
 
-                        if (letterMap.get("lettre_data_cross_" + w).animate) {
+                        if (letterMap.get("lettre_data_cross_" + right).animate) {
 
-                            usefulLetters.add(w);
+                            usefulLetters.add(right);
 
                         }
 
                     }
-                    if (v > 0 && v <= 100) {
+                    if (top > 0 && top <= 100) {
 
-                        if (letterMap.get("lettre_data_cross_" + v).animate) {
+                        if (letterMap.get("lettre_data_cross_" + top).animate) {
 
-                            usefulLetters.add(v);
+                            usefulLetters.add(top);
+
+                        }
+
+                    }
+                    if (bottom > 0 && bottom <= 100) {
+
+                        if (letterMap.get("lettre_data_cross_" + bottom).animate) {
+
+                            usefulLetters.add(bottom);
 
                         }
 
@@ -1061,7 +1061,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
 
                             case 1: {
 
-                                startButton = l;
+                                startButton = letter;
                                 // This break only leaves the switch. The loops go on, so a later
                                 // match replaces this one.
                                 break;
@@ -1088,52 +1088,52 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
         // and get(1) below stays in range.
         if (startButton == null) {
 
-            for (CrossLetterCell l : clone) {
+            for (CrossLetterCell letter : reversedLetters) {
 
                 //positions des lettres adjacentes
                 for (int i = 1; i <= 100; i++) {
 
-                    if (letterMap.get("lettre_data_cross_" + i).answer.equals(l.answer)) {
+                    if (letterMap.get("lettre_data_cross_" + i).answer.equals(letter.answer)) {
 
-                        Integer y = i - 1;
-                        Integer z = i + 1;
-                        Integer w = i - 10;
-                        Integer v = i + 10;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
 
                         ArrayList<Integer> usefulLetters = new ArrayList<>();
 
-                        if (y > 0 && y <= 100 && i % 10 != 1) {
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
 
-                            if (letterMap.get("lettre_data_cross_" + y).animate) {
+                            if (letterMap.get("lettre_data_cross_" + left).animate) {
 
-                                usefulLetters.add(y);
-
-                            }
-
-                        }
-                        if (z > 0 && z <= 100 && i % 10 != 0) {
-
-                            if (letterMap.get("lettre_data_cross_" + z).animate) {
-
-                                usefulLetters.add(z);
+                                usefulLetters.add(left);
 
                             }
 
                         }
-                        if (w > 0 && w <= 100) {
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
 
-                            if (letterMap.get("lettre_data_cross_" + w).animate) {
+                            if (letterMap.get("lettre_data_cross_" + right).animate) {
 
-                                usefulLetters.add(w);
+                                usefulLetters.add(right);
 
                             }
 
                         }
-                        if (v > 0 && v <= 100) {
+                        if (top > 0 && top <= 100) {
 
-                            if (letterMap.get("lettre_data_cross_" + v).animate) {
+                            if (letterMap.get("lettre_data_cross_" + top).animate) {
 
-                                usefulLetters.add(v);
+                                usefulLetters.add(top);
+
+                            }
+
+                        }
+                        if (bottom > 0 && bottom <= 100) {
+
+                            if (letterMap.get("lettre_data_cross_" + bottom).animate) {
+
+                                usefulLetters.add(bottom);
 
                             }
 
@@ -1155,7 +1155,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
 
                                     if (consecutif) {
 
-                                        startButton = l;
+                                        startButton = letter;
                                         // As in the first pass, the loops continue, so the match
                                         // nearest the front of wordLetters is kept.
                                         break;
@@ -1188,7 +1188,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
             // The last element of the reversed copy is the first element of wordLetters, which is
             // the entry's own position cell. An empty word makes get(-1) throw
             // IndexOutOfBoundsException.
-            startButton = clone.get(clone.size() - 1);
+            startButton = reversedLetters.get(reversedLetters.size() - 1);
 
         }
 
