@@ -613,10 +613,10 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
         // through the other.
         placements = layout.options;
 
-        for (ConfigF2.Option l : placements) {
-            String word = l.label;
-            String direction = l.value;
-            Integer wordID = l.score;
+        for (ConfigF2.Option placement : placements) {
+            String word = placement.label;
+            String direction = placement.value;
+            Integer wordID = placement.score;
 
             ArrayList<CrossLetterCell> cells = new ArrayList<CrossLetterCell>();
 
@@ -655,8 +655,8 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
 
         if (questionStore.database.getLettreData().size() == 0) {
             Set<String> keys = cellsByKey.keySet();
-            for (String k : keys) {
-                dataStore.insertLettreData(k, "false", 0, 1, 1, 1);
+            for (String key : keys) {
+                dataStore.insertLettreData(key, "false", 0, 1, 1, 1);
             }
         }
     }
@@ -687,38 +687,38 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
      *
      * @param position
      * @param wordToChar
-     * @param CharToShow
+     * @param charToShow
      * @param cheatSet
-     * @param num_name_principal_button
-     * @param num_facebook
-     * @param num_twitter
-     * @param num_unity
+     * @param name_principal_button
+     * @param facebook
+     * @param twitter
+     * @param unity
      */
     @Override
-    public final void setWordOnGrid(Integer position, ArrayList<Integer> wordToChar, ArrayList<String> CharToShow, Integer cheatSet, String num_name_principal_button, Integer num_facebook, Integer num_twitter, Integer num_unity) {
+    public final void setWordOnGrid(Integer position, ArrayList<Integer> wordToChar, ArrayList<String> charToShow, Integer cheatSet, String name_principal_button, Integer facebook, Integer twitter, Integer unity) {
 
         // The extra names are the keys the receiving activity reads, so renaming one on this side
         // breaks that lookup.
-        Intent Level_Ladder_online_vs = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
+        Intent intent = new Intent(((Carte_Cross_Question) context), Level_Ladder_online.class);
 
-        Level_Ladder_online_vs.putExtra("numero_of_question_from_catre_cross_online", position);
-        Level_Ladder_online_vs.putIntegerArrayListExtra("position_of_lettre_commun_afficher", wordToChar);
-        Level_Ladder_online_vs.putStringArrayListExtra("name_of_lettre_reponse_afficher", CharToShow);
+        intent.putExtra("numero_of_question_from_catre_cross_online", position);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", wordToChar);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", charToShow);
         // Passes the value computed by checkFinished, so placement must have finished before this
         // runs.
-        Level_Ladder_online_vs.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerInThisCard);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerInThisCard);
 
-        Level_Ladder_online_vs.putExtra("time_cheat_carte_cross", cheatSet);
+        intent.putExtra("time_cheat_carte_cross", cheatSet);
 
-        Level_Ladder_online_vs.putExtra("name_principal_button", num_name_principal_button);
+        intent.putExtra("name_principal_button", name_principal_button);
 
-        Level_Ladder_online_vs.putExtra("facebook_carte_cross", num_facebook);
+        intent.putExtra("facebook_carte_cross", facebook);
 
-        Level_Ladder_online_vs.putExtra("twitter_carte_cross", num_twitter);
+        intent.putExtra("twitter_carte_cross", twitter);
 
-        Level_Ladder_online_vs.putExtra("unity_carte_cross", num_unity);
+        intent.putExtra("unity_carte_cross", unity);
 
-        ((Carte_Cross_Question) context).startActivityForResult(Level_Ladder_online_vs, ((Carte_Cross_Question) context).questionRequestCode);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
     }
 
     /**
@@ -815,21 +815,21 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
      */
     private CrossLetterCell findStartCell(ArrayList<CrossLetterCell> cells) {
 
-        // Works on a reversed copy so the caller's list keeps its order. The last element of cellz
-        // is therefore the word's anchor cell.
-        ArrayList<CrossLetterCell> cellz = new ArrayList<CrossLetterCell>();
+        // Works on a reversed copy so the caller's list keeps its order. The last element of
+        // reversedCells is therefore the word's anchor cell.
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<CrossLetterCell>();
 
         for (CrossLetterCell c : cells) {
-            cellz.add(c);
+            reversedCells.add(c);
         }
 
-        Collections.reverse(cellz);
+        Collections.reverse(reversedCells);
 
-        CrossLetterCell cand = null;
+        CrossLetterCell candidate = null;
 
         // For each cell, the inner loop finds its grid position by matching the key. It then
         // counts which of its four neighbours are marked used.
-        for (CrossLetterCell c : cellz) {
+        for (CrossLetterCell c : reversedCells) {
             for (Integer i = 1; i <= 100; i++) {
                 String temp = cellsByKey.get("lettre_data_cross_" + i).answer;
                 if (temp.equals(c.answer)) {
@@ -838,27 +838,27 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
                     Integer pos_haut = i - 10;
                     Integer pos_bas = i + 10;
 
-                    ArrayList bure = new ArrayList();
+                    ArrayList pos_check = new ArrayList();
                     if ((pos_gauche > 0) && (pos_gauche <= 100) && (i % 10 != 1) && cellsByKey.get("lettre_data_cross_" + pos_gauche).animate) {
-                        bure.add(pos_gauche);
+                        pos_check.add(pos_gauche);
                     }
                     if ((pos_droite > 0) && (pos_droite <= 100) && (i % 10 != 0) && cellsByKey.get("lettre_data_cross_" + pos_droite).animate) {
-                        bure.add(pos_droite);
+                        pos_check.add(pos_droite);
                     }
                     if ((pos_haut > 0) && (pos_haut <= 100) && cellsByKey.get("lettre_data_cross_" + pos_haut).animate) {
-                        bure.add(pos_haut);
+                        pos_check.add(pos_haut);
                     }
                     if ((pos_bas > 0) && (pos_bas <= 100) && cellsByKey.get("lettre_data_cross_" + pos_bas).animate) {
-                        bure.add(pos_bas);
+                        pos_check.add(pos_bas);
                     }
 
-                    // Exactly one used neighbour makes a cell the candidate. cand is overwritten
-                    // on every match, so the match found last in the reversed order wins. That is
-                    // the one nearest the start of the caller's list.
-                    if (bure.size() > 0) {
-                        switch (bure.size()) {
+                    // Exactly one used neighbour makes a cell the candidate. candidate is
+                    // overwritten on every match, so the match found last in the reversed order
+                    // wins. That is the one nearest the start of the caller's list.
+                    if (pos_check.size() > 0) {
+                        switch (pos_check.size()) {
                             case 1:
-                                cand = c;
+                                candidate = c;
                                 break;
                         }
                     }
@@ -868,9 +868,9 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
 
         // The second pass runs only when no cell had exactly one used neighbour. For that reason
         // the case 1 fall-through never sees a one-element list.
-        if (cand == null) {
+        if (candidate == null) {
 
-            for (CrossLetterCell c : cellz) {
+            for (CrossLetterCell c : reversedCells) {
                 for (Integer i = 1; i <= 100; i++) {
 
                     String temp = cellsByKey.get("lettre_data_cross_" + i).answer;
@@ -882,30 +882,30 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
                         Integer pos_haut = i - 10;
                         Integer pos_bas = i + 10;
 
-                        ArrayList bure = new ArrayList();
+                        ArrayList pos_check = new ArrayList();
                         if ((pos_gauche > 0) && (pos_gauche <= 100) && (i % 10 != 1) && cellsByKey.get("lettre_data_cross_" + pos_gauche).animate) {
-                            bure.add(pos_gauche);
+                            pos_check.add(pos_gauche);
                         }
                         if ((pos_droite > 0) && (pos_droite <= 100) && (i % 10 != 0) && cellsByKey.get("lettre_data_cross_" + pos_droite).animate) {
-                            bure.add(pos_droite);
+                            pos_check.add(pos_droite);
                         }
                         if ((pos_haut > 0) && (pos_haut <= 100) && cellsByKey.get("lettre_data_cross_" + pos_haut).animate) {
-                            bure.add(pos_haut);
+                            pos_check.add(pos_haut);
                         }
                         if ((pos_bas > 0) && (pos_bas <= 100) && cellsByKey.get("lettre_data_cross_" + pos_bas).animate) {
-                            bure.add(pos_bas);
+                            pos_check.add(pos_bas);
                         }
 
-                        if (bure.size() > 0) {
-                            switch (bure.size()) {
+                        if (pos_check.size() > 0) {
+                            switch (pos_check.size()) {
                                 case 1:
                                 case 2:
                                     // Two used neighbours that differ by 2 or 20 lie on opposite
                                     // sides of the cell, either left and right or up and down. For
                                     // example, 45 with neighbours 44 and 46 gives a difference of
                                     // -2. Cells with three or four used neighbours are skipped.
-                                    if (((((int) bure.get(0)) - ((int) bure.get(1))) == 2) || ((((int) bure.get(0)) - ((int) bure.get(1))) == -2) || ((((int) bure.get(0)) - ((int) bure.get(1))) == 20) || ((((int) bure.get(0)) - ((int) bure.get(1))) == -20)) {
-                                        cand = c;
+                                    if (((((int) pos_check.get(0)) - ((int) pos_check.get(1))) == 2) || ((((int) pos_check.get(0)) - ((int) pos_check.get(1))) == -2) || ((((int) pos_check.get(0)) - ((int) pos_check.get(1))) == 20) || ((((int) pos_check.get(0)) - ((int) pos_check.get(1))) == -20)) {
+                                        candidate = c;
                                     }
                                     break;
                             }
@@ -917,10 +917,10 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
 
         // When neither rule matches, the anchor cell is used, which is the first cell of the
         // caller's list.
-        if (cand == null) {
-            cand = cellz.get(cellz.size() - 1);
+        if (candidate == null) {
+            candidate = reversedCells.get(reversedCells.size() - 1);
         }
-        return cand;
+        return candidate;
     }
 
 
