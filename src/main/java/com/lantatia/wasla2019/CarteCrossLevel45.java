@@ -482,42 +482,42 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Integer pos_1 = 0;
-                    Integer pos_2 = 0;
-                    Integer pos_3 = 0;
-                    Integer pos_4 = 0;
+                    Integer left = 0;
+                    Integer right = 0;
+                    Integer top = 0;
+                    Integer bottom = 0;
                     // Cells are numbered 1 to 100 in rows of ten. The four probes are i-1, i+1,
                     // i-10 and i+10, each kept only when it lies inside 1..100, and i-1 and i+1
                     // only on the row of i, so cell 10 has no i+1 probe. Example: i=15 gives [14,
                     // 16, 5, 25], and i=1 gives [2, 11].
                     for (int i = 1; i <= 100; i++) {
-                        pos_1 = i - 1;
-                        pos_2 = i + 1;
-                        pos_3 = i - 10;
-                        pos_4 = i + 10;
-                        ArrayList<Integer> liste = new ArrayList<>();
-                        if (pos_1 > 0 && pos_1 <= 100 && i % 10 != 1) {
-                            liste.add(pos_1);
+                        left = i - 1;
+                        right = i + 1;
+                        top = i - 10;
+                        bottom = i + 10;
+                        ArrayList<Integer> neighbours = new ArrayList<>();
+                        if (left > 0 && left <= 100 && i % 10 != 1) {
+                            neighbours.add(left);
                         }
-                        if (pos_2 > 0 && pos_2 <= 100 && i % 10 != 0) {
-                            liste.add(pos_2);
+                        if (right > 0 && right <= 100 && i % 10 != 0) {
+                            neighbours.add(right);
                         }
-                        if (pos_3 > 0 && pos_3 <= 100) {
-                            liste.add(pos_3);
+                        if (top > 0 && top <= 100) {
+                            neighbours.add(top);
                         }
-                        if (pos_4 > 0 && pos_4 <= 100) {
-                            liste.add(pos_4);
+                        if (bottom > 0 && bottom <= 100) {
+                            neighbours.add(bottom);
                         }
                         // Every index has at least two in-range probes, so the list holds 2 to 4
                         // entries, always in the order left, right, up, down. Every pair of entries
                         // is tried; with four entries the pairs are (0,1), (1,2), (2,3), (3,0),
                         // (0,2) and (1,3). A cell is flagged only if it is active itself, and this
                         // code only ever sets the flag.
-                        switch (liste.size()) {
+                        switch (neighbours.size()) {
                             case 1:
                                 break;
                             case 2:
-                                if (lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(1)).animate) {
+                                if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -525,15 +525,15 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                                 break;
                             case 3:
 
-                                if (lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(1)).animate) {
+                                if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(1)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(2)).animate) {
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(2)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate) {
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -541,27 +541,27 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
 
                                 break;
                             case 4:
-                                if (lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(1)).animate) {
+                                if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(1)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(2)).animate) {
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(2)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(3)).animate) {
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(3)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate) {
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(0)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(2)).animate) {
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (lettersByKey.get("lettre_data_cross_" + liste.get(1)).animate && lettersByKey.get("lettre_data_cross_" + liste.get(3)).animate) {
+                                } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                     if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                         lettersByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
@@ -716,12 +716,12 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
 
         // Each placement adds exactly one start cell to placedLetters, in placement order. A cell
         // picked by two placements is added twice and counted twice in checkFinal.
-        for (BoardSettingsG.MoveEntryG p : placements) {
+        for (BoardSettingsG.MoveEntryG placement : placements) {
 
-            String startKey = p.word;
-            String direction = p.direction;
+            String startKey = placement.word;
+            String direction = placement.direction;
             // The question number both sizes the word in collectWord and is handed to assignWord.
-            Integer answerNumber = p.length;
+            Integer answerNumber = placement.length;
 
             ArrayList<CrossLetterCell> word = new ArrayList<>();
 
@@ -781,22 +781,22 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
 
 
     @Override
-    public final void setWordOnGrid(Integer ans, ArrayList<Integer> lettres, ArrayList<String> reponses, Integer chrone, String btnPrinc, Integer fbk, Integer twt, Integer unity){
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> lettres, ArrayList<String> reponses, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity){
         // Level_Ladder_online reads these extras by name, so the names must match on both sides.
         // isFinalAnswer is the value checkFinal computed once during construction. The result
         // comes back to the activity under its questionRequestCode.
-        Intent mIntent = new Intent(((Carte_Cross_Question) context),Level_Ladder_online.class);
-        mIntent.putExtra("numero_of_question_from_catre_cross_online",ans);
-        mIntent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",lettres);
-        mIntent.putStringArrayListExtra("name_of_lettre_reponse_afficher",reponses);
-        mIntent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",isFinalAnswer);
-        mIntent.putExtra("time_cheat_carte_cross",chrone);
-        mIntent.putExtra("name_principal_button",btnPrinc);
-        mIntent.putExtra("facebook_carte_cross",fbk);
-        mIntent.putExtra("twitter_carte_cross",twt);
-        mIntent.putExtra("unity_carte_cross",unity);
+        Intent intent = new Intent(((Carte_Cross_Question) context),Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online",questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",lettres);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",reponses);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",isFinalAnswer);
+        intent.putExtra("time_cheat_carte_cross",timeCheat);
+        intent.putExtra("name_principal_button",principalButton);
+        intent.putExtra("facebook_carte_cross",facebook);
+        intent.putExtra("twitter_carte_cross",twitter);
+        intent.putExtra("unity_carte_cross",unity);
 
-        ((Carte_Cross_Question) context).startActivityForResult(mIntent,((Carte_Cross_Question) context).questionRequestCode);
+        ((Carte_Cross_Question) context).startActivityForResult(intent,((Carte_Cross_Question) context).questionRequestCode);
     }
 
 
@@ -812,8 +812,8 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
     private void checkFinal(){
         // unsolvedCount is never reset, so a second call adds to the earlier count instead of
         // recounting.
-        for (CrossLetterCell l: allLetters) {
-            if (!l.complete){
+        for (CrossLetterCell letter: allLetters) {
+            if (!letter.complete){
                 unsolvedCount++;
             }
         }
@@ -906,22 +906,22 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                 // Keys are matched by scanning all 100 cells. A null entry in the word throws
                 // here.
                 if (lettersByKey.get("lettre_data_cross_"+i).answer.equals(letter.answer)) {
-                    Integer pos_1 = 0;
-                    Integer pos_2 = 0;
-                    Integer pos_3 = 0;
-                    Integer pos_4 = 0;
-                    pos_1 = i - 1;
-                    pos_2 = i + 1;
-                    pos_3 = i - 10;
-                    pos_4 = i + 10;
-                    ArrayList<Integer> liste = new ArrayList<>();
-                    if (pos_1 > 0 && pos_1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_"+pos_1).animate){liste.add(pos_1);}
-                    if (pos_2 > 0 && pos_2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_"+pos_2).animate){liste.add(pos_2);}
-                    if (pos_3 > 0 && pos_3 <= 100 && lettersByKey.get("lettre_data_cross_"+pos_3).animate){liste.add(pos_3);}
-                    if (pos_4 > 0 && pos_4 <= 100 && lettersByKey.get("lettre_data_cross_"+pos_4).animate){liste.add(pos_4);}
+                    Integer left = 0;
+                    Integer right = 0;
+                    Integer top = 0;
+                    Integer bottom = 0;
+                    left = i - 1;
+                    right = i + 1;
+                    top = i - 10;
+                    bottom = i + 10;
+                    ArrayList<Integer> neighbours = new ArrayList<>();
+                    if (left > 0 && left <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_"+left).animate){neighbours.add(left);}
+                    if (right > 0 && right <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_"+right).animate){neighbours.add(right);}
+                    if (top > 0 && top <= 100 && lettersByKey.get("lettre_data_cross_"+top).animate){neighbours.add(top);}
+                    if (bottom > 0 && bottom <= 100 && lettersByKey.get("lettre_data_cross_"+bottom).animate){neighbours.add(bottom);}
 
-                    if (liste.size() > 0) {
-                    switch (liste.size()) {
+                    if (neighbours.size() > 0) {
+                    switch (neighbours.size()) {
                         case 1:
                             // In this pass a cell qualifies only with exactly one active
                             // neighbour; two, three or four do not.
@@ -942,22 +942,22 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
             for (CrossLetterCell letter : reversed) {
                 for (int i = 1; i <= 100; i++) {
                     if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(letter.answer)) {
-                        Integer pos_1 = 0;
-                        Integer pos_2 = 0;
-                        Integer pos_3 = 0;
-                        Integer pos_4 = 0;
-                        pos_1 = i - 1;
-                        pos_2 = i + 1;
-                        pos_3 = i - 10;
-                        pos_4 = i + 10;
-                        ArrayList<Integer> liste = new ArrayList<>();
-                        if (pos_1 > 0 && pos_1 <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + pos_1).animate) {liste.add(pos_1);}
-                        if (pos_2 > 0 && pos_2 <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + pos_2).animate) {liste.add(pos_2);}
-                        if (pos_3 > 0 && pos_3 <= 100 && lettersByKey.get("lettre_data_cross_" + pos_3).animate) {liste.add(pos_3);}
-                        if (pos_4 > 0 && pos_4 <= 100 && lettersByKey.get("lettre_data_cross_" + pos_4).animate) {liste.add(pos_4);}
+                        Integer left = 0;
+                        Integer right = 0;
+                        Integer top = 0;
+                        Integer bottom = 0;
+                        left = i - 1;
+                        right = i + 1;
+                        top = i - 10;
+                        bottom = i + 10;
+                        ArrayList<Integer> neighbours = new ArrayList<>();
+                        if (left > 0 && left <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + left).animate) {neighbours.add(left);}
+                        if (right > 0 && right <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + right).animate) {neighbours.add(right);}
+                        if (top > 0 && top <= 100 && lettersByKey.get("lettre_data_cross_" + top).animate) {neighbours.add(top);}
+                        if (bottom > 0 && bottom <= 100 && lettersByKey.get("lettre_data_cross_" + bottom).animate) {neighbours.add(bottom);}
 
-                        if (liste.size() > 0) {
-                            switch (liste.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 case 1:
                                     chosen = letter;
                                     continue nextCandidate;
@@ -966,10 +966,10 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
                                     // differ by -2 (left and right) or -20 (up and down). Example
                                     // for cell 25: 24 and 26 give -2, and 15 and 35 give -20. A
                                     // corner such as 24 and 15 gives 9 and is rejected.
-                                    if (liste.get(0) - liste.get(1) == 2 ||
-                                            liste.get(0) - liste.get(1) == -2 ||
-                                            liste.get(0) - liste.get(1) == 20 ||
-                                            liste.get(0) - liste.get(1) == -20) {
+                                    if (neighbours.get(0) - neighbours.get(1) == 2 ||
+                                            neighbours.get(0) - neighbours.get(1) == -2 ||
+                                            neighbours.get(0) - neighbours.get(1) == 20 ||
+                                            neighbours.get(0) - neighbours.get(1) == -20) {
                                         chosen = letter;
                                         continue nextCandidate;
                                     }
