@@ -808,18 +808,18 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
     @Override
     public void setWordOnGrid(Integer question_Number, ArrayList<Integer> square_Number, ArrayList<String> reponse_Name, Integer bloque_Timer_Vider, String principal_Button_Question_Name, Integer Facebook_Button_Image_cartecross, Integer twitter_Button_Image_cartecross, Integer unity_Button_Image_cartecross) {
 
-        Intent i = new Intent(((Carte_Cross_Question) this.context), Level_Ladder_online.class);
-        i.putExtra("numero_of_question_from_catre_cross_online", question_Number);
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", square_Number);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", reponse_Name);
+        Intent intent = new Intent(((Carte_Cross_Question) this.context), Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", question_Number);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", square_Number);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", reponse_Name);
         // This sends the value as computed when the grid was built. It is not recounted here.
-        i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerReached);
-        i.putExtra("time_cheat_carte_cross", bloque_Timer_Vider);
-        i.putExtra("name_principal_button", principal_Button_Question_Name);
-        i.putExtra("facebook_carte_cross", Facebook_Button_Image_cartecross);
-        i.putExtra("twitter_carte_cross", twitter_Button_Image_cartecross);
-        i.putExtra("unity_carte_cross", unity_Button_Image_cartecross);
-        ((Carte_Cross_Question) this.context).startActivityForResult(i, ((Carte_Cross_Question) this.context).questionRequestCode);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerReached);
+        intent.putExtra("time_cheat_carte_cross", bloque_Timer_Vider);
+        intent.putExtra("name_principal_button", principal_Button_Question_Name);
+        intent.putExtra("facebook_carte_cross", Facebook_Button_Image_cartecross);
+        intent.putExtra("twitter_carte_cross", twitter_Button_Image_cartecross);
+        intent.putExtra("unity_carte_cross", unity_Button_Image_cartecross);
+        ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
     }
 
     private void addAllCells(ArrayList<CrossLetterCell> cells) {
@@ -849,16 +849,16 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
      * This queries the repository on every call and overwrites words, word and wordLength as a
      * side effect. words.get(0) throws if the id has no words.
      */
-    private Integer getWordLength(Integer pemId) {
+    private Integer getWordLength(Integer questionId) {
         words = new ArrayList<>();
-        words = questionRepo.getLevelsByGroup(pemId);
+        words = questionRepo.getLevelsByGroup(questionId);
         word = words.get(0);
         wordLength = word.answer.length();
         return wordLength;
     }
 
     // Words running right are collected from their start cell backwards; words running down step by 10
-    private ArrayList<CrossLetterCell> collectCells(String start, String direction, Integer pemid) {
+    private ArrayList<CrossLetterCell> collectCells(String start, String direction, Integer questionId) {
         ArrayList<CrossLetterCell> cells = new ArrayList<>();
         // idx stays 0 if no cell's key equals start. There is no key "lettre_data_cross_0", so the
         // walk below would then put nulls into the list.
@@ -877,7 +877,7 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
             // The bound is re-evaluated on every pass, so getWordLength runs once per letter plus
             // once more. For example, anchor 25 with length 3 keeps i at 25, 24 and 23 while i >=
             // 23.
-            while (i >= (idx + 1 - getWordLength(pemid))) {
+            while (i >= (idx + 1 - getWordLength(questionId))) {
                 cells.add(cellsByKey.get("lettre_data_cross_" + i));
                 i--;
             }
@@ -885,7 +885,7 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
             int j = idx;
             // For example, anchor 9 with length 4 gives a bound of 9 + 3 * 10 = 39, which collects
             // cells 9, 19, 29 and 39.
-            while (j <= (idx + (getWordLength(pemid) - 1) * 10)) {
+            while (j <= (idx + (getWordLength(questionId) - 1) * 10)) {
                 cells.add(cellsByKey.get("lettre_data_cross_" + j));
                 j = j + 10;
             }
@@ -898,15 +898,15 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
     private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> original) {
         // The copy is reversed, so the caller's list keeps its walk order. The reversed copy runs
         // from the far end of the word back to the anchor.
-        ArrayList<CrossLetterCell> temp = new ArrayList<>();
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<>();
         for (CrossLetterCell cell : original) {
-            temp.add(cell);
+            reversedCells.add(cell);
         }
-        Collections.reverse(temp);
+        Collections.reverse(reversedCells);
 
         CrossLetterCell entryCell = null;
         nextCell:
-        for (CrossLetterCell cell : temp) {
+        for (CrossLetterCell cell : reversedCells) {
             for (int i = 1; i <= 100; i++) {
                 // The board is scanned to find the cell's number from its key. Only the matching
                 // number goes on to the neighbour checks.
@@ -947,9 +947,9 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
         // here, and exposed.get(1) always exists.
         if (entryCell == null) {
             nextCell2:
-            for (CrossLetterCell cell2 : temp) {
+            for (CrossLetterCell cell : reversedCells) {
                 for (int i = 1; i <= 100; i++) {
-                    if (!cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell2.answer)) continue;
+                    if (!cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) continue;
                     int left     = (i % 10 == 1) ? 0 : i - 1;
                     int right    = (i % 10 == 0) ? 0 : i + 1;
                     int up       = i - 10;
@@ -973,9 +973,9 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
                                 // Neighbours are listed as left, right, up, down. So a difference
                                 // of -2 means left with right, for example 44 and 46 around cell
                                 // 45, and -20 means up with down. Any mixed pair fails this test.
-                                Integer d1 = exposed.get(0) - exposed.get(1);
-                                if (d1 == 2 || d1 == -2 || d1 == 20 || d1 == -20) {
-                                    entryCell = cell2;
+                                Integer difference = exposed.get(0) - exposed.get(1);
+                                if (difference == 2 || difference == -2 || difference == 20 || difference == -20) {
+                                    entryCell = cell;
                                     continue nextCell2;
                                 }
                                 break;
@@ -985,11 +985,11 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
             }
         }
 
-        // If neither pass matches, the last element of temp is returned, which is the first cell
-        // of the walk, such as cell 10 for the right entry anchored at 10. An empty list throws an
-        // IndexOutOfBoundsException here.
+        // If neither pass matches, the last element of reversedCells is returned, which is the first
+        // cell of the walk, such as cell 10 for the right entry anchored at 10. An empty list throws
+        // an IndexOutOfBoundsException here.
         if (entryCell == null) {
-            return temp.get(temp.size() - 1);
+            return reversedCells.get(reversedCells.size() - 1);
         }
         return entryCell;
     }
