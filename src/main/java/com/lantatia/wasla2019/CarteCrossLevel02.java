@@ -399,46 +399,46 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
             public void run() {
                 // Neighbours are tested against the 1..100 range and against row ends.
                 for (int i = 1; i <= 100; i = i + 1) {
-                    Integer nb1 = i - 1;
-                    Integer nb2 = i + 1;
-                    Integer nb3 = i - 10;
-                    Integer nb4 = i + 10;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
                     // Kept in the order i-1, i+1, i-10, i+10, skipping those outside the grid, and
                     // the case branches pair entries by position in this order. For example, 55
                     // gives [54, 56, 45, 65], 1 gives [2, 11] and 100 gives [99, 90].
-                    ArrayList<Integer> nb_tab = new ArrayList<>();
+                    ArrayList<Integer> neighbours = new ArrayList<>();
                     // check if i-1 is inside the grid
-                    if ((nb1 > 0) && (nb1 <= 100) && (i % 10 != 1)) {
-                        // add nb1 to this tableau value
-                        nb_tab.add(nb1);
+                    if ((left > 0) && (left <= 100) && (i % 10 != 1)) {
+                        // add left to this tableau value
+                        neighbours.add(left);
                     }
                     // check if i+1 is inside the grid
-                    if ((nb2 > 0) && (nb2 <= 100) && (i % 10 != 0)) {
-                        // add nb2 to this tableau value
-                        nb_tab.add(nb2);
+                    if ((right > 0) && (right <= 100) && (i % 10 != 0)) {
+                        // add right to this tableau value
+                        neighbours.add(right);
                     }
                     // check if i-10 is inside the grid
-                    if ((nb3 > 0) && (nb3 <= 100)) {
-                        // add nb3 to this tableau value
-                        nb_tab.add(nb3);
+                    if ((top > 0) && (top <= 100)) {
+                        // add top to this tableau value
+                        neighbours.add(top);
                     }
                     // check if i+10 is inside the grid
-                    if ((nb4 > 0) && (nb4 <= 100)) {
-                        // add nb4 to this tableau value
-                        nb_tab.add(nb4);
+                    if ((bottom > 0) && (bottom <= 100)) {
+                        // add bottom to this tableau value
+                        neighbours.add(bottom);
                     }
 
                     // tableau have two or more neighbour cells
-                    if (nb_tab.size() >= 2) {
+                    if (neighbours.size() >= 2) {
 
                         // The list always has 2 to 4 entries, so the size test above never skips a
                         // cell and the default branch is never taken.
-                        switch (nb_tab.size()) {
+                        switch (neighbours.size()) {
                             // Two neighbours: the cell is linked only when both neighbours and the
                             // cell itself hold a letter.
                             case 2:
 
-                                if (cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate) {
+                                if (cellMap.get("lettre_data_cross_" + (neighbours.get(0))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(1))).animate) {
                                     // linked is only ever set to true here. Nothing in this board
                                     // clears it.
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
@@ -452,18 +452,18 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
                             // of the three, so any two filled neighbours are enough.
                             case 3:
 
-                                if (cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate) {
+                                if (cellMap.get("lettre_data_cross_" + (neighbours.get(0))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(1))).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(2))).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + (neighbours.get(1))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(2))).animate) {
 
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(2))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + (neighbours.get(2))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(0))).animate) {
 
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
@@ -476,34 +476,34 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
                             // neighbours are enough.
                             case 4:
 
-                                if (cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate) {
+                                if (cellMap.get("lettre_data_cross_" + (neighbours.get(0))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(1))).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(2))).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + (neighbours.get(1))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(2))).animate) {
 
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(2))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(3))).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + (neighbours.get(2))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(3))).animate) {
 
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(2))).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + (neighbours.get(0))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(2))).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(1))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(3))).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + (neighbours.get(1))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(3))).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                } else if (cellMap.get("lettre_data_cross_" + (nb_tab.get(3))).animate && cellMap.get("lettre_data_cross_" + (nb_tab.get(0))).animate) {
+                                } else if (cellMap.get("lettre_data_cross_" + (neighbours.get(3))).animate && cellMap.get("lettre_data_cross_" + (neighbours.get(0))).animate) {
                                     if (cellMap.get("lettre_data_cross_" + i).animate) {
                                         // all this cell are good
                                         cellMap.get("lettre_data_cross_" + i).revealed = true;
@@ -853,47 +853,47 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
 
         // keep the last cell that has exactly one filled neighbour
         check_cursed_word:
-        for (CrossLetterCell getvalue : reversedGroup) {
+        for (CrossLetterCell cell : reversedGroup) {
             // check if there is Locked word
             for (int i = 1; i <= 100; i++) {
                 // Linear scan to recover the cell's number from its name. A null entry in the
                 // group throws here.
-                if (cellMap.get("lettre_data_cross_" + i).answer.equals(getvalue.answer)) {
+                if (cellMap.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
                     //begin with right and left
-                    Integer nb1 = i - 1;
-                    Integer nb2 = i + 1;
-                    Integer nb3 = i - 10;
-                    Integer nb4 = i + 10;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
                     // Unlike the delayed runnable, this list holds only neighbours that hold a
                     // letter. The order is still i-1, i+1, i-10, i+10.
-                    ArrayList<Integer> nb_tab = new ArrayList<>();
+                    ArrayList<Integer> neighbours = new ArrayList<>();
                     // check if i-1 existe en text field
-                    if ((nb1 > 0) && (nb1 <= 100) && (i % 10 != 1) && cellMap.get("lettre_data_cross_" + nb1).animate) {
-                        // add nb1 to this tableau value
-                        nb_tab.add(nb1);
+                    if ((left > 0) && (left <= 100) && (i % 10 != 1) && cellMap.get("lettre_data_cross_" + left).animate) {
+                        // add left to this tableau value
+                        neighbours.add(left);
                     }
                     // check if i+1 existe en text field
-                    if ((nb2 > 0) && (nb2 <= 100) && (i % 10 != 0) && cellMap.get("lettre_data_cross_" + nb2).animate) {
-                        // add nb2 to this tableau value
-                        nb_tab.add(nb2);
+                    if ((right > 0) && (right <= 100) && (i % 10 != 0) && cellMap.get("lettre_data_cross_" + right).animate) {
+                        // add right to this tableau value
+                        neighbours.add(right);
                     }
                     // check if i-10 existe en text field
-                    if ((nb3 > 0) && (nb3 <= 100) && cellMap.get("lettre_data_cross_" + nb3).animate) {
-                        // add nb3 to this tableau value
-                        nb_tab.add(nb3);
+                    if ((top > 0) && (top <= 100) && cellMap.get("lettre_data_cross_" + top).animate) {
+                        // add top to this tableau value
+                        neighbours.add(top);
                     }
                     // check if i+10 existe en text field
-                    if ((nb4 > 0) && (nb4 <= 100) && cellMap.get("lettre_data_cross_" + nb4).animate) {
-                        // add nb4 to this tableau value
-                        nb_tab.add(nb4);
+                    if ((bottom > 0) && (bottom <= 100) && cellMap.get("lettre_data_cross_" + bottom).animate) {
+                        // add bottom to this tableau value
+                        neighbours.add(bottom);
                     }
 
-                    if (nb_tab.size() > 0) {
-                        switch (nb_tab.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             // Exactly one filled neighbour qualifies. The cell's own hasLetter is
                             // not checked.
                             case 1:
-                                result = getvalue;
+                                result = cell;
                                 // Skips the rest of the number scan for this cell. Later cells in
                                 // the reversed walk can still overwrite result.
                                 continue check_cursed_word;
@@ -909,52 +909,52 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
         // The second pass runs only when no cell had exactly one filled neighbour.
         if (result == null) {
             check_ending_word:
-            for (CrossLetterCell getvalue : reversedGroup) {
+            for (CrossLetterCell cell : reversedGroup) {
                 // check if there is word with one cell belong to it
                 for (int i = 1; i <= 100; i++) {
-                    if (cellMap.get("lettre_data_cross_" + i).answer.equals(getvalue.answer)) {
+                    if (cellMap.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
                         //begin with right and left
-                        Integer nb1 = i - 1;
-                        Integer nb2 = i + 1;
-                        Integer nb3 = i - 10;
-                        Integer nb4 = i + 10;
-                        ArrayList<Integer> nb_tab = new ArrayList<>();
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
+                        ArrayList<Integer> neighbours = new ArrayList<>();
                         // check if i-1 existe en text field
-                        if ((nb1 > 0) && (nb1 <= 100) && (i % 10 != 1) && cellMap.get("lettre_data_cross_" + nb1).animate) {
-                            // add nb1 to this tableau value
-                            nb_tab.add(nb1);
+                        if ((left > 0) && (left <= 100) && (i % 10 != 1) && cellMap.get("lettre_data_cross_" + left).animate) {
+                            // add left to this tableau value
+                            neighbours.add(left);
                         }
                         // check if i+1 existe en text field
-                        if ((nb2 > 0) && (nb2 <= 100) && (i % 10 != 0) && cellMap.get("lettre_data_cross_" + nb2).animate) {
-                            // add nb2 to this tableau value
-                            nb_tab.add(nb2);
+                        if ((right > 0) && (right <= 100) && (i % 10 != 0) && cellMap.get("lettre_data_cross_" + right).animate) {
+                            // add right to this tableau value
+                            neighbours.add(right);
                         }
                         // check if i-10 existe en text field
-                        if ((nb3 > 0) && (nb3 <= 100) && cellMap.get("lettre_data_cross_" + nb3).animate) {
-                            // add nb3 to this tableau value
-                            nb_tab.add(nb3);
+                        if ((top > 0) && (top <= 100) && cellMap.get("lettre_data_cross_" + top).animate) {
+                            // add top to this tableau value
+                            neighbours.add(top);
                         }
                         // check if i+10 existe en text field
-                        if ((nb4 > 0) && (nb4 <= 100) && cellMap.get("lettre_data_cross_" + nb4).animate) {
-                            // add nb4 to this tableau value
-                            nb_tab.add(nb4);
+                        if ((bottom > 0) && (bottom <= 100) && cellMap.get("lettre_data_cross_" + bottom).animate) {
+                            // add bottom to this tableau value
+                            neighbours.add(bottom);
                         }
 
-                        if (nb_tab.size() > 0) {
+                        if (neighbours.size() > 0) {
 
-                            switch (nb_tab.size()) {
+                            switch (neighbours.size()) {
                                 // Because of the list order, a difference of ±2 can only be i-1
                                 // and i+1, and ±20 only i-10 and i+10. For example, 55 with 54 and
                                 // 56 filled gives -2. A mixed pair such as 54 and 65 gives -11 and
                                 // is passed over.
                                 case 2: // two cell
-                                    if ((nb_tab.get(0)) - (nb_tab.get(1)) == 2 || (nb_tab.get(0)) - (nb_tab.get(1)) == -2) {
+                                    if ((neighbours.get(0)) - (neighbours.get(1)) == 2 || (neighbours.get(0)) - (neighbours.get(1)) == -2) {
                                         //word with two line horizental mode
-                                        result = getvalue;
+                                        result = cell;
                                         continue check_ending_word;
-                                    } else if ((nb_tab.get(0)) - (nb_tab.get(1)) == 20 || (nb_tab.get(0)) - (nb_tab.get(1)) == -20) {
+                                    } else if ((neighbours.get(0)) - (neighbours.get(1)) == 20 || (neighbours.get(0)) - (neighbours.get(1)) == -20) {
                                         //word with two line vertical mode
-                                        result = getvalue;
+                                        result = cell;
                                         continue check_ending_word;
                                     }
                                 // Reached by a two-entry list with no opposite pair, which falls
