@@ -390,10 +390,10 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
 
                         case 2:
                             if (
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
-                                            ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)))).animate &&
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate) {
-                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
+                                    cellsByKey.get("lettre_data_cross_"+primary).animate) {
+                                cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
 
                             break;
@@ -402,29 +402,29 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                             // neighbours ends the case with break even when the primary is not a
                             // letter, so later pairs are not looked at.
                             if (
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
-                                            ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)))).animate
+                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate
                                         ) {
-                                if (((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate)
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                if (cellsByKey.get("lettre_data_cross_"+primary).animate)
+                                    cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)))).animate &&
-                                        ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)))).animate
+                                cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
+                                        cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate
 
                                ) {
-                                if (((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate)
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                if (cellsByKey.get("lettre_data_cross_"+primary).animate)
+                                    cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)))).animate &&
-                                            ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
-                                            ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate
+                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+primary).animate
 
                                ) {
-                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
                         break;
                         case 4:
@@ -433,53 +433,53 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                             // As in case 3, the first pair of letter neighbours breaks out
                             // whether or not the primary gets flagged.
                             if (
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
-                                            ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)))).animate
+                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate
                                ) {
-                                if (((CrossLetterCell)(cellsByKey.get("lettre_data_cross_"+primary))).animate)
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                if (cellsByKey.get("lettre_data_cross_"+primary).animate)
+                                    cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                 ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)))).animate &&
-                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)))).animate
+                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate
 
                               ) {
-                                if (((CrossLetterCell)(cellsByKey.get("lettre_data_cross_"+primary))).animate)
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                if (cellsByKey.get("lettre_data_cross_"+primary).animate)
+                                    cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)))).animate &&
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)))).animate
+                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate &&
+                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)).animate
                                ) {
-                                if (((CrossLetterCell)(cellsByKey.get("lettre_data_cross_"+primary))).animate)
-                                    ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                if (cellsByKey.get("lettre_data_cross_"+primary).animate)
+                                    cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                 ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)))).animate &&
-                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
-                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate
+                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+primary).animate
 
                               ) {
-                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
                             if (
-                                 ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)))).animate &&
-                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)))).animate &&
-                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate
+                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+primary).animate
 
                               ) {
-                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
                             if (
-                                 ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)))).animate &&
-                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)))).animate &&
-                                  ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).animate
+                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+primary).animate
 
                               ) {
-                                ((CrossLetterCell) (cellsByKey.get("lettre_data_cross_"+primary))).revealed = true;
+                                cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
                             break;
                     }

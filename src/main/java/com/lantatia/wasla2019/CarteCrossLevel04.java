@@ -825,7 +825,7 @@ public final class CarteCrossLevel04 implements CarteCrossLevel {
 
     @Override
     public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> lettreV, ArrayList<String> lettreC, Integer cheat, String principal, Integer fb, Integer tw, Integer un) {
-        Intent intent = new Intent((Context)((Carte_Cross_Question)this.context), Level_Ladder_online.class);
+        Intent intent = new Intent(((Carte_Cross_Question)this.context), Level_Ladder_online.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettreV);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettreC);

@@ -597,7 +597,7 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
      */
     @Override
     public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> positions, ArrayList<String> names, Integer timeLeft, String questionName, Integer points1, Integer points2, Integer points3) {
-        Intent intent = new Intent((Context) (Carte_Cross_Question) this.context, Level_Ladder_online.class);
+        Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positions);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", names);
