@@ -367,31 +367,31 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                     // Holds the in-range neighbour indices in the fixed order left, right, up,
                     // down. The switch below pairs them by list position, so this order decides
                     // which neighbours are tested together.
-                    ArrayList<Integer> paramSecondaries = new ArrayList<>();
+                    ArrayList<Integer> neighbours = new ArrayList<>();
 
                     // Left and right stay within the row; indices outside 1..100 are dropped. Cell
                     // 1 keeps right 2 and down 11, a list of size 2. Cell 10 keeps left 9 and down
                     // 20, also a list of size 2.
                     if (left > 0 && left <= 100)
-                        paramSecondaries.add(left);
+                        neighbours.add(left);
                     if (right > 0 && right <= 100)
-                        paramSecondaries.add(right);
+                        neighbours.add(right);
                     if (up > 0 && up <= 100)
-                        paramSecondaries.add(up);
+                        neighbours.add(up);
                     if (down > 0 && down <= 100)
-                        paramSecondaries.add(down);
+                        neighbours.add(down);
 
-                    if (paramSecondaries.size()<2) {
+                    if (neighbours.size()<2) {
                         continue;
                     }
                     // Size 2 occurs at the four corner cells. Size 3 occurs at the other cells of
                     // the outer rows and columns. Size 4 occurs everywhere else.
-                    switch (paramSecondaries.size()) {
+                    switch (neighbours.size()) {
 
                         case 2:
                             if (
-                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
-                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
+                                    cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate &&
                                     cellsByKey.get("lettre_data_cross_"+primary).animate) {
                                 cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
@@ -402,16 +402,16 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                             // neighbours ends the case with break even when the primary is not a
                             // letter, so later pairs are not looked at.
                             if (
-                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
-                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate
+                                    cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate
                                         ) {
                                 if (cellsByKey.get("lettre_data_cross_"+primary).animate)
                                     cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
-                                        cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate
+                                cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate &&
+                                        cellsByKey.get("lettre_data_cross_"+neighbours.get(2)).animate
 
                                ) {
                                 if (cellsByKey.get("lettre_data_cross_"+primary).animate)
@@ -419,8 +419,8 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                                 break;
                             }
                             if (
-                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate &&
-                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                    cellsByKey.get("lettre_data_cross_"+neighbours.get(2)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate &&
                                             cellsByKey.get("lettre_data_cross_"+primary).animate
 
                                ) {
@@ -433,16 +433,16 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                             // As in case 3, the first pair of letter neighbours breaks out
                             // whether or not the primary gets flagged.
                             if (
-                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
-                                            cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate
+                                    cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+                                            cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate
                                ) {
                                 if (cellsByKey.get("lettre_data_cross_"+primary).animate)
                                     cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
-                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate
+                                 cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+neighbours.get(2)).animate
 
                               ) {
                                 if (cellsByKey.get("lettre_data_cross_"+primary).animate)
@@ -450,32 +450,32 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                                 break;
                             }
                             if (
-                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate &&
-                                    cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)).animate
+                                    cellsByKey.get("lettre_data_cross_"+neighbours.get(2)).animate &&
+                                    cellsByKey.get("lettre_data_cross_"+neighbours.get(3)).animate
                                ) {
                                 if (cellsByKey.get("lettre_data_cross_"+primary).animate)
                                     cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                                 break;
                             }
                             if (
-                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)).animate &&
-                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
+                                 cellsByKey.get("lettre_data_cross_"+neighbours.get(3)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate &&
                                   cellsByKey.get("lettre_data_cross_"+primary).animate
 
                               ) {
                                 cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
                             if (
-                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(0)).animate &&
-                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(2)).animate &&
+                                 cellsByKey.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+neighbours.get(2)).animate &&
                                   cellsByKey.get("lettre_data_cross_"+primary).animate
 
                               ) {
                                 cellsByKey.get("lettre_data_cross_"+primary).revealed = true;
                             }
                             if (
-                                 cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(1)).animate &&
-                                  cellsByKey.get("lettre_data_cross_"+paramSecondaries.get(3)).animate &&
+                                 cellsByKey.get("lettre_data_cross_"+neighbours.get(1)).animate &&
+                                  cellsByKey.get("lettre_data_cross_"+neighbours.get(3)).animate &&
                                   cellsByKey.get("lettre_data_cross_"+primary).animate
 
                               ) {
@@ -666,9 +666,9 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
 
         if (wordRepo.database.getLettreData().size() == 0)
 
-            for (String ans : cellsByKey.keySet()) {
+            for (String key : cellsByKey.keySet()) {
 
-                gameDb.insertLettreData(ans, "false", 0, 1, 1, 1);
+                gameDb.insertLettreData(key, "false", 0, 1, 1, 1);
             }
     }
 
@@ -826,33 +826,33 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
 
                     Integer down = (scan + pdown);
 
-                    ArrayList<Integer> paramSecondaries = new ArrayList<>();
+                    ArrayList<Integer> neighbours = new ArrayList<>();
                     // A neighbour counts only when its index is in 1..100 and its cell is marked
                     // isLetter.
                     if (left > 0 && left <= 100) {
                         if (((cellsByKey.get("lettre_data_cross_"+left)).animate)) {
-                            paramSecondaries.add(left);
+                            neighbours.add(left);
                         }
                     }
                     if (right > 0 && right <= 100) {
                         if (((cellsByKey.get("lettre_data_cross_" + right)).animate)) {
-                            paramSecondaries.add(right);
+                            neighbours.add(right);
                         }
                     }
 
                     if (up > 0 && up <= 100) {
                         if (((cellsByKey.get("lettre_data_cross_" + up)).animate)) {
-                            paramSecondaries.add(up);
+                            neighbours.add(up);
                         }
                     }
 
                     if (down > 0 && down <= 100) {
                         if (((cellsByKey.get("lettre_data_cross_" + down)).animate)) {
-                            paramSecondaries.add(down);
+                            neighbours.add(down);
                         }
                     }
-                    if (paramSecondaries.size() > 0) {
-                        switch (paramSecondaries.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1:
                                 selectedCell = currentCell;
                                 // continue candidates moves on to the remaining candidates instead
@@ -886,31 +886,31 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
 
                         Integer down = (scan + pdown);
 
-                        ArrayList<Integer> paramSecondaries = new ArrayList<>();
+                        ArrayList<Integer> neighbours = new ArrayList<>();
                         if (left > 0 && left <= 100) {
                             if (((cellsByKey.get("lettre_data_cross_" + left)).animate)) {
-                                paramSecondaries.add(left);
+                                neighbours.add(left);
                             }
                         }
                         if (right > 0 && right <= 100) {
                             if (((cellsByKey.get("lettre_data_cross_" + right)).animate)) {
-                                paramSecondaries.add(right);
+                                neighbours.add(right);
                             }
                         }
 
                         if (up > 0 && up <= 100) {
                             if (((cellsByKey.get("lettre_data_cross_" + up)).animate)) {
-                                paramSecondaries.add(up);
+                                neighbours.add(up);
                             }
                         }
 
                         if (down > 0 && down <= 100) {
                             if (((cellsByKey.get("lettre_data_cross_" + down)).animate)) {
-                                paramSecondaries.add(down);
+                                neighbours.add(down);
                             }
                         }
-                        if (paramSecondaries.size() > 0) {
-                            switch (paramSecondaries.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 case 1:
                                 case 2:
                                     // Matches only straight-through pairs. Left and right give
@@ -918,10 +918,10 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
                                     // A corner pair such as left and up gives 9 and is skipped.
                                     // Cell 45 with letters at 44 and 46 qualifies. Lists of 3 or 4
                                     // letter neighbours match no case and are ignored.
-                                    if (paramSecondaries.get(0)-paramSecondaries.get(1)==2 ||
-                                            paramSecondaries.get(0)-paramSecondaries.get(1)==-2 ||
-                                            paramSecondaries.get(0)-paramSecondaries.get(1)==h2 ||
-                                            paramSecondaries.get(0)-paramSecondaries.get(1)==h2mi
+                                    if (neighbours.get(0)-neighbours.get(1)==2 ||
+                                            neighbours.get(0)-neighbours.get(1)==-2 ||
+                                            neighbours.get(0)-neighbours.get(1)==h2 ||
+                                            neighbours.get(0)-neighbours.get(1)==h2mi
                                             ) {
                                         selectedCell = currentCell;
                                         // As in the first pass, a later qualifying candidate
