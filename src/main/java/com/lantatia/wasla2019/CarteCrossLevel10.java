@@ -489,40 +489,40 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
                     // because Handler() with no arguments binds to the calling thread's looper.
                     for (Integer i = 1; i <= 100; i++) {
 
-                        Integer mCase1 = (i - 1) % 10 == 0 ? 0 : i - 1;
-                        Integer mCase2 = i % 10 == 0 ? 0 : i + 1;
-                        Integer mCase3 = i - 10;
-                        Integer mCase4 = i + 10;
+                        Integer left = (i - 1) % 10 == 0 ? 0 : i - 1;
+                        Integer right = i % 10 == 0 ? 0 : i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
 
-                        ArrayList<Integer> gil1 = new ArrayList<>();
-                        if (mCase1 > 0 && mCase1 <= 100) {
-                            gil1.add(mCase1);
+                        ArrayList<Integer> neighbours = new ArrayList<>();
+                        if (left > 0 && left <= 100) {
+                            neighbours.add(left);
                         }
-                        if (mCase2 > 0 && mCase2 <= 100) {
-                            gil1.add(mCase2);
+                        if (right > 0 && right <= 100) {
+                            neighbours.add(right);
                         }
-                        if (mCase3 > 0 && mCase3 <= 100) {
-                            gil1.add(mCase3);
+                        if (top > 0 && top <= 100) {
+                            neighbours.add(top);
                         }
-                        if (mCase4 > 0 && mCase4 <= 100) {
-                            gil1.add(mCase4);
+                        if (bottom > 0 && bottom <= 100) {
+                            neighbours.add(bottom);
                         }
 
                         // Every position from 1 to 100 has at least two in-range neighbours, so
                         // this is true for every cell. For example, corner 1 has 2 and 11.
-                        if (gil1.size() >= 2) {
+                        if (neighbours.size() >= 2) {
 
-                            // gil1 lists neighbours in the order left, right, up, down, skipping
-                            // any that fall outside the grid. The pairs tested below are consecutive
-                            // entries, wrapping from the last entry back to the first, plus the
-                            // two other pairs when there are four.
-                            switch (gil1.size()) {
+                            // neighbours lists neighbours in the order left, right, up, down,
+                            // skipping any that fall outside the grid. The pairs tested below are
+                            // consecutive entries, wrapping from the last entry back to the first,
+                            // plus the two other pairs when there are four.
+                            switch (neighbours.size()) {
 
                                 // Only corners 1, 10, 91 and 100 have two in-grid neighbours, e.g. 2
                                 // and 11 for position 1, and 99 and 90 for position 100.
                                 case 2:
-                                    if (cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
 
                                         // Only a filled cell is flagged. Nothing in this pass ever
                                         // resets surrounded to false.
@@ -535,22 +535,22 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
                                 // Three in-range neighbours occur on the outer rows and columns.
                                 // For example, 5 gives 4, 6 and 15.
                                 case 3:
-                                    if (cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
 
-                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(2)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
 
-                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(2)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -561,43 +561,43 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
                                 // For an interior cell the tested pairs are left/right, right/up,
                                 // up/down, down/left, left/up and right/down.
                                 case 4:
-                                    if (cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
 
-                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(2)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
 
-                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(2)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(3)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
 
-                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(3)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
 
-                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(0)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(2)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
 
-                                    } else if (cellsByKey.get("lettre_data_cross_" + gil1.get(1)).animate
-                                            && cellsByKey.get("lettre_data_cross_" + gil1.get(3)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
 
                                         if (cellsByKey.get("lettre_data_cross_" + i).animate) {
                                             cellsByKey.get("lettre_data_cross_" + i).revealed = true;
@@ -751,19 +751,19 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
         this.letters.items.add(this.letters.new Item("lettre_data_cross_11", this.letters.verticalDirection, 106));
         links = this.letters.items;
         for (MenuSettings.Item link : this.links) {
-            final String lien = link.name;
-            final String da = link.value;
-            final Integer nq = link.rank;
-            final ArrayList<CrossLetterCell> ajacentCellsLikeTheSolved = new ArrayList<>();
+            final String startKey = link.name;
+            final String direction = link.value;
+            final Integer wordNumber = link.rank;
+            final ArrayList<CrossLetterCell> wordCells = new ArrayList<>();
 
             // collectCells reads cellsByKey and the repository, so this must run after the map is
             // filled and the repository is set in the constructor.
-            ajacentCellsLikeTheSolved.addAll(collectCells(lien, da, nq));
+            wordCells.addAll(collectCells(startKey, direction, wordNumber));
 
-            CrossLetterCell beginningCell = pickStartCell(ajacentCellsLikeTheSolved);
+            CrossLetterCell beginningCell = pickStartCell(wordCells);
             // The start cell receives the question number, the current session and every cell of
             // the word.
-            beginningCell.setupCell(nq, AppConfig.getButtonLetterRes11(), ajacentCellsLikeTheSolved);
+            beginningCell.setupCell(wordNumber, AppConfig.getButtonLetterRes11(), wordCells);
             this.chains.add(beginningCell);
         }
         // countUnsolved must follow addAnswerCells, because it only counts cells already in
@@ -807,7 +807,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
      * change where it is read.
      */
     @Override
-    public final void setWordOnGrid(Integer numberID, ArrayList<Integer> commonLettersPosition, ArrayList<String> answerLettersName, Integer timeCheat, String cidx, Integer facebook, Integer twitter, Integer unity) {
+    public final void setWordOnGrid(Integer numberID, ArrayList<Integer> commonLettersPosition, ArrayList<String> answerLettersName, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", numberID);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLettersPosition);
@@ -816,7 +816,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
         // here.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.finalAnswer);
         intent.putExtra("time_cheat_carte_cross", timeCheat);
-        intent.putExtra("name_principal_button", cidx);
+        intent.putExtra("name_principal_button", principalButton);
         intent.putExtra("facebook_carte_cross", facebook);
         intent.putExtra("twitter_carte_cross", twitter);
         intent.putExtra("unity_carte_cross", unity);
@@ -864,7 +864,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
      * neither directionRight nor directionDown gives an empty list.
      */
     private ArrayList<CrossLetterCell> collectCells(String cellKey, String direction, Integer wordNumber) {
-        Integer shartPosition = 0;
+        Integer startPosition = 0;
         ArrayList<CrossLetterCell> cells = new ArrayList<>();
 
         // find the grid position of the cell with this key
@@ -872,7 +872,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
             // cellKey must match one of the 100 keys. If it matches none, the walk starts from
             // position 0, which has no entry in the map.
             if (cellKey.equals(this.cellsByKey.get("lettre_data_cross_" + k).answer)) {
-                shartPosition = k;
+                startPosition = k;
                 break;
             }
         }
@@ -882,7 +882,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
 
             // The bound is re-read through wordLengthOf on every pass. For start 7 and length 4, i
             // runs 7, 6, 5, 4, which is exactly 4 cells, with the link's cell first.
-            for (Integer i = shartPosition; i >= (shartPosition + 1) - this.wordLengthOf(wordNumber); i--) {
+            for (Integer i = startPosition; i >= (startPosition + 1) - this.wordLengthOf(wordNumber); i--) {
                 cells.add(this.cellsByKey.get("lettre_data_cross_" + i));
             }
 
@@ -890,7 +890,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
         } else if (direction.equals(this.directionDown)) {
 
             // Steps of 10 move one row down. For start 6 and length 3, i runs 6, 16, 26.
-            for (Integer i = shartPosition; i <= shartPosition + ((this.wordLengthOf(wordNumber) - 1) * 10); i += 10) {
+            for (Integer i = startPosition; i <= startPosition + ((this.wordLengthOf(wordNumber) - 1) * 10); i += 10) {
                 cells.add(this.cellsByKey.get("lettre_data_cross_" + i));
             }
 
@@ -903,55 +903,55 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
      * Chooses which cell of a word carries the word via attachWord. The list must be non-empty,
      * because the final fallback indexes size - 1.
      */
-    private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> corrects) {
-        ArrayList<CrossLetterCell> adjacents = new ArrayList<>();
-        for (CrossLetterCell c : corrects) {
-            adjacents.add(c);
+    private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> wordCells) {
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<>();
+        for (CrossLetterCell cell : wordCells) {
+            reversedCells.add(cell);
         }
         // Candidates are scanned in reverse, and every match overwrites result. The match that
         // survives is therefore the earliest one in collected order, starting from the link's own
         // cell.
-        Collections.reverse(adjacents);
+        Collections.reverse(reversedCells);
 
         CrossLetterCell result = null;
 
         // take the last cell that has exactly one filled neighbour
         nextCandidate:
-        for (CrossLetterCell candidate : adjacents) {
+        for (CrossLetterCell candidate : reversedCells) {
             // Finds the candidate's grid position by key so its four neighbours can be computed. A
             // filled neighbour counts whether or not it belongs to this word.
             for (Integer i = 1; i <= 100; i++) {
                 if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(candidate.answer)) {
-                    Integer mCase1 = (i - 1) % 10 == 0 ? 0 : i - 1;
-                    Integer mCase2 = i % 10 == 0 ? 0 : i + 1;
-                    Integer mCase3 = i - 10;
-                    Integer mCase4 = i + 10;
+                    Integer left = (i - 1) % 10 == 0 ? 0 : i - 1;
+                    Integer right = i % 10 == 0 ? 0 : i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
 
-                    ArrayList<Integer> gil1 = new ArrayList<>();
-                    if (mCase1 > 0 && mCase1 <= 100) {
-                        if (this.cellsByKey.get("lettre_data_cross_" + mCase1).animate) {
-                            gil1.add(mCase1);
+                    ArrayList<Integer> neighbours = new ArrayList<>();
+                    if (left > 0 && left <= 100) {
+                        if (this.cellsByKey.get("lettre_data_cross_" + left).animate) {
+                            neighbours.add(left);
                         }
                     }
-                    if (mCase2 > 0 && mCase2 <= 100) {
-                        if (this.cellsByKey.get("lettre_data_cross_" + mCase2).animate) {
-                            gil1.add(mCase2);
+                    if (right > 0 && right <= 100) {
+                        if (this.cellsByKey.get("lettre_data_cross_" + right).animate) {
+                            neighbours.add(right);
                         }
                     }
-                    if (mCase3 > 0 && mCase3 <= 100) {
-                        if (this.cellsByKey.get("lettre_data_cross_" + mCase3).animate) {
-                            gil1.add(mCase3);
+                    if (top > 0 && top <= 100) {
+                        if (this.cellsByKey.get("lettre_data_cross_" + top).animate) {
+                            neighbours.add(top);
                         }
                     }
-                    if (mCase4 > 0 && mCase4 <= 100) {
-                        if (this.cellsByKey.get("lettre_data_cross_" + mCase4).animate) {
-                            gil1.add(mCase4);
+                    if (bottom > 0 && bottom <= 100) {
+                        if (this.cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                            neighbours.add(bottom);
                         }
                     }
 
-                    if (gil1.size() > 0) {
+                    if (neighbours.size() > 0) {
 
-                        switch (gil1.size()) {
+                        switch (neighbours.size()) {
 
                             case 1:
 
@@ -970,39 +970,39 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
         // otherwise take the last cell whose filled neighbours lie on opposite sides
         if (result == null) {
             nextCell:
-            for (CrossLetterCell candidate : adjacents) {
+            for (CrossLetterCell candidate : reversedCells) {
                 for (Integer i = 1; i <= 100; i++) {
                     if (this.cellsByKey.get("lettre_data_cross_" + i).answer.equals(candidate.answer)) {
-                        Integer mCase1 = (i - 1) % 10 == 0 ? 0 : i - 1;
-                        Integer mCase2 = i % 10 == 0 ? 0 : i + 1;
-                        Integer mCase3 = i - 10;
-                        Integer mCase4 = i + 10;
+                        Integer left = (i - 1) % 10 == 0 ? 0 : i - 1;
+                        Integer right = i % 10 == 0 ? 0 : i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
 
-                        ArrayList<Integer> gil1 = new ArrayList<>();
-                        if (mCase1 > 0 && mCase1 <= 100) {
-                            if (this.cellsByKey.get("lettre_data_cross_" + mCase1).animate) {
-                                gil1.add(mCase1);
+                        ArrayList<Integer> neighbours = new ArrayList<>();
+                        if (left > 0 && left <= 100) {
+                            if (this.cellsByKey.get("lettre_data_cross_" + left).animate) {
+                                neighbours.add(left);
                             }
                         }
-                        if (mCase2 > 0 && mCase2 <= 100) {
-                            if (this.cellsByKey.get("lettre_data_cross_" + mCase2).animate) {
-                                gil1.add(mCase2);
+                        if (right > 0 && right <= 100) {
+                            if (this.cellsByKey.get("lettre_data_cross_" + right).animate) {
+                                neighbours.add(right);
                             }
                         }
-                        if (mCase3 > 0 && mCase3 <= 100) {
-                            if (this.cellsByKey.get("lettre_data_cross_" + mCase3).animate) {
-                                gil1.add(mCase3);
+                        if (top > 0 && top <= 100) {
+                            if (this.cellsByKey.get("lettre_data_cross_" + top).animate) {
+                                neighbours.add(top);
                             }
                         }
-                        if (mCase4 > 0 && mCase4 <= 100) {
-                            if (this.cellsByKey.get("lettre_data_cross_" + mCase4).animate) {
-                                gil1.add(mCase4);
+                        if (bottom > 0 && bottom <= 100) {
+                            if (this.cellsByKey.get("lettre_data_cross_" + bottom).animate) {
+                                neighbours.add(bottom);
                             }
                         }
 
-                        if (gil1.size() > 0) {
+                        if (neighbours.size() > 0) {
 
-                            switch (gil1.size()) {
+                            switch (neighbours.size()) {
 
                                 case 2:
                                 case 1:
@@ -1011,8 +1011,8 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
                                     // left/right gives -2 and only up/down gives -20. For cell 25,
                                     // neighbours 15 and 35 give -20. Any other pair, such as
                                     // left/up giving 9, is skipped.
-                                    if ((gil1.get(0) - gil1.get(1)) != 2 && (gil1.get(0) - gil1.get(1)) != -2
-                                            && (gil1.get(0) - gil1.get(1)) != 20 && (gil1.get(0) - gil1.get(1)) != -20) {
+                                    if ((neighbours.get(0) - neighbours.get(1)) != 2 && (neighbours.get(0) - neighbours.get(1)) != -2
+                                            && (neighbours.get(0) - neighbours.get(1)) != 20 && (neighbours.get(0) - neighbours.get(1)) != -20) {
                                         break;
                                     }
                                     result = candidate;
@@ -1029,7 +1029,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
         // No candidate qualified, so the last reversed entry is used. That is the first cell
         // collected, the cell named by the link.
         if (result == null) {
-            result = adjacents.get(adjacents.size() - 1);
+            result = reversedCells.get(reversedCells.size() - 1);
         }
         return result;
     }
