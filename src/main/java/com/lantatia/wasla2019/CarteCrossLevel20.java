@@ -476,36 +476,36 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
             @Override
             public void run() {
 
-                Integer directionRightSize,directionDownSize,directionTopSize,directionBottomSize;
+                Integer left,right,top,bottom;
 
                 // Corner pass: marks a cell as corner when it is in a word and one tested pair of
                 // its neighbours is in a word too.
                 for (int i=1;i<=100;i++){
 
                     // Neighbour indexes, in this order: i-1, i+1, i-10, i+10. The position in
-                    // yesListIndex decides which pairs the switch below tests.
-                    directionRightSize=i-1;
-                    directionDownSize=i+1;
-                    directionTopSize=i-10;
-                    directionBottomSize=i+10;
+                    // neighbours decides which pairs the switch below tests.
+                    left=i-1;
+                    right=i+1;
+                    top=i-10;
+                    bottom=i+10;
 
 
                     //neighbour indexes that are inside the grid
-                    ArrayList<Integer> yesListIndex =new ArrayList<Integer>();
+                    ArrayList<Integer> neighbours =new ArrayList<Integer>();
 
                     // The 1..100 range and the row ends are tested. For i=10 the i+1 neighbour 11
                     // is dropped, and for i=11 the i-1 neighbour 10 is dropped.
-                    if (directionRightSize>0&&directionRightSize<=100&&i%10!=1){
-                        yesListIndex.add(directionRightSize);
+                    if (left>0&&left<=100&&i%10!=1){
+                        neighbours.add(left);
                     }
-                    if (directionDownSize>0&&directionDownSize<=100&&i%10!=0){
-                        yesListIndex.add(directionDownSize);
+                    if (right>0&&right<=100&&i%10!=0){
+                        neighbours.add(right);
                     }
-                    if (directionTopSize>0&&directionTopSize<=100){
-                        yesListIndex.add(directionTopSize);
+                    if (top>0&&top<=100){
+                        neighbours.add(top);
                     }
-                    if (directionBottomSize>0&&directionBottomSize<=100){
-                        yesListIndex.add(directionBottomSize);
+                    if (bottom>0&&bottom<=100){
+                        neighbours.add(bottom);
                     }
 
 
@@ -513,13 +513,13 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                     // With the tests above, every cell keeps at least two neighbours: cells 1, 10,
                     // 91 and 100 keep exactly two, all others three or four. This test therefore
                     // always passes.
-                    if (yesListIndex.size()>=2){
-                        switch (yesListIndex.size()){
+                    if (neighbours.size()>=2){
+                        switch (neighbours.size()){
                             case 2:
                                 // Only cells 1 ({2, 11}), 10 ({9, 20}), 91 ({92, 81}) and 100
                                 // ({99, 90}) land here, so the single pair tested is the cell
                                 // beside and the cell below or above.
-                                if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate){
+                                if (lettreMap.get("lettre_data_cross_"+neighbours.get(0)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(1)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                     }
@@ -528,15 +528,15 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                             // Edge cells: pairs (0,1), (1,2) and (2,0) are tested. For cell 5 the
                             // list is [4, 6, 15], giving pairs (4,6), (6,15) and (15,4).
                             case 3:
-                                if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate){
+                                if (lettreMap.get("lettre_data_cross_"+neighbours.get(0)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(1)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                     }
-                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(2)).animate){
+                                }else if (lettreMap.get("lettre_data_cross_"+neighbours.get(1)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(2)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                     }
-                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(2)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
+                                }else if (lettreMap.get("lettre_data_cross_"+neighbours.get(2)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(0)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
                                     lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                 }
                                 break;
@@ -544,23 +544,23 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                             // cell 45 they are (44,46), (46,35), (35,55), (55,44), (44,35) and
                             // (46,55).
                             case 4:
-                                if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate){
+                                if (lettreMap.get("lettre_data_cross_"+neighbours.get(0)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(1)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                     }
-                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(2)).animate){
+                                }else if (lettreMap.get("lettre_data_cross_"+neighbours.get(1)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(2)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                     }
-                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(2)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(3)).animate){
+                                }else if (lettreMap.get("lettre_data_cross_"+neighbours.get(2)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(3)).animate){
                                     if (lettreMap.get("lettre_data_cross_"+i).animate){
                                         lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                     }
-                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(3)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
+                                }else if (lettreMap.get("lettre_data_cross_"+neighbours.get(3)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(0)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
                                     lettreMap.get("lettre_data_cross_"+i).revealed=true;
-                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(0)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(2)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
+                                }else if (lettreMap.get("lettre_data_cross_"+neighbours.get(0)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(2)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
                                     lettreMap.get("lettre_data_cross_"+i).revealed=true;
-                                }else if (lettreMap.get("lettre_data_cross_"+yesListIndex.get(1)).animate&&lettreMap.get("lettre_data_cross_"+yesListIndex.get(3)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
+                                }else if (lettreMap.get("lettre_data_cross_"+neighbours.get(1)).animate&&lettreMap.get("lettre_data_cross_"+neighbours.get(3)).animate&&lettreMap.get("lettre_data_cross_"+i).animate){
                                     lettreMap.get("lettre_data_cross_"+i).revealed=true;
                                 }
                                 break;
@@ -784,11 +784,11 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
 
 
     //keep the chosen letters of all the questions
-    private void addAllToChecked(ArrayList<CrossLetterCell> betweenTwoQuestions) {
+    private void addAllToChecked(ArrayList<CrossLetterCell> cells) {
         // Appends without clearing or checking for duplicates; a second call with the same list
         // doubles every entry.
-        for (CrossLetterCell nose:betweenTwoQuestions){
-            checkedCases.add(nose);
+        for (CrossLetterCell cell:cells){
+            checkedCases.add(cell);
         }
     }
 
@@ -800,8 +800,8 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
     private void countUnfilled(){
 
 
-        for (CrossLetterCell onlyNew:checkedCases){
-            if (!onlyNew.complete){
+        for (CrossLetterCell cell:checkedCases){
+            if (!cell.complete){
                 unfilledCount+=1;
             }
         }
@@ -821,10 +821,10 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
      * Side effect: sets carteList, carte and wordLength to the data of this question. An empty
      * result from getByNumber makes get(0) throw IndexOutOfBoundsException.
      */
-    private Integer computeWordLength(Integer numeroQuestioin) {
+    private Integer computeWordLength(Integer numeroQuestion) {
 
         carteList = new ArrayList<Question>();
-        carteList = dataManager.getLevelsByGroup(numeroQuestioin);
+        carteList = dataManager.getLevelsByGroup(numeroQuestion);
         carte = carteList.get(0);
         wordLength = carte.answer.length();
 
@@ -835,7 +835,7 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
 
     //open the question screen for this cross
     @Override
-    public void setWordOnGrid(Integer numeroQuestion, ArrayList<Integer> filedCases, ArrayList<String> fieldNames, Integer timeCheat, String principalButtonName, Integer freeIndice, Integer freeReponse, Integer freeFinish){
+    public void setWordOnGrid(Integer numeroQuestion, ArrayList<Integer> filedCases, ArrayList<String> fieldNames, Integer timeCheat, String principalButtonName, Integer facebook, Integer twitter, Integer unity){
 
 
         // finished is read at the moment of the call, so it reflects the last countUnfilled run.
@@ -848,9 +848,9 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",finished);
         intent.putExtra("time_cheat_carte_cross",timeCheat);
         intent.putExtra("name_principal_button",principalButtonName);
-        intent.putExtra("facebook_carte_cross",freeIndice);
-        intent.putExtra("twitter_carte_cross",freeReponse);
-        intent.putExtra("unity_carte_cross",freeFinish);
+        intent.putExtra("facebook_carte_cross",facebook);
+        intent.putExtra("twitter_carte_cross",twitter);
+        intent.putExtra("unity_carte_cross",unity);
 
 
         ((Carte_Cross_Question)this.context).startActivityForResult(intent,((Carte_Cross_Question)this.context).questionRequestCode);
@@ -924,68 +924,68 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
         // Chooses the letter of a word that starts it, in three levels: a cell with exactly one
         // in-word neighbour, else a cell whose two in-word neighbours lie on opposite sides, else
         // the cross cell itself.
-        CrossLetterCell firstPrefrence=null;
+        CrossLetterCell firstPreference=null;
 
 
         // Works on a copy so that reversing does not reorder the caller's list, which is later
         // passed to activate.
-        ArrayList<CrossLetterCell> reversLettres= new ArrayList <CrossLetterCell>();
-        for (CrossLetterCell kimia:lettres){
-            reversLettres.add(kimia);
+        ArrayList<CrossLetterCell> reversedLettres= new ArrayList <CrossLetterCell>();
+        for (CrossLetterCell letter:lettres){
+            reversedLettres.add(letter);
         }
-        Collections.reverse(reversLettres);
+        Collections.reverse(reversedLettres);
 
 
 
-        // A later match overwrites firstPrefrence, so the winner is the last match in
-        // reversLettres, which is the earliest match in lettres. For lettres [18, 17, 16, 15]
+        // A later match overwrites firstPreference, so the winner is the last match in
+        // reversedLettres, which is the earliest match in lettres. For lettres [18, 17, 16, 15]
         // where 15 and 18 both qualify, 18 wins.
         firstPass:
-        for (CrossLetterCell perfume:reversLettres){
+        for (CrossLetterCell letter:reversedLettres){
 
             // Finds the grid index of this letter by name; the inner loop keeps scanning after the
             // match.
             for (int i=1;i<=100;i++){
 
-                if (lettreMap.get("lettre_data_cross_"+i).answer.equals(perfume.answer)){
+                if (lettreMap.get("lettre_data_cross_"+i).answer.equals(letter.answer)){
 
 
-                    Integer directionRightSize,directionDownSize,directionTopSize,directionBottomSize;
+                    Integer left,right,top,bottom;
 
-                    directionRightSize=i-1;
-                    directionDownSize=i+1;
-                    directionTopSize=i-10;
-                    directionBottomSize=i+10;
+                    left=i-1;
+                    right=i+1;
+                    top=i-10;
+                    bottom=i+10;
 
 
                     //neighbour indexes that belong to a word
-                    ArrayList<Integer> yesListIndex =new ArrayList<Integer>();
+                    ArrayList<Integer> neighbours =new ArrayList<Integer>();
 
                     // Counts neighbours with inWord set, including cells of the word itself. At
                     // row ends the i-1 or i+1 neighbour lies on another row and is skipped.
-                    if (directionRightSize>0&&directionRightSize<=100&&i%10!=1&&lettreMap.get("lettre_data_cross_"+directionRightSize).animate){
-                        yesListIndex.add(directionRightSize);
+                    if (left>0&&left<=100&&i%10!=1&&lettreMap.get("lettre_data_cross_"+left).animate){
+                        neighbours.add(left);
                     }
-                    if (directionDownSize>0&&directionDownSize<=100&&i%10!=0&&lettreMap.get("lettre_data_cross_"+directionDownSize).animate){
-                        yesListIndex.add(directionDownSize);
+                    if (right>0&&right<=100&&i%10!=0&&lettreMap.get("lettre_data_cross_"+right).animate){
+                        neighbours.add(right);
                     }
-                    if (directionTopSize>0&&directionTopSize<=100&&lettreMap.get("lettre_data_cross_"+directionTopSize).animate){
-                        yesListIndex.add(directionTopSize);
+                    if (top>0&&top<=100&&lettreMap.get("lettre_data_cross_"+top).animate){
+                        neighbours.add(top);
                     }
-                    if (directionBottomSize>0&&directionBottomSize<=100&&lettreMap.get("lettre_data_cross_"+directionBottomSize).animate){
-                        yesListIndex.add(directionBottomSize);
+                    if (bottom>0&&bottom<=100&&lettreMap.get("lettre_data_cross_"+bottom).animate){
+                        neighbours.add(bottom);
                     }
 
 
 
-                    if (yesListIndex.size()>0){
-                        switch (yesListIndex.size()){
+                    if (neighbours.size()>0){
+                        switch (neighbours.size()){
 
 
                             // Exactly one in-word neighbour. Two, three or four neighbours leave
                             // this letter for the second pass.
                             case 1:{
-                                firstPrefrence=perfume;
+                                firstPreference=letter;
                                 //keep this letter and go on with the next one
                                 continue firstPass;
                             }
@@ -1007,48 +1007,48 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
         //If the first prefrence is null that mean we couldn't find an interesting high prefrece letrre that be the starter leter
         //in this case let's look for the second prefrence letter
 
-        if (firstPrefrence==null){
+        if (firstPreference==null){
 
 
             //for the all the word lettre
             secondPass:
-            for (CrossLetterCell perfume:reversLettres){
+            for (CrossLetterCell letter:reversedLettres){
 
                 // Runs only when no letter had exactly one in-word neighbour. Since inWord is not
                 // changed in between, no letter reaching the switch below has a list of size 1.
                 for (int i=1;i<=100;i++){
 
-                    if (lettreMap.get("lettre_data_cross_"+i).answer.equals(perfume.answer)){
+                    if (lettreMap.get("lettre_data_cross_"+i).answer.equals(letter.answer)){
 
 
-                        Integer directionRightSize,directionDownSize,directionTopSize,directionBottomSize;
+                        Integer left,right,top,bottom;
 
-                        directionRightSize=i-1;
-                        directionDownSize=i+1;
-                        directionTopSize=i-10;
-                        directionBottomSize=i+10;
+                        left=i-1;
+                        right=i+1;
+                        top=i-10;
+                        bottom=i+10;
 
 
                         //neighbour indexes that belong to a word
-                        ArrayList<Integer> yesListIndex =new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours =new ArrayList<Integer>();
 
-                        if (directionRightSize>0&&directionRightSize<=100&&i%10!=1&&lettreMap.get("lettre_data_cross_"+directionRightSize).animate){
-                            yesListIndex.add(directionRightSize);
+                        if (left>0&&left<=100&&i%10!=1&&lettreMap.get("lettre_data_cross_"+left).animate){
+                            neighbours.add(left);
                         }
-                        if (directionDownSize>0&&directionDownSize<=100&&i%10!=0&&lettreMap.get("lettre_data_cross_"+directionDownSize).animate){
-                            yesListIndex.add(directionDownSize);
+                        if (right>0&&right<=100&&i%10!=0&&lettreMap.get("lettre_data_cross_"+right).animate){
+                            neighbours.add(right);
                         }
-                        if (directionTopSize>0&&directionTopSize<=100&&lettreMap.get("lettre_data_cross_"+directionTopSize).animate){
-                            yesListIndex.add(directionTopSize);
+                        if (top>0&&top<=100&&lettreMap.get("lettre_data_cross_"+top).animate){
+                            neighbours.add(top);
                         }
-                        if (directionBottomSize>0&&directionBottomSize<=100&&lettreMap.get("lettre_data_cross_"+directionBottomSize).animate){
-                            yesListIndex.add(directionBottomSize);
+                        if (bottom>0&&bottom<=100&&lettreMap.get("lettre_data_cross_"+bottom).animate){
+                            neighbours.add(bottom);
                         }
 
 
 
-                        if (yesListIndex.size()>0){
-                            switch (yesListIndex.size()){
+                        if (neighbours.size()>0){
+                            switch (neighbours.size()){
 
 
                                 case 1:
@@ -1056,8 +1056,8 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
                                     // A difference of 2 means the i-1 and i+1 neighbours; 20 means
                                     // i-10 and i+10. For cell 45, 44 with 46 qualifies, while 44
                                     // with 35 does not.
-                                    if (yesListIndex.get(0)-yesListIndex.get(1)==2||yesListIndex.get(0)-yesListIndex.get(1)==-2||yesListIndex.get(0)-yesListIndex.get(1)==20||yesListIndex.get(0)-yesListIndex.get(1)==-20){
-                                        firstPrefrence=perfume;
+                                    if (neighbours.get(0)-neighbours.get(1)==2||neighbours.get(0)-neighbours.get(1)==-2||neighbours.get(0)-neighbours.get(1)==20||neighbours.get(0)-neighbours.get(1)==-20){
+                                        firstPreference=letter;
                                         continue secondPass;
                                     }
                                 }
@@ -1084,13 +1084,13 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
 
         //if no letter was found in both passes
         //return the last letter of the reversed list.
-        if (firstPrefrence==null){
+        if (firstPreference==null){
             // The last element of the reversed list is the first element of lettres, which is the
             // cross cell the word starts from. An empty list throws IndexOutOfBoundsException
             // here.
-            return  reversLettres.get(reversLettres.size()-1);
+            return  reversedLettres.get(reversedLettres.size()-1);
         }else {
-            return firstPrefrence;
+            return firstPreference;
         }
 
 
