@@ -1067,7 +1067,7 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
      */
     @Override
     public final void setWordOnGrid(Integer NumberOfQuestion, ArrayList<Integer> CommonLetterCordinates,
-                        ArrayList<String> CommonLetterName, Integer TimeCheat,String key_principal_button, Integer time_facebook, Integer time_twitter, Integer time_unity) {
+                        ArrayList<String> CommonLetterName, Integer TimeCheat,String key_principal_button, Integer facebook, Integer twitter, Integer unity) {
 
 
 
@@ -1084,9 +1084,9 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
         intent.putExtra("time_cheat_carte_cross", TimeCheat);
         intent.putExtra("name_principal_button", key_principal_button);
 
-        intent.putExtra("facebook_carte_cross", time_facebook);
-        intent.putExtra("twitter_carte_cross", time_twitter);
-        intent.putExtra("unity_carte_cross", time_unity);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
 
 
@@ -1131,11 +1131,11 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
      * Returns the length of the first word stored for the question. As a side effect it also
      * overwrites words, currentWord and wordLength.
      */
-    private Integer loadWordLength (Integer intitule) {
+    private Integer loadWordLength (Integer questionNumber) {
 
         words = new ArrayList<>();
 
-        words = wordRepo.getLevelsByGroup(intitule);
+        words = wordRepo.getLevelsByGroup(questionNumber);
 
         // The repository must return at least one word for the question, or get(0) throws. Any
         // entries after the first are ignored.
@@ -1198,12 +1198,12 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
      * Failing that, it takes a cell lying between two used neighbours on a straight line. Failing
      * that, it takes the placement's own cell. The list must not be empty.
      */
-    private CrossLetterCell findStartCell (ArrayList<CrossLetterCell> gledes) {
+    private CrossLetterCell findStartCell (ArrayList<CrossLetterCell> wordCells) {
 
         // The copy keeps the reversal below from touching the caller's list.
         ArrayList<CrossLetterCell> cells = new ArrayList<>();
-        for (CrossLetterCell cele : gledes) {
-            cells.add(cele);
+        for (CrossLetterCell cell : wordCells) {
+            cells.add(cell);
         }
 
         // The cells are examined in reverse order of collection. A rightward word from 10 with
