@@ -322,55 +322,55 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                         // Holds the in-range neighbour indices in the fixed order prec, apres,
                         // haut, bas. For k in 1..100 its size is always 2, 3 or 4. Cell 1 gives
                         // [2, 11] and cell 100 gives [99, 90].
-                        ArrayList<Integer> list_haj = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
                         if ((prec <= 100 && prec >= 1) && k % 10 != 1) {
-                            list_haj.add(prec);
+                            neighbours.add(prec);
                         }
                         if ((apres <= 100 && apres >= 1) && k % 10 != 0) {
-                            list_haj.add(apres);
+                            neighbours.add(apres);
                         }
                         if ((haut <= 100 && haut >= 1)) {
-                            list_haj.add(haut);
+                            neighbours.add(haut);
                         }
                         if ((bas <= 100 && bas >= 1)) {
-                            list_haj.add(bas);
+                            neighbours.add(bas);
                         }
 
-                        if (list_haj.size() < 2) {
+                        if (neighbours.size() < 2) {
                             continue;
                         } else {
-                            if (list_haj.size() > 4) {
+                            if (neighbours.size() > 4) {
                                 continue;
                             } else {
                                 // Pairs are taken by list position: 0-1, 1-2, 2-3, 3-0, 0-2 and 1-3.
                                 // For k = 55 the list is [54, 56, 45, 65], so 54-56, 56-45, 45-65,
                                 // 65-54, 54-45 and 56-65 are tested.
-                                if (list_haj.size() == 4) { //Cross
-                                    if (cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate)
+                                if (neighbours.size() == 4) { //Cross
+                                    if (cellsByKey.get("lettre_data_cross_" +neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(1)).animate)
                                     {
                                         // crossing is only ever set to true, never cleared, and
                                         // only on a cell that itself has a letter.
                                         if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(2)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" +neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(2)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(2)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(3)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" +neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(3)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" +neighbours.get(3)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(0)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(2)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" +neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(2)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(3)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" +neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                             cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                         }
@@ -379,18 +379,18 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                                 else {
                                     // Three neighbours occur on an edge, and every pair is tested.
                                     // For k = 5 the list is [4, 6, 15], giving 4-6, 6-15 and 15-4.
-                                    if (list_haj.size() == 3) { //Zawya
-                                        if (cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate)
+                                    if (neighbours.size() == 3) { //Zawya
+                                        if (cellsByKey.get("lettre_data_cross_" +neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(1)).animate)
                                         {
                                             if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                                 cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                             }
 
-                                        } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(2)).animate) {
+                                        } else if (cellsByKey.get("lettre_data_cross_" +neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(2)).animate) {
                                             if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                                 cellsByKey.get("lettre_data_cross_" +k).revealed = true;
                                             }
-                                        } else if (cellsByKey.get("lettre_data_cross_" +list_haj.get(2)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate) {
+                                        } else if (cellsByKey.get("lettre_data_cross_" +neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(0)).animate) {
                                             if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                                 cellsByKey.get("lettre_data_cross_" +k).revealed = true;
 
@@ -399,7 +399,7 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
 
                                     } else {
                                         // Straight
-                                        if (cellsByKey.get("lettre_data_cross_" +list_haj.get(0)).animate && cellsByKey.get("lettre_data_cross_" +list_haj.get(1)).animate)
+                                        if (cellsByKey.get("lettre_data_cross_" +neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" +neighbours.get(1)).animate)
                                         {
                                             if (cellsByKey.get("lettre_data_cross_" +k).animate) {
                                                 cellsByKey.get("lettre_data_cross_" +k).revealed = true;
@@ -612,7 +612,7 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
         }
     }
     @Override
-    public void setWordOnGrid(Integer cardValue, ArrayList<Integer> indexes, ArrayList<String> letters, Integer val_hint, String imageName, Integer q_f,Integer q_t,Integer q_b) {
+    public void setWordOnGrid(Integer cardValue, ArrayList<Integer> indexes, ArrayList<String> letters, Integer timeCheat, String imageName, Integer facebook,Integer twitter,Integer unity) {
 
         // Level_Ladder_online reads these extras keys, so they must stay as written. The result
         // returns to the activity's onActivityResult under questionRequestCode, not to this class.
@@ -623,11 +623,11 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
         // Sends the flag as computed when the board was built. Answers given later do not update
         // it here.
         intentLevelLadder.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", reponseFinale);
-        intentLevelLadder.putExtra("time_cheat_carte_cross",val_hint);
+        intentLevelLadder.putExtra("time_cheat_carte_cross",timeCheat);
         intentLevelLadder.putExtra("name_principal_button", imageName);
-        intentLevelLadder.putExtra("facebook_carte_cross", q_f);
-        intentLevelLadder.putExtra("twitter_carte_cross", q_t);
-        intentLevelLadder.putExtra("unity_carte_cross", q_b);
+        intentLevelLadder.putExtra("facebook_carte_cross", facebook);
+        intentLevelLadder.putExtra("twitter_carte_cross", twitter);
+        intentLevelLadder.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question)context).startActivityForResult(intentLevelLadder, ((Carte_Cross_Question)context).questionRequestCode);
 
     }
@@ -704,61 +704,61 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
      * Chooses the cell of a word that carries the question. The list must be non-empty and hold no
      * null entries.
      */
-    private CrossLetterCell pickAnswer(ArrayList<CrossLetterCell> keys) {
+    private CrossLetterCell pickAnswer(ArrayList<CrossLetterCell> wordCells) {
         CrossLetterCell answer = null;
-        ArrayList<CrossLetterCell> collectKeys = new ArrayList<CrossLetterCell>();
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<CrossLetterCell>();
 
-        for (CrossLetterCell key : keys) {
+        for (CrossLetterCell cell : wordCells) {
 
-            collectKeys.add(key);
+            reversedCells.add(cell);
 
         }
         // The search runs from the word's last cell back to its start cell.
-        Collections.reverse(collectKeys);
+        Collections.reverse(reversedCells);
 
         // find a cell with a single lettered neighbour, i.e. not shared between words
         outerLoop1:
-        for (CrossLetterCell key : collectKeys) {
+        for (CrossLetterCell cell : reversedCells) {
             // Maps the cell back to its grid index by comparing keys.
             for (int j = 1; j <= 100; j++) {
-                if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(key.answer)) {
+                if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer)) {
                     Integer prec = j - 1;
                     Integer apres = j + 1;
                     Integer haut = j - 10;
                     Integer bas = j + 10;
-                    ArrayList<Integer> list_haj = new ArrayList<Integer>();
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
                     // Only lettered neighbours are kept here, unlike the delayed pass, which keeps
                     // every in-range index.
                     if (prec > 0 && prec <= 100 && j % 10 != 1) {
 
                         if (cellsByKey.get("lettre_data_cross_" +prec).animate) {
-                            list_haj.add(prec);
+                            neighbours.add(prec);
                         }
                     }
                     if (apres > 0 && apres <= 100 && j % 10 != 0) {
 
                         if (cellsByKey.get("lettre_data_cross_" +apres).animate) {
-                            list_haj.add(apres);
+                            neighbours.add(apres);
                         }
                     }
                     if (haut > 0 && haut <= 100) {
 
                         if (cellsByKey.get("lettre_data_cross_" +haut).animate) {
-                            list_haj.add(haut);
+                            neighbours.add(haut);
                         }
                     }
                     if (bas > 0 && bas <= 100) {
 
                         if (cellsByKey.get("lettre_data_cross_" +bas).animate) {
-                            list_haj.add(bas);
+                            neighbours.add(bas);
                         }
                     }
 
 
-                    if (list_haj.size() > 0) {
-                        switch (list_haj.size()){
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()){
                             case 1:
-                                answer = key;
+                                answer = cell;
                                 // continue, not break, so a later match overwrites answer and the
                                 // match nearest the start cell wins. For cells [8, 7, 6], reversed
                                 // to [6, 7, 8], if both 6 and 8 have one lettered neighbour the
@@ -780,41 +780,41 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
         if (answer == null) {
 
             outerLoop:
-            for (CrossLetterCell key : collectKeys) {
+            for (CrossLetterCell cell : reversedCells) {
                 for (int j = 1; j <= 100; j++) {
-                    if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(key.answer)) {
+                    if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer)) {
                         Integer prec = j - 1;
                         Integer apres = j + 1;
                         Integer haut = j - 10;
                         Integer bas = j + 10;
 
-                        ArrayList<Integer> list_haj = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
                         if (prec > 0 && prec <= 100 && j % 10 != 1) {
 
                             if (cellsByKey.get("lettre_data_cross_" +prec).animate) {
-                                list_haj.add(prec);
+                                neighbours.add(prec);
                             }
                         }
                         if (apres > 0 && apres <= 100 && j % 10 != 0) {
 
                             if (cellsByKey.get("lettre_data_cross_" +apres).animate) {
-                                list_haj.add(apres);
+                                neighbours.add(apres);
                             }
                         }
                         if (haut > 0 && haut <= 100) {
 
                             if (cellsByKey.get("lettre_data_cross_" +haut).animate) {
-                                list_haj.add(haut);
+                                neighbours.add(haut);
                             }
                         }
                         if (bas > 0 && bas <= 100) {
 
                             if (cellsByKey.get("lettre_data_cross_" +bas).animate) {
-                                list_haj.add(bas);
+                                neighbours.add(bas);
                             }
                         }
-                        if (list_haj.size() > 0) {
-                            switch (list_haj.size()){
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()){
                                 // Size 1 cannot reach this branch. Such a cell would already have
                                 // been chosen by the first pass, which builds the same list, so
                                 // get(1) always has two entries to read.
@@ -823,8 +823,8 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
                                 // opposite sides of the cell, in one line. For j = 45 with 44 and
                                 // 46 lettered, 44 - 46 = -2 and the cell is taken. With 44 and 35
                                 // lettered the difference is 9 and the cell is skipped.
-                                if ((list_haj.get(0) - list_haj.get(1)) == 2 || (list_haj.get(0) - list_haj.get(1)) == -2 || (list_haj.get(0) - list_haj.get(1)) == 20|| (list_haj.get(0) - list_haj.get(1)) == -20) {
-                                    answer = key;
+                                if ((neighbours.get(0) - neighbours.get(1)) == 2 || (neighbours.get(0) - neighbours.get(1)) == -2 || (neighbours.get(0) - neighbours.get(1)) == 20|| (neighbours.get(0) - neighbours.get(1)) == -20) {
+                                    answer = cell;
                                     // As in the first pass, the last match, nearest the start
                                     // cell, is kept.
                                     continue outerLoop;
@@ -848,7 +848,7 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
         if (answer == null) {
             // The last element of the reversed list is the word's first cell. An empty list throws
             // here.
-            answer = collectKeys.get(collectKeys.size() - 1);
+            answer = reversedCells.get(reversedCells.size() - 1);
         }
 
         return answer;
