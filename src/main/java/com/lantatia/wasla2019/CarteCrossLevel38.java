@@ -493,72 +493,72 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
                         Integer j_lettre_juxte_droite = j + 1;
                         Integer j_lettre_juxte_haute = j - 10;
                         Integer j_lettre_juxte_basse = j + 10;
-                        ArrayList<Integer> addIndex2 = new ArrayList<>();
+                        ArrayList<Integer> neighbours = new ArrayList<>();
                         if ((j_lettre_juxte_gauche > 0) && (j_lettre_juxte_gauche <= 100) && (j % 10 != 1)) {
-                            addIndex2.add(j_lettre_juxte_gauche);
+                            neighbours.add(j_lettre_juxte_gauche);
                         }
                         if ((j_lettre_juxte_droite > 0) && (j_lettre_juxte_droite <= 100) && (j % 10 != 0)) {
-                            addIndex2.add(j_lettre_juxte_droite);
+                            neighbours.add(j_lettre_juxte_droite);
                         }
                         if ((j_lettre_juxte_haute > 0) && (j_lettre_juxte_haute <= 100)) {
-                            addIndex2.add(j_lettre_juxte_haute);
+                            neighbours.add(j_lettre_juxte_haute);
                         }
                         if ((j_lettre_juxte_basse > 0) && (j_lettre_juxte_basse <= 100)) {
-                            addIndex2.add(j_lettre_juxte_basse);
+                            neighbours.add(j_lettre_juxte_basse);
                         }
                         // The list size depends only on position. It is 2 for the corners j = 1,
                         // 10, 91 and 100, 3 for the other edge cells, and 4 for interior cells. It
                         // never drops below 2, so this guard always passes.
-                        if (addIndex2.size() >= 2) {
+                        if (neighbours.size() >= 2) {
                             // Neighbours sit in the list in the order left, right, up, down, minus
                             // those out of range. Each case tests every pair in that list. For an
                             // interior cell j = 45 the pairs are (44,46), (46,35), (35,55),
                             // (55,44), (44,35) and (46,55).
-                            switch (addIndex2.size()) {
+                            switch (neighbours.size()) {
                                 case 2:
                                     // Only the corners reach this case, such as j = 1 with
                                     // neighbours (2, 11) and j = 100 with (99, 90). Both
                                     // neighbours and the cell itself must be active.
-                                    if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
                                         cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                     }
                                     break;
                                 case 3:
                                     // For j = 5 the list is (4, 6, 15), so the pairs tested are
                                     // (4,6), (6,15) and (15,4).
-                                    if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                         // The cell's own isActive is checked in every branch, so
                                         // an inactive cell is never marked as crossing. isCrossing
                                         // is only ever set to true here and never cleared.
                                         if (cellsByKey.get("lettre_data_cross_" + j).animate) {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(2)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + j).animate) {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(2)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
                                         cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                     }
                                     break;
                                 case 4:
-                                    if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate) {
+                                    if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + j).animate) {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(2)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + j).animate) {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(2)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(3)).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                         if (cellsByKey.get("lettre_data_cross_" + j).animate) {
                                             cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                         }
-                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(3)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
                                         cellsByKey.get("lettre_data_cross_" + j).revealed = true;
-                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(0)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(2)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
                                         cellsByKey.get("lettre_data_cross_" + j).revealed = true;
-                                    } else if (cellsByKey.get("lettre_data_cross_" + addIndex2.get(1)).animate && cellsByKey.get("lettre_data_cross_" + addIndex2.get(3)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
+                                    } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate && cellsByKey.get("lettre_data_cross_" + j).animate) {
                                         cellsByKey.get("lettre_data_cross_" + j).revealed = true;
                                     }
                                     break;
@@ -705,10 +705,10 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
         placements = this.letterData.entries;
         // placedCells gets exactly one entry per placement, 14 in all. If two placements pick the
         // same start cell, that cell appears twice and countUnsolved counts it twice.
-        for (ToggleSetF.Item p : placements) {
-            ArrayList<CrossLetterCell> allKnownCells = collectCells(p.label, p.code, p.priority);
+        for (ToggleSetF.Item placement : placements) {
+            ArrayList<CrossLetterCell> allKnownCells = collectCells(placement.label, placement.code, placement.priority);
             CrossLetterCell startCell = pickStartCell(allKnownCells);
-            startCell.setupCell(p.priority, AppConfig.getButtonLetterRes11(), allKnownCells);
+            startCell.setupCell(placement.priority, AppConfig.getButtonLetterRes11(), allKnownCells);
             placedCells.add(startCell);
         }
         addAllCells(placedCells);
@@ -729,8 +729,8 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
     }
 
     private void addAllCells(ArrayList<CrossLetterCell> placedCells) {
-        for (CrossLetterCell c : placedCells) {
-            allCells.add(c);
+        for (CrossLetterCell cell : placedCells) {
+            allCells.add(cell);
         }
     }
 
@@ -741,8 +741,8 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
      * case of zero.
      */
     private void countUnsolved() {
-        for (CrossLetterCell c : allCells) {
-            if (!c.complete) unsolvedCount++;
+        for (CrossLetterCell cell : allCells) {
+            if (!cell.complete) unsolvedCount++;
         }
         if (unsolvedCount <= 1) isFinalAnswer = true;
     }
@@ -789,20 +789,20 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
      * to the activity under its ladderRequestCode, so the context must be a Carte_Cross_Question.
      */
     @Override
-    public final void setWordOnGrid(Integer positionCell, ArrayList<Integer> addIndex3, ArrayList<String> lettre_reponse_afficher, Integer time_order, String nom_principal_button, Integer facebook_carte_cross, Integer twitter_carte_cross, Integer unity_carte_cross) {
-        Intent intent4 = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        intent4.putExtra("numero_of_question_from_catre_cross_online", positionCell);
-        intent4.putIntegerArrayListExtra("position_of_lettre_commun_afficher", addIndex3);
-        intent4.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettre_reponse_afficher);
+    public final void setWordOnGrid(Integer positionCell, ArrayList<Integer> commonLetterPositions, ArrayList<String> lettre_reponse_afficher, Integer time_order, String nom_principal_button, Integer facebook_carte_cross, Integer twitter_carte_cross, Integer unity_carte_cross) {
+        Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", positionCell);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLetterPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettre_reponse_afficher);
         // isFinalAnswer is fixed when the grid is built. It reflects solved state at construction
         // time, not at the moment this screen is launched.
-        intent4.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
-        intent4.putExtra("time_cheat_carte_cross", time_order);
-        intent4.putExtra("name_principal_button", nom_principal_button);
-        intent4.putExtra("facebook_carte_cross", facebook_carte_cross);
-        intent4.putExtra("twitter_carte_cross", twitter_carte_cross);
-        intent4.putExtra("unity_carte_cross", unity_carte_cross);
-        ((Carte_Cross_Question) context).startActivityForResult(intent4, ((Carte_Cross_Question) context).questionRequestCode);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
+        intent.putExtra("time_cheat_carte_cross", time_order);
+        intent.putExtra("name_principal_button", nom_principal_button);
+        intent.putExtra("facebook_carte_cross", facebook_carte_cross);
+        intent.putExtra("twitter_carte_cross", twitter_carte_cross);
+        intent.putExtra("unity_carte_cross", unity_carte_cross);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
     }
 
     /**
@@ -852,8 +852,8 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
      */
     private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> allLetters) {
         ArrayList<CrossLetterCell> reversed = new ArrayList<>();
-        for (CrossLetterCell l : allLetters) {
-            reversed.add(l);
+        for (CrossLetterCell letter : allLetters) {
+            reversed.add(letter);
         }
         Collections.reverse(reversed);
 
