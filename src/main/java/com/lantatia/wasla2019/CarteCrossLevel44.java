@@ -493,8 +493,6 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                     // Left and right neighbours are kept within the cell's own row, so cell 11
                     // has no left neighbour.
                     for (Integer i = 1; i <= 100; i++) {
-                        final Integer currentIndex = i;
-                        final Integer currentLetter = i;
                         final Integer baseLeftLetter = i - 1;
                         final Integer rightLetter = i + 1;
                         final Integer upLetter = i - 10;
@@ -503,21 +501,19 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                         // Neighbours are added in the fixed order left, right, up, down. The pair
                         // checks below depend on this order. Examples: cell 1 gives [2, 11]; cell
                         // 5 gives [4, 6, 15]; cell 55 gives [54, 56, 45, 65].
-                        ArrayList<Integer> baseNeighbors = new ArrayList<>();
+                        ArrayList<Integer> neighbors = new ArrayList<>();
                             if (baseLeftLetter > 0 && baseLeftLetter <= 100 && i % 10 != 1) {
-                                baseNeighbors.add(baseLeftLetter);
+                                neighbors.add(baseLeftLetter);
                             }
                             if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0) {
-                                baseNeighbors.add(rightLetter);
+                                neighbors.add(rightLetter);
                             }
                             if (upLetter > 0 && upLetter <= 100) {
-                                baseNeighbors.add(upLetter);
+                                neighbors.add(upLetter);
                             }
                             if (downLetter > 0 && downLetter <= 100) {
-                               baseNeighbors.add(downLetter);
+                               neighbors.add(downLetter);
                             }
-
-                            final ArrayList neighbors = baseNeighbors;
 
                             // Every cell in 1 to 100 has at least two in-range neighbours (cell
                             // 100 has 99 and 90), so this test always passes and the default case
@@ -528,21 +524,20 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                                         // and 100. The cell is marked common only when it and
                                         // both neighbours are filled.
                                         case 2:
-                                            final ArrayList<Integer> neighbors2 = neighbors;
                                             if(letterMap
                                                            .get("lettre_data_cross_" + neighbors.get(0))
                                                            .animate != false
                                                    &&
                                                     letterMap
-                                                            .get("lettre_data_cross_" + neighbors2.get(1))
+                                                            .get("lettre_data_cross_" + neighbors.get(1))
                                                             .animate != false
                                                    &&
                                                     letterMap
-                                                           .get("lettre_data_cross_" + currentIndex)
+                                                           .get("lettre_data_cross_" + i)
                                                            .animate != false
                                                ) {
                                                letterMap
-                                                       .get("lettre_data_cross_" + currentIndex)
+                                                       .get("lettre_data_cross_" + i)
                                                        .revealed = true;
                                            }
                                         break;
@@ -551,32 +546,30 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                                     // left+right, right+down and down+left. The first pair that is
                                     // filled ends the chain, even if the cell itself is empty.
                                     case 3:
-                                        final ArrayList<Integer> neighbors3 = neighbors;
-
                                         if (letterMap.get("lettre_data_cross_" + neighbors.get(0)).animate != false
                                                 &&
                                                 letterMap.get("lettre_data_cross_" + neighbors.get(1)).animate != false
                                            ) {
-                                            if (letterMap.get("lettre_data_cross_" + currentLetter).animate != false)
-                                                letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
-                                        } else if (letterMap.get("lettre_data_cross_" + neighbors3.get(1)).animate != false
+                                            if (letterMap.get("lettre_data_cross_" + i).animate != false)
+                                                letterMap.get("lettre_data_cross_" + i).revealed = true;
+                                        } else if (letterMap.get("lettre_data_cross_" + neighbors.get(1)).animate != false
                                                 &&
-                                                letterMap.get("lettre_data_cross_" + neighbors3.get(2)).animate != false
+                                                letterMap.get("lettre_data_cross_" + neighbors.get(2)).animate != false
                                                 ) {
                                                     if (
                                                             letterMap
-                                                            .get("lettre_data_cross_" + currentIndex)
+                                                            .get("lettre_data_cross_" + i)
                                                            .animate != false)
                                                                letterMap
-                                                                   .get("lettre_data_cross_" + currentIndex)
+                                                                   .get("lettre_data_cross_" + i)
                                                                    .revealed = true;
                                         }
-                                        else if (letterMap.get("lettre_data_cross_" + neighbors3.get(2)).animate != false
-                                              && letterMap.get("lettre_data_cross_" + neighbors3.get(0)).animate != false
-                                              && letterMap.get("lettre_data_cross_" + currentIndex).animate != false
+                                        else if (letterMap.get("lettre_data_cross_" + neighbors.get(2)).animate != false
+                                              && letterMap.get("lettre_data_cross_" + neighbors.get(0)).animate != false
+                                              && letterMap.get("lettre_data_cross_" + i).animate != false
                                             ) {
                                                         letterMap
-                                                            .get("lettre_data_cross_" + currentIndex)
+                                                            .get("lettre_data_cross_" + i)
                                                             .revealed = true;
                                         }
                                         break;
@@ -585,41 +578,40 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                                     // left+up and right+down. The cell becomes common when it is
                                     // filled and one such pair is filled.
                                     case 4:
-                                        final ArrayList<Integer> neighbors4 = neighbors;
                                         if (letterMap.get("lettre_data_cross_" + neighbors.get(0)).animate != false
-                                               && letterMap.get("lettre_data_cross_" + neighbors4.get(1)).animate != false
+                                               && letterMap.get("lettre_data_cross_" + neighbors.get(1)).animate != false
                                                 ) {
-                                            if (letterMap.get("lettre_data_cross_" + currentIndex).animate != false)
-                                                letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                                            if (letterMap.get("lettre_data_cross_" + i).animate != false)
+                                                letterMap.get("lettre_data_cross_" + i).revealed = true;
                                             }
                                         else if (
-                                                letterMap.get("lettre_data_cross_" + neighbors4.get(1)).animate != false
-                                                && letterMap.get("lettre_data_cross_" + neighbors4.get(2)).animate != false) {
-                                                    if (letterMap.get("lettre_data_cross_" + currentIndex).animate != false)
-                                                        letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                                                letterMap.get("lettre_data_cross_" + neighbors.get(1)).animate != false
+                                                && letterMap.get("lettre_data_cross_" + neighbors.get(2)).animate != false) {
+                                                    if (letterMap.get("lettre_data_cross_" + i).animate != false)
+                                                        letterMap.get("lettre_data_cross_" + i).revealed = true;
                                 }
-                                else if (letterMap.get("lettre_data_cross_" + neighbors4.get(2)).animate != false
+                                else if (letterMap.get("lettre_data_cross_" + neighbors.get(2)).animate != false
                                         &&
-                                        letterMap.get("lettre_data_cross_" + neighbors4.get(3)).animate != false) {
-                                if (letterMap.get("lettre_data_cross_" + currentIndex).animate != false)
-                                    letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                                        letterMap.get("lettre_data_cross_" + neighbors.get(3)).animate != false) {
+                                if (letterMap.get("lettre_data_cross_" + i).animate != false)
+                                    letterMap.get("lettre_data_cross_" + i).revealed = true;
                              }
-                                else if (letterMap.get("lettre_data_cross_" + neighbors4.get(3)).animate != false
-                                    && letterMap.get("lettre_data_cross_" + neighbors4.get(0)).animate != false
+                                else if (letterMap.get("lettre_data_cross_" + neighbors.get(3)).animate != false
+                                    && letterMap.get("lettre_data_cross_" + neighbors.get(0)).animate != false
                                         &&
-                                        letterMap.get("lettre_data_cross_" + currentIndex).animate != false
+                                        letterMap.get("lettre_data_cross_" + i).animate != false
                                    ) {
-                            letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                            letterMap.get("lettre_data_cross_" + i).revealed = true;
                         }
-                        else if (letterMap.get("lettre_data_cross_" + neighbors4.get(0)).animate != false
-                                && letterMap.get("lettre_data_cross_" + neighbors4.get(2)).animate != false
-                                && letterMap.get("lettre_data_cross_" + currentIndex).animate != false) {
-                            letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                        else if (letterMap.get("lettre_data_cross_" + neighbors.get(0)).animate != false
+                                && letterMap.get("lettre_data_cross_" + neighbors.get(2)).animate != false
+                                && letterMap.get("lettre_data_cross_" + i).animate != false) {
+                            letterMap.get("lettre_data_cross_" + i).revealed = true;
                         }
-                        else if (letterMap.get("lettre_data_cross_" + neighbors4.get(1)).animate != false
-                                && letterMap.get("lettre_data_cross_" + neighbors4.get(3)).animate != false
-                                && letterMap.get("lettre_data_cross_" + currentIndex).animate != false) {
-                            letterMap.get("lettre_data_cross_" + currentIndex).revealed = true;
+                        else if (letterMap.get("lettre_data_cross_" + neighbors.get(1)).animate != false
+                                && letterMap.get("lettre_data_cross_" + neighbors.get(3)).animate != false
+                                && letterMap.get("lettre_data_cross_" + i).animate != false) {
+                            letterMap.get("lettre_data_cross_" + i).revealed = true;
                         }
                         break;
                     default:
@@ -953,30 +945,30 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                     final Integer topLetter = i - 10;
                     final Integer bottomLetter = i + 10;
 
-                    final ArrayList<Integer> baseNeighbors = new ArrayList<>();
+                    final ArrayList<Integer> neighbors = new ArrayList<>();
 
                     if (baseLeftLetter > 0 && baseLeftLetter <= 100 && i % 10 != 1 && letterMap.get("lettre_data_cross_" + baseLeftLetter).animate) {
-                        baseNeighbors.add(baseLeftLetter);
+                        neighbors.add(baseLeftLetter);
                     }
                     if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0 && letterMap.get("lettre_data_cross_" + rightLetter).animate) {
-                        baseNeighbors.add(rightLetter);
+                        neighbors.add(rightLetter);
                     }
                     if (topLetter > 0 && topLetter <= 100 && letterMap.get("lettre_data_cross_" + topLetter).animate) {
-                        baseNeighbors.add(topLetter);
+                        neighbors.add(topLetter);
                     }
                     if (bottomLetter > 0 && bottomLetter <= 100 && letterMap.get("lettre_data_cross_" +  bottomLetter).animate) {
-                        baseNeighbors.add(bottomLetter);
+                        neighbors.add(bottomLetter);
                     }
 
                     // No filled neighbour only skips to the next index; it does not move on to the
                     // next letter.
-                    if(baseNeighbors.size() <= 0) {
+                    if(neighbors.size() <= 0) {
                         continue;
                     }
 
                     // A cell with exactly one filled neighbour is chosen, and the search moves to
                     // the next letter so a later one can overwrite it.
-                    switch (baseNeighbors.size()) {
+                    switch (neighbors.size()) {
                         case 1:
                             largest = iletter;
                             continue nextLetter;
@@ -991,31 +983,29 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
                 // Second rule: a cell whose two filled neighbours lie on opposite sides.
                 for (Integer i = 1; i <= 100; i++) {
                     if (letterMap.get("lettre_data_cross_" + i).answer.equals(iletter.answer)) {
-                        final Integer currentLetter  = i;
-                        final Integer baseLeftLetter = currentLetter - 1;
-                        final Integer rightLetter  = currentLetter + 1;
-                        final Integer topLetter = currentLetter - 10;
-                        final Integer bottomLetter = currentLetter + 10;
+                        final Integer baseLeftLetter = i - 1;
+                        final Integer rightLetter  = i + 1;
+                        final Integer topLetter = i - 10;
+                        final Integer bottomLetter = i + 10;
 
-                        ArrayList<Integer> baseNeighbors = new ArrayList<>();
+                        ArrayList<Integer> neighbors = new ArrayList<>();
 
-                        if (baseLeftLetter > 0 && baseLeftLetter <= 100 && currentLetter % 10 != 1 && letterMap.get("lettre_data_cross_" + baseLeftLetter).animate) {
-                            baseNeighbors.add(baseLeftLetter);
+                        if (baseLeftLetter > 0 && baseLeftLetter <= 100 && i % 10 != 1 && letterMap.get("lettre_data_cross_" + baseLeftLetter).animate) {
+                            neighbors.add(baseLeftLetter);
                         }
-                        if (rightLetter > 0 && rightLetter <= 100 && currentLetter % 10 != 0 && letterMap.get("lettre_data_cross_" + rightLetter).animate) {
-                            baseNeighbors.add(rightLetter);
+                        if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0 && letterMap.get("lettre_data_cross_" + rightLetter).animate) {
+                            neighbors.add(rightLetter);
                         }
                         if (topLetter > 0 && topLetter <= 100 && letterMap.get("lettre_data_cross_" + topLetter).animate) {
-                            baseNeighbors.add(topLetter);
+                            neighbors.add(topLetter);
                         }
                         if (bottomLetter > 0 && bottomLetter <= 100 && letterMap.get("lettre_data_cross_" +  bottomLetter).animate) {
-                            baseNeighbors.add(bottomLetter);
+                            neighbors.add(bottomLetter);
                         }
 
-                        if(baseNeighbors.size() <= 0) {
+                        if(neighbors.size() <= 0) {
                             continue;
                         }
-                        final ArrayList<Integer> neighbors = baseNeighbors;
 
                             switch (neighbors.size()) {
                                 case 1:
