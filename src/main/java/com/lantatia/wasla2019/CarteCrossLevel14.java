@@ -522,9 +522,9 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
         // A no-argument Handler is bound to the looper of the constructing thread. The check
         // therefore runs on that same thread, at least 500 ms later and never before this
         // constructor returns.
-        Handler handl = new Handler();
+        Handler handler = new Handler();
         // marks every active cell whose neighbours on one side pair are active too
-        Runnable r = new Runnable() {
+        Runnable crossingPass = new Runnable() {
             @Override
             public void run() {
                 // Visits every cell once. surrounded is only ever set to true here, never cleared.
@@ -682,7 +682,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
         };
             // The map is filled only after this post. That works because run() cannot start before
             // the constructor returns to the looper, and by then all 100 keys are present.
-            handl.postDelayed(r, 500);
+            handler.postDelayed(crossingPass, 500);
 
 
         //map of cells by key
@@ -823,25 +823,24 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
         // answers and letters.answers now refer to the same list, so a change through either is
         // seen through both.
         answers = letters.items;
-        for (TabSettings.Item m:answers) {
+        for (TabSettings.Item answer:answers) {
 
-            String word = m.name;
-            String direction = m.value;
-            Integer number = m.rank;
+            String word = answer.name;
+            String direction = answer.value;
+            Integer number = answer.rank;
 
-            ArrayList<CrossLetterCell> ll =  new ArrayList<>();
+            ArrayList<CrossLetterCell> cells =  new ArrayList<>();
             // An answer whose key matches no cell starts the walk from index 0.
-            ll = buildCells(word, direction, number);
-            CrossLetterCell key0;
+            cells = buildCells(word, direction, number);
+            CrossLetterCell startCell;
             // Throws IndexOutOfBoundsException if the built list is empty.
-            key0 = pickStartCell(ll);
-            Integer position0 = number;
+            startCell = pickStartCell(cells);
             // The chosen start cell receives the whole cell list of its word, not only its own
             // letter.
-            key0.setupCell(position0, AppConfig.getButtonLetterRes11(), ll);
+            startCell.setupCell(number, AppConfig.getButtonLetterRes11(), cells);
             // One entry per answer, in answer order. Two answers can resolve to the same cell, for
             // example the right and down answers sharing cell 6, and then that cell appears twice.
-            orderedCells.add(key0);
+            orderedCells.add(startCell);
         }
 
         // Runs after the loop so finalCells holds all 13 start cells before checkFinished counts
@@ -875,10 +874,10 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
     @Override
     public final void onWordFound() {
         int i = 1;
-        String goKey;
+        String key;
         while (i <= 100) {
-            goKey = "lettre_data_cross_" + i;
-            cellsByKey.get(goKey).button.setEnabled(false);
+            key = "lettre_data_cross_" + i;
+            cellsByKey.get(key).button.setEnabled(false);
             i++;
         }
 
@@ -889,10 +888,10 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
      */
     private void enableButtons() {
         int i = 1;
-        String goKey;
+        String key;
         while (i <= 100) {
-            goKey = "lettre_data_cross_" + i;
-            cellsByKey.get(goKey).button.setEnabled(true);
+            key = "lettre_data_cross_" + i;
+            cellsByKey.get(key).button.setEnabled(true);
             i++;
         }
 
@@ -908,21 +907,21 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                         ArrayList<String> name_of_lettre_reponse_afficher, Integer time,
                         String principal, Integer facebook, Integer twitter, Integer unity) {
         Carte_Cross_Question cq = (Carte_Cross_Question) context;
-        Intent good = new Intent(cq, Level_Ladder_online.class);
+        Intent intent = new Intent(cq, Level_Ladder_online.class);
 
-        good.putExtra("numero_of_question_from_catre_cross_online", numero_of_question);
-        good.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_lettre_commun_afficher);
-        good.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_of_lettre_reponse_afficher);
-        good.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalCheck);
-        good.putExtra("time_cheat_carte_cross", time);
+        intent.putExtra("numero_of_question_from_catre_cross_online", numero_of_question);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_lettre_commun_afficher);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_of_lettre_reponse_afficher);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalCheck);
+        intent.putExtra("time_cheat_carte_cross", time);
 
-        good.putExtra("name_principal_button", principal);
+        intent.putExtra("name_principal_button", principal);
 
-        good.putExtra("facebook_carte_cross", facebook);
-        good.putExtra("twitter_carte_cross", twitter);
-        good.putExtra("unity_carte_cross", unity);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
-        cq.startActivityForResult(good, cq.questionRequestCode);
+        cq.startActivityForResult(intent, cq.questionRequestCode);
 
     }
 
@@ -931,9 +930,9 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
      * Copies references, not cells, so a LetterCell updated through one list is updated in the
      * other.
      */
-    private void addFinalCells(ArrayList<CrossLetterCell> en_orderedCells) {
-        for (CrossLetterCell room : en_orderedCells) {
-            finalCells.add(room);
+    private void addFinalCells(ArrayList<CrossLetterCell> orderedCells) {
+        for (CrossLetterCell cell : orderedCells) {
+            finalCells.add(cell);
         }
     }
 
@@ -943,9 +942,9 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
      */
     private void checkFinished() {
 
-        for (CrossLetterCell room : finalCells) {
+        for (CrossLetterCell cell : finalCells) {
 
-            if (!room.complete) {
+            if (!cell.complete) {
 
                 incompleteCount = incompleteCount + 1;
 
@@ -978,7 +977,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
      * Starting from the answer's own cell, the right direction walks down the index and the down
      * direction walks up by tens. The list's first element is always that starting cell.
      */
-    private ArrayList<CrossLetterCell> buildCells(String key, String ddir, Integer number) {
+    private ArrayList<CrossLetterCell> buildCells(String key, String direction, Integer number) {
         int i = 1;
         ArrayList<CrossLetterCell> list = new ArrayList<>();
         Integer start = 0;
@@ -990,7 +989,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
             }
             i++;
         }
-        if (ddir.equals(rightDirection)) {
+        if (direction.equals(rightDirection)) {
             int j = start;
             // The length is fetched from the store again on every pass. Example: start 6 with
             // length 4 adds cells 6, 5, 4, 3.
@@ -998,7 +997,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                 list.add(cellsByKey.get("lettre_data_cross_" + j));
                 j--;
             }
-        } else if (ddir.equals(downDirection)) {
+        } else if (direction.equals(downDirection)) {
             int j = start;
             // Example: start 20 with length 3 gives the bound 20 + 2 × 10 = 40, adding cells 20,
             // 30, 40.
@@ -1021,24 +1020,24 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
 
         //cells in reverse order
         ArrayList<CrossLetterCell> cellsReverse = new ArrayList<>();
-        for (CrossLetterCell room : cells) {
+        for (CrossLetterCell cell : cells) {
 
-            cellsReverse.add(room);
+            cellsReverse.add(cell);
         }
         // Reversed, the answer's own cell comes last. Cells 6, 5, 4, 3 become 3, 4, 5, 6, and
         // cells 20, 30, 40 become 40, 30, 20.
         Collections.reverse(cellsReverse);
         int i;
-        CrossLetterCell key0;
-        key0 = null;
+        CrossLetterCell startCell;
+        startCell = null;
 
         //detect intersection in the cell
-        outerloop: for (CrossLetterCell room : cellsReverse) {
+        outerloop: for (CrossLetterCell cell : cellsReverse) {
             i = 1;
             // Finds the grid index whose cell key matches, then scans on to 100 without stopping.
             while (i <= 100) {
 
-                if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(room.answer)) {
+                if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer)) {
                     //put things in each direction if there is possibility
                     Integer right = i - 1;
                     Integer left = i + 1;
@@ -1065,7 +1064,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                             // own cell wins. With 3, 4, 5, 6 where both 3 and 6 qualify, key0 ends
                             // as 6.
                             case 1:
-                                key0 = room;
+                                startCell = cell;
                                 // a plain break only leaves the switch, so the label goes on with the next cell
                                 continue outerloop;
                             default:
@@ -1080,13 +1079,13 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
         }
 
         // This pass runs only when no cell of the word has exactly one active neighbour.
-        if(key0 == null){
+        if(startCell == null){
             //if the word has no intersection, take a cell whose two active neighbours lie on one line
-            outerloop: for (CrossLetterCell room : cellsReverse) {
+            outerloop: for (CrossLetterCell cell : cellsReverse) {
                 int j = 1;
                 while (j <= 100) {
 
-                    if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(room.answer)) {
+                    if (cellsByKey.get("lettre_data_cross_" + j).answer.equals(cell.answer)) {
                         //put things in each direction if there is possibility
                         Integer right = j - 1;
                         Integer left = j + 1;
@@ -1121,7 +1120,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
                                             || cellPotential.get(0) - cellPotential.get(1) == -2
                                             || cellPotential.get(0) - cellPotential.get(1) == 20
                                             || cellPotential.get(0) - cellPotential.get(1) == -20  ){
-                                        key0 = room;
+                                        startCell = cell;
                                         continue outerloop;
                                     }
                                     break;
@@ -1142,11 +1141,11 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
 
         // When neither pass matched, the last reversed element is used, which is the cell the
         // answer's key named.
-        if(key0 == null){
-            key0 = cellsReverse.get(cellsReverse.size()-1);
+        if(startCell == null){
+            startCell = cellsReverse.get(cellsReverse.size()-1);
         }
 
 
-        return key0;
+        return startCell;
     }
 }
