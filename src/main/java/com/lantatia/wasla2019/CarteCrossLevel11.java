@@ -310,33 +310,33 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                         // List order is left, right, up, down. Horizontal neighbours must lie in
                         // the same row, so for key 10, key 11 is not kept as the right
                         // neighbour.
-                        Integer index1 = key - 1, index2 = index, index3 = key - 10, index4 = key + 10;
-                        ArrayList<Integer> indexes = new ArrayList<Integer>();
+                        Integer left = key - 1, right = index, up = key - 10, down = key + 10;
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
 
-                        if (key % 10 != 1 && index1 > 0 && index1 <= 100) {
-                            indexes.add(index1);
+                        if (key % 10 != 1 && left > 0 && left <= 100) {
+                            neighbours.add(left);
                         }
-                        if (key % 10 != 0 && index2 > 0 && index2 <= 100) {
-                            indexes.add(index2);
+                        if (key % 10 != 0 && right > 0 && right <= 100) {
+                            neighbours.add(right);
                         }
-                        if (index3 > 0 && index3 <= 100) {
-                            indexes.add(index3);
+                        if (up > 0 && up <= 100) {
+                            neighbours.add(up);
                         }
-                        if (index4 > 0 && index4 <= 100) {
-                            indexes.add(index4);
+                        if (down > 0 && down <= 100) {
+                            neighbours.add(down);
                         }
 
                         // Examples of neighbour counts: key 1 has 2 neighbours (2 and 11) and key
                         // 100 has 2 (99 and 90), as do keys 10 and 91. Other edge keys have 3,
                         // and all other keys have 4.
-                        if (indexes.size() >= 2) {
-                            int indexSize = indexes.size();
+                        if (neighbours.size() >= 2) {
+                            int indexSize = neighbours.size();
 
                             // Every pair of neighbours is tested, including left-up and
                             // right-down when there are four.
                             if (indexSize == 2) {
-                                if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true) {
+                                if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
@@ -344,42 +344,42 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                             } else if (indexSize == 3) {
                                 // With three neighbours the pairs are (0,1), (1,2) and (2,0), so
                                 // every pair is covered.
-                                if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true) {
+                                if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(2)).animate == true) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(2)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
                                 }
                             } else if (indexSize == 4) {
                                 // Left-up and right-down are tested after the adjacent pairs.
-                                if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true) {
+                                if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(2)).animate == true) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(2)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(3)).animate == true) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(2)).animate == true) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
-                                } else if (cellsByKey.get("lettre_data_cross_" + indexes.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + indexes.get(3)).animate == true) {
+                                } else if (cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true && cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true) {
                                     if (cellsByKey.get("lettre_data_cross_" + key).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + key).revealed = true;
                                     }
@@ -529,25 +529,25 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
 
         // One chosen cell per link, in link order. If two words pick the same cell, it appears
         // twice in crossItems and cellList.
-        for (DialogSettings.Item x : this.lettreLinks) {
+        for (DialogSettings.Item link : this.lettreLinks) {
 
-            String b = x.name;
-
-
-            String cross_direction = x.value;
+            String startKey = link.name;
 
 
-            Integer i = x.rank;
+            String cross_direction = link.value;
+
+
+            Integer wordId = link.rank;
 
             ArrayList<CrossLetterCell> result = new ArrayList<>();
-            // cellsOfWord queries the words for id i, so each link costs at least one database
+            // cellsOfWord queries the words for id wordId, so each link costs at least one database
             // read.
-            result = this.cellsOfWord(b, cross_direction, i);
+            result = this.cellsOfWord(startKey, cross_direction, wordId);
             // pickCell requires a non-empty list. An unknown direction gives an empty list, and
             // then its final fallback throws IndexOutOfBoundsException.
-            CrossLetterCell function_to_use = this.pickCell(result);
-            function_to_use.setupCell(i, AppConfig.getButtonLetterRes11(), result);
-            this.crossItems.add(function_to_use);
+            CrossLetterCell startCell = this.pickCell(result);
+            startCell.setupCell(wordId, AppConfig.getButtonLetterRes11(), result);
+            this.crossItems.add(startCell);
         }
 
         // cellList must be filled before updateFinished, because that method counts only cellList
@@ -594,14 +594,14 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
      * caller's values.
      */
     @Override
-    public final void setWordOnGrid(Integer i, ArrayList<Integer> index, ArrayList<String> item, Integer time_cheat_carte_cross, String name_principal_button, Integer cross_in_fb, Integer cross_in_twitter,Integer unity_carte_cross) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> positions, ArrayList<String> names, Integer time_cheat_carte_cross, String name_principal_button, Integer cross_in_fb, Integer cross_in_twitter,Integer unity_carte_cross) {
 
         Intent goToGame = new Intent(((Carte_Cross_Question) this.context), Level_Ladder_online.class);
 
         // Initialize extras
-        goToGame.putExtra("numero_of_question_from_catre_cross_online",i);
-        goToGame.putIntegerArrayListExtra("position_of_lettre_commun_afficher",index);
-        goToGame.putStringArrayListExtra("name_of_lettre_reponse_afficher",item);
+        goToGame.putExtra("numero_of_question_from_catre_cross_online",questionNumber);
+        goToGame.putIntegerArrayListExtra("position_of_lettre_commun_afficher",positions);
+        goToGame.putStringArrayListExtra("name_of_lettre_reponse_afficher",names);
         // Carries the flag as computed by updateFinished during construction.
         goToGame.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.finished);
         goToGame.putExtra("time_cheat_carte_cross",time_cheat_carte_cross);
@@ -632,8 +632,8 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
     private void updateFinished() {
 
         // Every unfound entry in cellList counts, including a cell listed twice for two words.
-        for (CrossLetterCell b: this.cellList) {
-            if (b.complete == false) {
+        for (CrossLetterCell cell: this.cellList) {
+            if (cell.complete == false) {
                 this.unfoundCount++;
             }
         }
@@ -718,40 +718,40 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
     private CrossLetterCell pickCell(ArrayList<CrossLetterCell> cells) {
         CrossLetterCell cell = null;
 
-        ArrayList<CrossLetterCell> positivelyOrderedCells = new ArrayList<>();
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<>();
 
         for (CrossLetterCell element : cells) {
-            positivelyOrderedCells.add(element);
+            reversedCells.add(element);
         }
 
         // Reversal turns 7, 6, 5, 4 into 4, 5, 6, 7, so "last" in the passes below means the
         // starting cell for a right word. For a down word it means the lowest key.
-        Collections.reverse(positivelyOrderedCells);
+        Collections.reverse(reversedCells);
 
         // Last cell with exactly one active neighbour
-        findCell: for (CrossLetterCell e : positivelyOrderedCells) {
-            // Linear search to find the grid number of e. The neighbour arithmetic below needs
-            // this number, not the key string.
-            for (int ke = 1; ke <= 100; ke++) {
-                if (this.cellsByKey.get("lettre_data_cross_" + ke).answer.equals(e.answer)) {
+        findCell: for (CrossLetterCell candidate : reversedCells) {
+            // Linear search to find the grid number of candidate. The neighbour arithmetic below
+            // needs this number, not the key string.
+            for (int index = 1; index <= 100; index++) {
+                if (this.cellsByKey.get("lettre_data_cross_" + index).answer.equals(candidate.answer)) {
 
 
-                    // u and l are the horizontal neighbours (ke-1 and ke+1), and i and d are the
-                    // vertical ones (ke-10 and ke+10). As in the junction pass, horizontal
-                    // neighbours must lie in the same row.
-                    int l = ke + 1, u = ke - 1, d = ke + 10, i = ke - 10;
+                    // left and right are the horizontal neighbours (index-1 and index+1), and up
+                    // and down are the vertical ones (index-10 and index+10). As in the junction
+                    // pass, horizontal neighbours must lie in the same row.
+                    int right = index + 1, left = index - 1, down = index + 10, up = index - 10;
                     ArrayList<Integer> surroundedCells = new ArrayList<>();
-                    if (ke % 10 != 1 && u > 0 && u <= 100 && cellsByKey.get("lettre_data_cross_" + u).animate == true) {
-                        surroundedCells.add(u);
+                    if (index % 10 != 1 && left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
+                        surroundedCells.add(left);
                     }
-                    if (ke % 10 != 0 && l > 0 && l <= 100 && cellsByKey.get("lettre_data_cross_" + l).animate == true) {
-                        surroundedCells.add(l);
+                    if (index % 10 != 0 && right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
+                        surroundedCells.add(right);
                     }
-                    if (i > 0 && i <= 100 && cellsByKey.get("lettre_data_cross_" + i).animate == true) {
-                        surroundedCells.add(i);
+                    if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate == true) {
+                        surroundedCells.add(up);
                     }
-                    if (d > 0 && d <= 100 && cellsByKey.get("lettre_data_cross_" + d).animate == true) {
-                        surroundedCells.add(d);
+                    if (down > 0 && down <= 100 && cellsByKey.get("lettre_data_cross_" + down).animate == true) {
+                        surroundedCells.add(down);
                     }
 
                     // The pass continues instead of stopping, so a later match overwrites an
@@ -759,7 +759,7 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                     if (surroundedCells.size() > 0) {
                         switch (surroundedCells.size()) {
                             case 1:
-                                cell = e;
+                                cell = candidate;
                                 continue findCell;
                         }
                     }
@@ -772,23 +772,23 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
         if (cell == null) {
 
             // Otherwise the last cell lying between two aligned active neighbours
-            findCell: for (CrossLetterCell e : positivelyOrderedCells) {
+            findCell: for (CrossLetterCell candidate : reversedCells) {
                 // The neighbour lists are rebuilt in the order left, right, up, down.
-                for (int ke = 1; ke <= 100; ke++) {
-                    if (this.cellsByKey.get("lettre_data_cross_" + ke).answer.equals(e.answer)) {
-                        int l = ke + 1, u = ke - 1, d = ke + 10, i = ke - 10;
+                for (int index = 1; index <= 100; index++) {
+                    if (this.cellsByKey.get("lettre_data_cross_" + index).answer.equals(candidate.answer)) {
+                        int right = index + 1, left = index - 1, down = index + 10, up = index - 10;
                         ArrayList<Integer> surroundedCells = new ArrayList<>();
-                        if (ke % 10 != 1 && u > 0 && u <= 100 && cellsByKey.get("lettre_data_cross_" + u).animate == true) {
-                            surroundedCells.add(u);
+                        if (index % 10 != 1 && left > 0 && left <= 100 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
+                            surroundedCells.add(left);
                         }
-                        if (ke % 10 != 0 && l > 0 && l <= 100 && cellsByKey.get("lettre_data_cross_" + l).animate == true) {
-                            surroundedCells.add(l);
+                        if (index % 10 != 0 && right > 0 && right <= 100 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
+                            surroundedCells.add(right);
                         }
-                        if (i > 0 && i <= 100 && cellsByKey.get("lettre_data_cross_" + i).animate == true) {
-                            surroundedCells.add(i);
+                        if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate == true) {
+                            surroundedCells.add(up);
                         }
-                        if (d > 0 && d <= 100 && cellsByKey.get("lettre_data_cross_" + d).animate == true) {
-                            surroundedCells.add(d);
+                        if (down > 0 && down <= 100 && cellsByKey.get("lettre_data_cross_" + down).animate == true) {
+                            surroundedCells.add(down);
                         }
                         // Lists with three or four entries match no case and are skipped.
                         if (surroundedCells.size() > 0) {
@@ -796,14 +796,15 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
                                 case 1:
                                 case 2:
                                     // Aligned means both neighbours are on the same axis. For a
-                                    // horizontal pair [ke-1, ke+1] the difference is -2, and for a
-                                    // vertical pair [ke-10, ke+10] it is -20. A mixed pair such as
-                                    // [ke-1, ke-10] gives 9, so it does not match.
+                                    // horizontal pair [index-1, index+1] the difference is -2, and
+                                    // for a vertical pair [index-10, index+10] it is -20. A mixed
+                                    // pair such as [index-1, index-10] gives 9, so it does not
+                                    // match.
                                     if ((surroundedCells.get(0) - surroundedCells.get(1) == 2)
                                             || (surroundedCells.get(0) - surroundedCells.get(1) == -2)
                                             || (surroundedCells.get(0) - surroundedCells.get(1) == 20)
                                             || (surroundedCells.get(0) - surroundedCells.get(1) == -20)) {
-                                        cell = e;
+                                        cell = candidate;
                                         continue findCell;
                                     }
                                     break;
@@ -817,7 +818,7 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
         // With no match in either pass, the last element of the reversed list is used. For a right
         // word from 7 with length 4 that is cell 7.
         if (cell == null) {
-            cell = positivelyOrderedCells.get(positivelyOrderedCells.size() - 1);
+            cell = reversedCells.get(reversedCells.size() - 1);
         }
 
         return cell;
