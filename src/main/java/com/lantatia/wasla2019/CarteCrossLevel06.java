@@ -762,10 +762,10 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
         // Assign to placements object property
         placements = layout.tiles;
         // Instantiate cross-words for each placement pair
-        for (BoardOptionsB.Tile pm : placements) {
-            String start = pm.label;
-            String direction = pm.text;
-            Integer number = pm.index;
+        for (BoardOptionsB.Tile placement : placements) {
+            String start = placement.label;
+            String direction = placement.text;
+            Integer number = placement.index;
             ArrayList<CrossLetterCell> word = new ArrayList<>();
             word = getWordCells(start, direction, number);
             CrossLetterCell endCell = findEndCell(word);
@@ -819,33 +819,33 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
 
     // Opens the Level_Ladder_online question screen for a result
     @Override
-    public void setWordOnGrid(Integer number, ArrayList<Integer> positionCommun, ArrayList<String> nameResponse, Integer countQuestions, String source, Integer facebook, Integer twitter, Integer unity) {
+    public void setWordOnGrid(Integer number, ArrayList<Integer> positionCommun, ArrayList<String> nameResponse, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         // finalAnswerReached is the value computed when the grid was built; it is not recounted
         // here. The result comes back to the activity under its requestCode. The question screen
         // receives each value under the key string used here, so renaming a key changes what it
         // gets.
-        Intent i = new Intent((Carte_Cross_Question)context, Level_Ladder_online.class);
+        Intent intent = new Intent((Carte_Cross_Question)context, Level_Ladder_online.class);
         // Assign data to intent variables
-        i.putExtra("numero_of_question_from_catre_cross_online", number);
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionCommun);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", nameResponse);
+        intent.putExtra("numero_of_question_from_catre_cross_online", number);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionCommun);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", nameResponse);
         // Whether at most one word of this grid is still unsolved
-        i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerReached);
-        i.putExtra("time_cheat_carte_cross", countQuestions);
-        i.putExtra("name_principal_button", source);
-        i.putExtra("facebook_carte_cross", facebook);
-        i.putExtra("twitter_carte_cross", twitter);
-        i.putExtra("unity_carte_cross", unity);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerReached);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         // Show the activity
-        ((Carte_Cross_Question)context).startActivityForResult(i, ((Carte_Cross_Question)context).questionRequestCode);
+        ((Carte_Cross_Question)context).startActivityForResult(intent, ((Carte_Cross_Question)context).questionRequestCode);
     }
 
     // Helper methods
 
-    private void addUnresolved(ArrayList<CrossLetterCell> tentatives) {
+    private void addUnresolved(ArrayList<CrossLetterCell> startCells) {
         // Appends to whatever the list already holds.
-        for (CrossLetterCell w : tentatives) {
-            unresolvedWords.add(w);
+        for (CrossLetterCell cell : startCells) {
+            unresolvedWords.add(cell);
         }
     }
     /**
@@ -854,8 +854,8 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
      * nothing here sets it back to false.
      */
     private void updateFinished() {
-        for (CrossLetterCell w : unresolvedWords) {
-            if (!w.complete) {
+        for (CrossLetterCell cell : unresolvedWords) {
+            if (!cell.complete) {
                 unresolvedCount++;
             }
         }
@@ -924,25 +924,25 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
      */
     private CrossLetterCell findEndCell(ArrayList<CrossLetterCell> word) {
         ArrayList<CrossLetterCell> reverseArray = new ArrayList<>();
-        for (CrossLetterCell cl : word) {
-            reverseArray.add(cl);
+        for (CrossLetterCell cell : word) {
+            reverseArray.add(cell);
         }
         // Reversing makes the last match of a pass the first matching cell in word order. For a
         // word 18, 17, 16, 15 where both 18 and 15 have one used neighbour, the loop meets 15 and
         // then 18, and keeps 18.
         Collections.reverse(reverseArray);
-        CrossLetterCell finalCL = null;
+        CrossLetterCell endCell = null;
         Integer currentAddress = 0;
         int k,i;
         // Go through the reversed word; the last cell met that has
         // exactly one used neighbour is kept
-        for (CrossLetterCell cl : reverseArray) {
+        for (CrossLetterCell cell : reverseArray) {
             // Get the current cell number
             k = 1;
             // Once the name matches, k stops advancing and later turns keep matching the same
             // cell. If no cell matches, currentAddress keeps the value from the previous cell.
             for (i = 0; i < 100; i++) {
-                if (cellMap.get("lettre_data_cross_" + k).answer.equals(cl.answer)) {
+                if (cellMap.get("lettre_data_cross_" + k).answer.equals(cell.answer)) {
                     currentAddress = k;
                 } else {
                     k++;
@@ -963,19 +963,19 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
                 switch (nearby.size()) {
                     case 1:
                         // This break leaves only the switch. The loop goes on, and a later match
-                        // overwrites finalCL.
-                        finalCL = cl;
+                        // overwrites endCell.
+                        endCell = cell;
                         break;
                 }
             }
         }
         // In case the current iteration failed to deliver something…
-        if (finalCL == null) {
-            for (CrossLetterCell cl : reverseArray) {
+        if (endCell == null) {
+            for (CrossLetterCell cell : reverseArray) {
                 // Get the current cell number
                 k = 1;
                 for (i = 0; i < 100; i++) {
-                    if (cellMap.get("lettre_data_cross_" + k).answer.equals(cl.answer)) {
+                    if (cellMap.get("lettre_data_cross_" + k).answer.equals(cell.answer)) {
                         currentAddress = k;
                     } else {
                         k++;
@@ -1002,7 +1002,7 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
                 if (nearby.size() > 0) {
                     // Three or four used neighbours match no case, so such cells are skipped.
                     switch (nearby.size()) {
-                        // The first pass left finalCL null. With the same used flags, no cell here
+                        // The first pass left endCell null. With the same used flags, no cell here
                         // has exactly one used neighbour, so case 1 does not reach nearby.get(1)
                         // with a one-element list.
                         case 2:
@@ -1014,9 +1014,9 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
                                 // and down). For cell 55, used 54 and 56 give 54 - 56 = -2, and
                                 // used 45 and 65 give -20. A right and up pair such as 56 and 45
                                 // differs by 11 and is skipped.
-                                finalCL = cl;
+                                endCell = cell;
                                 // As with the break below, only the switch is left. The loop goes
-                                // on, and a later qualifying cell replaces finalCL.
+                                // on, and a later qualifying cell replaces endCell.
                                 break;
                             }
                             break;
@@ -1026,12 +1026,12 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
         }
         // No end cell found: fall back to the last cell of the reversed word,
         // i.e. the first cell of the word
-        if (finalCL == null) {
+        if (endCell == null) {
             // The last element of the reversed list is the first cell of the word, the start cell
             // of its placement. An empty word makes get(-1) throw IndexOutOfBoundsException.
-            finalCL = reverseArray.get(reverseArray.size()-1);
+            endCell = reverseArray.get(reverseArray.size()-1);
         }
-        return finalCL;
+        return endCell;
     }
 
 }
