@@ -661,31 +661,31 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
         for (CrossLetterCell cellKey : reversedCellKeys) {
             for (int j = 1; j<=100; j++) {
                 if (cellsByKey.get("lettre_data_cross_"+j).answer.equals(cellKey.answer)) {
-                    Integer t = (j % 10 == 1) ? 0 : j - 1;
-                    Integer r = (j % 10 == 0) ? 0 : j + 1;
-                    Integer b = j - 10;
-                    Integer l = j + 10;
+                    Integer left = (j % 10 == 1) ? 0 : j - 1;
+                    Integer right = (j % 10 == 0) ? 0 : j + 1;
+                    Integer top = j - 10;
+                    Integer bottom = j + 10;
                     // Unlike the neighbour pass in the constructor, only active neighbours enter
                     // this list, in the order j-1, j+1, j-10, j+10.
                     ArrayList<Integer> etatsCellsEnabled= new ArrayList<>();
-                    if (t > 0 && t <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_"+t).animate) {
-                            etatsCellsEnabled.add(t);
+                    if (left > 0 && left <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_"+left).animate) {
+                            etatsCellsEnabled.add(left);
                         }
                     }
-                    if (r > 0 && r <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_"+r).animate) {
-                            etatsCellsEnabled.add(r);
+                    if (right > 0 && right <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_"+right).animate) {
+                            etatsCellsEnabled.add(right);
                         }
                     }
-                    if (b > 0 && b <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_"+b).animate) {
-                            etatsCellsEnabled.add(b);
+                    if (top > 0 && top <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_"+top).animate) {
+                            etatsCellsEnabled.add(top);
                         }
                     }
-                    if (l > 0 && l <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_"+l).animate) {
-                            etatsCellsEnabled.add(l);
+                    if (bottom > 0 && bottom <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_"+bottom).animate) {
+                            etatsCellsEnabled.add(bottom);
                         }
                     }
                     if (etatsCellsEnabled.size() > 0) {
@@ -709,29 +709,29 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
             for (CrossLetterCell cellKey : reversedCellKeys) {
                 for (int j = 1; j<=100; j++) {
                     if (cellsByKey.get("lettre_data_cross_"+j).answer.equals(cellKey.answer)) {
-                        Integer t = (j % 10 == 1) ? 0 : j - 1;
-                        Integer r = (j % 10 == 0) ? 0 : j + 1;
-                        Integer b = j - 10;
-                        Integer l = j + 10;
+                        Integer left = (j % 10 == 1) ? 0 : j - 1;
+                        Integer right = (j % 10 == 0) ? 0 : j + 1;
+                        Integer top = j - 10;
+                        Integer bottom = j + 10;
                         ArrayList<Integer> etatsCellsEnabled= new ArrayList<>();
-                        if (t > 0 && t <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_"+t).animate) {
-                                etatsCellsEnabled.add(t);
+                        if (left > 0 && left <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_"+left).animate) {
+                                etatsCellsEnabled.add(left);
                             }
                         }
-                        if (r > 0 && r <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_"+r).animate) {
-                                etatsCellsEnabled.add(r);
+                        if (right > 0 && right <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_"+right).animate) {
+                                etatsCellsEnabled.add(right);
                             }
                         }
-                        if (b > 0 && b <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_"+b).animate) {
-                                etatsCellsEnabled.add(b);
+                        if (top > 0 && top <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_"+top).animate) {
+                                etatsCellsEnabled.add(top);
                             }
                         }
-                        if (l > 0 && l <= 100) {
-                            if (cellsByKey.get("lettre_data_cross_"+l).animate) {
-                                etatsCellsEnabled.add(l);
+                        if (bottom > 0 && bottom <= 100) {
+                            if (cellsByKey.get("lettre_data_cross_"+bottom).animate) {
+                                etatsCellsEnabled.add(bottom);
                             }
                         }
                         if (etatsCellsEnabled.size() > 0) {

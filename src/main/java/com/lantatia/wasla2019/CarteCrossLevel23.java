@@ -287,31 +287,31 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
                 Integer i=1;
                 ArrayList<Integer> nearby_letters;
                 Integer current;
-                Integer previous_1;
-                Integer last_1;
-                Integer plus10;
-                Integer minus10;
+                Integer left;
+                Integer right;
+                Integer bottom;
+                Integer top;
                 while (i<=100){
 
-                    previous_1= i-1;
+                    left= i-1;
                     current=i;
-                    last_1=i+1;
-                    plus10=i+10;
-                    minus10=i-10;
+                    right=i+1;
+                    bottom=i+10;
+                    top=i-10;
 
                     nearby_letters = new ArrayList<Integer>();
 
-                    if((previous_1>0)&&(previous_1<=100)&&(current%10!=1)){
-                        nearby_letters.add(previous_1);
+                    if((left>0)&&(left<=100)&&(current%10!=1)){
+                        nearby_letters.add(left);
                     }
-                    if((last_1>0)&&(last_1<=100)&&(current%10!=0)){
-                        nearby_letters.add(last_1);
+                    if((right>0)&&(right<=100)&&(current%10!=0)){
+                        nearby_letters.add(right);
                     }
-                    if((minus10>0)&&(minus10<=100)){
-                        nearby_letters.add(minus10);
+                    if((top>0)&&(top<=100)){
+                        nearby_letters.add(top);
                     }
-                    if((plus10>0)&&(plus10<=100)){
-                        nearby_letters.add(plus10);
+                    if((bottom>0)&&(bottom<=100)){
+                        nearby_letters.add(bottom);
                     }
 
                     //********************************* To INITIATE ACCORDING TO THE NUMBERS of ELEMENT IN ARRAY ************************
@@ -726,10 +726,10 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
         // 26, 27, 28, 29.
         Collections.reverse(list_for_search);
         ArrayList<Integer> nearby_letters;
-        Integer previous_1;
-        Integer last_1;
-        Integer plus10;
-        Integer minus10;
+        Integer left;
+        Integer right;
+        Integer bottom;
+        Integer top;
 
 
         // Prefer the last cell that touches exactly one other letter cell
@@ -738,31 +738,31 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
 
                 if((cellsByKey.get("lettre_data_cross_"+i).answer.equals(search_cell.answer))) {
 
-                    previous_1= i-1;
-                    last_1=i+1;
-                    plus10=i+10;
-                    minus10=i-10;
+                    left= i-1;
+                    right=i+1;
+                    bottom=i+10;
+                    top=i-10;
 
                     nearby_letters = new ArrayList<Integer>();
 
-                    if((previous_1>0)&&(previous_1<=100)&&(i%10!=1)){
-                        if((cellsByKey.get("lettre_data_cross_"+previous_1).animate)){
-                            nearby_letters.add(previous_1);
+                    if((left>0)&&(left<=100)&&(i%10!=1)){
+                        if((cellsByKey.get("lettre_data_cross_"+left).animate)){
+                            nearby_letters.add(left);
                         }
                     }
-                    if((last_1>0)&&(last_1<=100)&&(i%10!=0)){
-                        if((cellsByKey.get("lettre_data_cross_"+last_1).animate)){
-                            nearby_letters.add(last_1);
+                    if((right>0)&&(right<=100)&&(i%10!=0)){
+                        if((cellsByKey.get("lettre_data_cross_"+right).animate)){
+                            nearby_letters.add(right);
                         }
                     }
-                    if((minus10>0)&&(minus10<=100)){
-                        if((cellsByKey.get("lettre_data_cross_"+minus10).animate)){
-                            nearby_letters.add(minus10);
+                    if((top>0)&&(top<=100)){
+                        if((cellsByKey.get("lettre_data_cross_"+top).animate)){
+                            nearby_letters.add(top);
                         }
                     }
-                    if((plus10>0)&&(plus10<=100)){
-                        if((cellsByKey.get("lettre_data_cross_"+plus10).animate)){
-                            nearby_letters.add(plus10);
+                    if((bottom>0)&&(bottom<=100)){
+                        if((cellsByKey.get("lettre_data_cross_"+bottom).animate)){
+                            nearby_letters.add(bottom);
                         }
                     }
 
@@ -790,31 +790,31 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
                 for(int i=1;i<=100;i++){
                     if((cellsByKey.get("lettre_data_cross_"+i).answer.equals(search_cell.answer))){
 
-                        previous_1= i-1;
-                        last_1=i+1;
-                        plus10=i+10;
-                        minus10=i-10;
+                        left= i-1;
+                        right=i+1;
+                        bottom=i+10;
+                        top=i-10;
 
                         nearby_letters = new ArrayList<Integer>();
 
-                        if((previous_1>0)&&(previous_1<=100)&&(i%10!=1)){
-                            if((cellsByKey.get("lettre_data_cross_"+previous_1).animate)){
-                                nearby_letters.add(previous_1);
+                        if((left>0)&&(left<=100)&&(i%10!=1)){
+                            if((cellsByKey.get("lettre_data_cross_"+left).animate)){
+                                nearby_letters.add(left);
                             }
                         }
-                        if((last_1>0)&&(last_1<=100)&&(i%10!=0)){
-                            if((cellsByKey.get("lettre_data_cross_"+last_1).animate)){
-                                nearby_letters.add(last_1);
+                        if((right>0)&&(right<=100)&&(i%10!=0)){
+                            if((cellsByKey.get("lettre_data_cross_"+right).animate)){
+                                nearby_letters.add(right);
                             }
                         }
-                        if((minus10>0)&&(minus10<=100)){
-                            if((cellsByKey.get("lettre_data_cross_"+minus10).animate)){
-                                nearby_letters.add(minus10);
+                        if((top>0)&&(top<=100)){
+                            if((cellsByKey.get("lettre_data_cross_"+top).animate)){
+                                nearby_letters.add(top);
                             }
                         }
-                        if((plus10>0)&&(plus10<=100)){
-                            if((cellsByKey.get("lettre_data_cross_"+plus10).animate)){
-                                nearby_letters.add(plus10);
+                        if((bottom>0)&&(bottom<=100)){
+                            if((cellsByKey.get("lettre_data_cross_"+bottom).animate)){
+                                nearby_letters.add(bottom);
                             }
                         }
 
