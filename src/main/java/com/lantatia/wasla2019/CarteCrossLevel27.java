@@ -625,17 +625,17 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
             String direction = entry.text;
             // The question id is used twice: to look up the word length in collectBoxes, and as
             // the question attached to the start box.
-            Integer positionIn1B0X = entry.count;
+            Integer questionNumber = entry.count;
 
             ArrayList<CrossLetterCell> boxes = new ArrayList<>();
             // The empty list created above is discarded and replaced by the collected boxes.
-            boxes = collectBoxes(letterStartKey, direction, positionIn1B0X);
+            boxes = collectBoxes(letterStartKey, direction, questionNumber);
             // If collectBoxes returns an empty list, for an unknown direction, pickStart throws on
-            // right.get(-1).
+            // reversedBoxes.get(-1).
             CrossLetterCell entryStart = pickStart(boxes);
             // Only the chosen start box receives the question, together with the whole list of
             // boxes of its entry.
-            entryStart.setupCell(positionIn1B0X, AppConfig.getButtonLetterRes11(), boxes);
+            entryStart.setupCell(questionNumber, AppConfig.getButtonLetterRes11(), boxes);
             entryBoxes.add(entryStart);
         }
         // entryBoxes holds one start box per entry, in entry order. For example, twelve entries
@@ -708,10 +708,10 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
     /*
     copie les boîtes de départ dans allBoxes
      */
-    private void addAllBoxes(ArrayList<CrossLetterCell> pct) {
+    private void addAllBoxes(ArrayList<CrossLetterCell> startBoxes) {
         // Appends and does not clear, so calling this twice would add every start box twice.
-        for (CrossLetterCell b : pct) {
-            allBoxes.add(b);
+        for (CrossLetterCell box : startBoxes) {
+            allBoxes.add(box);
         }
     }
 
@@ -749,7 +749,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
     /*
     cases d'une entrée à partir de sa case de départ
      */
-    private ArrayList<CrossLetterCell> collectBoxes(String letterStartKey, String direction, Integer positionIn1B0X) {
+    private ArrayList<CrossLetterCell> collectBoxes(String letterStartKey, String direction, Integer questionNumber) {
 
         ArrayList<CrossLetterCell> boxes = new ArrayList<>();
 
@@ -770,7 +770,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
             // Walks down from the start position. For example, start 8 with a 3-letter word gives
             // 8, 7, 6. The word length is reloaded on every test of the condition. A word longer
             // than the positions left adds null for keys below 1.
-            for (int i = entryStartPosition; i >= entryStartPosition + 1 - loadWordLength(positionIn1B0X); i--) {
+            for (int i = entryStartPosition; i >= entryStartPosition + 1 - loadWordLength(questionNumber); i--) {
                 boxes.add(lettersByKey.get("lettre_data_cross_" + i));
             }
         }
@@ -778,7 +778,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
             // Steps by ten from the start position. For example, start 25 with a 4-letter word
             // gives 25, 35, 45, 55. The length is reloaded on each test. Positions past 100 add
             // null.
-            for (int i = entryStartPosition; i <= entryStartPosition + (loadWordLength(positionIn1B0X) - 1) * 10; i += 10) {
+            for (int i = entryStartPosition; i <= entryStartPosition + (loadWordLength(questionNumber) - 1) * 10; i += 10) {
                 boxes.add(lettersByKey.get("lettre_data_cross_" + i));
             }
         }
@@ -793,25 +793,25 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
     private CrossLetterCell pickStart(ArrayList<CrossLetterCell> boxes) {
         // Copies the list so the reversal does not reorder the caller's boxes, which are passed on
         // to attachQuestion.
-        ArrayList<CrossLetterCell> right = new ArrayList<>();
-        for (CrossLetterCell b : boxes) {
-            right.add(b);
+        ArrayList<CrossLetterCell> reversedBoxes = new ArrayList<>();
+        for (CrossLetterCell box : boxes) {
+            reversedBoxes.add(box);
         }
 
         // After reversing, the scan goes from the last collected box back to the first. Because
         // later matches overwrite start, the match closest to the entry's own start box wins. For
         // example, boxes [8, 7, 6] are scanned as 6, 7, 8.
-        Collections.reverse(right);
+        Collections.reverse(reversedBoxes);
 
         CrossLetterCell start = null;
         // dernière case n'ayant qu'une seule voisine de lettre
         outerLoop:
 
-        for (CrossLetterCell r : right) {
+        for (CrossLetterCell box : reversedBoxes) {
             // Finds the box's grid position by its key. Keys are unique, so at most one position
             // matches.
             for (int i = 1; i <= 100; i++) {
-                if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(r.answer)) {
+                if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(box.answer)) {
                     Integer positionLeftbox = i-1;
                     Integer positionRightbox = i+1;
                     Integer positionUpbox = i-10;
@@ -844,7 +844,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
                             // Exactly one neighbouring letter: the box is kept as the current
                             // candidate.
                             case 1:
-                                start = r;
+                                start = box;
                                 // Moves to the next box without finishing the inner scan. A later
                                 // box that also qualifies replaces this one.
                                 continue outerLoop;
@@ -862,9 +862,9 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
             // Runs only when no box has exactly one neighbouring letter.
             outerLoop:
 
-            for (CrossLetterCell r : right) {
+            for (CrossLetterCell box : reversedBoxes) {
                 for (int i = 1; i <= 100; i++) {
-                    if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(r.answer)) {
+                    if (lettersByKey.get("lettre_data_cross_" + i).answer.equals(box.answer)) {
                         Integer positionLeftbox = i-1;
                         Integer positionRightbox = i+1;
                         Integer positionUpbox = i-10;
@@ -906,7 +906,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
                                             unionBoxPosition.get(0) - unionBoxPosition.get(1) == -2 ||
                                             unionBoxPosition.get(0) - unionBoxPosition.get(1) == 20 ||
                                             unionBoxPosition.get(0) - unionBoxPosition.get(1) == -20) {
-                                        start = r;
+                                        start = box;
                                         continue outerLoop;
                                     }
                                 // An unmatched size 2 falls through to here and leaves start
@@ -926,7 +926,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
 
             // The last element of the reversed copy is boxes.get(0), the box at the entry's start
             // key.
-            start = right.get(right.size() - 1);
+            start = reversedBoxes.get(reversedBoxes.size() - 1);
         }
 
         // Not null whenever boxes is non-empty, since the fallback always assigns a box.
