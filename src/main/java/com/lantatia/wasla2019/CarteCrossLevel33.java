@@ -500,26 +500,26 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
                 int cellCount = 100 ;
                 for (int i = 1; i <= cellCount; i++) {
                     int maxPosition = 100 ;
-                    Integer k = (i % 10 == 1) ? 0 : i-1;
-                    Integer l = (i % 10 == 0) ? 0 : i+1;
-                    Integer x = i-10;
-                    Integer y = i+10;
+                    Integer left = (i % 10 == 1) ? 0 : i-1;
+                    Integer right = (i % 10 == 0) ? 0 : i+1;
+                    Integer top = i-10;
+                    Integer bottom = i+10;
                     // Neighbour positions in the order left, right, up, down, kept only when
                     // within 1..100 and, for left and right, in the same row. The four corner
                     // cells end up with two, the other border cells with three, and all others
                     // with four.
                     ArrayList<Integer> positionCaseNoir = new ArrayList<>();
-                    if(k > 0 && k <= maxPosition){
-                        positionCaseNoir.add(k);
+                    if(left > 0 && left <= maxPosition){
+                        positionCaseNoir.add(left);
                     }
-                    if(l > 0 && l <= maxPosition){
-                        positionCaseNoir.add(l);
+                    if(right > 0 && right <= maxPosition){
+                        positionCaseNoir.add(right);
                     }
-                    if(x > 0 && x <= maxPosition){
-                        positionCaseNoir.add(x);
+                    if(top > 0 && top <= maxPosition){
+                        positionCaseNoir.add(top);
                     }
-                    if(y > 0 && y <= maxPosition){
-                        positionCaseNoir.add(y);
+                    if(bottom > 0 && bottom <= maxPosition){
+                        positionCaseNoir.add(bottom);
                     }
 
                     if(positionCaseNoir.size() >= 2){
@@ -754,14 +754,14 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
         // Each answer yields its collected cells and one start cell, and that cell is bound to the
         // question and the word's cells. When two answers share a start cell, the cell is added
         // twice and checkSolved counts it twice.
-        for(ToggleSetA.Item referenceCellToSearchFrom1 : answers) {
-            String cellKey = referenceCellToSearchFrom1.label;
-            String direction = referenceCellToSearchFrom1.code;
-            Integer questionID = referenceCellToSearchFrom1.priority;
-            ArrayList<CrossLetterCell> referenceCellsToSearchFrom = collectCells(cellKey, direction, questionID);
-            CrossLetterCell lastCell = findStartCell(referenceCellsToSearchFrom);
-            lastCell.setupCell(questionID, AppConfig.getButtonLetterRes11(), referenceCellsToSearchFrom);
-            cells.add(lastCell);
+        for(ToggleSetA.Item answer : answers) {
+            String cellKey = answer.label;
+            String direction = answer.code;
+            Integer questionID = answer.priority;
+            ArrayList<CrossLetterCell> wordCells = collectCells(cellKey, direction, questionID);
+            CrossLetterCell startCell = findStartCell(wordCells);
+            startCell.setupCell(questionID, AppConfig.getButtonLetterRes11(), wordCells);
+            cells.add(startCell);
         }
         // addCells must run before checkSolved, because checkSolved only reads completedCells.
         addCells(cells);
@@ -866,8 +866,8 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
 
         // unsolvedCount is not reset here, so it adds up across calls. This class calls the method
         // once, from initAnswers.
-        for (CrossLetterCell cellD : completedCells) {
-            if(!cellD.complete){
+        for (CrossLetterCell cell : completedCells) {
+            if(!cell.complete){
                 unsolvedCount ++ ;
             }
         }
@@ -974,32 +974,32 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
             for (int i = 1; i <= cellCount; i++) {
                 if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) ) {
                     int maxPosition = 100 ;
-                    Integer k = (i % 10 == 1) ? 0 : i-1;
-                    Integer l = (i % 10 == 0) ? 0 : i+1;
-                    Integer x = i-10;
-                    Integer y = i+10;
+                    Integer left = (i % 10 == 1) ? 0 : i-1;
+                    Integer right = (i % 10 == 0) ? 0 : i+1;
+                    Integer top = i-10;
+                    Integer bottom = i+10;
                     ArrayList<Integer> positionCaseNoir = new ArrayList<>();
                     // Neighbours are checked in the order left, right, up, down, and only black
                     // ones within 1..100 are kept. The difference test in the second pass relies
                     // on that order.
-                    if(k > 0 && k <= maxPosition){
-                        if(cellsByKey.get("lettre_data_cross_" + k).animate){
-                            positionCaseNoir.add(k);
+                    if(left > 0 && left <= maxPosition){
+                        if(cellsByKey.get("lettre_data_cross_" + left).animate){
+                            positionCaseNoir.add(left);
                         }
                     }
-                    if(l > 0 && l <= maxPosition){
-                        if(cellsByKey.get("lettre_data_cross_" + l).animate){
-                            positionCaseNoir.add(l);
+                    if(right > 0 && right <= maxPosition){
+                        if(cellsByKey.get("lettre_data_cross_" + right).animate){
+                            positionCaseNoir.add(right);
                         }
                     }
-                    if(x > 0 && x <= maxPosition){
-                        if(cellsByKey.get("lettre_data_cross_" + x).animate){
-                            positionCaseNoir.add(x);
+                    if(top > 0 && top <= maxPosition){
+                        if(cellsByKey.get("lettre_data_cross_" + top).animate){
+                            positionCaseNoir.add(top);
                         }
                     }
-                    if(y > 0 && y <= maxPosition){
-                        if(cellsByKey.get("lettre_data_cross_" + y).animate){
-                            positionCaseNoir.add(y);
+                    if(bottom > 0 && bottom <= maxPosition){
+                        if(cellsByKey.get("lettre_data_cross_" + bottom).animate){
+                            positionCaseNoir.add(bottom);
                         }
                     }
 
@@ -1034,29 +1034,29 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
                 for (int i = 1; i <= cellCount; i++) {
                     if (cellsByKey.get("lettre_data_cross_" + i).answer.equals(cell.answer) ) {
                         int maxPosition = 100 ;
-                        Integer k = (i % 10 == 1) ? 0 : i-1;
-                        Integer l = (i % 10 == 0) ? 0 : i+1;
-                        Integer x = i-10;
-                        Integer y = i+10;
+                        Integer left = (i % 10 == 1) ? 0 : i-1;
+                        Integer right = (i % 10 == 0) ? 0 : i+1;
+                        Integer top = i-10;
+                        Integer bottom = i+10;
                         ArrayList<Integer> positionCaseNoir = new ArrayList<>();
-                        if(k > 0 && k <= maxPosition){
-                            if(cellsByKey.get("lettre_data_cross_" + k).animate){
-                                positionCaseNoir.add(k);
+                        if(left > 0 && left <= maxPosition){
+                            if(cellsByKey.get("lettre_data_cross_" + left).animate){
+                                positionCaseNoir.add(left);
                             }
                         }
-                        if(l > 0 && l <= maxPosition){
-                            if(cellsByKey.get("lettre_data_cross_" + l).animate){
-                                positionCaseNoir.add(l);
+                        if(right > 0 && right <= maxPosition){
+                            if(cellsByKey.get("lettre_data_cross_" + right).animate){
+                                positionCaseNoir.add(right);
                             }
                         }
-                        if(x > 0 && x <= maxPosition){
-                            if(cellsByKey.get("lettre_data_cross_" + x).animate){
-                                positionCaseNoir.add(x);
+                        if(top > 0 && top <= maxPosition){
+                            if(cellsByKey.get("lettre_data_cross_" + top).animate){
+                                positionCaseNoir.add(top);
                             }
                         }
-                        if(y > 0 && y <= maxPosition){
-                            if(cellsByKey.get("lettre_data_cross_" + y).animate){
-                                positionCaseNoir.add(y);
+                        if(bottom > 0 && bottom <= maxPosition){
+                            if(cellsByKey.get("lettre_data_cross_" + bottom).animate){
+                                positionCaseNoir.add(bottom);
                             }
                         }
 
