@@ -593,15 +593,15 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
 
         // Each placement adds exactly one entry to words: its chosen start cell, not all of its
         // letters.
-        for (ToggleSetD.Item p : placements) {
+        for (ToggleSetD.Item placement : placements) {
 
-        String word_id = p.label; String direction = p.code; Integer pos = p.priority;
+        String startKey = placement.label; String direction = placement.code; Integer questionNumber = placement.priority;
         ArrayList<CrossLetterCell> cellList = new ArrayList<>();
-        cellList = cellsFor(word_id, direction, pos);
+        cellList = cellsFor(startKey, direction, questionNumber);
         CrossLetterCell startCell = pickStartCell(cellList);
         // setWord gets the full cell list in cellsFor order, with the placement's start cell
         // first.
-        startCell.setupCell(pos, AppConfig.getButtonLetterRes11(), cellList);
+        startCell.setupCell(questionNumber, AppConfig.getButtonLetterRes11(), cellList);
         // If two placements pick the same start cell object, it is added twice and counted twice
         // by countUnsolved.
         words.add(startCell);
@@ -654,7 +654,7 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
      * launches the ladder level activity.
      */
     @Override
-    public final void setWordOnGrid(Integer roman, ArrayList<Integer> id,
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions,
                                     ArrayList<String> name, Integer timeCheat,
                                     String namePrincipal, Integer FacebookCross,
                                     Integer TwitterCross,Integer UnityCross){
@@ -664,8 +664,8 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
         // onActivityResult with its ladderRequestCode.
         Intent intent = new Intent((Carte_Cross_Question)context , Level_Ladder_online.class);
 
-        intent.putExtra("numero_of_question_from_catre_cross_online" , roman);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher" , id);
+        intent.putExtra("numero_of_question_from_catre_cross_online" , questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher" , commonPositions);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher" , name);
         // finalAnswer is whatever countUnsolved set during construction; it is not recomputed
         // before launching.
@@ -715,22 +715,22 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
      * question. An empty result from getQuestionsById makes get(0) throw
      * IndexOutOfBoundsException.
      */
-    private Integer wordLengthFor(Integer pos){ items = new ArrayList<>();  items = manager.getLevelsByGroup(pos);
+    private Integer wordLengthFor(Integer questionNumber){ items = new ArrayList<>();  items = manager.getLevelsByGroup(questionNumber);
     firstItem = items.get(0); wordLength = firstItem.answer.length();return   wordLength;}
 
     /**
      * Returns the cells of one word in walk order, with the placement's start cell first.
      */
-    private ArrayList<CrossLetterCell> cellsFor(String word_id, String direction, Integer pos){
+    private ArrayList<CrossLetterCell> cellsFor(String startKey, String direction, Integer questionNumber){
 
         ArrayList<CrossLetterCell> wordCells = new ArrayList();
-        Integer digit = 0;
+        Integer startIndex = 0;
 
-        // Finds the start index by each cell's key field. If word_id matches none of the 100 keys,
-        // digit stays 0 and the walks below start from index 0, which has no map entry.
+        // Finds the start index by each cell's key field. If startKey matches none of the 100 keys,
+        // startIndex stays 0 and the walks below start from index 0, which has no map entry.
         for (int i_cell=1; i_cell<=100; i_cell++){
-            if (word_id.equals(cellsByKey.get("lettre_data_cross_" + i_cell).answer)){
-                digit = i_cell; break;}
+            if (startKey.equals(cellsByKey.get("lettre_data_cross_" + i_cell).answer)){
+                startIndex = i_cell; break;}
         }
 
         // Directions are compared with this class's own "right" and "down" strings, so each
@@ -740,7 +740,7 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
              // A "right" word starts at the placement cell and runs to lower indices: start 5 with
              // a four-letter answer gives cells 5, 4, 3, 2. The bound calls wordLengthFor on every
              // test, so the question lookup runs length + 1 times.
-             for(int i=digit; i >= (digit+1-wordLengthFor(pos)); i--){
+             for(int i=startIndex; i >= (startIndex+1-wordLengthFor(questionNumber)); i--){
                  wordCells.add(cellsByKey.get("lettre_data_cross_" + i));
                  }
              }
@@ -748,7 +748,7 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
         else if(direction.equals(downDirection)){
             // A "down" word runs to higher indices in steps of 10: start 20 with a three-letter
             // answer gives 20, 30, 40. The bound again calls wordLengthFor on every test.
-            for(int i=digit; i<= (digit+(10*(wordLengthFor(pos)-1))) ; i+=10){
+            for(int i=startIndex; i<= (startIndex+(10*(wordLengthFor(questionNumber)-1))) ; i+=10){
                 wordCells.add(cellsByKey.get("lettre_data_cross_" + i));
                 }
             }
