@@ -531,22 +531,22 @@ public final class CarteCrossLevel04 implements CarteCrossLevel {
                     // the list in the order n-1, n+1, n-10, n+10, each only if it lies in 1..100,
                     // and n-1 and n+1 only if they lie in n's row. For cell 45 the list is 44,
                     // 46, 35, 55.
-                    Integer nordGrigliaOrder = lettreOrder - 1;
-                    Integer sudGrigliaOrder = lettreOrder + 1;
-                    Integer estGrigliaOrder = lettreOrder - 10;
-                    Integer ovestGrigliaOrder = lettreOrder + 10;
+                    Integer left = lettreOrder - 1;
+                    Integer right = lettreOrder + 1;
+                    Integer top = lettreOrder - 10;
+                    Integer bottom = lettreOrder + 10;
                     ArrayList listeLettreVicin = new ArrayList();
-                    if (nordGrigliaOrder > 0 && nordGrigliaOrder <= 100 && lettreOrder % 10 != 1) {
-                        listeLettreVicin.add(nordGrigliaOrder);
+                    if (left > 0 && left <= 100 && lettreOrder % 10 != 1) {
+                        listeLettreVicin.add(left);
                     }
-                    if (sudGrigliaOrder > 0 && sudGrigliaOrder <= 100 && lettreOrder % 10 != 0) {
-                        listeLettreVicin.add(sudGrigliaOrder);
+                    if (right > 0 && right <= 100 && lettreOrder % 10 != 0) {
+                        listeLettreVicin.add(right);
                     }
-                    if (estGrigliaOrder > 0 && estGrigliaOrder <= 100) {
-                        listeLettreVicin.add(estGrigliaOrder);
+                    if (top > 0 && top <= 100) {
+                        listeLettreVicin.add(top);
                     }
-                    if (ovestGrigliaOrder > 0 && ovestGrigliaOrder <= 100) {
-                        listeLettreVicin.add(ovestGrigliaOrder);
+                    if (bottom > 0 && bottom <= 100) {
+                        listeLettreVicin.add(bottom);
                     }
                     // Every cell keeps at least two neighbours. The corner cells 1, 10, 91 and
                     // 100 keep two (1: 2 and 11; 100: 99 and 90), the other edge cells keep three,
@@ -824,18 +824,18 @@ public final class CarteCrossLevel04 implements CarteCrossLevel {
     }
 
     @Override
-    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> lettreV, ArrayList<String> lettreC, Integer cheat, String principal, Integer fb, Integer tw, Integer un) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer cheat, String principal, Integer facebook, Integer twitter, Integer unity) {
         Intent intent = new Intent(((Carte_Cross_Question)this.context), Level_Ladder_online.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettreV);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettreC);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // Passes the value computed during construction, not a fresh count.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
         intent.putExtra("time_cheat_carte_cross", cheat);
         intent.putExtra("name_principal_button",  principal);
-        intent.putExtra("facebook_carte_cross", fb);
-        intent.putExtra("twitter_carte_cross", tw);
-        intent.putExtra("unity_carte_cross", un);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question)this.context).startActivityForResult(intent, ((Carte_Cross_Question)this.context).questionRequestCode);
     }
 
