@@ -985,9 +985,9 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
             }
         }
 
-        // If neither pass matches, the last element of reversedCells is returned, which is the first
-        // cell of the walk, such as cell 10 for the right entry anchored at 10. An empty list throws
-        // an IndexOutOfBoundsException here.
+        // If neither pass matches, the last element of reversedCells is returned, which is the
+        // first cell of the walk, such as cell 10 for the right entry anchored at 10. An empty list
+        // throws an IndexOutOfBoundsException here.
         if (entryCell == null) {
             return reversedCells.get(reversedCells.size() - 1);
         }
