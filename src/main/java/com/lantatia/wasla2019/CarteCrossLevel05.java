@@ -661,8 +661,8 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
     private void addLetters(ArrayList<CrossLetterCell> lettersList) {
         // The same LetterCell objects are added, so later changes to a cell's solved state show
         // through letterList.
-        for (CrossLetterCell j: lettersList) {
-            letterList.add(j);
+        for (CrossLetterCell letter: lettersList) {
+            letterList.add(letter);
         }
     }
 
@@ -670,8 +670,8 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
     private void countUnsolved() {
         // Every hint entry is counted, so a cell chosen for two words counts twice when unsolved.
         // The count starts from the field's initial 0 and is built once per board.
-        for (CrossLetterCell letter_j: letterList) {
-            if (!letter_j.complete)
+        for (CrossLetterCell letter: letterList) {
+            if (!letter.complete)
                 unsolvedCount++;
         }
         // One unsolved hint or none counts as the final answer found. With 13 hint entries, 12
@@ -746,8 +746,8 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
         CrossLetterCell chosenHintCell = null;
 
         // Copy the cells into a new array, to be reversed
-        for (CrossLetterCell k: hintCells) {
-            duplicateIncomingCells.add(k);
+        for (CrossLetterCell cell: hintCells) {
+            duplicateIncomingCells.add(cell);
         }
 
         // Use a reversed array to check from the last element of the word
@@ -755,13 +755,13 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
 
         // Check for any cell with a single filled neighbor
         firstPass:
-        for (CrossLetterCell drawM: duplicateIncomingCells) {
+        for (CrossLetterCell cell: duplicateIncomingCells) {
 
             // Linear scan to find the cell's grid number by id. A cell whose id matches no grid
             // entry adds no candidate.
             for (int cellIndex = 1; cellIndex <= 100; cellIndex++) {
                 // find the letter position on the grid
-                if (letterMap.get("lettre_data_cross_"+cellIndex).answer.equals(drawM.answer)) {
+                if (letterMap.get("lettre_data_cross_"+cellIndex).answer.equals(cell.answer)) {
                     // Check its neighbors (from left, right, top and below)
                     Integer leftNum = (cellIndex % 10 == 1) ? 0 : cellIndex - 1;
                     // Only neighbours that lie inside 1 to 100 and are filled are kept, in the
@@ -794,7 +794,7 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                         switch (neighborNums.size()) {
                             case 1:
                                 // Only one filled neighbor cell
-                                chosenHintCell = drawM;
+                                chosenHintCell = cell;
                                 // Continuing the outer loop lets a later match overwrite an
                                 // earlier one. Since the list is reversed, the cell kept is the
                                 // match nearest the start of the word. For cells 19, 18, 17 with
@@ -812,12 +812,12 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
             // check for a letter lying between two filled neighbors
 
             secondPass:
-            for (CrossLetterCell drawM: duplicateIncomingCells) {
+            for (CrossLetterCell cell: duplicateIncomingCells) {
 
                 // Same neighbour search as the first pass. Only the acceptance rule below differs.
                 for (int cellIndex = 1; cellIndex <= 100; cellIndex++) {
                     // find the letter position on the grid
-                    if (letterMap.get("lettre_data_cross_"+cellIndex).answer.equals(drawM.answer)) {
+                    if (letterMap.get("lettre_data_cross_"+cellIndex).answer.equals(cell.answer)) {
                         // Check its neighbors (from left, right, top and below)
                         Integer leftNum = (cellIndex % 10 == 1) ? 0 : cellIndex - 1;
                         Integer rightNum = (cellIndex % 10 == 0) ? 0 : cellIndex + 1;
@@ -863,7 +863,7 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
                                         || (neighborNums.get(0) - neighborNums.get(1) == -2)
                                         || (neighborNums.get(0) - neighborNums.get(1) == 20)
                                             || (neighborNums.get(0) - neighborNums.get(1) == -20)) {
-                                        chosenHintCell = drawM;
+                                        chosenHintCell = cell;
                                         // As in the first pass, later matches overwrite earlier
                                         // ones, so the kept cell is the qualifying one nearest the
                                         // word's start cell.

@@ -596,7 +596,7 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
      * the hand-over.
      */
     @Override
-    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> positions, ArrayList<String> names, Integer timeLeft, String questionName, Integer points1, Integer points2, Integer points3) {
+    public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> positions, ArrayList<String> names, Integer timeLeft, String questionName, Integer facebook, Integer twitter, Integer unity) {
         Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
         intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positions);
@@ -606,9 +606,9 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.isFinalAnswer);
         intent.putExtra("time_cheat_carte_cross", timeLeft);
         intent.putExtra("name_principal_button", questionName);
-        intent.putExtra("facebook_carte_cross", points1);
-        intent.putExtra("twitter_carte_cross", points2);
-        intent.putExtra("unity_carte_cross", points3);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
     }
 

@@ -856,22 +856,22 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
     }
 
     private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> itemsCommune) {
-        ArrayList<CrossLetterCell> aIv = new ArrayList<>();
+        ArrayList<CrossLetterCell> reversedCells = new ArrayList<>();
 
         for(CrossLetterCell cell : itemsCommune) {
-            aIv.add(cell);
+            reversedCells.add(cell);
         }
 
         // Reversed so that the named cell, first in itemsCommune, is looked at last. Because later
         // matches overwrite earlier ones and the final fallback takes the last element, the named
         // end of the word wins ties.
-        Collections.reverse(aIv);
+        Collections.reverse(reversedCells);
 
         CrossLetterCell primeCell = null;
 
         // Prefer a cell that touches exactly one active neighbour
         outer:
-        for(CrossLetterCell cell : aIv) {
+        for(CrossLetterCell cell : reversedCells) {
             // Each cell's grid index is recovered by scanning all 100 keys for a matching name. A
             // cell whose name matches no key is never examined.
             for(int g = 1; g <= 100; g++) {
@@ -918,8 +918,8 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
                             primeCell = cell;
                             // continue outer moves on to the next cell instead of stopping, so a
                             // later match overwrites an earlier one. With itemsCommune [10, 9, 8,
-                            // 7], aIv is [7, 8, 9, 10]; if 7 and 9 each have one active neighbour,
-                            // 9 is kept, which is the match nearest the named cell.
+                            // 7], reversedCells is [7, 8, 9, 10]; if 7 and 9 each have one active
+                            // neighbour, 9 is kept, which is the match nearest the named cell.
                             continue outer;
                         default:
                             break;
@@ -931,9 +931,9 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
         // Otherwise take a cell whose two active neighbours lie on opposite sides
         if(primeCell == null) {
             // Runs only when no cell had exactly one active neighbour. As in the first pass, the
-            // last match in aIv wins.
+            // last match in reversedCells wins.
             outerFallback:
-            for(CrossLetterCell cell : aIv) {
+            for(CrossLetterCell cell : reversedCells) {
                 for(int g = 1; g <= 100; g++) {
                     if(cellMap.get("lettre_data_cross_" + g).answer.equals(cell.answer)) {
                         Integer left = (g % 10 == 1) ? 0 : g - 1;
@@ -994,10 +994,10 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
         }
 
         if(primeCell == null) {
-            // No candidate was found, so the last element of aIv is taken, which is the first of
-            // itemsCommune: the named cell itself. An empty list, as an unknown direction
+            // No candidate was found, so the last element of reversedCells is taken, which is the
+            // first of itemsCommune: the named cell itself. An empty list, as an unknown direction
             // produces, makes this get throw.
-            primeCell = aIv.get(aIv.size() - 1);
+            primeCell = reversedCells.get(reversedCells.size() - 1);
         }
 
         return primeCell;
