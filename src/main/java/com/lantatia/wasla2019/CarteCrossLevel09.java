@@ -728,11 +728,11 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
             // The run is read from the active flags as they stand now, which is before the delayed
             // crossing pass has run.
             ArrayList<CrossLetterCell> cells = getCellsOnBoard(cellKey, direction, questionNumber);
-            CrossLetterCell toShowCell_1 = getToShowCell_1(cells);
-            toShowCell_1.setupCell(questionNumber, AppConfig.getButtonLetterRes11(), cells);
+            CrossLetterCell startCell = pickStartCell(cells);
+            startCell.setupCell(questionNumber, AppConfig.getButtonLetterRes11(), cells);
             // One chosen cell is collected per entry. If two entries pick the same LetterCell, it
             // is added twice.
-            this.cellList.add(toShowCell_1);
+            this.cellList.add(startCell);
         }
         // allCells is only ever appended to, so it ends up holding the chosen cell of each entry,
         // in entry order.
@@ -870,7 +870,7 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
      * exactly one active neighbour. The fallback is a cell whose active neighbours lie on opposite
      * sides, and the last resort is the run's start cell.
      */
-    private CrossLetterCell getToShowCell_1(ArrayList<CrossLetterCell> cells) {
+    private CrossLetterCell pickStartCell(ArrayList<CrossLetterCell> cells) {
         ArrayList<CrossLetterCell> reversed = new ArrayList<>();
         for (CrossLetterCell cell : cells) {
             reversed.add(cell);

@@ -882,7 +882,7 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
         for(final GridSettings.Item placement: placements)
         {
             //Get attributes from placement
-            String question = placement.name;
+            String startKey = placement.name;
             String direction = placement.value;
             Integer questionIndex = placement.rank;
 
@@ -891,7 +891,7 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
 
             //Get the of letters of the words from their initial  position
             ArrayList<CrossLetterCell> letters =
-                    getCellsForWord(question,direction,questionIndex);
+                    getCellsForWord(startKey,direction,questionIndex);
 
             //Get lettre to displays
             CrossLetterCell letter = pickCellToReveal(letters);
@@ -944,27 +944,27 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
 
     @Override
     public final void setWordOnGrid( Integer currentQuestionId, ArrayList<Integer> positionReponse,
-                        ArrayList<String> lettreReponse, Integer AdsNumber, String namePrincipalButton,
+                        ArrayList<String> lettreReponse, Integer timeCheat, String namePrincipalButton,
                         Integer  facebook, Integer twitter, Integer unity) {
         // Opens Level_Ladder_online for a result, passing the question id, the positions and
         // letters to show, isFinalAnswer and the given counters. The extra keys are plain strings
         // that the receiving activity must read under the same names. The result comes back to the
         // activity under its questionRequestCode.
-        Intent esci = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
-        esci.putExtra("numero_of_question_from_catre_cross_online", currentQuestionId);
-        esci.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionReponse);
-        esci.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettreReponse);
+        Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", currentQuestionId);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionReponse);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettreReponse);
         // The flag is sent with the value it has when the question opens. In this class it is set
         // only in countUnsolved, during construction.
-        esci.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
-        esci.putExtra("time_cheat_carte_cross", AdsNumber);
-        esci.putExtra("name_principal_button", namePrincipalButton);
-        esci.putExtra("facebook_carte_cross", facebook);
-        esci.putExtra("twitter_carte_cross", twitter);
-        esci.putExtra("unity_carte_cross", unity);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", namePrincipalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
 
-        ((Carte_Cross_Question) this.context).startActivityForResult(esci, ((Carte_Cross_Question) this.context).questionRequestCode);
+        ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
 
 
 
