@@ -486,44 +486,44 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 					for(Integer i = 1; i <=100; i++)
 					{
                         // indices of the left, right, upper and lower neighbours of cell i.
-                        Integer postIncrement = i - 1;                                       // index just below the current one.
-				        Integer preIncrement = i + 1;                                        // index just above the current one.
-				        Integer topIncrement = i - 10;                                       // index one row before.
-				        Integer buttomIncrement = i + 10;                                    // index one row after.
+                        Integer left = i - 1;                                                // index just below the current one.
+				        Integer right = i + 1;                                               // index just above the current one.
+				        Integer top = i - 10;                                                // index one row before.
+				        Integer bottom = i + 10;                                             // index one row after.
 
                         // keep the neighbour indices inside [1..100]; a used cell with two used neighbours of a matching pair is marked as crossing.
-				        ArrayList<Integer> MyMonths=new ArrayList<Integer>();
+				        ArrayList<Integer> neighbours=new ArrayList<Integer>();
 
 				        // Indices are bounded to 1..100 and to the row. For cell 10, the
 				        // index 11 at the start of the next row is not a neighbour.
-				        if( (postIncrement > 0)&&(postIncrement <=100)&&(i % 10 != 1))
+				        if( (left > 0)&&(left <=100)&&(i % 10 != 1))
 					{
-						MyMonths.add(postIncrement);
+						neighbours.add(left);
 					}
-				        if( (preIncrement > 0)&&(preIncrement <=100)&&(i % 10 != 0))
+				        if( (right > 0)&&(right <=100)&&(i % 10 != 0))
 					{
-						MyMonths.add(preIncrement);
+						neighbours.add(right);
 					}
-				        if( (topIncrement > 0)&&(topIncrement <=100))
+				        if( (top > 0)&&(top <=100))
 					{
-						MyMonths.add(topIncrement);
+						neighbours.add(top);
 					}
-				        if( (buttomIncrement > 0)&&(buttomIncrement <=100))
+				        if( (bottom > 0)&&(bottom <=100))
 					{
-						MyMonths.add(buttomIncrement);
+						neighbours.add(bottom);
 					}
 				        // The list size is 2 for the corner cells 1, 10, 91 and 100, 3 for the
 				        // other edge cells, and 4 for every other cell. So this check always passes and the
 				        // default branch is never reached.
-				        if(MyMonths.size() >= 2)
+				        if(neighbours.size() >= 2)
 				        {
-					         switch(MyMonths.size())
+					         switch(neighbours.size())
 				             {
 				 	          // For cell 1 the list is [2, 11]; for cell 100 it is [99, 90].
 				 	          case 2:
 
 								// both neighbours and the cell itself are used.
-				 	        	  if((cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(1)).animate==true))
+				 	        	  if((cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate==true))
 				 	        	  {
 				 	        		  if(cellMap.get("lettre_data_cross_" + i).animate == true)
 				 	        		  {
@@ -538,7 +538,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 	      	  case 3:
 
 								// the first used pair of neighbours decides.
-				 	        	  if((cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(1)).animate==true))
+				 	        	  if((cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate==true))
 				 	        	  {
 				 	        		  if(cellMap.get("lettre_data_cross_" + i).animate == true)
 				 	        		  {
@@ -548,7 +548,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 								  else
 				 	        	  {
 									   
-									   if((cellMap.get("lettre_data_cross_" + MyMonths.get(1)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(2)).animate==true))
+									   if((cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate==true))
 				 	        	       {
 				 	        		       if(cellMap.get("lettre_data_cross_" + i).animate == true)	  	
 				 	        		       {
@@ -557,7 +557,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 		        	   }
 									   else
 				 	        		   {
-										  if(((cellMap.get("lettre_data_cross_" + MyMonths.get(2)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true)))
+										  if(((cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate==true)))
 				 	        		  	 {
 				 	        		  		 if(cellMap.get("lettre_data_cross_" + i).animate == true)	  	
 				 	        		  		 {
@@ -573,7 +573,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 	      	  case 4:
 
 								// the first used pair of neighbours decides.
-				 	        	  if((cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(1)).animate==true))
+				 	        	  if((cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate==true))
 				 	        	  {
 				 	        		  if(cellMap.get("lettre_data_cross_" + i).animate == true)
 				 	        		  {
@@ -582,7 +582,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 	        	  }
 								  else
 				 	        	  {
-									  if(((cellMap.get("lettre_data_cross_" + MyMonths.get(1)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(2)).animate==true)))
+									  if(((cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate==true)))
 				 	        	      {
 				 	        		       if(cellMap.get("lettre_data_cross_" + i).animate == true)	  	
 				 	        		       {
@@ -591,7 +591,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 		        	  }
 									  else
 				 	        		   {
-										   if(((cellMap.get("lettre_data_cross_" + MyMonths.get(2)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(3)).animate==true)))
+										   if(((cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate==true)))
 				 	        		  	 {
 				 	        		  		 if(cellMap.get("lettre_data_cross_" + i).animate == true)	  	
 				 	        		  		 {
@@ -600,7 +600,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 				 		        		 }
 				 		        	  	 else
 				 		        		 {
-											if(((cellMap.get("lettre_data_cross_" + MyMonths.get(3)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true)) || ((cellMap.get("lettre_data_cross_" + MyMonths.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(2)).animate==true)) || ((cellMap.get("lettre_data_cross_" + MyMonths.get(1)).animate==true) && (cellMap.get("lettre_data_cross_" + MyMonths.get(3)).animate==true)))
+											if(((cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate==true)) || ((cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate==true)) || ((cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate==true) && (cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate==true)))
 				 		        		    {
 				 		        				if(cellMap.get("lettre_data_cross_" + i).animate == true)	  	
 				 		        			    {
@@ -968,33 +968,33 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 		         {
 			         // As in the constructor, the bounds are 1..100 and the row. For cell 20,
 			         // index 21 at the start of the next row does not count.
-			         Integer KeyBottom = i-1;
-			         Integer KeyRight = i+1;
-			         Integer KeyTop = i-10;
-			         Integer KeyLeft = i+10;  
-			         ArrayList<Integer> MyMonths=new ArrayList<Integer>();
+			         Integer left = i-1;
+			         Integer right = i+1;
+			         Integer top = i-10;
+			         Integer bottom = i+10;  
+			         ArrayList<Integer> neighbours=new ArrayList<Integer>();
 
-			         if( (KeyBottom > 0)&&(KeyBottom <=100)&&(i % 10 != 1)&&(this.cellMap.get("lettre_data_cross_" + KeyBottom).animate==true) )
+			         if( (left > 0)&&(left <=100)&&(i % 10 != 1)&&(this.cellMap.get("lettre_data_cross_" + left).animate==true) )
 			         {
-				         MyMonths.add(KeyBottom);
+				         neighbours.add(left);
 			         }
-			         if( (KeyRight > 0)&&(KeyRight <=100)&&(i % 10 != 0)&&(this.cellMap.get("lettre_data_cross_" + KeyRight).animate==true))
+			         if( (right > 0)&&(right <=100)&&(i % 10 != 0)&&(this.cellMap.get("lettre_data_cross_" + right).animate==true))
 			         {
-				         MyMonths.add(KeyRight);
+				         neighbours.add(right);
 			         }
-			         if( (KeyTop > 0)&&(KeyTop <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyTop).animate==true))
+			         if( (top > 0)&&(top <=100)&&(this.cellMap.get("lettre_data_cross_" + top).animate==true))
 			         {
-				         MyMonths.add(KeyTop);
+				         neighbours.add(top);
 			         }
-			         if( (KeyLeft > 0)&&(KeyLeft <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyLeft).animate==true))
+			         if( (bottom > 0)&&(bottom <=100)&&(this.cellMap.get("lettre_data_cross_" + bottom).animate==true))
 			         {
-			    	     MyMonths.add(KeyLeft);
+			    	     neighbours.add(bottom);
 			         }
 			         // Only a cell with exactly one used neighbour is taken in this pass. Cells
 			         // with none or with several are skipped.
-			         if(MyMonths.size() > 0)
+			         if(neighbours.size() > 0)
 			         {
-			    	     switch(MyMonths.size())
+			    	     switch(neighbours.size())
 			             {
 			 	              case 1:
 				        	       // continue l1 moves on to the next cell of the buffer instead
@@ -1020,37 +1020,37 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
         	{
                  if(this.cellMap.get("lettre_data_cross_" + i).answer.equals(cell.answer)==true)
 		         {
-			         Integer KeyBottom = i-1;
-			         Integer KeyRight = i+1;
-			         Integer KeyTop = i-10;
-			         Integer KeyLeft = i+10;  
-			         ArrayList<Integer> MyMonths=new ArrayList<Integer>();
+			         Integer left = i-1;
+			         Integer right = i+1;
+			         Integer top = i-10;
+			         Integer bottom = i+10;  
+			         ArrayList<Integer> neighbours=new ArrayList<Integer>();
 
-			         if( (KeyBottom > 0)&&(KeyBottom <=100)&&(i % 10 != 1)&&(this.cellMap.get("lettre_data_cross_" + KeyBottom).animate==true) )
+			         if( (left > 0)&&(left <=100)&&(i % 10 != 1)&&(this.cellMap.get("lettre_data_cross_" + left).animate==true) )
 			         {
-				         MyMonths.add(KeyBottom);
+				         neighbours.add(left);
 			         }
-			         if( (KeyRight > 0)&&(KeyRight <=100)&&(i % 10 != 0)&&(this.cellMap.get("lettre_data_cross_" + KeyRight).animate==true))
+			         if( (right > 0)&&(right <=100)&&(i % 10 != 0)&&(this.cellMap.get("lettre_data_cross_" + right).animate==true))
 			         {
-				         MyMonths.add(KeyRight);
+				         neighbours.add(right);
 			         }
-			         if( (KeyTop > 0)&&(KeyTop <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyTop).animate==true))
+			         if( (top > 0)&&(top <=100)&&(this.cellMap.get("lettre_data_cross_" + top).animate==true))
 			         {
-				         MyMonths.add(KeyTop);
+				         neighbours.add(top);
 			         }
-			         if( (KeyLeft > 0)&&(KeyLeft <=100)&&(this.cellMap.get("lettre_data_cross_" + KeyLeft).animate==true))
+			         if( (bottom > 0)&&(bottom <=100)&&(this.cellMap.get("lettre_data_cross_" + bottom).animate==true))
 			         {
-			    	     MyMonths.add(KeyLeft);
+			    	     neighbours.add(bottom);
 			         }
-			         if(MyMonths.size() > 0)
+			         if(neighbours.size() > 0)
 			         {
-			    	     switch(MyMonths.size())
+			    	     switch(neighbours.size())
 			             {
 			 	              // A size of 1 cannot reach this case. Any cell with exactly one used
 			 	              // neighbour would already have been picked in the first pass, and
 			 	              // the used flags do not change between the passes. So the
 			 	              // fall-through into case 2 always finds a second element in
-			 	              // MyMonths.
+			 	              // neighbours.
 			 	              case 1:
 			 	              case 2:
 					               // Neighbours are added in the order i-1, i+1, i-10, i+10, so an
@@ -1058,7 +1058,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
 					               // column. For cell 45 with used cells 44 and 46, 44-46 gives -2
 					               // and the cell qualifies. With used cells 44 and 35 the
 					               // difference is 9 and it does not.
-					               if((MyMonths.get(0)-MyMonths.get(1)==2)||(MyMonths.get(0)-MyMonths.get(1)==-2)||(MyMonths.get(0)-MyMonths.get(1)==20)||(MyMonths.get(0)-MyMonths.get(1)==-20))
+					               if((neighbours.get(0)-neighbours.get(1)==2)||(neighbours.get(0)-neighbours.get(1)==-2)||(neighbours.get(0)-neighbours.get(1)==20)||(neighbours.get(0)-neighbours.get(1)==-20))
 					               {
 					        	       activeCell = cell;
 					        	       continue l3;
