@@ -337,19 +337,13 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
 
 
                 for (Integer i = 1; i <= 100; i++) {
-                    // V1 and V2 are i-1 and i+1; H1 and H2 are i-10 and i+10. For i=15 that gives
-                    // 14, 16, 5 and 25. For i=1, the values 0 and -9 are dropped, leaving 2 and
-                    // 11.
-                    Integer keyTempV1 = i - 1;
-                    Integer keyTempV2 = i + 1;
-                    Integer keyTempH1 = i - 10;
-                    Integer keyTempH2 = i + 10;
-
-
-                    Integer cellKeyV1 = null;
-                    Integer cellKeyV2 = null;
-                    Integer cellKeyH1 = null;
-                    Integer cellKeyH2 = null;
+                    // left and right are i-1 and i+1; up and down are i-10 and i+10. For i=15 that
+                    // gives 14, 16, 5 and 25. For i=1, the values 0 and -9 are dropped, leaving 2
+                    // and 11.
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer up = i - 10;
+                    Integer down = i + 10;
 
                     // Holds the in-range neighbour indices in the fixed order i-1, i+1, i-10,
                     // i+10, and the case branches below depend on that order. Only the 1..100
@@ -358,21 +352,17 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
                     ArrayList<Integer> tempLetters = new ArrayList<Integer>();
 
 
-                    if ((keyTempV1 > 0) && (keyTempV1 <= 100) && (i % 10 != 1)) {
-                        cellKeyV1 = keyTempV1;
-                        tempLetters.add(cellKeyV1);
+                    if ((left > 0) && (left <= 100) && (i % 10 != 1)) {
+                        tempLetters.add(left);
                     }
-                    if ((keyTempV2 > 0) && (keyTempV2 <= 100) && (i % 10 != 0)) {
-                        cellKeyV2 = keyTempV2;
-                        tempLetters.add(cellKeyV2);
+                    if ((right > 0) && (right <= 100) && (i % 10 != 0)) {
+                        tempLetters.add(right);
                     }
-                    if ((keyTempH1 > 0) && (keyTempH1 <= 100)) {
-                        cellKeyH1 = keyTempH1;
-                        tempLetters.add(cellKeyH1);
+                    if ((up > 0) && (up <= 100)) {
+                        tempLetters.add(up);
                     }
-                    if ((keyTempH2 > 0) && (keyTempH2 <= 100)) {
-                        cellKeyH2 = keyTempH2;
-                        tempLetters.add(cellKeyH2);
+                    if ((down > 0) && (down <= 100)) {
+                        tempLetters.add(down);
                     }
 
                     // Every index has at least two in-range neighbours, so this always holds.
@@ -815,41 +805,32 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
 
                     // Unlike the constructor's pass, only neighbours whose cell isLettre are kept,
                     // and these include the word's own cells.
-                    Integer keyTempV1 = i - 1;
-                    Integer keyTempV2 = i + 1;
-                    Integer keyTempH1 = i - 10;
-                    Integer keyTempH2 = i + 10;
-
-                    Integer cellKeyV1 = null;
-                    Integer cellKeyV2 = null;
-                    Integer cellKeyH1 = null;
-                    Integer cellKeyH2 = null;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer up = i - 10;
+                    Integer down = i + 10;
 
                     ArrayList<Integer> tempLetters = new ArrayList<Integer>();
 
 
-                    if ((keyTempV1 > 0) && (keyTempV1 <= 100) && (i % 10 != 1)) {
-                        if (this.cellsByKey.get("lettre_data_cross_"+keyTempV1).animate) {
-                            cellKeyV1 = keyTempV1;
-                            tempLetters.add(cellKeyV1);
+                    if ((left > 0) && (left <= 100) && (i % 10 != 1)) {
+                        if (this.cellsByKey.get("lettre_data_cross_"+left).animate) {
+                            tempLetters.add(left);
                         }
                     }
-                    if ((keyTempV2 > 0) && (keyTempV2 <= 100) && (i % 10 != 0)) {
-                        if (this.cellsByKey.get("lettre_data_cross_"+keyTempV2).animate) {
-                            cellKeyV2 = keyTempV2;
-                            tempLetters.add(cellKeyV2);
+                    if ((right > 0) && (right <= 100) && (i % 10 != 0)) {
+                        if (this.cellsByKey.get("lettre_data_cross_"+right).animate) {
+                            tempLetters.add(right);
                         }
                     }
-                    if ((keyTempH1 > 0) && (keyTempH1 <= 100)) {
-                        if (this.cellsByKey.get("lettre_data_cross_"+keyTempH1).animate) {
-                            cellKeyH1 = keyTempH1;
-                            tempLetters.add(cellKeyH1);
+                    if ((up > 0) && (up <= 100)) {
+                        if (this.cellsByKey.get("lettre_data_cross_"+up).animate) {
+                            tempLetters.add(up);
                         }
                     }
-                    if ((keyTempH2 > 0) && (keyTempH2 <= 100)) {
-                        if (this.cellsByKey.get("lettre_data_cross_"+keyTempH2).animate) {
-                            cellKeyH2 = keyTempH2;
-                            tempLetters.add(cellKeyH2);
+                    if ((down > 0) && (down <= 100)) {
+                        if (this.cellsByKey.get("lettre_data_cross_"+down).animate) {
+                            tempLetters.add(down);
                         }
                     }
 
@@ -881,41 +862,32 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
                     if ((this.cellsByKey.get("lettre_data_cross_"+i).answer).equals(cell.answer)) {
 
 
-                        Integer keyTempV1 = i - 1;
-                        Integer keyTempV2 = i + 1;
-                        Integer keyTempH1 = i - 10;
-                        Integer keyTempH2 = i + 10;
-
-                        Integer cellKeyV1 = null;
-                        Integer cellKeyV2 = null;
-                        Integer cellKeyH1 = null;
-                        Integer cellKeyH2 = null;
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer up = i - 10;
+                        Integer down = i + 10;
 
                         ArrayList<Integer> tempLetters = new ArrayList<Integer>();
 
 
-                        if ((keyTempV1 > 0) && (keyTempV1 <= 100) && (i % 10 != 1)) {
-                            if (this.cellsByKey.get("lettre_data_cross_"+keyTempV1).animate) {
-                                cellKeyV1 = keyTempV1;
-                                tempLetters.add(cellKeyV1);
+                        if ((left > 0) && (left <= 100) && (i % 10 != 1)) {
+                            if (this.cellsByKey.get("lettre_data_cross_"+left).animate) {
+                                tempLetters.add(left);
                             }
                         }
-                        if ((keyTempV2 > 0) && (keyTempV2 <= 100) && (i % 10 != 0)) {
-                            if (this.cellsByKey.get("lettre_data_cross_"+keyTempV2).animate) {
-                                cellKeyV2 = keyTempV2;
-                                tempLetters.add(cellKeyV2);
+                        if ((right > 0) && (right <= 100) && (i % 10 != 0)) {
+                            if (this.cellsByKey.get("lettre_data_cross_"+right).animate) {
+                                tempLetters.add(right);
                             }
                         }
-                        if ((keyTempH1 > 0) && (keyTempH1 <= 100)) {
-                            if (this.cellsByKey.get("lettre_data_cross_"+keyTempH1).animate) {
-                                cellKeyH1 = keyTempH1;
-                                tempLetters.add(cellKeyH1);
+                        if ((up > 0) && (up <= 100)) {
+                            if (this.cellsByKey.get("lettre_data_cross_"+up).animate) {
+                                tempLetters.add(up);
                             }
                         }
-                        if ((keyTempH2 > 0) && (keyTempH2 <= 100)) {
-                            if (this.cellsByKey.get("lettre_data_cross_"+keyTempH2).animate) {
-                                cellKeyH2 = keyTempH2;
-                                tempLetters.add(cellKeyH2);
+                        if ((down > 0) && (down <= 100)) {
+                            if (this.cellsByKey.get("lettre_data_cross_"+down).animate) {
+                                tempLetters.add(down);
                             }
                         }
 
