@@ -389,19 +389,19 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
                                  ArrayList<String> name_of_lettre_reponse_afficher, Integer time_cheat_carte_cross,
                                  String name_principal_button, Integer facebook_carte_cross,
                                  Integer twitter_carte_cross, Integer unity_carte_cross) {
-        Intent declarer_viewer_par_intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        declarer_viewer_par_intent.putExtra("numero_of_question_from_catre_cross_online", numero_of_question_from_catre_cross_online);
-        declarer_viewer_par_intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_lettre_commun_afficher);
-        declarer_viewer_par_intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_of_lettre_reponse_afficher);
-        declarer_viewer_par_intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinal);
-        declarer_viewer_par_intent.putExtra("time_cheat_carte_cross", time_cheat_carte_cross);
-        declarer_viewer_par_intent.putExtra("name_principal_button", name_principal_button);
-        declarer_viewer_par_intent.putExtra("facebook_carte_cross", facebook_carte_cross);
-        declarer_viewer_par_intent.putExtra("twitter_carte_cross", twitter_carte_cross);
-        declarer_viewer_par_intent.putExtra("unity_carte_cross", unity_carte_cross);
+        Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", numero_of_question_from_catre_cross_online);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_lettre_commun_afficher);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_of_lettre_reponse_afficher);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinal);
+        intent.putExtra("time_cheat_carte_cross", time_cheat_carte_cross);
+        intent.putExtra("name_principal_button", name_principal_button);
+        intent.putExtra("facebook_carte_cross", facebook_carte_cross);
+        intent.putExtra("twitter_carte_cross", twitter_carte_cross);
+        intent.putExtra("unity_carte_cross", unity_carte_cross);
 
-        declarer_viewer_par_intent.putExtra("unity_carte_cross", unity_carte_cross);
-        ((Carte_Cross_Question) context).startActivityForResult(declarer_viewer_par_intent, ((Carte_Cross_Question) context).questionRequestCode.intValue());
+        intent.putExtra("unity_carte_cross", unity_carte_cross);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode.intValue());
     }
 
     /**

@@ -575,17 +575,17 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
      */
     @Override
     public final void setWordOnGrid(Integer index_of_question_to_display, ArrayList<Integer> lettre_commun_to_display, ArrayList<String> label_lettre_to_display, Integer timedOut, String prinipal_lable, Integer socialFacebook, Integer socialTwitter, Integer socialUnity) {
-        Intent ladder = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        ladder.putExtra("numero_of_question_from_catre_cross_online", index_of_question_to_display);
-        ladder.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettre_commun_to_display);
-        ladder.putStringArrayListExtra("name_of_lettre_reponse_afficher", label_lettre_to_display);
-        ladder.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
-        ladder.putExtra("time_cheat_carte_cross", timedOut);
-        ladder.putExtra("name_principal_button", prinipal_lable);
-        ladder.putExtra("facebook_carte_cross", socialFacebook);
-        ladder.putExtra("twitter_carte_cross", socialTwitter);
-        ladder.putExtra("unity_carte_cross", socialUnity);
-        ((Carte_Cross_Question) context).startActivityForResult(ladder, ((Carte_Cross_Question) context).questionRequestCode);
+        Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", index_of_question_to_display);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", lettre_commun_to_display);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", label_lettre_to_display);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
+        intent.putExtra("time_cheat_carte_cross", timedOut);
+        intent.putExtra("name_principal_button", prinipal_lable);
+        intent.putExtra("facebook_carte_cross", socialFacebook);
+        intent.putExtra("twitter_carte_cross", socialTwitter);
+        intent.putExtra("unity_carte_cross", socialUnity);
+        ((Carte_Cross_Question) context).startActivityForResult(intent, ((Carte_Cross_Question) context).questionRequestCode);
     }
 
 

@@ -797,8 +797,8 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
      * Appends in iteration order and keeps duplicates. A cell chosen for two answers appears twice
      * and is counted twice as unsolved.
      */
-    private void addAllCells(ArrayList<CrossLetterCell> letterCells2) {
-        Iterator<CrossLetterCell> it = letterCells2.iterator();
+    private void addAllCells(ArrayList<CrossLetterCell> cells) {
+        Iterator<CrossLetterCell> it = cells.iterator();
         while (it.hasNext()) {
             this.allCells.add(it.next());
         }
@@ -841,31 +841,31 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
      */
     private ArrayList<CrossLetterCell> collectWordCells(String cellKey, String direction, Integer answerId) {
         ArrayList<CrossLetterCell> wordCells = new ArrayList<>();
-        Integer x = 0;
-        // Finds the grid index of cellKey. If no cell key matches, x stays 0 and every index
-        // walked from it is out of range.
+        Integer startIndex = 0;
+        // Finds the grid index of cellKey. If no cell key matches, startIndex stays 0 and every
+        // index walked from it is out of range.
         for (int i = 1; i <= 100; i++) {
             if (cellKey.equals(this.cellMap.get("lettre_data_cross_" + i).answer)) {
-                x = i;
+                startIndex = i;
                 break;
             }
         }
 
         // A direction equal to neither directionRight nor directionDown returns an empty list.
         if (direction.equals(this.directionRight)) {
-            // The "right" direction walks toward lower indices, so the word runs backwards from
-            // the start cell: start 18 with a 4-letter answer gives 18, 17, 16, 15. The lowest
-            // index, x + 1 - length, has to stay at or above 1, or cellMap.get returns null and a
+            // The "right" direction walks toward lower indices, so the word runs backwards from the
+            // start cell: start 18 with a 4-letter answer gives 18, 17, 16, 15. The lowest index,
+            // startIndex + 1 - length, has to stay at or above 1, or cellMap.get returns null and a
             // null goes into the list. The bound calls computeWordLength on every pass, so
             // afterwards wordList, currentWord and wordLength describe this answer.
-            for (int currentIndex = x; currentIndex >= x + 1 - computeWordLength(answerId).intValue(); currentIndex--) {
+            for (int currentIndex = startIndex; currentIndex >= startIndex + 1 - computeWordLength(answerId).intValue(); currentIndex--) {
                 wordCells.add(this.cellMap.get("lettre_data_cross_" + currentIndex));
             }
         } else if (direction.equals(this.directionDown)) {
             // The "down" direction steps one row of 10 at a time: start 20 with a 3-letter answer
-            // gives 20, 30, 40. The last index, x + (length - 1) * 10, has to stay at or below
-            // 100, or a null from cellMap.get goes into the list.
-            for (int currentIndex = x; currentIndex <= x + (computeWordLength(answerId).intValue() - 1) * 10; currentIndex += 10) {
+            // gives 20, 30, 40. The last index, startIndex + (length - 1) * 10, has to stay at or
+            // below 100, or a null from cellMap.get goes into the list.
+            for (int currentIndex = startIndex; currentIndex <= startIndex + (computeWordLength(answerId).intValue() - 1) * 10; currentIndex += 10) {
                 wordCells.add(this.cellMap.get("lettre_data_cross_" + currentIndex));
             }
         }

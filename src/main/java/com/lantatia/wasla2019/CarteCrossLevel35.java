@@ -779,18 +779,18 @@ public final class CarteCrossLevel35 implements CarteCrossLevel {
         // The launch goes through the Carte_Cross_Question context and uses that activity's
         // requestCode, so the result comes back to it. Extras are keyed by plain strings that the
         // receiving activity must read under the same names.
-        final Intent activityCross = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
-        activityCross.putExtra("numero_of_question_from_catre_cross_online", numero_de_Question);
-        activityCross.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_du_lettre_qui_commun);
-        activityCross.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_lettre_Reponse);
+        final Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", numero_de_Question);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_du_lettre_qui_commun);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_lettre_Reponse);
         // This is the value computed when the grid was built. Later answers do not change it here.
-        activityCross.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerCorrect);
-        activityCross.putExtra("time_cheat_carte_cross", time_cheat_carte_cross);
-        activityCross.putExtra("name_principal_button", principal_button);
-        activityCross.putExtra("facebook_carte_cross", facebook_carte_cross);
-        activityCross.putExtra("twitter_carte_cross", twitter_carte_cross);
-        activityCross.putExtra("unity_carte_cross", unity_carte_cross);
-        ((Carte_Cross_Question) this.context).startActivityForResult(activityCross, ((Carte_Cross_Question) this.context).questionRequestCode);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerCorrect);
+        intent.putExtra("time_cheat_carte_cross", time_cheat_carte_cross);
+        intent.putExtra("name_principal_button", principal_button);
+        intent.putExtra("facebook_carte_cross", facebook_carte_cross);
+        intent.putExtra("twitter_carte_cross", twitter_carte_cross);
+        intent.putExtra("unity_carte_cross", unity_carte_cross);
+        ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
     }
 
     /**
