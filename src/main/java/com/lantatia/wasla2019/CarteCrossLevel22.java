@@ -899,18 +899,18 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
     }
 
     /**
-     * Returns the cells of one word, beginning with the cell whose key is tabLetter_affecte. n is
-     * the question number whose answer length sets how many cells are taken.
+     * Returns the cells of one word, beginning with the cell whose key is startKey. questionNumber
+     * is the question number whose answer length sets how many cells are taken.
      */
-    private ArrayList<CrossLetterCell> collectWordCells(String tabLetter_affecte, String directionWord, Integer n) {
+    private ArrayList<CrossLetterCell> collectWordCells(String startKey, String directionWord, Integer questionNumber) {
         ArrayList<CrossLetterCell> cells = new ArrayList<CrossLetterCell>();
         Integer topPosition = 0;
         Integer currentPosition = 1;
         while (currentPosition <= 100) {
-            String keyCls = "lettre_data_cross_" + currentPosition;
+            String cellKey = "lettre_data_cross_" + currentPosition;
             // Matches on the CrossCell's own key field, not on the map key. If nothing matches,
             // topPosition stays 0 and the walks below start at position 0, which has no map entry.
-            if (tabLetter_affecte.equals(this.cellByAffecte.get(keyCls).answer)) {
+            if (startKey.equals(this.cellByAffecte.get(cellKey).answer)) {
                 topPosition = currentPosition;   // we need to know the position of the starter letter
                 break;
             }
@@ -923,9 +923,9 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
             currentPosition = topPosition;
             // computeWordLength runs on every loop test, so the database is queried once per cell
             // plus once more.
-            while(currentPosition <= topPosition + (computeWordLength(n) - 1) * 10) {
-                String keyCls = "lettre_data_cross_" + currentPosition;
-                cells.add(this.cellByAffecte.get(keyCls));
+            while(currentPosition <= topPosition + (computeWordLength(questionNumber) - 1) * 10) {
+                String cellKey = "lettre_data_cross_" + currentPosition;
+                cells.add(this.cellByAffecte.get(cellKey));
                 currentPosition += 10; // down
             }
         }
@@ -936,9 +936,9 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
             // 6, so the list runs from the highest position down. There is no row check, so a word
             // starting at 12 with 4 letters gives 12, 11, 10, 9, where 10 and 9 lie in the row
             // above.
-            while (currentPosition >= topPosition + 1 - computeWordLength( n)) {
-                String keyCls = "lettre_data_cross_" + currentPosition;
-                cells.add(this.cellByAffecte.get(keyCls));
+            while (currentPosition >= topPosition + 1 - computeWordLength( questionNumber)) {
+                String cellKey = "lettre_data_cross_" + currentPosition;
+                cells.add(this.cellByAffecte.get(cellKey));
                 currentPosition--;
             }
         }
@@ -960,22 +960,22 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
         // wordCells wins.
         CrossLetterCell topCellL = null;
         ArrayList<CrossLetterCell> topWordCellsReversed = new ArrayList<CrossLetterCell>();
-        for (CrossLetterCell c : wordCells) {
-            topWordCellsReversed.add(c);
+        for (CrossLetterCell cell : wordCells) {
+            topWordCellsReversed.add(cell);
         }
         // A down word from 5 becomes 25, 15, 5, and a right word from 8 becomes 6, 7, 8.
         Collections.reverse(topWordCellsReversed);
         Iterator<CrossLetterCell> it = topWordCellsReversed.iterator();
         nextCell:
         while (it.hasNext()) {
-            CrossLetterCell cls = it.next();
+            CrossLetterCell cell = it.next();
 
-            // Scans all positions to find where cls sits; keys are assumed unique, so only one
+            // Scans all positions to find where cell sits; keys are assumed unique, so only one
             // position matches.
             Integer cellPosition = 1;
             while (cellPosition <= 100) {
-                String keyCls = "lettre_data_cross_" + cellPosition;
-                if (this.cellByAffecte.get(keyCls).answer.equals(cls.answer)) {
+                String cellKey = "lettre_data_cross_" + cellPosition;
+                if (this.cellByAffecte.get(cellKey).answer.equals(cell.answer)) {
                     Integer previous = cellPosition - 1;
                     Integer next = cellPosition + 1;
                     Integer above = cellPosition - 10;
@@ -985,26 +985,26 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                     // next are range-checked and row-checked.
                     ArrayList<Integer> connections = new ArrayList<Integer>();
                     if (previous > 0 && previous <= 100 && cellPosition % 10 != 1) {
-                        keyCls = "lettre_data_cross_" + previous;
-                        if (this.cellByAffecte.get(keyCls).animate) {
+                        cellKey = "lettre_data_cross_" + previous;
+                        if (this.cellByAffecte.get(cellKey).animate) {
                             connections.add(previous);
                         }
                     }
                     if (next > 0 && next <= 100 && cellPosition % 10 != 0) {
-                        keyCls = "lettre_data_cross_" + next;
-                        if (this.cellByAffecte.get(keyCls).animate) {
+                        cellKey = "lettre_data_cross_" + next;
+                        if (this.cellByAffecte.get(cellKey).animate) {
                             connections.add(next);
                         }
                     }
                     if (above > 0 && above <= 100) {
-                        keyCls = "lettre_data_cross_" + above;
-                        if (this.cellByAffecte.get(keyCls).animate) {
+                        cellKey = "lettre_data_cross_" + above;
+                        if (this.cellByAffecte.get(cellKey).animate) {
                             connections.add(above);
                         }
                     }
                     if (below > 0 && below <= 100) {
-                        keyCls = "lettre_data_cross_" + below;
-                        if (this.cellByAffecte.get(keyCls).animate) {
+                        cellKey = "lettre_data_cross_" + below;
+                        if (this.cellByAffecte.get(cellKey).animate) {
                             connections.add(below);
                         }
                     }
@@ -1012,7 +1012,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                         switch(connections.size()) {
                             // A single active neighbour: the cell ends a line
                             case 1: {
-                                topCellL = cls;
+                                topCellL = cell;
                                 // Leaves the position scan for this cell and moves to the next
                                 // cell. topCellL keeps being overwritten, so the last match is
                                 // kept.
@@ -1031,11 +1031,11 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
             Iterator<CrossLetterCell> it2 = topWordCellsReversed.iterator();
             nextCandidate:
             while (it2.hasNext()) {
-                CrossLetterCell calls = it2.next();
+                CrossLetterCell cell = it2.next();
                 Integer cellPosition = 1;
                 while (cellPosition <= 100) {
-                    String keyCls = "lettre_data_cross_" + cellPosition;
-                    if (((this.cellByAffecte.get(keyCls)).answer).equals(calls.answer)) {
+                    String cellKey = "lettre_data_cross_" + cellPosition;
+                    if (((this.cellByAffecte.get(cellKey)).answer).equals(cell.answer)) {
                         Integer previous = cellPosition - 1;
                         Integer next = cellPosition + 1;
                         Integer above = cellPosition - 10;
@@ -1043,26 +1043,26 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
 
                         ArrayList<Integer> connexions = new ArrayList<Integer>();
                         if (previous > 0 && previous <= 100 && cellPosition % 10 != 1) {
-                            keyCls = "lettre_data_cross_" + previous;
-                            if (this.cellByAffecte.get(keyCls).animate) {
+                            cellKey = "lettre_data_cross_" + previous;
+                            if (this.cellByAffecte.get(cellKey).animate) {
                                 connexions.add(previous);
                             }
                         }
                         if (next > 0 && next <= 100 && cellPosition % 10 != 0) {
-                            keyCls = "lettre_data_cross_" + next;
-                            if (this.cellByAffecte.get(keyCls).animate) {
+                            cellKey = "lettre_data_cross_" + next;
+                            if (this.cellByAffecte.get(cellKey).animate) {
                                 connexions.add(next);
                             }
                         }
                         if (above > 0 && above <= 100) {
-                            keyCls = "lettre_data_cross_" + above;
-                            if (this.cellByAffecte.get(keyCls).animate) {
+                            cellKey = "lettre_data_cross_" + above;
+                            if (this.cellByAffecte.get(cellKey).animate) {
                                 connexions.add(above);
                             }
                         }
                         if (below > 0 && below <= 100) {
-                            keyCls = "lettre_data_cross_" + below;
-                            if (this.cellByAffecte.get(keyCls).animate) {
+                            cellKey = "lettre_data_cross_" + below;
+                            if (this.cellByAffecte.get(cellKey).animate) {
                                 connexions.add(below);
                             }
                         }
@@ -1080,7 +1080,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                                         // the only differences that occur are -2, for previous and
                                         // next, and -20, for above and below. A corner pair such
                                         // as next and above never matches.
-                                        topCellL = calls;
+                                        topCellL = cell;
                                         continue nextCandidate;
                                     }
                                     break;
