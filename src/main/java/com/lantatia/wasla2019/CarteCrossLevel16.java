@@ -1344,10 +1344,10 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
         // is never overwritten.
         if (questionData.database.getLettreData().size() == 0) {
           // create default saved data for every cell
-          for (String s : cellsByKey.keySet()) {
+          for (String key : cellsByKey.keySet()) {
             // LinkedHashMap keeps insertion order, so default rows are written in cell order 1 to
             // 100.
-            progress.insertLettreData(s, "false", 0, 1, 1, 1);
+            progress.insertLettreData(key, "false", 0, 1, 1, 1);
           }
         }
 	  }
@@ -1440,19 +1440,19 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
     		Integer twitter,
     		Integer unity) {
     	// The question screen can read each value only under the same extra key string used here.
-    	Intent i = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
-		i.putExtra("numero_of_question_from_catre_cross_online", numero_of_question);
-		i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position);
-		i.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettre);
+    	Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
+		intent.putExtra("numero_of_question_from_catre_cross_online", numero_of_question);
+		intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position);
+		intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", lettre);
 		// finalAnswer is computed once, during setup, so this value reflects the solved state at
 		// construction time and is not recomputed here.
-		i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
-		i.putExtra("time_cheat_carte_cross", time_cheat);
-		i.putExtra("name_principal_button", name_principal_button);
-		i.putExtra("facebook_carte_cross", facebook);
-		i.putExtra("twitter_carte_cross", twitter);
-		i.putExtra("unity_carte_cross", unity);
-		((Carte_Cross_Question) this.context).startActivityForResult(i, ((Carte_Cross_Question) this.context).questionRequestCode.intValue());
+		intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
+		intent.putExtra("time_cheat_carte_cross", time_cheat);
+		intent.putExtra("name_principal_button", name_principal_button);
+		intent.putExtra("facebook_carte_cross", facebook);
+		intent.putExtra("twitter_carte_cross", twitter);
+		intent.putExtra("unity_carte_cross", unity);
+		((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode.intValue());
 	}
     
     /**

@@ -1577,18 +1577,18 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
         // back to the Carte_Cross_Question activity. The extra names must match what that screen
         // reads. finalAnswerReached is the value computed in the constructor and is not recounted
         // here.
-        Intent i = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
+        Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
 
-        i.putExtra("numero_of_question_from_catre_cross_online", question);
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonQuestion);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
-        i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerReached);
-        i.putExtra("time_cheat_carte_cross", time_cheat_carte_cross);
-        i.putExtra("name_principal_button", name_principal_button_carte_cross);
-        i.putExtra("facebook_carte_cross", facebook_carte_cross);
-        i.putExtra("twitter_carte_cross", twitter_carte_cross);
-        i.putExtra("unity_carte_cross", unity_carte_cross);
-        ((Carte_Cross_Question) this.context).startActivityForResult(i, ((Carte_Cross_Question) this.context).questionRequestCode);
+        intent.putExtra("numero_of_question_from_catre_cross_online", question);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonQuestion);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswerReached);
+        intent.putExtra("time_cheat_carte_cross", time_cheat_carte_cross);
+        intent.putExtra("name_principal_button", name_principal_button_carte_cross);
+        intent.putExtra("facebook_carte_cross", facebook_carte_cross);
+        intent.putExtra("twitter_carte_cross", twitter_carte_cross);
+        intent.putExtra("unity_carte_cross", unity_carte_cross);
+        ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
     }
 
     private void addAllCells(ArrayList<CrossLetterCell> cells) {

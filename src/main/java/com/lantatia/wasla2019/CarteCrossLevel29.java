@@ -769,17 +769,17 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
      */
     @Override
     public void setWordOnGrid(Integer questionNum, ArrayList<Integer> commonLettresPosition, ArrayList<String> commonLettresName, Integer timeCheat, String PrincipalButton, Integer facebook_carte_cross, Integer twitter_carte_cross, Integer unity_carte_cross) {
-        Intent level = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
-        level.putExtra("numero_of_question_from_catre_cross_online", questionNum);
-        level.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLettresPosition);
-        level.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLettresName);
-        level.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
-        level.putExtra("time_cheat_carte_cross", timeCheat);
-        level.putExtra("name_principal_button", PrincipalButton);
-        level.putExtra("facebook_carte_cross", facebook_carte_cross);
-        level.putExtra("twitter_carte_cross", twitter_carte_cross);
-        level.putExtra("unity_carte_cross", unity_carte_cross);
-        ((Carte_Cross_Question) this.context).startActivityForResult(level, ((Carte_Cross_Question) this.context).questionRequestCode);
+        Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNum);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonLettresPosition);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLettresName);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", PrincipalButton);
+        intent.putExtra("facebook_carte_cross", facebook_carte_cross);
+        intent.putExtra("twitter_carte_cross", twitter_carte_cross);
+        intent.putExtra("unity_carte_cross", unity_carte_cross);
+        ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode);
     }
 
     private void addToAllWords(ArrayList<CrossLetterCell> startCells) {

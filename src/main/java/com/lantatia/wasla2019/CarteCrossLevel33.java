@@ -824,20 +824,20 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
 
         // The result comes back to the activity's onActivityResult under the activity's
         // requestCode.
-        final Intent level_ValAnswer_Intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
-        level_ValAnswer_Intent.putExtra("numero_of_question_from_catre_cross_online",numero_of_question_from_catre_cross_online);
-        level_ValAnswer_Intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",position_of_lettre_commun_afficher);
-        level_ValAnswer_Intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",name_of_lettre_reponse_afficher);
+        final Intent intent = new Intent((Carte_Cross_Question) this.context, Level_Ladder_online.class);
+        intent.putExtra("numero_of_question_from_catre_cross_online",numero_of_question_from_catre_cross_online);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",position_of_lettre_commun_afficher);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",name_of_lettre_reponse_afficher);
 
         // Passes the solved flag that was computed once at construction. It is not recomputed
         // before launch.
-        level_ValAnswer_Intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",solved);
-        level_ValAnswer_Intent.putExtra("time_cheat_carte_cross",time_cheat_carte_cross);
-        level_ValAnswer_Intent.putExtra("name_principal_button",name_principal_button);
-        level_ValAnswer_Intent.putExtra("facebook_carte_cross",facebook);
-        level_ValAnswer_Intent.putExtra("twitter_carte_cross",twitter);
-        level_ValAnswer_Intent.putExtra("unity_carte_cross",unity_intent);
-        ((Carte_Cross_Question) this.context).startActivityForResult(level_ValAnswer_Intent, ((Carte_Cross_Question) this.context).questionRequestCode) ;
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",solved);
+        intent.putExtra("time_cheat_carte_cross",time_cheat_carte_cross);
+        intent.putExtra("name_principal_button",name_principal_button);
+        intent.putExtra("facebook_carte_cross",facebook);
+        intent.putExtra("twitter_carte_cross",twitter);
+        intent.putExtra("unity_carte_cross",unity_intent);
+        ((Carte_Cross_Question) this.context).startActivityForResult(intent, ((Carte_Cross_Question) this.context).questionRequestCode) ;
 
 
     }

@@ -818,20 +818,20 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
      */
     @Override
     public void setWordOnGrid(Integer WorStart, ArrayList<Integer> name_of_lettre_commun_afficher, ArrayList<String> name_of_lettre_reponse_afficher, Integer time_cheat_carte_cross, String name_principal_button, Integer facebook_carte_cross, Integer twitter_carte_cross, Integer unity_carte_cross){
-        Intent Intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
+        Intent intent = new Intent((Carte_Cross_Question) context, Level_Ladder_online.class);
 
-        Intent.putExtra("numero_of_question_from_catre_cross_online",WorStart);
-        Intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",name_of_lettre_commun_afficher);
-        Intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",name_of_lettre_reponse_afficher);
+        intent.putExtra("numero_of_question_from_catre_cross_online",WorStart);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",name_of_lettre_commun_afficher);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",name_of_lettre_reponse_afficher);
         // Passes the completion flag computed by checkFinished at construction time. It is not
         // recomputed here.
-        Intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",allDone);
-        Intent.putExtra("time_cheat_carte_cross",time_cheat_carte_cross);
-        Intent.putExtra("name_principal_button",name_principal_button);
-        Intent.putExtra("facebook_carte_cross",facebook_carte_cross);
-        Intent.putExtra("twitter_carte_cross",twitter_carte_cross);
-        Intent.putExtra("unity_carte_cross",unity_carte_cross);
-        ((Carte_Cross_Question) context).startActivityForResult(Intent,((Carte_Cross_Question) context).questionRequestCode);
+        intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",allDone);
+        intent.putExtra("time_cheat_carte_cross",time_cheat_carte_cross);
+        intent.putExtra("name_principal_button",name_principal_button);
+        intent.putExtra("facebook_carte_cross",facebook_carte_cross);
+        intent.putExtra("twitter_carte_cross",twitter_carte_cross);
+        intent.putExtra("unity_carte_cross",unity_carte_cross);
+        ((Carte_Cross_Question) context).startActivityForResult(intent,((Carte_Cross_Question) context).questionRequestCode);
     }
     /**
      * Appends every bound start cell to selected, so selected holds exactly one cell per answer,
