@@ -458,25 +458,25 @@ public final class CrossLevel82 implements CrossLevel {
                 for (int i = 1; i <= 100; i++) {
                     // The arithmetic treats N±1 as horizontal and N±10 as vertical neighbours of
                     // cell N.
-                    Integer num2 = Integer.valueOf(i - 1);
-                    Integer valueOf2 = Integer.valueOf(i + 1);
-                    Integer num3 = Integer.valueOf(i - 10);
-                    Integer num4 = Integer.valueOf(i + 10);
+                    Integer leftIndex = Integer.valueOf(i - 1);
+                    Integer rightIndex = Integer.valueOf(i + 1);
+                    Integer topIndex = Integer.valueOf(i - 10);
+                    Integer bottomIndex = Integer.valueOf(i + 10);
                     ArrayList arrayList = new ArrayList();
                     // The 1..100 range and the row are checked. Index 0 for cell 1 and 101 for
                     // cell 100 are dropped. For cell 5 the list is 4, 6, 15. For cell 91 it is 92,
                     // 81, so 90 does not count as a neighbour of 91.
-                    if (num2.intValue() > 0 && num2.intValue() <= 100 && i % 10 != 1) {
-                        arrayList.add(num2);
+                    if (leftIndex.intValue() > 0 && leftIndex.intValue() <= 100 && i % 10 != 1) {
+                        arrayList.add(leftIndex);
                     }
-                    if (valueOf2.intValue() > 0 && valueOf2.intValue() <= 100 && i % 10 != 0) {
-                        arrayList.add(valueOf2);
+                    if (rightIndex.intValue() > 0 && rightIndex.intValue() <= 100 && i % 10 != 0) {
+                        arrayList.add(rightIndex);
                     }
-                    if (num3.intValue() > 0 && num3.intValue() <= 100) {
-                        arrayList.add(num3);
+                    if (topIndex.intValue() > 0 && topIndex.intValue() <= 100) {
+                        arrayList.add(topIndex);
                     }
-                    if (num4.intValue() > 0 && num4.intValue() <= 100) {
-                        arrayList.add(num4);
+                    if (bottomIndex.intValue() > 0 && bottomIndex.intValue() <= 100) {
+                        arrayList.add(bottomIndex);
                     }
                     // Every index in 1..100 keeps at least two candidates: cell 1 keeps 2 and 11,
                     // and cell 100 keeps 99 and 90. So this always holds, and the switch only sees
@@ -815,14 +815,14 @@ public final class CrossLevel82 implements CrossLevel {
             // A "right" word is collected walking backwards from its named cell. With start 10 and
             // length 4, this yields cells 10, 9, 8, 7. The loop bound calls wordLength(number) on
             // every test, so the repository is queried once per cell plus once more.
-            for (int i2 = cellNumber.intValue(); i2 >= (cellNumber.intValue() + 1) - wordLength(number).intValue(); i2--) {
-                cells.add((LetterCell2) this.cellMap.get("lettre_data_cross_" + i2));
+            for (int index = cellNumber.intValue(); index >= (cellNumber.intValue() + 1) - wordLength(number).intValue(); index--) {
+                cells.add((LetterCell2) this.cellMap.get("lettre_data_cross_" + index));
             }
         } else if (direction.equals(this.directionDown)) {
             // A "down" word steps by 10 from its named cell. With start 3 and length 3, this
             // yields cells 3, 13, 23.
-            for (int i3 = cellNumber.intValue(); i3 <= cellNumber.intValue() + ((wordLength(number).intValue() - 1) * 10); i3 += 10) {
-                cells.add((LetterCell2) this.cellMap.get("lettre_data_cross_" + i3));
+            for (int index = cellNumber.intValue(); index <= cellNumber.intValue() + ((wordLength(number).intValue() - 1) * 10); index += 10) {
+                cells.add((LetterCell2) this.cellMap.get("lettre_data_cross_" + index));
             }
         }
         return cells;
@@ -838,37 +838,37 @@ public final class CrossLevel82 implements CrossLevel {
         }
         Collections.reverse(reversedCells);
         LetterCell2 cell = null;
-        Iterator it2 = reversedCells.iterator();
+        Iterator firstPassIterator = reversedCells.iterator();
         firstLoop:
-        while (it2.hasNext()) {
-            LetterCell2 cell2 = (LetterCell2) it2.next();
+        while (firstPassIterator.hasNext()) {
+            LetterCell2 candidate = (LetterCell2) firstPassIterator.next();
             for (int i = 1; i <= 100; i++) {
-                if (((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).letter.equals(cell2.letter)) {
-                    Integer valueOf = Integer.valueOf(i - 1);
-                    Integer valueOf2 = Integer.valueOf(i + 1);
-                    Integer valueOf3 = Integer.valueOf(i - 10);
-                    Integer valueOf4 = Integer.valueOf(i + 10);
-                    ArrayList arrayList = new ArrayList();
-                    if (valueOf.intValue() > 0 && valueOf.intValue() <= 100 && i % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf)).animate) {
-                        arrayList.add(valueOf);
+                if (((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).letter.equals(candidate.letter)) {
+                    Integer leftIndex = Integer.valueOf(i - 1);
+                    Integer rightIndex = Integer.valueOf(i + 1);
+                    Integer topIndex = Integer.valueOf(i - 10);
+                    Integer bottomIndex = Integer.valueOf(i + 10);
+                    ArrayList neighbours = new ArrayList();
+                    if (leftIndex.intValue() > 0 && leftIndex.intValue() <= 100 && i % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + leftIndex)).animate) {
+                        neighbours.add(leftIndex);
                     }
-                    if (valueOf2.intValue() > 0 && valueOf2.intValue() <= 100 && i % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf2)).animate) {
-                        arrayList.add(valueOf2);
+                    if (rightIndex.intValue() > 0 && rightIndex.intValue() <= 100 && i % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + rightIndex)).animate) {
+                        neighbours.add(rightIndex);
                     }
-                    if (valueOf3.intValue() > 0 && valueOf3.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf3)).animate) {
-                        arrayList.add(valueOf3);
+                    if (topIndex.intValue() > 0 && topIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + topIndex)).animate) {
+                        neighbours.add(topIndex);
                     }
-                    if (valueOf4.intValue() > 0 && valueOf4.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf4)).animate) {
-                        arrayList.add(valueOf4);
+                    if (bottomIndex.intValue() > 0 && bottomIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + bottomIndex)).animate) {
+                        neighbours.add(bottomIndex);
                     }
-                    if (arrayList.size() > 0) {
-                        switch (arrayList.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             // Exactly one filled neighbour selects this cell, and the scan of
                             // indexes stops. Later cells in reversed order overwrite the choice,
                             // so the surviving cell is the one nearest the front of the original
                             // list.
                             case 1:
-                                cell = cell2;
+                                cell = candidate;
                                 continue firstLoop;
                             default:
                                 break;
@@ -880,31 +880,31 @@ public final class CrossLevel82 implements CrossLevel {
         // The second pass runs only when no cell had exactly one filled neighbour. Cells with
         // three or four filled neighbours are ignored in both passes.
         if (cell == null) {
-            Iterator it3 = reversedCells.iterator();
+            Iterator secondPassIterator = reversedCells.iterator();
             outerLoop:
-            while (it3.hasNext()) {
-                LetterCell2 cell3 = (LetterCell2) it3.next();
-                for (int i2 = 1; i2 <= 100; i2++) {
-                    if (((LetterCell2) this.cellMap.get("lettre_data_cross_" + i2)).letter.equals(cell3.letter)) {
-                        Integer valueOf5 = Integer.valueOf(i2 - 1);
-                        Integer valueOf6 = Integer.valueOf(i2 + 1);
-                        Integer valueOf7 = Integer.valueOf(i2 - 10);
-                        Integer valueOf8 = Integer.valueOf(i2 + 10);
-                        ArrayList arrayList2 = new ArrayList();
-                        if (valueOf5.intValue() > 0 && valueOf5.intValue() <= 100 && i2 % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf5)).animate) {
-                            arrayList2.add(valueOf5);
+            while (secondPassIterator.hasNext()) {
+                LetterCell2 candidate = (LetterCell2) secondPassIterator.next();
+                for (int i = 1; i <= 100; i++) {
+                    if (((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).letter.equals(candidate.letter)) {
+                        Integer leftIndex = Integer.valueOf(i - 1);
+                        Integer rightIndex = Integer.valueOf(i + 1);
+                        Integer topIndex = Integer.valueOf(i - 10);
+                        Integer bottomIndex = Integer.valueOf(i + 10);
+                        ArrayList neighbours = new ArrayList();
+                        if (leftIndex.intValue() > 0 && leftIndex.intValue() <= 100 && i % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + leftIndex)).animate) {
+                            neighbours.add(leftIndex);
                         }
-                        if (valueOf6.intValue() > 0 && valueOf6.intValue() <= 100 && i2 % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf6)).animate) {
-                            arrayList2.add(valueOf6);
+                        if (rightIndex.intValue() > 0 && rightIndex.intValue() <= 100 && i % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + rightIndex)).animate) {
+                            neighbours.add(rightIndex);
                         }
-                        if (valueOf7.intValue() > 0 && valueOf7.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf7)).animate) {
-                            arrayList2.add(valueOf7);
+                        if (topIndex.intValue() > 0 && topIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + topIndex)).animate) {
+                            neighbours.add(topIndex);
                         }
-                        if (valueOf8.intValue() > 0 && valueOf8.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + valueOf8)).animate) {
-                            arrayList2.add(valueOf8);
+                        if (bottomIndex.intValue() > 0 && bottomIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + bottomIndex)).animate) {
+                            neighbours.add(bottomIndex);
                         }
-                        if (arrayList2.size() > 0) {
-                            switch (arrayList2.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 // Size 1 cannot reach this point, so the fall-through never calls
                                 // get(1) on a one-element list. A cell with exactly one filled
                                 // neighbour would already have been chosen by the first pass, and
@@ -915,10 +915,10 @@ public final class CrossLevel82 implements CrossLevel {
                                     // Left and right differ by 2 and up and down by 20. For cell
                                     // 45, the pair 44/46 gives -2 and 35/55 gives -20. A bent pair
                                     // such as 44/35 gives 9 and is skipped.
-                                    if (((Integer) arrayList2.get(0)).intValue() - ((Integer) arrayList2.get(1)).intValue() != 2 && ((Integer) arrayList2.get(0)).intValue() - ((Integer) arrayList2.get(1)).intValue() != -2 && ((Integer) arrayList2.get(0)).intValue() - ((Integer) arrayList2.get(1)).intValue() != 20 && ((Integer) arrayList2.get(0)).intValue() - ((Integer) arrayList2.get(1)).intValue() != -20) {
+                                    if (((Integer) neighbours.get(0)).intValue() - ((Integer) neighbours.get(1)).intValue() != 2 && ((Integer) neighbours.get(0)).intValue() - ((Integer) neighbours.get(1)).intValue() != -2 && ((Integer) neighbours.get(0)).intValue() - ((Integer) neighbours.get(1)).intValue() != 20 && ((Integer) neighbours.get(0)).intValue() - ((Integer) neighbours.get(1)).intValue() != -20) {
                                         break;
                                     }
-                                    cell = cell3;
+                                    cell = candidate;
                                     continue outerLoop;
                                 default:
                                     break;
