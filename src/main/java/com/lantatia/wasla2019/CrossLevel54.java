@@ -772,7 +772,7 @@ public final class CrossLevel54 implements CrossLevel
             }
         }
         // Set only after every entry has been bound.
-        GameSettings.setDataLoaded((Boolean)true);
+        GameSettings.setDataLoaded(true);
         // Must run before updateRemaining, which counts over cellList, not solvedCells.
         this.addCells(this.solvedCells);
         this.updateRemaining();

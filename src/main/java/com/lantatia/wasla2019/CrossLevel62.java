@@ -338,61 +338,61 @@ public final class CrossLevel62 implements CrossLevel {
                         // Only cells 1, 10, 91 and 100 reach this branch. The cell is a junction
                         // only when it and both of its neighbours are used.
                         if (count == 2) {
-                            if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            if (cellMap.get("lettre_data_cross_" + validNeighbors.get(0)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(1)).animate
+                                    && cellMap.get("lettre_data_cross_" + i).animate) {
+                                cellMap.get("lettre_data_cross_" + i).hinted = true;
                             }
                         } else if (count == 3) {
                             // With three neighbours, the pairs tested are (0,1), (1,2) and (2,0),
                             // in left, right, up, down order after filtering. Any two used
                             // neighbours plus a used cell set the flag.
-                            if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            if (cellMap.get("lettre_data_cross_" + validNeighbors.get(0)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(1)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
-                            } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(2))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            } else if (cellMap.get("lettre_data_cross_" + validNeighbors.get(1)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(2)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
-                            } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(2))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            } else if (cellMap.get("lettre_data_cross_" + validNeighbors.get(2)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(0)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
                             }
                         } else if (count == 4) {
                             // With four neighbours, the pairs left+right, right+up, up+down,
                             // down+left, left+up and right+down are tested. For i = 35 those are
                             // (34,36), (36,25), (25,45), (45,34), (34,25) and (36,45).
-                            if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            if (cellMap.get("lettre_data_cross_" + validNeighbors.get(0)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(1)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
-                            } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(2))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            } else if (cellMap.get("lettre_data_cross_" + validNeighbors.get(1)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(2)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
-                            } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(2))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(3))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            } else if (cellMap.get("lettre_data_cross_" + validNeighbors.get(2)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(3)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
-                            } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(3))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            } else if (cellMap.get("lettre_data_cross_" + validNeighbors.get(3)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(0)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
-                            } else if (((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(0))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(2))).animate
-                                    || ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(1))).animate
-                                    && ((LetterCell2) cellMap.get("lettre_data_cross_" + validNeighbors.get(3))).animate) {
-                                if (((LetterCell2) cellMap.get("lettre_data_cross_" + i)).animate) {
-                                    ((LetterCell2) cellMap.get("lettre_data_cross_" + i)).hinted = true;
+                            } else if (cellMap.get("lettre_data_cross_" + validNeighbors.get(0)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(2)).animate
+                                    || cellMap.get("lettre_data_cross_" + validNeighbors.get(1)).animate
+                                    && cellMap.get("lettre_data_cross_" + validNeighbors.get(3)).animate) {
+                                if (cellMap.get("lettre_data_cross_" + i).animate) {
+                                    cellMap.get("lettre_data_cross_" + i).hinted = true;
                                 }
                             }
                         }
@@ -661,8 +661,8 @@ public final class CrossLevel62 implements CrossLevel {
         // IndexOutOfBoundsException at get(0). The length is counted in UTF-16 chars.
         entries = new ArrayList<>();
         entries = questionRepository.getHistory(questionId);
-        current = (Question) entries.get(0);
-        wordLength = ((String) current.answer).length();
+        current = entries.get(0);
+        wordLength = current.answer.length();
         return wordLength;
     }
 
@@ -730,13 +730,13 @@ public final class CrossLevel62 implements CrossLevel {
                     Integer down = idx + 10;
 
                     ArrayList<Integer> connected = new ArrayList<>();
-                    if (left > 0 && left <= 100 && idx % 10 != 1 && ((LetterCell2) cellMap.get("lettre_data_cross_" + left)).animate)
+                    if (left > 0 && left <= 100 && idx % 10 != 1 && cellMap.get("lettre_data_cross_" + left).animate)
                         connected.add(left);
-                    if (right > 0 && right <= 100 && idx % 10 != 0 && ((LetterCell2) cellMap.get("lettre_data_cross_" + right)).animate)
+                    if (right > 0 && right <= 100 && idx % 10 != 0 && cellMap.get("lettre_data_cross_" + right).animate)
                         connected.add(right);
-                    if (up > 0 && up <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + up)).animate)
+                    if (up > 0 && up <= 100 && cellMap.get("lettre_data_cross_" + up).animate)
                         connected.add(up);
-                    if (down > 0 && down <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + down)).animate)
+                    if (down > 0 && down <= 100 && cellMap.get("lettre_data_cross_" + down).animate)
                         connected.add(down);
 
                     // Each qualifying cell overwrites best, so the winner is the last cell in
@@ -771,13 +771,13 @@ public final class CrossLevel62 implements CrossLevel {
                         Integer down = idx + 10;
 
                         ArrayList<Integer> connected = new ArrayList<>();
-                        if (left > 0 && left <= 100 && idx % 10 != 1 && ((LetterCell2) cellMap.get("lettre_data_cross_" + left)).animate)
+                        if (left > 0 && left <= 100 && idx % 10 != 1 && cellMap.get("lettre_data_cross_" + left).animate)
                             connected.add(left);
-                        if (right > 0 && right <= 100 && idx % 10 != 0 && ((LetterCell2) cellMap.get("lettre_data_cross_" + right)).animate)
+                        if (right > 0 && right <= 100 && idx % 10 != 0 && cellMap.get("lettre_data_cross_" + right).animate)
                             connected.add(right);
-                        if (up > 0 && up <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + up)).animate)
+                        if (up > 0 && up <= 100 && cellMap.get("lettre_data_cross_" + up).animate)
                             connected.add(up);
-                        if (down > 0 && down <= 100 && ((LetterCell2) cellMap.get("lettre_data_cross_" + down)).animate)
+                        if (down > 0 && down <= 100 && cellMap.get("lettre_data_cross_" + down).animate)
                             connected.add(down);
 
                         if (connected.size() > 0) {

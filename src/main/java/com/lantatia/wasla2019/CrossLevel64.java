@@ -286,7 +286,7 @@ public final class CrossLevel64 implements CrossLevel  {
         }
         else
             {
-                this.context=(Carte_Cross_Question_Vs) context;
+                this.context=context;
                 this.database = new CrossDatabase((Carte_Cross_Question_Vs) context);
                 this.repository = new ProfileRepository((Carte_Cross_Question_Vs) context);
                 data = new BoardConfigOne();

@@ -722,7 +722,7 @@ public final class CrossLevel82 implements CrossLevel {
     @Override
     public void update() {
         for (int i = 1; i <= 100; i++) {
-            ((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).button.setEnabled(false);
+            this.cellMap.get("lettre_data_cross_" + i).button.setEnabled(false);
         }
     }
 
@@ -732,7 +732,7 @@ public final class CrossLevel82 implements CrossLevel {
      */
     private void enableButtons() {
         for (int i = 1; i <= 100; i++) {
-            ((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).button.setEnabled(true);
+            this.cellMap.get("lettre_data_cross_" + i).button.setEnabled(true);
         }
     }
 
@@ -792,7 +792,7 @@ public final class CrossLevel82 implements CrossLevel {
         this.words = this.wordRepo.getHistory(number);
         // Only the first row returned for number is used. An empty result throws
         // IndexOutOfBoundsException here.
-        this.currentWord = (Question) this.words.get(0);
+        this.currentWord = this.words.get(0);
         this.wordLength = Integer.valueOf(this.currentWord.answer.length());
         return this.wordLength;
     }
@@ -803,7 +803,7 @@ public final class CrossLevel82 implements CrossLevel {
         // The entry name is compared with each cell's letter field, not with the map key. The
         // first match from 1 upward wins.
         for (int i = 1; i <= 100; i++) {
-            if (name.equals(((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).letter)) {
+            if (name.equals(this.cellMap.get("lettre_data_cross_" + i).letter)) {
                 cellNumber = Integer.valueOf(i);
                 break;
             }
@@ -816,13 +816,13 @@ public final class CrossLevel82 implements CrossLevel {
             // length 4, this yields cells 10, 9, 8, 7. The loop bound calls wordLength(number) on
             // every test, so the repository is queried once per cell plus once more.
             for (int index = cellNumber.intValue(); index >= (cellNumber.intValue() + 1) - wordLength(number).intValue(); index--) {
-                cells.add((LetterCell2) this.cellMap.get("lettre_data_cross_" + index));
+                cells.add(this.cellMap.get("lettre_data_cross_" + index));
             }
         } else if (direction.equals(this.directionDown)) {
             // A "down" word steps by 10 from its named cell. With start 3 and length 3, this
             // yields cells 3, 13, 23.
             for (int index = cellNumber.intValue(); index <= cellNumber.intValue() + ((wordLength(number).intValue() - 1) * 10); index += 10) {
-                cells.add((LetterCell2) this.cellMap.get("lettre_data_cross_" + index));
+                cells.add(this.cellMap.get("lettre_data_cross_" + index));
             }
         }
         return cells;
@@ -843,22 +843,22 @@ public final class CrossLevel82 implements CrossLevel {
         while (firstPassIterator.hasNext()) {
             LetterCell2 candidate = (LetterCell2) firstPassIterator.next();
             for (int i = 1; i <= 100; i++) {
-                if (((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).letter.equals(candidate.letter)) {
+                if (this.cellMap.get("lettre_data_cross_" + i).letter.equals(candidate.letter)) {
                     Integer leftIndex = Integer.valueOf(i - 1);
                     Integer rightIndex = Integer.valueOf(i + 1);
                     Integer topIndex = Integer.valueOf(i - 10);
                     Integer bottomIndex = Integer.valueOf(i + 10);
                     ArrayList neighbours = new ArrayList();
-                    if (leftIndex.intValue() > 0 && leftIndex.intValue() <= 100 && i % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + leftIndex)).animate) {
+                    if (leftIndex.intValue() > 0 && leftIndex.intValue() <= 100 && i % 10 != 1 && this.cellMap.get("lettre_data_cross_" + leftIndex).animate) {
                         neighbours.add(leftIndex);
                     }
-                    if (rightIndex.intValue() > 0 && rightIndex.intValue() <= 100 && i % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + rightIndex)).animate) {
+                    if (rightIndex.intValue() > 0 && rightIndex.intValue() <= 100 && i % 10 != 0 && this.cellMap.get("lettre_data_cross_" + rightIndex).animate) {
                         neighbours.add(rightIndex);
                     }
-                    if (topIndex.intValue() > 0 && topIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + topIndex)).animate) {
+                    if (topIndex.intValue() > 0 && topIndex.intValue() <= 100 && this.cellMap.get("lettre_data_cross_" + topIndex).animate) {
                         neighbours.add(topIndex);
                     }
-                    if (bottomIndex.intValue() > 0 && bottomIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + bottomIndex)).animate) {
+                    if (bottomIndex.intValue() > 0 && bottomIndex.intValue() <= 100 && this.cellMap.get("lettre_data_cross_" + bottomIndex).animate) {
                         neighbours.add(bottomIndex);
                     }
                     if (neighbours.size() > 0) {
@@ -885,22 +885,22 @@ public final class CrossLevel82 implements CrossLevel {
             while (secondPassIterator.hasNext()) {
                 LetterCell2 candidate = (LetterCell2) secondPassIterator.next();
                 for (int i = 1; i <= 100; i++) {
-                    if (((LetterCell2) this.cellMap.get("lettre_data_cross_" + i)).letter.equals(candidate.letter)) {
+                    if (this.cellMap.get("lettre_data_cross_" + i).letter.equals(candidate.letter)) {
                         Integer leftIndex = Integer.valueOf(i - 1);
                         Integer rightIndex = Integer.valueOf(i + 1);
                         Integer topIndex = Integer.valueOf(i - 10);
                         Integer bottomIndex = Integer.valueOf(i + 10);
                         ArrayList neighbours = new ArrayList();
-                        if (leftIndex.intValue() > 0 && leftIndex.intValue() <= 100 && i % 10 != 1 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + leftIndex)).animate) {
+                        if (leftIndex.intValue() > 0 && leftIndex.intValue() <= 100 && i % 10 != 1 && this.cellMap.get("lettre_data_cross_" + leftIndex).animate) {
                             neighbours.add(leftIndex);
                         }
-                        if (rightIndex.intValue() > 0 && rightIndex.intValue() <= 100 && i % 10 != 0 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + rightIndex)).animate) {
+                        if (rightIndex.intValue() > 0 && rightIndex.intValue() <= 100 && i % 10 != 0 && this.cellMap.get("lettre_data_cross_" + rightIndex).animate) {
                             neighbours.add(rightIndex);
                         }
-                        if (topIndex.intValue() > 0 && topIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + topIndex)).animate) {
+                        if (topIndex.intValue() > 0 && topIndex.intValue() <= 100 && this.cellMap.get("lettre_data_cross_" + topIndex).animate) {
                             neighbours.add(topIndex);
                         }
-                        if (bottomIndex.intValue() > 0 && bottomIndex.intValue() <= 100 && ((LetterCell2) this.cellMap.get("lettre_data_cross_" + bottomIndex)).animate) {
+                        if (bottomIndex.intValue() > 0 && bottomIndex.intValue() <= 100 && this.cellMap.get("lettre_data_cross_" + bottomIndex).animate) {
                             neighbours.add(bottomIndex);
                         }
                         if (neighbours.size() > 0) {
@@ -931,7 +931,7 @@ public final class CrossLevel82 implements CrossLevel {
         // If neither pass matched, the result is the last of reversedCells, which is the first
         // cell of the original list. An empty list reaches get(-1) here and throws.
         if (cell == null) {
-            cell = (LetterCell2) reversedCells.get(reversedCells.size() - 1);
+            cell = reversedCells.get(reversedCells.size() - 1);
         }
         return cell;
     }
@@ -941,7 +941,7 @@ public final class CrossLevel82 implements CrossLevel {
         // Hints also require an active state, which check and clear do not. The key
         // "lettre_data_cross_i" is not in cellMap, so it is filtered to avoid a null lookup.
         if (GameSettings.getWordFlashEnabled() && SelectionState.getDataKey() != null && !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
-            ((LetterCell2) this.cellMap.get(SelectionState.getDataKey())).revealLetters();
+            this.cellMap.get(SelectionState.getDataKey()).revealLetters();
         }
     }
 
@@ -949,14 +949,14 @@ public final class CrossLevel82 implements CrossLevel {
     public void markFound() {
         // null and "lettre_data_cross_i" are skipped because neither is a key in cellMap.
         if (!(SelectionState.getDataKey() == null || SelectionState.getDataKey().equals("lettre_data_cross_i"))) {
-            ((LetterCell2) this.cellMap.get(SelectionState.getDataKey())).solveAll();
+            this.cellMap.get(SelectionState.getDataKey()).solveAll();
         }
     }
 
     @Override
     public void markMissed() {
         if (!(SelectionState.getDataKey() == null || SelectionState.getDataKey().equals("lettre_data_cross_i"))) {
-            ((LetterCell2) this.cellMap.get(SelectionState.getDataKey())).refreshColors();
+            this.cellMap.get(SelectionState.getDataKey()).refreshColors();
         }
     }
 
@@ -965,7 +965,7 @@ public final class CrossLevel82 implements CrossLevel {
         // Besides null and "lettre_data_cross_i", the empty name is also rejected. Any other key
         // outside 1..100 would still give null and throw.
         if (!(name == null || name.equals("lettre_data_cross_i") || name.equals(""))) {
-            ((LetterCell2) this.cellMap.get(name)).solveAllWithHint();
+            this.cellMap.get(name).solveAllWithHint();
         }
     }
 }
