@@ -602,33 +602,33 @@ public final class CrossLevel50 implements CrossLevel {
                     up = x - 10;
                     down = x + 10;
 
-                    ArrayList<Integer> arround = new ArrayList<>();
+                    ArrayList<Integer> neighbours = new ArrayList<>();
 
                     if (left > 0 && left <= 100 && x % 10 != 1) {
-                        arround.add(left);
+                        neighbours.add(left);
                     }
 
                     if (right > 0 && right <= 100 && x % 10 != 0) {
-                        arround.add(right);
+                        neighbours.add(right);
                     }
 
                     if (up > 0 && up <= 100) {
-                        arround.add(up);
+                        neighbours.add(up);
                     }
 
                     if (down > 0 && down <= 100) {
-                        arround.add(down);
+                        neighbours.add(down);
                     }
 
                     // A list of size 2 arises only at corners 1, 10, 91 and 100, where two of the
                     // four offsets fall outside the grid. Cell 1 gets 2 and 11; cell 100 gets 99
                     // and 90.
-                    if (arround.size() >= 2) {
-                        switch (arround.size()) {
+                    if (neighbours.size() >= 2) {
+                        switch (neighbours.size()) {
                             case 2:
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true &&
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(1)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true &&
                                         cellsByKey.get("lettre_data_cross_" + index).animate == true
                                 ) {
                                     cellsByKey.get("lettre_data_cross_" + index).hinted = true;
@@ -639,24 +639,24 @@ public final class CrossLevel50 implements CrossLevel {
                             // of neighbours are tried.
                             case 3:
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true &&
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(1)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                 }
                                 else if (
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(1)).animate == true &&
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(2)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                 }
                                 else if (
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(2)).animate == true &&
-                                        cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true &&
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
@@ -668,48 +668,48 @@ public final class CrossLevel50 implements CrossLevel {
                             // right+down.
                             case 4:
                                 if (
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true &&
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(1)).animate == true
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                 }
                                 else if (
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(1)).animate == true &&
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(2)).animate == true
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                 }
                                 else if (
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(2)).animate == true &&
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(3)).animate == true
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                 }
                                 else if (
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(3)).animate == true &&
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                 }
                                 else if (
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(0)).animate == true &&
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(2)).animate == true
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
                                     }
                                 }
                                 else if (
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(1)).animate == true &&
-                                    cellsByKey.get("lettre_data_cross_" + arround.get(3)).animate == true
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true &&
+                                    cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true
                                 ) {
                                     if (cellsByKey.get("lettre_data_cross_" + index).animate == true) {
                                         cellsByKey.get("lettre_data_cross_" + index).hinted = true;
@@ -873,19 +873,19 @@ public final class CrossLevel50 implements CrossLevel {
         crossEntries  = lettreData.entries;
 
         for (PuzzleConfigF.Entry entry : crossEntries) {
-            String first = entry.label;
-            String second = entry.text;
-            Integer third = entry.score;
+            String startName = entry.label;
+            String direction = entry.text;
+            Integer questionNumber = entry.score;
 
             ArrayList<LetterCell2> items = new ArrayList<>();
 
             // This local items hides the field of the same name. getCells also overwrites the
             // field items through getWordLength.
-            items = getCells(first, second, third);
+            items = getCells(startName, direction, questionNumber);
 
             LetterCell2 item = pickCellToAnswer(items);
 
-            item.setupGrid(third, GameSettings.getLetterButtonPlain11Vs(), items);
+            item.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), items);
 
             placed.add(item);
 
@@ -981,14 +981,14 @@ public final class CrossLevel50 implements CrossLevel {
      * in cellsByKey, or get returns null and select throws NullPointerException.
      */
     @Override
-    public void markSolved(String item) {
-        if (item != null && !item.equals("lettre_data_cross_i") && !item.equals("")) {
-            cellsByKey.get(item).solveAllWithHint();
+    public void markSolved(String cellName) {
+        if (cellName != null && !cellName.equals("lettre_data_cross_i") && !cellName.equals("")) {
+            cellsByKey.get(cellName).solveAllWithHint();
 		}
     }
 
     @Override
-    public void showQuestion(Integer item, ArrayList<Integer> itemArrayList, ArrayList<String> cellsArrayList, Integer n1, String n2, Integer n3, Integer n4, Integer n5) {
+    public void showQuestion(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         ((Carte_Cross_Question_Vs)context).regularExit = false;
         // screenActive has just been cleared before the canOpenQuestion check, so it stays false
         // even when no activity is started.
@@ -996,16 +996,16 @@ public final class CrossLevel50 implements CrossLevel {
 
         // Each extra arrives in Level_Ladder_online_Vs under exactly this name. Renaming a key
         // here alone changes what that activity receives.
-        i.putExtra("numero_of_question_from_catre_cross_online", item);
-        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", itemArrayList);
-        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", cellsArrayList);
+        i.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        i.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // This passes the flag computed once at construction, not a fresh count of unsolved cells.
         i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalCheck);
-        i.putExtra("time_cheat_carte_cross",n1);
-        i.putExtra("name_principal_button",n2);
-        i.putExtra("facebook_carte_cross",n3);
-        i.putExtra("twitter_carte_cross",n4);
-        i.putExtra("unity_carte_cross",n5);
+        i.putExtra("time_cheat_carte_cross",timeCheat);
+        i.putExtra("name_principal_button",principalButton);
+        i.putExtra("facebook_carte_cross",facebook);
+        i.putExtra("twitter_carte_cross",twitter);
+        i.putExtra("unity_carte_cross",unity);
 
         // The question screen opens, and onQuestionOpened is called, only when GameState allows
         // it.
@@ -1019,10 +1019,10 @@ public final class CrossLevel50 implements CrossLevel {
      * Returns the answer length of the first stored row for the question id. As a side effect it
      * overwrites the fields items, current and wordLength.
      */
-    private Integer getWordLength(Integer data) {
+    private Integer getWordLength(Integer questionNumber) {
         items = new ArrayList<>();
 
-        items = snStore.getHistory(data);
+        items = snStore.getHistory(questionNumber);
 
         // An empty result for the id makes get(0) throw IndexOutOfBoundsException.
         current = items.get(0);
@@ -1037,15 +1037,15 @@ public final class CrossLevel50 implements CrossLevel {
      * indices decrease: start 8 with a 3-letter answer gives 8, 7, 6. For "down" they step by 10:
      * start 5 with a 4-letter answer gives 5, 15, 25, 35.
      */
-    private ArrayList<LetterCell2> getCells(String first, String second, Integer third) {
+    private ArrayList<LetterCell2> getCells(String startName, String direction, Integer questionNumber) {
         ArrayList<LetterCell2> result = new ArrayList<>();
-        Integer inDex = 0;
+        Integer startIndex = 0;
         int index = 1;
 
-        // If no cell has the name first, inDex stays 0 and the ranges below start from index 0.
+        // If no cell has the name startName, startIndex stays 0 and the ranges below start from index 0.
         while (index <= 100) {
-            if (first.equals(cellsByKey.get("lettre_data_cross_" + index).letter)) {
-                inDex = index;
+            if (startName.equals(cellsByKey.get("lettre_data_cross_" + index).letter)) {
+                startIndex = index;
                 break;
             }
             index++;
@@ -1053,26 +1053,26 @@ public final class CrossLevel50 implements CrossLevel {
 
         // The direction is compared with rightDir and downDir, not with lettreData's constants.
         // Any other string skips both branches.
-        if (second.equals(rightDir)) {
-            Integer index2 = inDex;
-            // index3 is the lowest index of the word: start + 1 - length. For start 26 with length
+        if (direction.equals(rightDir)) {
+            Integer cellIndex = startIndex;
+            // lastIndex is the lowest index of the word: start + 1 - length. For start 26 with length
             // 4 that is 23.
-            Integer index3 = (inDex + 1) - getWordLength(third);
+            Integer lastIndex = (startIndex + 1) - getWordLength(questionNumber);
 
-            while (index2 >= index3) {
-                result.add(cellsByKey.get("lettre_data_cross_" + index2));
-                index2--;
+            while (cellIndex >= lastIndex) {
+                result.add(cellsByKey.get("lettre_data_cross_" + cellIndex));
+                cellIndex--;
             }
 
-        } else if (second.equals(downDir)) {
-            Integer index2 = inDex;
-            // index3 is the start plus (length - 1) rows of 10. For start 2 with length 5 that is
+        } else if (direction.equals(downDir)) {
+            Integer cellIndex = startIndex;
+            // lastIndex is the start plus (length - 1) rows of 10. For start 2 with length 5 that is
             // 42.
-            Integer index3 = inDex + ((getWordLength(third) - 1) * 10);
+            Integer lastIndex = startIndex + ((getWordLength(questionNumber) - 1) * 10);
 
-            while (index2 <= index3) {
-                result.add(cellsByKey.get("lettre_data_cross_" + index2));
-                index2 = index2 + 10;
+            while (cellIndex <= lastIndex) {
+                result.add(cellsByKey.get("lettre_data_cross_" + cellIndex));
+                cellIndex = cellIndex + 10;
             }
         }
 
@@ -1084,13 +1084,13 @@ public final class CrossLevel50 implements CrossLevel {
      * Chooses the cell of a word that will hold its question. It prefers a cell with exactly one
      * active neighbour, then a cell inside a straight run, and otherwise takes the start cell.
      */
-    private LetterCell2 pickCellToAnswer(ArrayList<LetterCell2> data) {
+    private LetterCell2 pickCellToAnswer(ArrayList<LetterCell2> wordCells) {
         ArrayList<LetterCell2> cells = new ArrayList<>();
-        ArrayList<Integer> arround1 = new ArrayList<>();
+        ArrayList<Integer> neighbours = new ArrayList<>();
         LetterCell2 answerCell = null;
         Integer left,right,up,down;
 
-        for (LetterCell2 item : data) {
+        for (LetterCell2 item : wordCells) {
             cells.add(item);
         }
 
@@ -1111,28 +1111,28 @@ public final class CrossLevel50 implements CrossLevel {
                     up = index - 10;
                     down = index + 10;
 
-                    arround1 = new ArrayList<>();
+                    neighbours = new ArrayList<>();
 
                     // Each neighbour index is range-checked before its lookup, so get never
                     // receives a missing key.
                     if (left > 0 && left <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
-                        arround1.add(left);
+                        neighbours.add(left);
                     }
 
                     if (right > 0 && right <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
-                        arround1.add(right);
+                        neighbours.add(right);
                     }
 
                     if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate == true) {
-                        arround1.add(up);
+                        neighbours.add(up);
                     }
 
                     if (down > 0 && down <= 100 && cellsByKey.get("lettre_data_cross_" + down).animate == true) {
-                        arround1.add(down);
+                        neighbours.add(down);
                     }
 
-                    if (arround1.size() > 0) {
-                        switch (arround1.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1:
                                 answerCell = item;
                                 // The labelled continue moves on to the next candidate without
@@ -1161,26 +1161,26 @@ public final class CrossLevel50 implements CrossLevel {
                         up = index - 10;
                         down = index + 10;
 
-                        arround1 = new ArrayList<>();
+                        neighbours = new ArrayList<>();
 
                         if (left > 0 && left <= 100 && index % 10 != 1 && cellsByKey.get("lettre_data_cross_" + left).animate == true) {
-                            arround1.add(left);
+                            neighbours.add(left);
                         }
 
                         if (right > 0 && right <= 100 && index % 10 != 0 && cellsByKey.get("lettre_data_cross_" + right).animate == true) {
-                            arround1.add(right);
+                            neighbours.add(right);
                         }
 
                         if (up > 0 && up <= 100 && cellsByKey.get("lettre_data_cross_" + up).animate == true) {
-                            arround1.add(up);
+                            neighbours.add(up);
                         }
 
                         if (down > 0 && down <= 100 && cellsByKey.get("lettre_data_cross_" + down).animate == true) {
-                            arround1.add(down);
+                            neighbours.add(down);
                         }
 
-                        if (arround1.size() > 0) {
-                            switch (arround1.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 // Case 1 falls through into case 2, where get(1) would throw
                                 // IndexOutOfBoundsException on a one-element list. That cannot
                                 // happen here: this pass only runs when the first pass found no
@@ -1194,10 +1194,10 @@ public final class CrossLevel50 implements CrossLevel {
                                     // than on a corner. For cell 35, neighbours 34 and 36 give -2
                                     // and are accepted; neighbours 34 and 25 give 9 and are
                                     // rejected.
-                                    if ((arround1.get(0) - arround1.get(1)) == 2 ||
-                                        (arround1.get(0) - arround1.get(1)) == -2 ||
-                                        (arround1.get(0) - arround1.get(1)) == 20 ||
-                                        (arround1.get(0) - arround1.get(1)) == -20) {
+                                    if ((neighbours.get(0) - neighbours.get(1)) == 2 ||
+                                        (neighbours.get(0) - neighbours.get(1)) == -2 ||
+                                        (neighbours.get(0) - neighbours.get(1)) == 20 ||
+                                        (neighbours.get(0) - neighbours.get(1)) == -20) {
                                         answerCell = item;
                                         continue cellsLoop;
                                     }

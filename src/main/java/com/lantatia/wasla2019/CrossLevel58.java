@@ -307,24 +307,24 @@ public final class CrossLevel58 implements CrossLevel {
                     // constructor returns. By then all 100 cellMap entries exist and the answer
                     // cells are set up, even though this call comes before the puts.
                     for (int i = 1; i <= 100; i++) {
-                        Integer i1 = i - 1;
-                        Integer i2 = i + 1;
-                        Integer i3 = i - 10;
-                        Integer i4 = i + 10;
+                        Integer leftIndex = i - 1;
+                        Integer rightIndex = i + 1;
+                        Integer upIndex = i - 10;
+                        Integer downIndex = i + 10;
 
                         // The range 1 to 100 and the row edges are checked, so the neighbour list
                         // is built from the index alone. For example, i = 1 gives [2, 11], i = 100
                         // gives [99, 90], and i = 55 gives [54, 56, 45, 65]. The list always has at
                         // least two entries.
                         ArrayList<Integer> arrayList = new ArrayList<>();
-                        if (i1 > 0 && i1 <= 100 && i % 10 != 1)
-                            arrayList.add(i1);
-                        if (i2 > 0 && i2 <= 100 && i % 10 != 0)
-                            arrayList.add(i2);
-                        if (i3 > 0 && i3 <= 100)
-                            arrayList.add(i3);
-                        if (i4 > 0 && i4 <= 100)
-                            arrayList.add(i4);
+                        if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1)
+                            arrayList.add(leftIndex);
+                        if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0)
+                            arrayList.add(rightIndex);
+                        if (upIndex > 0 && upIndex <= 100)
+                            arrayList.add(upIndex);
+                        if (downIndex > 0 && downIndex <= 100)
+                            arrayList.add(downIndex);
 
                         if (arrayList.size() >= 2) {
                             switch (arrayList.size()) {

@@ -545,24 +545,24 @@ public final class CrossLevel67 implements CrossLevel {
         // reference is visible through the other.
         this.words = this.layout.entries;
 
-        for( BoardConfigFour.Entry ap : this.words){
-            String daSource =ap.name;
-            String direction =ap.label;
-            Integer responsIdee= ap.count;
+        for( BoardConfigFour.Entry entry : this.words){
+            String startTag =entry.name;
+            String direction =entry.label;
+            Integer questionId= entry.count;
 
             ArrayList<Question> news = new ArrayList<>();
             // A question id with no stored row throws inside getAnswerLength, and the whole
             // constructor fails with it.
-            ArrayList<LetterCell2> list = getWordLettres(daSource,direction,responsIdee);
-            LetterCell2 ded = findStartLettre(list);
+            ArrayList<LetterCell2> list = getWordLettres(startTag,direction,questionId);
+            LetterCell2 startLettre = findStartLettre(list);
             // Each question is attached to exactly one cell, the one findStartLettre returns,
             // together with the word's full cell list.
-            ded.setupGrid(responsIdee,GameSettings.getLetterButtonPlain11Vs(),list);
-            this.startLettres.add(ded);
+            startLettre.setupGrid(questionId,GameSettings.getLetterButtonPlain11Vs(),list);
+            this.startLettres.add(startLettre);
             // Only the first word processed can set the global start cell, and only if none has
             // been set before this grid was built.
             if(!GameSettings.getDataLoaded()){
-                GameSettings.addPendingEntry(ded);
+                GameSettings.addPendingEntry(startLettre);
             }
             // The counter grows by one per word, 14 per grid load, and only while GameState
             // reports that counting is on.
@@ -590,10 +590,10 @@ public final class CrossLevel67 implements CrossLevel {
         // This call's result is unused; the check below queries the store again.
         this.questionReader.database.getLettres();
         if(this.questionReader.database.getLettres().size() == 0){
-            for(String j : this.lettres.keySet()){
+            for(String key : this.lettres.keySet()){
                 // Rows are inserted in cell order 1..100 because lettres is a LinkedHashMap filled
                 // in that order.
-                this.lettreWriter.insertLettreDataCross(j,"false",0,1,1,1);
+                this.lettreWriter.insertLettreDataCross(key,"false",0,1,1,1);
             }
         }
 
@@ -626,7 +626,7 @@ public final class CrossLevel67 implements CrossLevel {
      */
     @Override
     public void showQuestion(Integer numer, ArrayList<Integer> numLettrComm, ArrayList<String> nameLettrRep, Integer timeCheat, String namePrinc
-            , Integer facesb,Integer twitterb,Integer unitysb) {
+            , Integer facebook,Integer twitter,Integer unity) {
         ((Carte_Cross_Question_Vs) this.context).regularExit = false;
         // isOnGrid is set to false before the GameState check, so it stays false even when the
         // question screen is not opened.
@@ -639,9 +639,9 @@ public final class CrossLevel67 implements CrossLevel {
         i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",this.isFinalAnswer);
         i.putExtra("time_cheat_carte_cross",timeCheat);
         i.putExtra("name_principal_button",namePrinc);
-        i.putExtra("facebook_carte_cross",facesb);
-        i.putExtra("twitter_carte_cross",twitterb);
-        i.putExtra("unity_carte_cross",unitysb);
+        i.putExtra("facebook_carte_cross",facebook);
+        i.putExtra("twitter_carte_cross",twitter);
+        i.putExtra("unity_carte_cross",unity);
         // The new screen starts before closeGrid runs, and neither call happens when GameState
         // refuses.
         if(GameSettings.getMyTurn()){
@@ -654,8 +654,8 @@ public final class CrossLevel67 implements CrossLevel {
      * Appends without clearing, so allStartLettres grows with each call.
      */
     private void addStartLettres(ArrayList<LetterCell2> lettreS){
-        for(LetterCell2 e : lettreS){
-            this.allStartLettres.add(e);
+        for(LetterCell2 lettre : lettreS){
+            this.allStartLettres.add(lettre);
         }
     }
 
@@ -683,8 +683,8 @@ public final class CrossLevel67 implements CrossLevel {
      */
     private void checkFinalAnswer(){
 
-        for(LetterCell2 hint : this.allStartLettres){
-            if(!hint.complete){
+        for(LetterCell2 startLettre : this.allStartLettres){
+            if(!startLettre.complete){
                 this.unsolvedCount++;
             }
         }
@@ -711,30 +711,30 @@ public final class CrossLevel67 implements CrossLevel {
      * Returns the cells of one word, starting at the cell whose tag field equals the start tag. If
      * no cell matches, the start number stays 0 and the list refers to cells that do not exist.
      */
-    private ArrayList<LetterCell2> getWordLettres(String ass ,String ssw, Integer bva){
-        Integer i = 0;
+    private ArrayList<LetterCell2> getWordLettres(String startTag ,String direction, Integer questionId){
+        Integer startIndex = 0;
         ArrayList<LetterCell2> lettreInOneAnser= new ArrayList<>();
         // The match uses each cell's tag field, not the map key. This only works because both are
         // built from the same string in the constructor.
-        for(int i1 =1;i1<= 100; i1++){
-            if(ass.equals(this.lettres.get("lettre_data_cross_"+i1).letter)){
-                i = i1;
+        for(int index =1;index<= 100; index++){
+            if(startTag.equals(this.lettres.get("lettre_data_cross_"+index).letter)){
+                startIndex = index;
                 break;
             }
         }
 
-        if(ssw.equals(this.directionRight)){
+        if(direction.equals(this.directionRight)){
             // A right word walks toward lower numbers. Start 20 with a 4-letter answer gives cells
             // 20, 19, 18, 17. The loop bound calls getAnswerLength on every pass, which reads the
             // question again each time.
-            for(int i1 = i; i1 >= i + 1 - getAnswerLength(bva); i1--){
-                lettreInOneAnser.add(this.lettres.get("lettre_data_cross_"+i1));
+            for(int index = startIndex; index >= startIndex + 1 - getAnswerLength(questionId); index--){
+                lettreInOneAnser.add(this.lettres.get("lettre_data_cross_"+index));
             }
-        }else if(ssw.equals(this.directionDown)){
+        }else if(direction.equals(this.directionDown)){
             // A down word steps by 10. Start 9 with a 3-letter answer gives 9, 19, 29, and the
             // last cell is 9 + (3 - 1) * 10.
-            for(int i1 = i; i1 <= (i + ((getAnswerLength(bva)-1))*10) ; i1+=10 ){
-                lettreInOneAnser.add(this.lettres.get("lettre_data_cross_"+i1));
+            for(int index = startIndex; index <= (startIndex + ((getAnswerLength(questionId)-1))*10) ; index+=10 ){
+                lettreInOneAnser.add(this.lettres.get("lettre_data_cross_"+index));
             }
         }
 
@@ -747,46 +747,46 @@ public final class CrossLevel67 implements CrossLevel {
         // The scan works on a copy, so reversing it leaves the caller's list, which setQuestion
         // receives, in word order.
         ArrayList<LetterCell2> array= new ArrayList<>();
-        for (LetterCell2 i2 : lettreInOneAnser) {
-            array.add(i2);
+        for (LetterCell2 lettre : lettreInOneAnser) {
+            array.add(lettre);
         }
         // After the reverse the scan runs from the word's last cell back to its first. Each match
-        // overwrites hh, so the chosen cell is the qualifying one closest to the word's start.
+        // overwrites startLettre, so the chosen cell is the qualifying one closest to the word's start.
         // Example: word 3, 2, 1 is scanned as 1, 2, 3.
         Collections.reverse(array);
-        LetterCell2 hh = null;
+        LetterCell2 startLettre = null;
         // First pass: a cell qualifies when exactly one of its four neighbours holds a letter.
         // Neighbours are counted by isLettre, which comes from the layout data.
         l1 :
-                for(LetterCell2 i : array){
-                    for (int a = 1; a<= 100; a++){
-                        if(this.lettres.get("lettre_data_cross_"+a).letter.equals(i.letter)){
-                            Integer iLeft = new Integer(a - 1);
-                            Integer iRight = new Integer(a + 1);
-                            Integer iUp = new Integer(a - 10);
-                            Integer iDown = new Integer(a + 10);
-                            ArrayList<Integer> ii = new ArrayList<>();
-                            if (iLeft > 0 && iLeft <= 100 && a % 10 != 1 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
-                                ii.add(iLeft);
+                for(LetterCell2 candidate : array){
+                    for (int index = 1; index<= 100; index++){
+                        if(this.lettres.get("lettre_data_cross_"+index).letter.equals(candidate.letter)){
+                            Integer iLeft = new Integer(index - 1);
+                            Integer iRight = new Integer(index + 1);
+                            Integer iUp = new Integer(index - 10);
+                            Integer iDown = new Integer(index + 10);
+                            ArrayList<Integer> neighbours = new ArrayList<>();
+                            if (iLeft > 0 && iLeft <= 100 && index % 10 != 1 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
+                                neighbours.add(iLeft);
                             }
 
-                            if (iRight > 0 && iRight <= 100 && a % 10 != 0 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
-                                ii.add(iRight);
+                            if (iRight > 0 && iRight <= 100 && index % 10 != 0 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
+                                neighbours.add(iRight);
                             }
 
                             if (iUp > 0 && iUp <= 100 && this.lettres.get("lettre_data_cross_"+iUp).animate) {
-                                ii.add(iUp);
+                                neighbours.add(iUp);
                             }
 
                             if (iDown > 0 && iDown <= 100 && this.lettres.get("lettre_data_cross_"+iDown).animate) {
-                                ii.add(iDown);
+                                neighbours.add(iDown);
                             }
                             // Only a count of exactly 1 is acted on; cells with 0, 2, 3 or 4
                             // lettered neighbours fall through.
-                            if (ii.size() > 0) {
-                                switch (ii.size()) {
+                            if (neighbours.size() > 0) {
+                                switch (neighbours.size()) {
                                     case 1 :
-                                        hh = i;
+                                        startLettre = candidate;
                                         continue l1;
                                 }
                             }
@@ -797,33 +797,33 @@ public final class CrossLevel67 implements CrossLevel {
         // Second pass: this runs only if no cell of the word has exactly one lettered neighbour.
         // isLettre does not change between passes, so a single-neighbour cell never reaches the
         // two-index test below.
-        if(hh == null){
+        if(startLettre == null){
             l2 :
-                    for(LetterCell2 i : array){
-                        for (int a = 1; a <= 100; a++){
-                            if(this.lettres.get("lettre_data_cross_"+a).letter.equals(i.letter)){
-                                Integer iLeft = new Integer(a - 1);
-                                Integer iRight = new Integer(a + 1);
-                                Integer iUp = new Integer(a - 10);
-                                Integer iDown = new Integer(a + 10);
-                                ArrayList<Integer> ii = new ArrayList<>();
-                                if (iLeft > 0 && iLeft <= 100 && a % 10 != 1 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
-                                    ii.add(iLeft);
+                    for(LetterCell2 candidate : array){
+                        for (int index = 1; index <= 100; index++){
+                            if(this.lettres.get("lettre_data_cross_"+index).letter.equals(candidate.letter)){
+                                Integer iLeft = new Integer(index - 1);
+                                Integer iRight = new Integer(index + 1);
+                                Integer iUp = new Integer(index - 10);
+                                Integer iDown = new Integer(index + 10);
+                                ArrayList<Integer> neighbours = new ArrayList<>();
+                                if (iLeft > 0 && iLeft <= 100 && index % 10 != 1 && this.lettres.get("lettre_data_cross_"+iLeft).animate) {
+                                    neighbours.add(iLeft);
                                 }
 
-                                if (iRight > 0 && iRight <= 100 && a % 10 != 0 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
-                                    ii.add(iRight);
+                                if (iRight > 0 && iRight <= 100 && index % 10 != 0 && this.lettres.get("lettre_data_cross_"+iRight).animate) {
+                                    neighbours.add(iRight);
                                 }
 
                                 if (iUp > 0 && iUp <= 100 && this.lettres.get("lettre_data_cross_"+iUp).animate) {
-                                    ii.add(iUp);
+                                    neighbours.add(iUp);
                                 }
 
                                 if (iDown > 0 && iDown <= 100 && this.lettres.get("lettre_data_cross_"+iDown).animate) {
-                                    ii.add(iDown);
+                                    neighbours.add(iDown);
                                 }
-                                if (ii.size() > 0) {
-                                    switch (ii.size()) {
+                                if (neighbours.size() > 0) {
+                                    switch (neighbours.size()) {
                                         case 1:
                                         case 2 :
                                             // A difference of 2 or 20 means the two neighbours sit
@@ -831,8 +831,8 @@ public final class CrossLevel67 implements CrossLevel {
                                             // Example: cell 15 with neighbours 14 and 16 differs
                                             // by 2, and with 5 and 25 by 20. With 14 and 25 the
                                             // difference is 11, so the cell is skipped.
-                                            if( ( ii.get(0) - ii.get(1)==2 ) || ( ii.get(0) - ii.get(1)==-2 ) || ( ii.get(0) - ii.get(1)==20 ) || ( ii.get(0) - ii.get(1)==-20 ) ){
-                                                hh = i;
+                                            if( ( neighbours.get(0) - neighbours.get(1)==2 ) || ( neighbours.get(0) - neighbours.get(1)==-2 ) || ( neighbours.get(0) - neighbours.get(1)==20 ) || ( neighbours.get(0) - neighbours.get(1)==-20 ) ){
+                                                startLettre = candidate;
                                                 continue l2;
                                             }
                                             break;
@@ -845,11 +845,11 @@ public final class CrossLevel67 implements CrossLevel {
 
         // Last fallback: the final element of the reversed copy, which is the word's own start
         // cell. An empty word list makes this get(-1) and throws.
-        if(hh == null){
-            hh = array.get(array.size() - 1);
+        if(startLettre == null){
+            startLettre = array.get(array.size() - 1);
         }
 
-        return hh;
+        return startLettre;
     }
 
     /**
@@ -887,9 +887,9 @@ public final class CrossLevel67 implements CrossLevel {
      * key of lettres.
      */
     @Override
-    public void markSolved(String leti) {
-        if(leti != null && !leti.equals("lettre_data_cross_i") && !leti.equals("")){
-            this.lettres.get(leti).solveAllWithHint();
+    public void markSolved(String cellName) {
+        if(cellName != null && !cellName.equals("lettre_data_cross_i") && !cellName.equals("")){
+            this.lettres.get(cellName).solveAllWithHint();
         }
     }
 }

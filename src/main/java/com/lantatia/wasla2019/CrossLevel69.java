@@ -485,14 +485,14 @@ public final class CrossLevel69 implements CrossLevel {
                     Integer leftCellNumber = i-1;
                     Integer rightCellNumber = i+1;
                     Integer topCellNumber = i-10;
-                    Integer botttomCellNumber = i+10;
+                    Integer bottomCellNumber = i+10;
 
                     ArrayList<Integer> numbers = new ArrayList<Integer>();
 
                     if(leftCellNumber>0 && leftCellNumber <= 100 && i % 10 != 1){numbers.add(leftCellNumber);}
                     if(rightCellNumber>0&& rightCellNumber<=100 && i % 10 != 0){numbers.add(rightCellNumber);}
                     if(topCellNumber>0&& topCellNumber<=100){numbers.add(topCellNumber);}
-                    if(botttomCellNumber>0&& botttomCellNumber<=100){numbers.add(botttomCellNumber);}
+                    if(bottomCellNumber>0&& bottomCellNumber<=100){numbers.add(bottomCellNumber);}
 
                     // Every cell keeps at least two in-range neighbours, so one of the three cases
                     // below always applies.
@@ -867,12 +867,12 @@ public final class CrossLevel69 implements CrossLevel {
     private ArrayList<LetterCell2> collectCells(String id, String direction, Integer wordId) {
         ArrayList<LetterCell2> col = new ArrayList<LetterCell2>();
 
-        Integer a1 = 0;
-        // id must match one of the 100 keys. If none matches, a1 stays 0 and the loops below ask
+        Integer startCellNumber = 0;
+        // id must match one of the 100 keys. If none matches, startCellNumber stays 0 and the loops below ask
         // the map for keys it does not hold.
         for (int i = 1; i <= 100; ++i) {
             if (id.equals(cellsByKey.get("lettre_data_cross_" + i).letter)) {
-                a1 = i;
+                startCellNumber = i;
                 break;
             }
 
@@ -885,7 +885,7 @@ public final class CrossLevel69 implements CrossLevel {
             // placement must keep its word inside one row. wordLength(wordId) is re-evaluated on
             // every test, so getWords runs once per iteration and rewrites sets, currentSet and
             // the wordLength field each time.
-            for (int i = a1; i >= a1 + 1 - wordLength(wordId); --i) {
+            for (int i = startCellNumber; i >= startCellNumber + 1 - wordLength(wordId); --i) {
                 col.add(cellsByKey.get("lettre_data_cross_" + i));
             }
 
@@ -895,7 +895,7 @@ public final class CrossLevel69 implements CrossLevel {
             // directionDown steps by 10, one row per letter. Example: start 37 with length 3 gives
             // 37, 47, 57. The last cell must not pass 100, so a word of length L needs a start no
             // greater than 100 - 10*(L-1).
-            for (int i = a1; i <= a1 + (wordLength(wordId) - 1) * 10; i = i + 10) {
+            for (int i = startCellNumber; i <= startCellNumber + (wordLength(wordId) - 1) * 10; i = i + 10) {
                 col.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         }
@@ -938,16 +938,16 @@ public final class CrossLevel69 implements CrossLevel {
 
                         // Neighbour numbers on a board 10 cells wide: left and right differ by 1,
                         // up and down by 10. Example: for 37 they are 36, 38, 27 and 47.
-                        Integer a2 = (i % 10 == 1) ? 0 : i - 1;
-                        Integer b2 = (i % 10 == 0) ? 0 : i + 1;
-                        Integer c2 = i - 10;
-                        Integer d2 = i + 10;
+                        Integer leftCellNumber = (i % 10 == 1) ? 0 : i - 1;
+                        Integer rightCellNumber = (i % 10 == 0) ? 0 : i + 1;
+                        Integer topCellNumber = i - 10;
+                        Integer bottomCellNumber = i + 10;
 
                         Integer[] passedArray = {
-                                a2,
-                                b2,
-                                c2,
-                                d2
+                                leftCellNumber,
+                                rightCellNumber,
+                                topCellNumber,
+                                bottomCellNumber
                         };
 
 
@@ -984,16 +984,16 @@ public final class CrossLevel69 implements CrossLevel {
 
                             attachedCellOrder = new ArrayList<Integer>();
 
-                            Integer a2 = (i % 10 == 1) ? 0 : i - 1;
-                            Integer b2 = (i % 10 == 0) ? 0 : i + 1;
-                            Integer c2 = i - 10;
-                            Integer d2 = i + 10;
+                            Integer leftCellNumber = (i % 10 == 1) ? 0 : i - 1;
+                            Integer rightCellNumber = (i % 10 == 0) ? 0 : i + 1;
+                            Integer topCellNumber = i - 10;
+                            Integer bottomCellNumber = i + 10;
 
                             Integer[] passedArray = {
-                                    a2,
-                                    b2,
-                                    c2,
-                                    d2
+                                    leftCellNumber,
+                                    rightCellNumber,
+                                    topCellNumber,
+                                    bottomCellNumber
                             };
 
 

@@ -486,10 +486,10 @@ public final class CrossLevel72 implements CrossLevel {
                     // Every cell is tested, including ones already marked. enclosed is only ever
                     // set to true here and never cleared.
                     for (Integer u = 1; u <= 100; u++) {
-                        Integer u1 = u - 1;
-                        Integer u2 = u + 1;
-                        Integer u3 = u - 10;
-                        Integer u4 = u + 10;
+                        Integer leftNumber = u - 1;
+                        Integer rightNumber = u + 1;
+                        Integer upNumber = u - 10;
+                        Integer downNumber = u + 10;
 
                         ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
 
@@ -497,17 +497,17 @@ public final class CrossLevel72 implements CrossLevel {
                         // at least two candidates. Cells 1, 10, 91 and 100 have exactly two, the
                         // other cells of the outer rows and columns have three, and all others
                         // have four.
-                        if (u1 > 0 && u1 <= 100 && u % 10 != 1) {
-                            arrayListLettersUnhiddenForTest.add(u1);
+                        if (leftNumber > 0 && leftNumber <= 100 && u % 10 != 1) {
+                            arrayListLettersUnhiddenForTest.add(leftNumber);
                         }
-                        if (u2 > 0 && u2 <= 100 && u % 10 != 0) {
-                            arrayListLettersUnhiddenForTest.add(u2);
+                        if (rightNumber > 0 && rightNumber <= 100 && u % 10 != 0) {
+                            arrayListLettersUnhiddenForTest.add(rightNumber);
                         }
-                        if (u3 > 0 && u3 <= 100) {
-                            arrayListLettersUnhiddenForTest.add(u3);
+                        if (upNumber > 0 && upNumber <= 100) {
+                            arrayListLettersUnhiddenForTest.add(upNumber);
                         }
-                        if (u4 > 0 && u4 <= 100) {
-                            arrayListLettersUnhiddenForTest.add(u4);
+                        if (downNumber > 0 && downNumber <= 100) {
+                            arrayListLettersUnhiddenForTest.add(downNumber);
                         }
 
                         if (arrayListLettersUnhiddenForTest.size() >= 2) {
@@ -985,24 +985,24 @@ public final class CrossLevel72 implements CrossLevel {
                     // Neighbours are left, right, above and below by grid number. Numbers outside
                     // 1..100 are dropped before letterMap is read, because those keys are absent
                     // and get would return null.
-                    Integer u1 = u - 1;
-                    Integer u2 = u + 1;
-                    Integer u3 = u - 10;
-                    Integer u4 = u + 10;
+                    Integer leftNumber = u - 1;
+                    Integer rightNumber = u + 1;
+                    Integer upNumber = u - 10;
+                    Integer downNumber = u + 10;
 
                     ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
 
-                    if (u1 > 0 && u1 <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + u1).animate) {
-                        arrayListLettersUnhiddenForTest.add(u1);
+                    if (leftNumber > 0 && leftNumber <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + leftNumber).animate) {
+                        arrayListLettersUnhiddenForTest.add(leftNumber);
                     }
-                    if (u2 > 0 && u2 <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + u2).animate) {
-                        arrayListLettersUnhiddenForTest.add(u2);
+                    if (rightNumber > 0 && rightNumber <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + rightNumber).animate) {
+                        arrayListLettersUnhiddenForTest.add(rightNumber);
                     }
-                    if (u3 > 0 && u3 <= 100 && letterMap.get("lettre_data_cross_" + u3).animate) {
-                        arrayListLettersUnhiddenForTest.add(u3);
+                    if (upNumber > 0 && upNumber <= 100 && letterMap.get("lettre_data_cross_" + upNumber).animate) {
+                        arrayListLettersUnhiddenForTest.add(upNumber);
                     }
-                    if (u4 > 0 && u4 <= 100 && letterMap.get("lettre_data_cross_" + u4).animate) {
-                        arrayListLettersUnhiddenForTest.add(u4);
+                    if (downNumber > 0 && downNumber <= 100 && letterMap.get("lettre_data_cross_" + downNumber).animate) {
+                        arrayListLettersUnhiddenForTest.add(downNumber);
                     }
 
                     if (arrayListLettersUnhiddenForTest.size() > 0) {
@@ -1039,24 +1039,24 @@ public final class CrossLevel72 implements CrossLevel {
 
                     if (letterMap.get("lettre_data_cross_" + u).letter.equals(lettreIsChecked.letter)) {
 
-                        Integer u1 = u - 1;
-                        Integer u2 = u + 1;
-                        Integer u3 = u - 10;
-                        Integer u4 = u + 10;
+                        Integer leftNumber = u - 1;
+                        Integer rightNumber = u + 1;
+                        Integer upNumber = u - 10;
+                        Integer downNumber = u + 10;
 
                         ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
 
-                        if (u1 > 0 && u1 <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + u1).animate) {
-                            arrayListLettersUnhiddenForTest.add(u1);
+                        if (leftNumber > 0 && leftNumber <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + leftNumber).animate) {
+                            arrayListLettersUnhiddenForTest.add(leftNumber);
                         }
-                        if (u2 > 0 && u2 <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + u2).animate) {
-                            arrayListLettersUnhiddenForTest.add(u2);
+                        if (rightNumber > 0 && rightNumber <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + rightNumber).animate) {
+                            arrayListLettersUnhiddenForTest.add(rightNumber);
                         }
-                        if (u3 > 0 && u3 <= 100 && letterMap.get("lettre_data_cross_" + u3).animate) {
-                            arrayListLettersUnhiddenForTest.add(u3);
+                        if (upNumber > 0 && upNumber <= 100 && letterMap.get("lettre_data_cross_" + upNumber).animate) {
+                            arrayListLettersUnhiddenForTest.add(upNumber);
                         }
-                        if (u4 > 0 && u4 <= 100 && letterMap.get("lettre_data_cross_" + u4).animate) {
-                            arrayListLettersUnhiddenForTest.add(u4);
+                        if (downNumber > 0 && downNumber <= 100 && letterMap.get("lettre_data_cross_" + downNumber).animate) {
+                            arrayListLettersUnhiddenForTest.add(downNumber);
                         }
 
                         if (arrayListLettersUnhiddenForTest.size() > 0) {
