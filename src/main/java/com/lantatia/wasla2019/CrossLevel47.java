@@ -287,12 +287,11 @@ public final class CrossLevel47 implements CrossLevel {
             // The no-argument Handler binds to the calling thread's Looper, so this constructor
             // has to run on a thread that has one.
             android.os.Handler handler = new android.os.Handler();
-            final android.os.Handler finalHandler = handler;
             final Integer delay = 500;
             // The runnable is queued now but runs no sooner than 500 ms later, after the
             // constructor has returned. By then cellMap has all 100 entries and setupEntries has
             // finished, so every lookup below finds a cell.
-            finalHandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // mark used cells that sit between two used neighbours
