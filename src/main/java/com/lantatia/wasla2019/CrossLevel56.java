@@ -809,24 +809,7 @@ public final class CrossLevel56 implements CrossLevel {
      * The extras are keyed by these exact strings.
      */
     @Override
-    public final void showQuestion(Integer numQuiz, ArrayList<Integer> indexLettreCommun, ArrayList<String> reponseNomLettre, Integer cheat_value, String n_p_b, Integer facebook_c, Integer twitter_c, Integer unity_c) {
-
-        Integer numero = numQuiz ;
-        ArrayList<Integer> position_of_lettre_commun = indexLettreCommun;
-        ArrayList<String> nom_of_lettre_commun = reponseNomLettre ;
-
-        Integer cheat_value_time = cheat_value ;
-        String name_principal_button = n_p_b ;
-
-        // Check If Reponse Final In This Carte Cross True Or False
-        Boolean Check_If_Reponse_Final_In_This_Carte_Cross = finalAnswer ;
-
-
-        // Facebook Carte_Cross
-        Integer facebook_carte_cross = facebook_c;
-        Integer twitter_carte_cross = twitter_c;
-        Integer unity_carte_cross = unity_c;
-
+    public final void showQuestion(Integer numero, ArrayList<Integer> position_of_lettre_commun, ArrayList<String> nom_of_lettre_commun, Integer cheat_value_time, String name_principal_button, Integer facebook_carte_cross, Integer twitter_carte_cross, Integer unity_carte_cross) {
         ((Carte_Cross_Question_Vs) context).regularExit = false;
         Intent go_to_Level = new Intent((Carte_Cross_Question_Vs) context, Level_Ladder_online_Vs.class);
 
@@ -838,7 +821,7 @@ public final class CrossLevel56 implements CrossLevel {
         go_to_Level.putStringArrayListExtra("name_of_lettre_reponse_afficher" , nom_of_lettre_commun);
 
         // Check If Reponse Final In This Carte Cross True Or False
-        go_to_Level.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross" , Check_If_Reponse_Final_In_This_Carte_Cross);
+        go_to_Level.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross" , finalAnswer);
 
         // value cheat button time
         go_to_Level.putExtra("time_cheat_carte_cross", cheat_value_time);

@@ -709,17 +709,16 @@ public final class CrossLevel58 implements CrossLevel {
             // its row) and ±10 within 1 to 100.
             for (int i = 1; i <= 100; i++) {
                 if (cellMap.get("lettre_data_cross_" + i).letter.equals(cellName.letter)) {
-                    Integer index = i;
-                    Integer next_right = index - 1;
-                    Integer next_left = index + 1;
-                    Integer next_up = index - 10;
-                    Integer next_down = index + 10;
+                    Integer next_right = i - 1;
+                    Integer next_left = i + 1;
+                    Integer next_up = i - 10;
+                    Integer next_down = i + 10;
 
                     ArrayList<Integer> onlyNext = new ArrayList<>();
-                    if (next_right > 0 && next_right <= 100 && index % 10 != 1 && cellMap.get("lettre_data_cross_" + next_right).animate)
+                    if (next_right > 0 && next_right <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + next_right).animate)
                         onlyNext.add(next_right);
 
-                    if (next_left > 0 && next_left <= 100 && index % 10 != 0 && cellMap.get("lettre_data_cross_" + next_left).animate)
+                    if (next_left > 0 && next_left <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + next_left).animate)
                         onlyNext.add(next_left);
 
                     if (next_up > 0 && next_up <= 100 && cellMap.get("lettre_data_cross_" + next_up).animate)
@@ -759,17 +758,16 @@ public final class CrossLevel58 implements CrossLevel {
             for (LetterCell2 cellName : reversed) {
                 for (int i = 1; i <= 100; i++) {
                     if (cellMap.get("lettre_data_cross_" + i).letter.equals(cellName.letter)) {
-                        Integer index = i;
-                        Integer next_right = index - 1;
-                        Integer next_left = index + 1;
-                        Integer next_up = index - 10;
-                        Integer next_down = index + 10;
+                        Integer next_right = i - 1;
+                        Integer next_left = i + 1;
+                        Integer next_up = i - 10;
+                        Integer next_down = i + 10;
 
                         ArrayList<Integer> onlyNext = new ArrayList<>();
-                        if (next_right > 0 && next_right <= 100 && index % 10 != 1 && cellMap.get("lettre_data_cross_" + next_right).animate)
+                        if (next_right > 0 && next_right <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + next_right).animate)
                             onlyNext.add(next_right);
 
-                        if (next_left > 0 && next_left <= 100 && index % 10 != 0 && cellMap.get("lettre_data_cross_" + next_left).animate)
+                        if (next_left > 0 && next_left <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + next_left).animate)
                             onlyNext.add(next_left);
 
                         if (next_up > 0 && next_up <= 100 && cellMap.get("lettre_data_cross_" + next_up).animate)

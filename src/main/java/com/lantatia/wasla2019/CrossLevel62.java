@@ -517,8 +517,6 @@ public final class CrossLevel62 implements CrossLevel {
 
     /** Registers the answers and assigns each one's question to one of its cells */
     private void setupAnswers() {
-        // This local shadows the field but refers to the same object.
-        GridSettingsE crossData = this.crossData;
         crossData.items = new ArrayList<>();
 
         // Each answer is a start cell, a direction and a question id. Words in the "right"

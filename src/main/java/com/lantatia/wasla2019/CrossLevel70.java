@@ -269,12 +269,11 @@ public final class CrossLevel70 implements CrossLevel {
                     // The grid is read as 10 cells per row: index N sits at zero-based row
                     // (N-1)/10 and column (N-1)%10. For example, 34 is row 3, column 3, with
                     // neighbours 33, 35, 24 and 44.
-                    for (Integer ite = 1; ite <=100; ite++) {
-                        Integer i = ite;
-                        Integer left = ite - 1;
-                        Integer right = ite + 1;
-                        Integer up = ite - 10;
-                        Integer down = ite + 10;
+                    for (Integer i = 1; i <=100; i++) {
+                        Integer left = i - 1;
+                        Integer right = i + 1;
+                        Integer up = i - 10;
+                        Integer down = i + 10;
 
                         List<Integer> pos = new ArrayList<>();
 
@@ -282,8 +281,8 @@ public final class CrossLevel70 implements CrossLevel {
                         // edges. So cell 10 has no right neighbour, and cell 11 no left one. As a
                         // result, only cells 1, 10, 91 and 100 get two neighbours, every other
                         // edge cell gets three, and one neighbour never happens.
-                        if (left > 0 && left <=100 && ite % 10 != 1) pos.add(left);
-                        if (right > 0 && right <=100 && ite % 10 != 0) pos.add(right);
+                        if (left > 0 && left <=100 && i % 10 != 1) pos.add(left);
+                        if (right > 0 && right <=100 && i % 10 != 0) pos.add(right);
                         if (up > 0 && up <=100) pos.add(up);
                         if (down > 0 && down <=100) pos.add(down);
 

@@ -707,7 +707,6 @@ public final class CrossLevel78 implements CrossLevel
      * counts unsolved cells.
      */
     private void setupEntries() {
-        final GridToggles crossData = this.crossData;
         crossData.entries = new ArrayList<>();
         // Start cells are given by key, not by index. Each start key must exist in lettreMap, or
         // collect falls back to index 0 and the path fills with null.
