@@ -511,18 +511,13 @@ public final class CrossLevel59 implements CrossLevel {
                     // at least one of j-1/j+1 and one of j-10/j+10 in range, so the list always
                     // holds 2, 3 or 4 items.
                     for (int j = 1; j <= 100; j++) {
-                        int k = j + 1;
-                        int h = j - 1;
-                        int l = j - 10;
-                        int m = j + 10;
-                        Integer postionLettre = j;
-                        Integer bas = h;
-                        Integer haut = l;
-                        Integer right = k;
-                        Integer below = m;
+                        Integer left = j - 1;
+                        Integer haut = j - 10;
+                        Integer right = j + 1;
+                        Integer below = j + 10;
                         ArrayList<Integer> adjacent = new ArrayList<Integer>();
-                        if (bas > 0 && bas <= 100 && j % 10 != 1) {
-                            adjacent.add(bas);
+                        if (left > 0 && left <= 100 && j % 10 != 1) {
+                            adjacent.add(left);
                         }
                         if (right > 0 && right <= 100 && j % 10 != 0) {
                             adjacent.add(right);
@@ -540,60 +535,60 @@ public final class CrossLevel59 implements CrossLevel {
                             switch (adjacent.size()) {
                                 case 2:
                                     if (lettreMap.get("lettre_data_cross_" + adjacent.get(0)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(1)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                     }
                                     break;
                                 case 3:
                                     if (lettreMap.get("lettre_data_cross_" + adjacent.get(0)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(1)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                         // This break leaves the switch only; the for loop goes on
                                         // to the next cell. Once a pair matches, the remaining
                                         // pairs are not checked.
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(1)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(2)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(2)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(0)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                     }
                                     break;
                                 case 4:
                                     if (lettreMap.get("lettre_data_cross_" + adjacent.get(0)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(1)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(1)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(2)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(2)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(3)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(0)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(2)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(1)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(3)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                         break;
                                     } else if (lettreMap.get("lettre_data_cross_" + adjacent.get(3)).animate == true && lettreMap.get("lettre_data_cross_" + adjacent.get(0)).animate == true) {
-                                        if (lettreMap.get("lettre_data_cross_" + postionLettre).animate == true) {
-                                            lettreMap.get("lettre_data_cross_" + postionLettre).hinted = true;
+                                        if (lettreMap.get("lettre_data_cross_" + j).animate == true) {
+                                            lettreMap.get("lettre_data_cross_" + j).hinted = true;
                                         }
                                     }
                                     break;
@@ -955,26 +950,22 @@ public final class CrossLevel59 implements CrossLevel {
                 if (lettreMap.get("lettre_data_cross_" + j).letter.equals(lettre.letter) == false) {
                     continue;
                 } else {
-                    int k = j + 1;
-                    int h = j - 1;
-                    int l = j - 10;
-                    int m = j + 10;
-                    Integer haut = k;
-                    Integer bas = h;
-                    Integer left = l;
-                    Integer right = m;
+                    Integer right = j + 1;
+                    Integer left = j - 1;
+                    Integer up = j - 10;
+                    Integer down = j + 10;
                     ArrayList<Integer> adjacent = new ArrayList<Integer>();
-                    if (bas > 0 && bas <= 100 && j % 10 != 1 && lettreMap.get("lettre_data_cross_" + bas).animate == true) {
-                        adjacent.add(bas);
-                    }
-                    if (haut > 0 && haut <= 100 && j % 10 != 0 && lettreMap.get("lettre_data_cross_" + haut).animate == true) {
-                        adjacent.add(haut);
-                    }
-                    if (left > 0 && left <= 100 && lettreMap.get("lettre_data_cross_" + left).animate == true) {
+                    if (left > 0 && left <= 100 && j % 10 != 1 && lettreMap.get("lettre_data_cross_" + left).animate == true) {
                         adjacent.add(left);
                     }
-                    if (right > 0 && right <= 100 && lettreMap.get("lettre_data_cross_" + right).animate == true) {
+                    if (right > 0 && right <= 100 && j % 10 != 0 && lettreMap.get("lettre_data_cross_" + right).animate == true) {
                         adjacent.add(right);
+                    }
+                    if (up > 0 && up <= 100 && lettreMap.get("lettre_data_cross_" + up).animate == true) {
+                        adjacent.add(up);
+                    }
+                    if (down > 0 && down <= 100 && lettreMap.get("lettre_data_cross_" + down).animate == true) {
+                        adjacent.add(down);
                     }
 
                     if (adjacent.size() > 0) {
@@ -1006,26 +997,22 @@ public final class CrossLevel59 implements CrossLevel {
                     if (lettreMap.get("lettre_data_cross_" + j).letter.equals(lettre.letter) == false) {
                         continue;
                     } else {
-                        int k = j + 1;
-                        int h = j - 1;
-                        int l = j - 10;
-                        int m = j + 10;
-                        Integer haut = k;
-                        Integer bas = h;
-                        Integer left = l;
-                        Integer right = m;
+                        Integer right = j + 1;
+                        Integer left = j - 1;
+                        Integer up = j - 10;
+                        Integer down = j + 10;
                         ArrayList<Integer> adjacent = new ArrayList<Integer>();
-                        if (bas > 0 && bas <= 100 && j % 10 != 1 && lettreMap.get("lettre_data_cross_" + bas).animate == true) {
-                            adjacent.add(bas);
-                        }
-                        if (haut > 0 && haut <= 100 && j % 10 != 0 && lettreMap.get("lettre_data_cross_" + haut).animate == true) {
-                            adjacent.add(haut);
-                        }
-                        if (left > 0 && left <= 100 && lettreMap.get("lettre_data_cross_" + left).animate == true) {
+                        if (left > 0 && left <= 100 && j % 10 != 1 && lettreMap.get("lettre_data_cross_" + left).animate == true) {
                             adjacent.add(left);
                         }
-                        if (right > 0 && right <= 100 && lettreMap.get("lettre_data_cross_" + right).animate == true) {
+                        if (right > 0 && right <= 100 && j % 10 != 0 && lettreMap.get("lettre_data_cross_" + right).animate == true) {
                             adjacent.add(right);
+                        }
+                        if (up > 0 && up <= 100 && lettreMap.get("lettre_data_cross_" + up).animate == true) {
+                            adjacent.add(up);
+                        }
+                        if (down > 0 && down <= 100 && lettreMap.get("lettre_data_cross_" + down).animate == true) {
+                            adjacent.add(down);
                         }
 
                         if (adjacent.size() > 0) {
