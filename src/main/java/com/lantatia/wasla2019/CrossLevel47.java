@@ -550,10 +550,10 @@ public final class CrossLevel47 implements CrossLevel {
         // Entries are processed in list order. findStartCell reads the used flags as they stand at
         // each call, so anything an earlier setupWord changes can affect the start cell chosen for
         // a later word.
-        for (PuzzleConfigB.Entry entr : entries) {
-            String cellKey = entr.label;
-            String direction = entr.text;
-            Integer questionId = entr.score;
+        for (PuzzleConfigB.Entry entry : entries) {
+            String cellKey = entry.label;
+            String direction = entry.text;
+            Integer questionId = entry.score;
             ArrayList<LetterCell2> cellules_pour_ce_reposne = new ArrayList<>();
             cellules_pour_ce_reposne = collectCells(cellKey, direction, questionId);
 
@@ -626,11 +626,11 @@ public final class CrossLevel47 implements CrossLevel {
      * active stays false even when it is not.
      */
     @Override
-    public final void showQuestion(Integer Integer_for_passage_online, ArrayList<Integer> numero_des_lettre_cross_commune, ArrayList<String> name_of_other_words, Integer time, String current_name,
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> numero_des_lettre_cross_commune, ArrayList<String> name_of_other_words, Integer time, String current_name,
                         Integer check_with_facebook, Integer check_with_twitter, Integer check_with_unity) {
         ((Carte_Cross_Question_Vs) context).regularExit = false;
         Intent intent_change_online = new Intent((Carte_Cross_Question_Vs) context, Level_Ladder_online_Vs.class);
-        intent_change_online.putExtra("numero_of_question_from_catre_cross_online", Integer_for_passage_online);
+        intent_change_online.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent_change_online.putIntegerArrayListExtra("position_of_lettre_commun_afficher", numero_des_lettre_cross_commune);
         intent_change_online.putStringArrayListExtra("name_of_lettre_reponse_afficher", name_of_other_words);
         // Passes the finished value as last computed by updateFinished during construction.
@@ -660,8 +660,8 @@ public final class CrossLevel47 implements CrossLevel {
      * false.
      */
     private void updateFinished() {
-        for (LetterCell2 pcc : toutes_les_cellules) {
-            if (!pcc.complete) {
+        for (LetterCell2 cell : toutes_les_cellules) {
+            if (!cell.complete) {
                 remaining = remaining + 1;
             }
         }
@@ -901,11 +901,11 @@ public final class CrossLevel47 implements CrossLevel {
      * in cellMap would return null from the map before reset is called.
      */
     @Override
-    public final void markSolved(String cel) {
-        if (cel != null) {
-            if (!cel.equals("lettre_data_cross_i")) {
-                if (!cel.equals("")) {
-                    cellMap.get(cel).solveAllWithHint();
+    public final void markSolved(String cellName) {
+        if (cellName != null) {
+            if (!cellName.equals("lettre_data_cross_i")) {
+                if (!cellName.equals("")) {
+                    cellMap.get(cellName).solveAllWithHint();
                 }
             }
         }

@@ -704,11 +704,11 @@ public final class CrossLevel58 implements CrossLevel {
 
         // Prefer the last cell that has exactly one active neighbour
         nextCell:
-        for (LetterCell2 cellName : reversed) {
+        for (LetterCell2 cell : reversed) {
             // Finds the cell's index by name, then counts its active neighbours at index ±1 (in
             // its row) and ±10 within 1 to 100.
             for (int i = 1; i <= 100; i++) {
-                if (cellMap.get("lettre_data_cross_" + i).letter.equals(cellName.letter)) {
+                if (cellMap.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
                     Integer next_right = i - 1;
                     Integer next_left = i + 1;
                     Integer next_up = i - 10;
@@ -732,7 +732,7 @@ public final class CrossLevel58 implements CrossLevel {
                     if (onlyNext.size() > 0) {
                         switch (onlyNext.size()) {
                             case 1:
-                                theChosenOne = cellName;
+                                theChosenOne = cell;
                                 continue nextCell;
                             case 2:
 
@@ -755,9 +755,9 @@ public final class CrossLevel58 implements CrossLevel {
             // never reaches this switch. That keeps the fall-through into onlyNext.get(1) from
             // running on a one-entry list.
             nextFallbackCell:
-            for (LetterCell2 cellName : reversed) {
+            for (LetterCell2 cell : reversed) {
                 for (int i = 1; i <= 100; i++) {
-                    if (cellMap.get("lettre_data_cross_" + i).letter.equals(cellName.letter)) {
+                    if (cellMap.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
                         Integer next_right = i - 1;
                         Integer next_left = i + 1;
                         Integer next_up = i - 10;
@@ -785,7 +785,7 @@ public final class CrossLevel58 implements CrossLevel {
                                     // -2.
                                     if (onlyNext.get(0) - onlyNext.get(1) == 2 || onlyNext.get(0) -
                                             onlyNext.get(1) == -2 || onlyNext.get(0) - onlyNext.get(1) == 20 || onlyNext.get(0) - onlyNext.get(1) == -20) {
-                                        theChosenOne = cellName;
+                                        theChosenOne = cell;
                                         continue nextFallbackCell;
                                     }
                                     break;
