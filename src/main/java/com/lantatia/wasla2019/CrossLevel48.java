@@ -969,7 +969,7 @@ public final class CrossLevel48 implements CrossLevel {
      */
     private LetterCell2 pickCell(ArrayList<LetterCell2> answerCellList) {
 
-        LetterCell2 cellReturn, cellRet;
+        LetterCell2 cellReturn;
         cellReturn = null;
 
         ArrayList<LetterCell2> cellList;
@@ -1033,8 +1033,7 @@ public final class CrossLevel48 implements CrossLevel {
 
                             case 1:
                                 {
-                                cellRet = listEntry;
-                                cellReturn = cellRet;
+                                cellReturn = listEntry;
                                 continue firstPass;
                             }
 
@@ -1097,8 +1096,7 @@ public final class CrossLevel48 implements CrossLevel {
                                             listOfFreeCases.get(0) - listOfFreeCases.get(1) == -2 ||
                                             listOfFreeCases.get(0) - listOfFreeCases.get(1) == 20 ||
                                             listOfFreeCases.get(0) - listOfFreeCases.get(1) == -20) {
-                                        cellRet = listEntry;
-                                        cellReturn = cellRet;
+                                        cellReturn = listEntry;
                                         continue secondPass;
                                     }
 
@@ -1120,8 +1118,7 @@ public final class CrossLevel48 implements CrossLevel {
         // would make get(-1) throw here.
         if (cellReturn == null) {
 
-            cellRet = cellList.get(cellList.size() - 1);
-            cellReturn = cellRet;
+            cellReturn = cellList.get(cellList.size() - 1);
         }
 
         return cellReturn;
