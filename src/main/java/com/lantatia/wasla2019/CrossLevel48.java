@@ -515,25 +515,25 @@ public final class CrossLevel48 implements CrossLevel {
                 // checks below drop ids outside 1..100 and ±1 ids outside the cell's row.
                 for (int currentCellId = 1; currentCellId <= 100; ++currentCellId)
                 {
-                    Integer cellIdCase1 = currentCellId - 1;
-                    Integer cellIdCase2 = currentCellId + 1;
-                    Integer cellIdCase3 = currentCellId - 10;
-                    Integer cellIdCase4 = currentCellId + 10;
+                    Integer leftCellId = currentCellId - 1;
+                    Integer rightCellId = currentCellId + 1;
+                    Integer upCellId = currentCellId - 10;
+                    Integer downCellId = currentCellId + 10;
 
 
                     ArrayList<Integer> listOfCellCase = new ArrayList<>();
 
-                    if (cellIdCase1 > 0 && cellIdCase1 <= 100 && currentCellId % 10 != 1) {
-                        listOfCellCase.add(cellIdCase1);
+                    if (leftCellId > 0 && leftCellId <= 100 && currentCellId % 10 != 1) {
+                        listOfCellCase.add(leftCellId);
                     }
-                    if (cellIdCase2 > 0 && cellIdCase2 <= 100 && currentCellId % 10 != 0) {
-                        listOfCellCase.add(cellIdCase2);
+                    if (rightCellId > 0 && rightCellId <= 100 && currentCellId % 10 != 0) {
+                        listOfCellCase.add(rightCellId);
                     }
-                    if (cellIdCase3 > 0 && cellIdCase3 <= 100) {
-                        listOfCellCase.add(cellIdCase3);
+                    if (upCellId > 0 && upCellId <= 100) {
+                        listOfCellCase.add(upCellId);
                     }
-                    if (cellIdCase4 > 0 && cellIdCase4 <= 100) {
-                        listOfCellCase.add(cellIdCase4);
+                    if (downCellId > 0 && downCellId <= 100) {
+                        listOfCellCase.add(downCellId);
                     }
                     // Every id keeps at least two neighbours in range, so this check always
                     // passes. The list keeps the order left, right, up, down, with dropped
@@ -836,16 +836,16 @@ public final class CrossLevel48 implements CrossLevel {
 
             String wordDirection = word.text;
             String wordRootCell = word.label;
-            Integer wordRootCellIdentifier = word.score;
+            Integer wordIdentifier = word.score;
             ArrayList<LetterCell2> cellResponseList = new ArrayList<>();
 
-            cellResponseList = collectCells(wordRootCell,wordDirection,wordRootCellIdentifier);
+            cellResponseList = collectCells(wordRootCell,wordDirection,wordIdentifier);
 
 
             // The answer cell is chosen from the word's cells before setAnswer receives the whole
             // list. pickCell needs at least one cell.
             LetterCell2 answerCell = pickCell(cellResponseList);
-            answerCell.setupGrid(wordRootCellIdentifier, GameSettings.getLetterButtonPlain11Vs(), cellResponseList);
+            answerCell.setupGrid(wordIdentifier, GameSettings.getLetterButtonPlain11Vs(), cellResponseList);
             answerCells.add(answerCell);
 
             // The first word processed supplies the default cell only when GameState has none. An
@@ -868,12 +868,12 @@ public final class CrossLevel48 implements CrossLevel {
         countUnfilled();
     }
 
-    private void addVisible(ArrayList<LetterCell2> VisibleCells) {
+    private void addVisible(ArrayList<LetterCell2> cells) {
 
                 // Appends rather than replaces, so a second call would list each answer cell
                 // twice.
-                for(LetterCell2 vc : VisibleCells) {
-                    visibleCells.add(vc);
+                for(LetterCell2 cell : cells) {
+                    visibleCells.add(cell);
         }
     }
 
@@ -884,9 +884,9 @@ public final class CrossLevel48 implements CrossLevel {
 
         // unfilledCount is never reset here, so the total adds to any earlier value. setupWords
         // calls this once per grid.
-        for (LetterCell2 Visible : visibleCells) {
+        for (LetterCell2 cell : visibleCells) {
             
-            if (!(Visible.complete)) {
+            if (!(cell.complete)) {
                 
                 unfilledCount = unfilledCount + 1;
             }
@@ -925,14 +925,14 @@ public final class CrossLevel48 implements CrossLevel {
         
         ArrayList<LetterCell2> cellResponseList = new ArrayList<>();
         Integer targetNumber;
-        Integer targetNumberTarget = 0;
+        Integer startCellNumber = 0;
         
         for (targetNumber = 1; targetNumber <= 100; ++targetNumber) {
             
             // id must be the name of one of the 100 cells. If no cell has that name, the start
             // stays 0.
             if (id.equals(cellMap.get("lettre_data_cross_" + targetNumber).letter)) {
-                targetNumberTarget = targetNumber;
+                startCellNumber = targetNumber;
                 break;
             }
         }
@@ -943,7 +943,7 @@ public final class CrossLevel48 implements CrossLevel {
         // either branch to match.
         if (direction.equals(rightDirection)) {
             
-            for (Integer rightLoop = targetNumberTarget; rightLoop >= targetNumberTarget + 1 - computeWordLength(wordIdentifier); rightLoop--) {
+            for (Integer rightLoop = startCellNumber; rightLoop >= startCellNumber + 1 - computeWordLength(wordIdentifier); rightLoop--) {
                 
                 cellResponseList.add( cellMap.get("lettre_data_cross_" + rightLoop));
             }
@@ -951,7 +951,7 @@ public final class CrossLevel48 implements CrossLevel {
             
             // A "down" word steps by 10. Start 29 with length 3 gives 29, 39, 49. In both
             // directions the list begins with the start cell.
-            for (Integer downLoop = targetNumberTarget; downLoop <= targetNumberTarget + (computeWordLength(wordIdentifier) -1) * 10 ; downLoop += 10) {
+            for (Integer downLoop = startCellNumber; downLoop <= startCellNumber + (computeWordLength(wordIdentifier) -1) * 10 ; downLoop += 10) {
                         
                  cellResponseList.add(cellMap.get("lettre_data_cross_" + downLoop));
             }
@@ -978,10 +978,10 @@ public final class CrossLevel48 implements CrossLevel {
         Integer outerLoop;
         Integer innerLoop;
 
-        Integer cellIdCase1;
-        Integer cellIdCase2;
-        Integer cellIdCase3;
-        Integer cellIdCase4;
+        Integer leftCellId;
+        Integer rightCellId;
+        Integer upCellId;
+        Integer downCellId;
 
         // Works on a copy so the reverse does not reorder the caller's list, which setAnswer
         // receives afterwards in start-cell-first order.
@@ -1003,27 +1003,27 @@ public final class CrossLevel48 implements CrossLevel {
 
                 if ((cellMap.get("lettre_data_cross_" + outerLoop).letter).equals(listEntry.letter)) {
 
-                    cellIdCase1 = outerLoop - 1;
-                    cellIdCase2 = outerLoop + 1;
-                    cellIdCase3 = outerLoop - 10;
-                    cellIdCase4 = outerLoop + 10;
+                    leftCellId = outerLoop - 1;
+                    rightCellId = outerLoop + 1;
+                    upCellId = outerLoop - 10;
+                    downCellId = outerLoop + 10;
 
                     /**
                      * LES CASES VOISINES (GAUCHE, DROITE, HAUT, BAS) QUI FONT PARTIE D'UN MOT
                      */
                     ArrayList<Integer> listOfFreeCases = new ArrayList<>();
 
-                    if (cellIdCase1 > 0 && cellIdCase1 <= 100 && outerLoop % 10 != 1 && cellMap.get("lettre_data_cross_" + cellIdCase1).animate == true ) {
-                        listOfFreeCases.add(cellIdCase1);
+                    if (leftCellId > 0 && leftCellId <= 100 && outerLoop % 10 != 1 && cellMap.get("lettre_data_cross_" + leftCellId).animate == true ) {
+                        listOfFreeCases.add(leftCellId);
                     }
-                    if (cellIdCase2 > 0 && cellIdCase2 <= 100 && outerLoop % 10 != 0 && cellMap.get("lettre_data_cross_" + cellIdCase2).animate == true ) {
-                        listOfFreeCases.add(cellIdCase2);
+                    if (rightCellId > 0 && rightCellId <= 100 && outerLoop % 10 != 0 && cellMap.get("lettre_data_cross_" + rightCellId).animate == true ) {
+                        listOfFreeCases.add(rightCellId);
                     }
-                    if (cellIdCase3 > 0 && cellIdCase3 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase3).animate == true ) {
-                        listOfFreeCases.add(cellIdCase3);
+                    if (upCellId > 0 && upCellId <= 100 && cellMap.get("lettre_data_cross_" + upCellId).animate == true ) {
+                        listOfFreeCases.add(upCellId);
                     }
-                    if (cellIdCase4 > 0 && cellIdCase4 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase4).animate == true ) {
-                        listOfFreeCases.add(cellIdCase4);
+                    if (downCellId > 0 && downCellId <= 100 && cellMap.get("lettre_data_cross_" + downCellId).animate == true ) {
+                        listOfFreeCases.add(downCellId);
                     }
 
 
@@ -1059,24 +1059,24 @@ public final class CrossLevel48 implements CrossLevel {
 
                     if ((cellMap.get("lettre_data_cross_" + innerLoop).letter).equals(listEntry.letter) ) {
 
-                        cellIdCase1 = innerLoop - 1;
-                        cellIdCase2 = innerLoop + 1;
-                        cellIdCase3 = innerLoop - 10;
-                        cellIdCase4 = innerLoop + 10;
+                        leftCellId = innerLoop - 1;
+                        rightCellId = innerLoop + 1;
+                        upCellId = innerLoop - 10;
+                        downCellId = innerLoop + 10;
 
                         ArrayList<Integer> listOfFreeCases = new ArrayList<>();
 
-                        if (cellIdCase1 > 0 && cellIdCase1 <= 100 && innerLoop % 10 != 1 && cellMap.get("lettre_data_cross_" + cellIdCase1).animate == true) {
-                            listOfFreeCases.add(cellIdCase1);
+                        if (leftCellId > 0 && leftCellId <= 100 && innerLoop % 10 != 1 && cellMap.get("lettre_data_cross_" + leftCellId).animate == true) {
+                            listOfFreeCases.add(leftCellId);
                         }
-                        if (cellIdCase2 > 0 && cellIdCase2 <= 100 && innerLoop % 10 != 0 && cellMap.get("lettre_data_cross_" + cellIdCase2).animate == true) {
-                            listOfFreeCases.add(cellIdCase2);
+                        if (rightCellId > 0 && rightCellId <= 100 && innerLoop % 10 != 0 && cellMap.get("lettre_data_cross_" + rightCellId).animate == true) {
+                            listOfFreeCases.add(rightCellId);
                         }
-                        if (cellIdCase3 > 0 && cellIdCase3 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase3).animate == true) {
-                            listOfFreeCases.add(cellIdCase3);
+                        if (upCellId > 0 && upCellId <= 100 && cellMap.get("lettre_data_cross_" + upCellId).animate == true) {
+                            listOfFreeCases.add(upCellId);
                         }
-                        if (cellIdCase4 > 0 && cellIdCase4 <= 100 && cellMap.get("lettre_data_cross_" + cellIdCase4).animate == true) {
-                            listOfFreeCases.add(cellIdCase4);
+                        if (downCellId > 0 && downCellId <= 100 && cellMap.get("lettre_data_cross_" + downCellId).animate == true) {
+                            listOfFreeCases.add(downCellId);
                         }
 
 

@@ -692,16 +692,16 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
             Integer questionNumber = item.score;
 
-            ArrayList<LetterCell2> lcd = new ArrayList<>();
+            ArrayList<LetterCell2> wordCells = new ArrayList<>();
 
-            // lcd holds the answer's cells in walk order from its named cell.
-            lcd = cellsFor(cellName,direction,questionNumber);
+            // wordCells holds the answer's cells in walk order from its named cell.
+            wordCells = cellsFor(cellName,direction,questionNumber);
 
-            LetterCell2 start = pickStart(lcd);
+            LetterCell2 start = pickStart(wordCells);
 
             // The question is attached to the chosen start cell only, but it receives the full
             // list of cells for the answer.
-            start.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), lcd);
+            start.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), wordCells);
 
             // placedCells keeps duplicates. If pickStart returns the same cell for two answers,
             // that cell appears twice here and in shownCells.
