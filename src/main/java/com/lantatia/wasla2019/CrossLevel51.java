@@ -515,17 +515,17 @@ public final class CrossLevel51 implements CrossLevel
         // copy.
         crossData.entries.add(crossData.new Entry("lettre_data_cross_1", crossData.verticalDirection,741));               answerList = crossData.entries;
         for(PuzzleConfigG.Entry item : answerList){
-            String leftPosition = item.label;
+            String startName = item.label;
             String direction = item.text;
-            Integer dataIid = item.score;
+            Integer questionId = item.score;
 
             ArrayList<LetterCell2> innerLetters = new ArrayList<>();
-            innerLetters = collectLetters(leftPosition, direction, dataIid);
+            innerLetters = collectLetters(startName, direction, questionId);
             LetterCell2 firstLetter = pickStartLetter(innerLetters);
 
             // Only the chosen start letter receives the question id and the full list of the
             // word's cells.
-            firstLetter.setupGrid(dataIid, GameSettings.getLetterButtonPlain11Vs(), innerLetters);
+            firstLetter.setupGrid(questionId, GameSettings.getLetterButtonPlain11Vs(), innerLetters);
             letters.add(firstLetter);
 
             // GameSession is reached through static calls, so its flags outlive this board. Start
@@ -572,20 +572,20 @@ public final class CrossLevel51 implements CrossLevel
     }
 
     @Override
-    public final void showQuestion(Integer diamonds, ArrayList<Integer> postions, ArrayList<String> names, Integer timeCheat, String principalButton, Integer shareFace, Integer low, Integer autoHint){
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> postions, ArrayList<String> names, Integer timeCheat, String principalButton, Integer shareFace, Integer twitter, Integer unity){
         ((Carte_Cross_Question_Vs)context).regularExit = false;
         // Extras are matched by exact key string on the receiving side, so the keys must stay as
         // written, even where they differ from the parameter names.
         Intent backToQuizActivity = new Intent((Carte_Cross_Question_Vs)context, Level_Ladder_online_Vs.class);
-        backToQuizActivity.putExtra("numero_of_question_from_catre_cross_online", diamonds);
+        backToQuizActivity.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         backToQuizActivity.putIntegerArrayListExtra("position_of_lettre_commun_afficher", postions);
         backToQuizActivity.putStringArrayListExtra("name_of_lettre_reponse_afficher", names);
         backToQuizActivity.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
         backToQuizActivity.putExtra("time_cheat_carte_cross", timeCheat);
         backToQuizActivity.putExtra("name_principal_button", principalButton);
         backToQuizActivity.putExtra("facebook_carte_cross", shareFace);
-        backToQuizActivity.putExtra("twitter_carte_cross", low);
-        backToQuizActivity.putExtra("unity_carte_cross", autoHint);
+        backToQuizActivity.putExtra("twitter_carte_cross", twitter);
+        backToQuizActivity.putExtra("unity_carte_cross", unity);
 
         // Starts the question screen and leaves the board only when GameSession allows it.
         if(GameSettings.getMyTurn()){

@@ -969,11 +969,11 @@ public final class CrossLevel52 implements CrossLevel {
 
         // This stays 0 when no cell has the given key. The loops below then look up keys outside 1
         // to 100 and add null entries.
-        Integer aKeyCell = 0;
+        Integer startIndex = 0;
 
         for (Integer i = 1; i <= 100; i++) {
             if (lettre_data_cross_n.equals(cellsByKey.get("lettre_data_cross_" + i).letter)) {
-                aKeyCell = i;
+                startIndex = i;
                 break;
             }
         }
@@ -984,13 +984,13 @@ public final class CrossLevel52 implements CrossLevel {
             // Right entries step down one index per letter from the start key: start 10 with
             // length 4 gives cells 10, 9, 8, 7. The loop bound calls wordLength on every pass, so
             // it re-reads the cards and rewrites the wordLength field each time.
-            for (Integer i = aKeyCell; i >= aKeyCell + 1 - wordLength(questionNumber); i--) {
+            for (Integer i = startIndex; i >= startIndex + 1 - wordLength(questionNumber); i--) {
                 arrayCells.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         } else if (direction.equals(downDirection)) {
             // Down entries step by 10 per letter: start 10 with length 3 gives cells 10, 20, 30.
             // The last index must stay within 100, or get returns null for it.
-            for (Integer i = aKeyCell; i <= aKeyCell + (wordLength(questionNumber) - 1) * 10; i = i + 10) {
+            for (Integer i = startIndex; i <= startIndex + (wordLength(questionNumber) - 1) * 10; i = i + 10) {
                 arrayCells.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         }
@@ -1013,7 +1013,7 @@ public final class CrossLevel52 implements CrossLevel {
         // which is scanned as 7, 8, 9, 10.
         Collections.reverse(possibleCellsToBeApplied);
 
-        LetterCell2 tb4_applied_cell = null;
+        LetterCell2 appliedCell = null;
 
         // The labelled continue moves on to the next candidate instead of stopping, so a later
         // match overwrites an earlier one. With the reversed order, the match nearest the start
@@ -1056,7 +1056,7 @@ public final class CrossLevel52 implements CrossLevel {
                     if (directions.size() > 0) {
                         switch (directions.size()) {
                             case 1:
-                                tb4_applied_cell = possibleCellToBeApplied;
+                                appliedCell = possibleCellToBeApplied;
                                 continue GetCellToBeApplied;
                         }
                     }
@@ -1065,7 +1065,7 @@ public final class CrossLevel52 implements CrossLevel {
         }
 
         // The second pass runs only when no candidate had a single letter neighbour.
-        if (tb4_applied_cell == null) {
+        if (appliedCell == null) {
             GetCellToBeApplied2:
             for (LetterCell2 possibleCell : possibleCellsToBeApplied) {
                 for (Integer i = 1; i <= 100; i++) {
@@ -1111,7 +1111,7 @@ public final class CrossLevel52 implements CrossLevel {
                                                     (directions.get(0) - directions.get(1)) == 20 ||
                                                     (directions.get(0) - directions.get(1)) == -20
                                             ) {
-                                        tb4_applied_cell = possibleCell;
+                                        appliedCell = possibleCell;
 
                                         continue GetCellToBeApplied2;
                                     }
@@ -1126,11 +1126,11 @@ public final class CrossLevel52 implements CrossLevel {
 
         // The reversed list ends with the entry's start cell, so that cell is the fallback. An
         // empty candidate list gives index -1 here and throws.
-        if (tb4_applied_cell == null) {
-            tb4_applied_cell = possibleCellsToBeApplied.get(possibleCellsToBeApplied.size() - 1);
+        if (appliedCell == null) {
+            appliedCell = possibleCellsToBeApplied.get(possibleCellsToBeApplied.size() - 1);
         }
 
-        return tb4_applied_cell;
+        return appliedCell;
     }
 
     @Override

@@ -328,33 +328,33 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                 // in i's row. For example, i = 1 gives [2, 11], i = 10 gives [9, 20], and i = 55
                 // gives [54, 56, 45, 65].
                 for (int i = 1; i <= 100; i++) {
-                    Integer l = i - 1;
-                    Integer c = i + 1;
-                    Integer t = i - 10;
-                    Integer b = i + 10;
+                    Integer left = i - 1;
+                    Integer right = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
 
-                    ArrayList<Integer> klayka = new ArrayList<Integer>();
-                    if (l > 0 && l <= 100 && i % 10 != 1) {
-                        klayka.add(l);
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
+                    if (left > 0 && left <= 100 && i % 10 != 1) {
+                        neighbours.add(left);
                     }
-                    if (c > 0 && c <= 100 && i % 10 != 0) {
-                        klayka.add(c);
+                    if (right > 0 && right <= 100 && i % 10 != 0) {
+                        neighbours.add(right);
                     }
-                    if (t > 0 && t <= 100) {
-                        klayka.add(t);
+                    if (top > 0 && top <= 100) {
+                        neighbours.add(top);
                     }
-                    if (b > 0 && b <= 100) {
-                        klayka.add(b);
+                    if (bottom > 0 && bottom <= 100) {
+                        neighbours.add(bottom);
                     }
 
-                    // klayka holds left, right, top and bottom in that order, minus those out of
+                    // neighbours holds left, right, top and bottom in that order, minus those out of
                     // range. Each case tests every pair of entries in that list.
-                    if (klayka.size() >= 2) {
-                        switch (klayka.size()) {
+                    if (neighbours.size() >= 2) {
+                        switch (neighbours.size()) {
                             case 2:
                                 // For a two-neighbour slot, both neighbours and the cell itself
                                 // must be active.
-                                if(cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + klayka.get(1)).animate && cells.get("lettre_data_cross_" + i).animate) {
+                                if(cells.get("lettre_data_cross_" + neighbours.get(0)).animate && cells.get("lettre_data_cross_" + neighbours.get(1)).animate && cells.get("lettre_data_cross_" + i).animate) {
                                     cells.get("lettre_data_cross_" + i).hinted = true;
                                 }
 
@@ -364,15 +364,15 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                             // (2,0), and the cell itself must also be active.
                             case 3:
 
-                                if(cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + klayka.get(1)).animate){
+                                if(cells.get("lettre_data_cross_" + neighbours.get(0)).animate && cells.get("lettre_data_cross_" + neighbours.get(1)).animate){
                                     if(cells.get("lettre_data_cross_" + i).animate) {
                                         cells.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                }else if(cells.get("lettre_data_cross_" + klayka.get(1)).animate && cells.get("lettre_data_cross_" + klayka.get(2)).animate){
+                                }else if(cells.get("lettre_data_cross_" + neighbours.get(1)).animate && cells.get("lettre_data_cross_" + neighbours.get(2)).animate){
                                     if(cells.get("lettre_data_cross_" + i).animate) {
                                         cells.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                } else if(cells.get("lettre_data_cross_" + klayka.get(2)).animate && cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + i).animate) {
+                                } else if(cells.get("lettre_data_cross_" + neighbours.get(2)).animate && cells.get("lettre_data_cross_" + neighbours.get(0)).animate && cells.get("lettre_data_cross_" + i).animate) {
                                     cells.get("lettre_data_cross_" + i).hinted = true;
                                 }
 
@@ -381,23 +381,23 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                             // and (56,65), so both a straight run and any L-shaped turn mark the
                             // cell.
                             case 4:
-                                if(cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + klayka.get(1)).animate){
+                                if(cells.get("lettre_data_cross_" + neighbours.get(0)).animate && cells.get("lettre_data_cross_" + neighbours.get(1)).animate){
                                     if(cells.get("lettre_data_cross_" + i).animate) {
                                         cells.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                }else if(cells.get("lettre_data_cross_" + klayka.get(1)).animate && cells.get("lettre_data_cross_" + klayka.get(2)).animate){
+                                }else if(cells.get("lettre_data_cross_" + neighbours.get(1)).animate && cells.get("lettre_data_cross_" + neighbours.get(2)).animate){
                                     if(cells.get("lettre_data_cross_" + i).animate) {
                                         cells.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                } else if(cells.get("lettre_data_cross_" + klayka.get(2)).animate && cells.get("lettre_data_cross_" + klayka.get(3)).animate) {
+                                } else if(cells.get("lettre_data_cross_" + neighbours.get(2)).animate && cells.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                     if(cells.get("lettre_data_cross_" + i).animate) {
                                         cells.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                }else if(cells.get("lettre_data_cross_" + klayka.get(3)).animate && cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + i).animate) {
+                                }else if(cells.get("lettre_data_cross_" + neighbours.get(3)).animate && cells.get("lettre_data_cross_" + neighbours.get(0)).animate && cells.get("lettre_data_cross_" + i).animate) {
                                     cells.get("lettre_data_cross_" + i).hinted = true;
-                                }else if(cells.get("lettre_data_cross_" + klayka.get(0)).animate && cells.get("lettre_data_cross_" + klayka.get(2)).animate && cells.get("lettre_data_cross_" + i).animate) {
+                                }else if(cells.get("lettre_data_cross_" + neighbours.get(0)).animate && cells.get("lettre_data_cross_" + neighbours.get(2)).animate && cells.get("lettre_data_cross_" + i).animate) {
                                     cells.get("lettre_data_cross_" + i).hinted = true;
-                                }else if(cells.get("lettre_data_cross_" + klayka.get(1)).animate && cells.get("lettre_data_cross_" + klayka.get(3)).animate && cells.get("lettre_data_cross_" + i).animate) {
+                                }else if(cells.get("lettre_data_cross_" + neighbours.get(1)).animate && cells.get("lettre_data_cross_" + neighbours.get(3)).animate && cells.get("lettre_data_cross_" + i).animate) {
                                     cells.get("lettre_data_cross_" + i).hinted = true;
                                 }
 
@@ -539,7 +539,7 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
 
         lettres.segments = new ArrayList<>();
         // Each Word holds a start cell, a direction and a number. collectCells receives that
-        // number as length, but wordLength uses it as a question key in snStore, and the word's
+        // number as questionNumber, and wordLength uses it as a question key in snStore; the word's
         // size is the length of that question's answer.
         lettres.segments.add(lettres.new Segment("lettre_data_cross_5", lettres.rightLabel, 757));
         lettres.segments.add(lettres.new Segment("lettre_data_cross_29", lettres.rightLabel, 758));
@@ -563,19 +563,19 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
         answers = lettres.segments;
 
         for (LayoutProfileU.Segment word : answers) {
-            String anyCell = word.label;
+            String startName = word.label;
             String dir = word.direction;
             // Despite its name, this holds the Word's question number. The letter count comes from
             // wordLength inside collectCells, and collectedCells.size() gives the cells actually
             // taken.
-            Integer length = word.length;
+            Integer questionNumber = word.length;
             ArrayList<LetterCell2> collectedCells = new ArrayList<LetterCell2>();
-            collectedCells = collectCells(anyCell, dir, length);
+            collectedCells = collectCells(startName, dir, questionNumber);
             // pickCell needs a non-empty list, because for an empty run its final fallback throws
             // IndexOutOfBoundsException.
             final LetterCell2 cell = pickCell(collectedCells);
 
-            cell.setupGrid(length, GameSettings.getLetterButtonPlain11Vs(),collectedCells);
+            cell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(),collectedCells);
             placedCells.add(cell);
 
             // Cells register with GameState only while it is not yet marked registered. The flag
@@ -687,22 +687,22 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
      * Each call replaces items, current and the wordLength field. items.get(0) throws
      * IndexOutOfBoundsException when no question matches the key.
      */
-    private Integer wordLength(Integer rightCell) {
+    private Integer wordLength(Integer questionNumber) {
         items = new ArrayList<>();
-        items = snStore.getHistory(rightCell);
+        items = snStore.getHistory(questionNumber);
         current = items.get(0);
         wordLength = current.answer.length();
         return wordLength;
     }
 
     // cells of the word, going to lower numbers from the given cell for "right" words, or downwards for "down" words
-    private ArrayList<LetterCell2> collectCells(String anyCell, String dir, Integer length) {
+    private ArrayList<LetterCell2> collectCells(String startName, String dir, Integer questionNumber) {
         ArrayList<LetterCell2> collectedCells = new ArrayList<>();
-        Integer anyLine = 0;
-        // Linear scan for the start cell's index; anyLine stays 0 when no cell has that name.
+        Integer startIndex = 0;
+        // Linear scan for the start cell's index; startIndex stays 0 when no cell has that name.
         for (int i = 1; i <= 100; i++) {
-            if (anyCell.equals(cells.get("lettre_data_cross_" + i).letter)) {
-                anyLine = i;
+            if (startName.equals(cells.get("lettre_data_cross_" + i).letter)) {
+                startIndex = i;
                 break;
             }
         }
@@ -711,14 +711,14 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
             // The bound calls wordLength, and so snStore.getQuestion, each time the loop condition
             // is tested. For example, start 5 with a five-letter answer gives bound 1 and the
             // cells 5, 4, 3, 2, 1.
-            for (int i = anyLine; i >= anyLine + 1 - wordLength(length); i--) {
+            for (int i = startIndex; i >= startIndex + 1 - wordLength(questionNumber); i--) {
                 collectedCells.add(cells.get("lettre_data_cross_" + i));
             }
         }
         else if (dir.equals(downDir)) {
             // For example, start 18 with a four-letter answer gives bound 18 + 30 = 48 and the
             // cells 18, 28, 38, 48. The bound is re-evaluated here too.
-            for (int i = anyLine; i <= anyLine + (wordLength(length) - 1) * 10; i += 10) {
+            for (int i = startIndex; i <= startIndex + (wordLength(questionNumber) - 1) * 10; i += 10) {
                 collectedCells.add(cells.get("lettre_data_cross_" + i));
             }
         }
@@ -736,7 +736,7 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
         }
         Collections.reverse(reverseCells);
 
-        LetterCell2 secondCell = null;
+        LetterCell2 startCell = null;
 
         // The switch's break only leaves the switch, and the break after it ends the index search
         // for this cell. The outer loop then goes on, so a later match in reverseCells replaces an
@@ -744,29 +744,29 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
         for (LetterCell2 cell : reverseCells) {
             for (int i = 1; i <= 100; i++) {
                 if (cells.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
-                    Integer l = i -1;
-                    Integer c = i +1;
-                    Integer t = i -10;
-                    Integer b = i +10;
-                    ArrayList<Integer> klayka = new ArrayList<Integer>();
+                    Integer left = i -1;
+                    Integer right = i +1;
+                    Integer top = i -10;
+                    Integer bottom = i +10;
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
                     // Only active neighbours in 1..100 count here, while the constructor's delayed
                     // pass counts every in-range neighbour.
-                    if (l > 0 && l <= 100 && i % 10 != 1 && cells.get("lettre_data_cross_" + l).animate) {
-                        klayka.add(l);
+                    if (left > 0 && left <= 100 && i % 10 != 1 && cells.get("lettre_data_cross_" + left).animate) {
+                        neighbours.add(left);
                     }
-                    if (c > 0 && c <= 100 && i % 10 != 0 && cells.get("lettre_data_cross_" + c).animate) {
-                        klayka.add(c);
+                    if (right > 0 && right <= 100 && i % 10 != 0 && cells.get("lettre_data_cross_" + right).animate) {
+                        neighbours.add(right);
                     }
-                    if (t > 0 && t <= 100 && cells.get("lettre_data_cross_" + t).animate) {
-                        klayka.add(t);
+                    if (top > 0 && top <= 100 && cells.get("lettre_data_cross_" + top).animate) {
+                        neighbours.add(top);
                     }
-                    if (b > 0 && b <= 100 && cells.get("lettre_data_cross_" + b).animate) {
-                        klayka.add(b);
+                    if (bottom > 0 && bottom <= 100 && cells.get("lettre_data_cross_" + bottom).animate) {
+                        neighbours.add(bottom);
                     }
-                    if (klayka.size() > 0) {
-                        switch (klayka.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1:
-                                secondCell = cell;
+                                startCell = cell;
                                 break;
 
 
@@ -781,31 +781,31 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
         }
 
         // This pass runs only when no cell of the word has exactly one active neighbour. So case 1
-        // here never sees a one-element list, and klayka.get(1) stays in range.
-        if (secondCell == null) {
+        // here never sees a one-element list, and neighbours.get(1) stays in range.
+        if (startCell == null) {
             label:
             for (LetterCell2 cell : reverseCells) {
                 for (int i = 1; i <= 100; i++) {
                     if (cells.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
-                        Integer l = i -1;
-                        Integer c = i +1;
-                        Integer t = i -10;
-                        Integer b = i +10;
-                        ArrayList<Integer> klayka = new ArrayList<Integer>();
-                        if (l > 0 && l <= 100 && i % 10 != 1 && cells.get("lettre_data_cross_" + l).animate) {
-                            klayka.add(l);
+                        Integer left = i -1;
+                        Integer right = i +1;
+                        Integer top = i -10;
+                        Integer bottom = i +10;
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
+                        if (left > 0 && left <= 100 && i % 10 != 1 && cells.get("lettre_data_cross_" + left).animate) {
+                            neighbours.add(left);
                         }
-                        if (c > 0 && c <= 100 && i % 10 != 0 && cells.get("lettre_data_cross_" + c).animate) {
-                            klayka.add(c);
+                        if (right > 0 && right <= 100 && i % 10 != 0 && cells.get("lettre_data_cross_" + right).animate) {
+                            neighbours.add(right);
                         }
-                        if (t > 0 && t <= 100 && cells.get("lettre_data_cross_" + t).animate) {
-                            klayka.add(t);
+                        if (top > 0 && top <= 100 && cells.get("lettre_data_cross_" + top).animate) {
+                            neighbours.add(top);
                         }
-                        if (b > 0 && b <= 100 && cells.get("lettre_data_cross_" + b).animate) {
-                            klayka.add(b);
+                        if (bottom > 0 && bottom <= 100 && cells.get("lettre_data_cross_" + bottom).animate) {
+                            neighbours.add(bottom);
                         }
-                        if (klayka.size() > 0) {
-                            switch (klayka.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 case 1:
                                 case 2:
                                     // This is reached only with exactly two active neighbours.
@@ -813,12 +813,12 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
                                     // left-and-right pair gives -2 and a top-and-bottom pair gives
                                     // -20. For example, i = 45 with 44 and 46 active gives 44 - 46
                                     // = -2.
-                                    if ((klayka.get(0) - klayka.get(1) == 2 ||
-                                            klayka.get(0) - klayka.get(1) == -2 ||
-                                            klayka.get(0) - klayka.get(1) == 20 ||
-                                            klayka.get(0) - klayka.get(1) == -20)
+                                    if ((neighbours.get(0) - neighbours.get(1) == 2 ||
+                                            neighbours.get(0) - neighbours.get(1) == -2 ||
+                                            neighbours.get(0) - neighbours.get(1) == 20 ||
+                                            neighbours.get(0) - neighbours.get(1) == -20)
                                             ) {
-                                        secondCell = cell;
+                                        startCell = cell;
                                         // Moves on to the next cell in reverseCells, so as in the
                                         // first pass the last match wins.
                                         continue label;
@@ -836,13 +836,13 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
             }
         }
 
-        if (secondCell == null) {
+        if (startCell == null) {
             // The last entry of the reversed list is the first entry of collectedCells, which is
             // the start cell named in the Word.
-            secondCell = reverseCells.get(reverseCells.size()-1);
+            startCell = reverseCells.get(reverseCells.size()-1);
         }
 
-        return secondCell;
+        return startCell;
     }
 
     @Override
@@ -870,12 +870,12 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
             }
     }
     @Override
-    public final void markSolved(String s) {
-            if(s!=null){
+    public final void markSolved(String cellName) {
+            if(cellName!=null){
             // The empty string is excluded as well, since it is not a key either. Any other name
             // missing from the map still makes get return null.
-            if (!s.equals("lettre_data_cross_i") && !s.equals("")) {
-                cells.get(s).solveAllWithHint();
+            if (!cellName.equals("lettre_data_cross_i") && !cellName.equals("")) {
+                cells.get(cellName).solveAllWithHint();
             }
         }
 
