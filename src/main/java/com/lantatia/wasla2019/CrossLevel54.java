@@ -757,15 +757,15 @@ public final class CrossLevel54 implements CrossLevel
             cellsForWord = this.getCellsForWord(cellKey, direction, questionNumber);
             // Picked before bindWord runs. pickSolvableCell leaves cellsForWord in its original
             // order because it reverses a copy.
-            final LetterCell2 pickSolvableCell = this.pickSolvableCell(cellsForWord);
-            pickSolvableCell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), cellsForWord);
+            final LetterCell2 startCell = this.pickSolvableCell(cellsForWord);
+            startCell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), cellsForWord);
             // No duplicate check; a cell picked by two words is added twice and counted twice in
             // updateRemaining.
-            this.solvedCells.add(pickSolvableCell);
+            this.solvedCells.add(startCell);
             // Only the first picked cell of the first word is stored, and only when GameSession
             // has none yet.
             if (!GameSettings.getDataLoaded()) {
-                GameSettings.addPendingEntry(pickSolvableCell);
+                GameSettings.addPendingEntry(startCell);
             }
             if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
@@ -1063,11 +1063,11 @@ public final class CrossLevel54 implements CrossLevel
     }
     
     @Override
-    public final void markSolved(final String s) {
+    public final void markSolved(final String cellName) {
         // Skips null, the unmatched "lettre_data_cross_i" key and the empty string. Any other key
         // absent from cellMap throws NullPointerException.
-        if (s != null && !s.equals("lettre_data_cross_i") && !s.equals("")) {
-            this.cellMap.get(s).solveAllWithHint();
+        if (cellName != null && !cellName.equals("lettre_data_cross_i") && !cellName.equals("")) {
+            this.cellMap.get(cellName).solveAllWithHint();
         }
     }
 }

@@ -509,68 +509,68 @@ public final  class CrossLevel55 implements CrossLevel
 				Integer top = i-10;
 				Integer bottom = i+10;
 
-				ArrayList<Integer> lettre_commun = new ArrayList<Integer>();
+				ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
 				if(left > 0 && left <= 100 && i % 10 != 1)
 				{
-					lettre_commun.add(left);
+					neighbours.add(left);
 				}
 				if(right > 0 && right <= 100 && i % 10 != 0)
 				{
-					lettre_commun.add(right);
+					neighbours.add(right);
 				}
 				if(top > 0 && top <= 100)
 				{
-					lettre_commun.add(top);
+					neighbours.add(top);
 				}
 				if(bottom > 0 && bottom <= 100)
 				{
-					lettre_commun.add(bottom);
+					neighbours.add(bottom);
 				}
 				// Every cell from 1 to 100 has at least two in-range neighbours, so this test
 				// always passes. Cell 1 has [2, 11] and cell 100 has [99, 90].
-				if (lettre_commun.size() >= 2)
+				if (neighbours.size() >= 2)
 				{
-					switch(lettre_commun.size())
+					switch(neighbours.size())
 					{
 						// With four neighbours, a used cell becomes a junction when one of these
 						// pairs is both used: left and right, right and top, top and bottom,
 						// bottom and left, left and top, or right and bottom. Checking stops at
 						// the first pair that matches.
 						case 4:
-							if(letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate)
+							if(letters.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(1)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate)
 								{
 									letters.get("lettre_data_cross_"+i).hinted = true; 
 								}
 							}
-							else if (letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(2)).animate) 
+							else if (letters.get("lettre_data_cross_"+neighbours.get(1)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(2)).animate) 
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
-							else if (letters.get("lettre_data_cross_"+lettre_commun.get(2)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(3)).animate)
+							else if (letters.get("lettre_data_cross_"+neighbours.get(2)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(3)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
-							else if (letters.get("lettre_data_cross_"+lettre_commun.get(3)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate)
+							else if (letters.get("lettre_data_cross_"+neighbours.get(3)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(0)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate)
 								{
 									letters.get("lettre_data_cross_"+i).hinted = true; 
 								}
 							}
-							else if (letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(2)).animate)
+							else if (letters.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(2)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
-							else if (letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(3)).animate)
+							else if (letters.get("lettre_data_cross_"+neighbours.get(1)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(3)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
@@ -578,26 +578,26 @@ public final  class CrossLevel55 implements CrossLevel
 						// With three neighbours the pairs are first and second, second and third,
 						// then third and first, in list order.
 						case 3:
-							if(letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate)
+							if(letters.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(1)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
-							else if (letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(2)).animate)
+							else if (letters.get("lettre_data_cross_"+neighbours.get(1)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(2)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
-							else if (letters.get("lettre_data_cross_"+lettre_commun.get(2)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate)
+							else if (letters.get("lettre_data_cross_"+neighbours.get(2)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(0)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
 							break;
 						// With two neighbours, both must be used.
 						case 2:
-							if(letters.get("lettre_data_cross_"+lettre_commun.get(0)).animate &&
-									letters.get("lettre_data_cross_"+lettre_commun.get(1)).animate)
+							if(letters.get("lettre_data_cross_"+neighbours.get(0)).animate &&
+									letters.get("lettre_data_cross_"+neighbours.get(1)).animate)
 							{
 								if(letters.get("lettre_data_cross_"+i).animate) { letters.get("lettre_data_cross_"+i).hinted = true; }
 							}
@@ -743,24 +743,24 @@ public final  class CrossLevel55 implements CrossLevel
 	/**********************************************************************************************/
         for(LayoutProfileW.Segment item : words)
         {
-	    ArrayList<LetterCell2> lettre_commun = new ArrayList<>();
+	    ArrayList<LetterCell2> wordLetters = new ArrayList<>();
             
 	    // Returns the word's cells in order, beginning at the named cell.
-	    lettre_commun = getWordLetters(item.label, item.direction, item.length);
+	    wordLetters = getWordLetters(item.label, item.direction, item.length);
             
 	    // Picks the one cell of the word that will carry this question.
-	    LetterCell2 iy_lettre_reponse = findAnswerLetter(lettre_commun);
+	    LetterCell2 answerLetter = findAnswerLetter(wordLetters);
             
 	    // Must run after findAnswerLetter, which reads the isUsed flags of the surrounding cells.
-	    iy_lettre_reponse.setupGrid(item.length,GameSettings.getLetterButtonPlain11Vs(), lettre_commun);
+	    answerLetter.setupGrid(item.length,GameSettings.getLetterButtonPlain11Vs(), wordLetters);
             
-	    answerLetters.add(iy_lettre_reponse);
+	    answerLetters.add(answerLetter);
 	    /************************/
 	    if(!GameSettings.getDataLoaded())
             {
                 // The first answer letter placed becomes the current letter, but only if none was
                 // already set.
-                GameSettings.addPendingEntry(iy_lettre_reponse);
+                GameSettings.addPendingEntry(answerLetter);
             }
             /************************/
             if(GameSettings.getCountingEnabled())
@@ -847,10 +847,10 @@ public final  class CrossLevel55 implements CrossLevel
         }
     }
     /****************************Collect the answer letters*************************************************************/
-    private void collectLetters(ArrayList<LetterCell2> others_iy)
+    private void collectLetters(ArrayList<LetterCell2> placedLetters)
     {
         // Appends, so calling this twice would count every letter twice in checkFinalAnswer.
-        for (LetterCell2 item : others_iy) 
+        for (LetterCell2 item : placedLetters) 
         {
             checkedLetters.add(item);
         }
@@ -876,11 +876,11 @@ public final  class CrossLevel55 implements CrossLevel
         }
     }
     /***************************Get the answer length of a question**************************************************/
-    private Integer getAnswerLength(Integer position)
+    private Integer getAnswerLength(Integer questionNumber)
     {
         // The new list is replaced at once by the query result.
         questions = new ArrayList<>();
-        questions = dataSource.getHistory(position);
+        questions = dataSource.getHistory(questionNumber);
         // The query must return at least one row, or get(0) throws. Only the first row is used.
         question = questions.get(0);
         
@@ -891,17 +891,17 @@ public final  class CrossLevel55 implements CrossLevel
         
     }
     /***************************Return the letters of a word in order*************************************/
-    private ArrayList<LetterCell2> getWordLetters(String name_of_lettre_commun,String direction, Integer position_)
+    private ArrayList<LetterCell2> getWordLetters(String startName,String direction, Integer questionNumber)
     {
         /**********************ArrayList****************/
-        ArrayList<LetterCell2> iys = new ArrayList<>();
+        ArrayList<LetterCell2> wordLetters = new ArrayList<>();
         // Stays 0 if no cell has the given name. Both walks below then start from 0.
-        Integer i_stop = 0;
+        Integer startIndex = 0;
         for (int i = 1; i <= 100; i++) 
         {
-            if(name_of_lettre_commun.equals(letters.get("lettre_data_cross_"+i).letter))
+            if(startName.equals(letters.get("lettre_data_cross_"+i).letter))
             {
-                    i_stop = i;
+                    startIndex = i;
                     break;
             }
         }
@@ -911,11 +911,11 @@ public final  class CrossLevel55 implements CrossLevel
         {
             // The bound calls getAnswerLength, and so the data source, on every pass of the loop.
             // Each call also overwrites question, questions and answerLength.
-            for (Integer i = i_stop; i >= (i_stop+1) - getAnswerLength(position_); i--) 
+            for (Integer i = startIndex; i >= (startIndex+1) - getAnswerLength(questionNumber); i--) 
             {
                 // Cells outside 1..100 have no map entry, so a word that runs past cell 1 adds
                 // null here.
-                iys.add(letters.get("lettre_data_cross_"+i));
+                wordLetters.add(letters.get("lettre_data_cross_"+i));
             }
         }
         
@@ -923,80 +923,80 @@ public final  class CrossLevel55 implements CrossLevel
         {
             // A "down" word steps by 10. Example: start 40 with a 3-letter answer gives cells 40,
             // 50, 60. A word must end at or before cell 100, or null entries are added.
-            for (Integer i = i_stop; i <= (i_stop)+(getAnswerLength(position_)-1) * 10; i = i + 10) 
+            for (Integer i = startIndex; i <= (startIndex)+(getAnswerLength(questionNumber)-1) * 10; i = i + 10) 
             {
-                iys.add(letters.get("lettre_data_cross_"+i));
+                wordLetters.add(letters.get("lettre_data_cross_"+i));
             }
         }
         
         /********************************************/
-        return iys;
+        return wordLetters;
     }
     /*************************Get Lettre_Reponse**************************************************/
-    private LetterCell2 findAnswerLetter(ArrayList<LetterCell2> iys)
+    private LetterCell2 findAnswerLetter(ArrayList<LetterCell2> wordLetters)
     {
         // Works on a copy, so the caller's list keeps its order.
-        ArrayList<LetterCell2> iys_cpy = new ArrayList<>();
-        for (LetterCell2 item : iys) 
+        ArrayList<LetterCell2> reversedLetters = new ArrayList<>();
+        for (LetterCell2 item : wordLetters) 
         {
-            iys_cpy.add(item);
+            reversedLetters.add(item);
         }
         /*********************Reverse_**************************************************************/
-        Collections.reverse(iys_cpy);
+        Collections.reverse(reversedLetters);
         LetterCell2 reponse = null;
         // First pass: a letter with exactly one used neighbour
         nextLetter:
-        for (LetterCell2 iyitem : iys_cpy) 
+        for (LetterCell2 letter : reversedLetters) 
         {
             // Finds p, the grid number of the cell whose name matches. Its four neighbours are
             // then checked for isUsed.
             for(Integer p = 1; p <= 100; p++)
             {
-                if( letters.get("lettre_data_cross_"+p).letter.equals(iyitem.letter))
+                if( letters.get("lettre_data_cross_"+p).letter.equals(letter.letter))
                 {
                     Integer left = p - 1;
                     Integer right = p + 1;
                     Integer top = p - 10;
                     Integer bottom = p + 10;
 
-                    ArrayList<Integer> lettre_commun = new ArrayList<Integer>();
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
                     
                     if(left > 0 && left <= 100 && p % 10 != 1)
                     {
                             if(letters.get("lettre_data_cross_"+left).animate)
                             {
-                                lettre_commun.add(left);
+                                neighbours.add(left);
                             }
                     }
                     if(right > 0 && right <= 100 && p % 10 != 0)
                     {
                             if(letters.get("lettre_data_cross_"+right).animate)
                             {
-                                lettre_commun.add(right);
+                                neighbours.add(right);
                             }
                     }
                     if(top > 0 && top <= 100)
                     {
                             if(letters.get("lettre_data_cross_"+top).animate)
                             {
-                                lettre_commun.add(top);
+                                neighbours.add(top);
                             }		
                     }
                     if(bottom > 0 && bottom <= 100)
                     {
                             if(letters.get("lettre_data_cross_"+bottom).animate)
                             {
-                                lettre_commun.add(bottom);
+                                neighbours.add(bottom);
                             }
                     }
                     // A cell with exactly one used neighbour is taken. The scan goes on, so the
                     // last such cell in reversed order wins: the one nearest the named start cell.
-                    if (lettre_commun.size() > 0)
+                    if (neighbours.size() > 0)
                     {
-                        switch(lettre_commun.size())
+                        switch(neighbours.size())
                         {
                             case 1:
-                                reponse = iyitem;
+                                reponse = letter;
                                 // Moves on to the next letter and skips the rest of the cell
                                 // search for this one.
                                 continue nextLetter;
@@ -1012,50 +1012,50 @@ public final  class CrossLevel55 implements CrossLevel
             // change between passes, no cell here has a list of size 1, so the fall-through from
             // case 1 never reads a missing second entry.
             nextLetterInLine:
-            for (LetterCell2 iyitem : iys_cpy) 
+            for (LetterCell2 letter : reversedLetters) 
             {
                 for(Integer p = 1; p <= 100; p++)
                 {
-                    if( letters.get("lettre_data_cross_"+p).letter.equals(iyitem.letter))
+                    if( letters.get("lettre_data_cross_"+p).letter.equals(letter.letter))
                     {
                         Integer left = p - 1;
 			Integer right = p + 1;
 			Integer top = p - 10;
 			Integer bottom = p + 10;
 
-                        ArrayList<Integer> lettre_commun_ = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
                         
                         if(left > 0 && left <= 100 && p % 10 != 1)
                         {
                             if(letters.get("lettre_data_cross_"+left).animate)
                             {
-                                lettre_commun_.add(left);
+                                neighbours.add(left);
                             }
                         }
                         if(right > 0 && right <= 100 && p % 10 != 0)
                         {
                             if(letters.get("lettre_data_cross_"+right).animate)
                             {
-                                lettre_commun_.add(right);
+                                neighbours.add(right);
                             }
                         }
                         if(top > 0 && top <= 100)
                         {
                             if(letters.get("lettre_data_cross_"+top).animate)
                             {
-                                lettre_commun_.add(top);
+                                neighbours.add(top);
                             }		
                         }
                         if(bottom > 0 && bottom <= 100)
                         {
                             if(letters.get("lettre_data_cross_"+bottom).animate)
                             {
-                                lettre_commun_.add(bottom);
+                                neighbours.add(bottom);
                             }
                         }
-                        if (lettre_commun_.size() > 0)
+                        if (neighbours.size() > 0)
                         {
-                            switch(lettre_commun_.size())
+                            switch(neighbours.size())
                             {
                                 case 1:
                                     
@@ -1065,12 +1065,12 @@ public final  class CrossLevel55 implements CrossLevel
                                     // used. A gap of 20 means both the top and bottom cells are
                                     // used. Either way the cell sits in the middle of a line.
                                     // Example: p = 45 with 44 and 46 used gives 44 - 46 = -2.
-                                    if(((lettre_commun_.get(0)) - lettre_commun_.get(1)) == 2 ||
-                                            ((lettre_commun_.get(0)) - lettre_commun_.get(1)) == -2 ||
-                                            ((lettre_commun_.get(0)) - lettre_commun_.get(1)) == 20 ||
-                                            ((lettre_commun_.get(0)) - lettre_commun_.get(1)) == -20)
+                                    if(((neighbours.get(0)) - neighbours.get(1)) == 2 ||
+                                            ((neighbours.get(0)) - neighbours.get(1)) == -2 ||
+                                            ((neighbours.get(0)) - neighbours.get(1)) == 20 ||
+                                            ((neighbours.get(0)) - neighbours.get(1)) == -20)
                                     {
-                                        reponse = iyitem;
+                                        reponse = letter;
                                         continue nextLetterInLine;
                                     }
                                     break;
@@ -1085,7 +1085,7 @@ public final  class CrossLevel55 implements CrossLevel
         {
             // Falls back to the named start cell, which is last after the reverse. An empty word
             // makes this get(-1), which throws.
-            reponse = iys_cpy.get(iys_cpy.size() - 1);
+            reponse = reversedLetters.get(reversedLetters.size() - 1);
         }
         /******************/
         return reponse;
@@ -1127,13 +1127,13 @@ public final  class CrossLevel55 implements CrossLevel
     }
     /******************************************Resume a letter*******************************************/
     @Override
-    public final void markSolved(String lettre_i)
+    public final void markSolved(String cellName)
     {
         // Unlike the selected-letter methods, this also skips an empty name. Any other name must
         // be a map key.
-        if(lettre_i != null && !lettre_i.equals("lettre_data_cross_i") && !lettre_i.equals(""))
+        if(cellName != null && !cellName.equals("lettre_data_cross_i") && !cellName.equals(""))
         {
-            this.letters.get( lettre_i ).solveAllWithHint();
+            this.letters.get( cellName ).solveAllWithHint();
         }
     }
 }
