@@ -507,24 +507,24 @@ public final class CrossLevel56 implements CrossLevel {
                 for (int i = 1; i <= 100; i++) {
                     // The four candidates are left, right, above and below, in that order. That
                     // order fixes which list index the pair tests below refer to.
-                    Integer inList_1 = i - 1,
-                    inList_2 = i + 1,
-                    inList_3 = i - 10,
-                    inList_4 = i + 10;
+                    Integer leftIndex = i - 1,
+                    rightIndex = i + 1,
+                    topIndex = i - 10,
+                    bottomIndex = i + 10;
                     ArrayList<Integer> cellNeighbors = new ArrayList<>();
                     // The range 1..100 and the row edges limit the list. For example, cell 10
                     // gets 9 and 20, and cell 11 gets 12, 1 and 21.
-                    if (inList_1 > 0 && inList_1 <= 100 && i % 10 != 1) {
-                        cellNeighbors.add(inList_1);
+                    if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1) {
+                        cellNeighbors.add(leftIndex);
                     }
-                    if (inList_2 > 0 && inList_2 <= 100 && i % 10 != 0) {
-                        cellNeighbors.add(inList_2);
+                    if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0) {
+                        cellNeighbors.add(rightIndex);
                     }
-                    if (inList_3 > 0 && inList_3 <= 100) {
-                        cellNeighbors.add(inList_3);
+                    if (topIndex > 0 && topIndex <= 100) {
+                        cellNeighbors.add(topIndex);
                     }
-                    if (inList_4 > 0 && inList_4 <= 100) {
-                        cellNeighbors.add(inList_4);
+                    if (bottomIndex > 0 && bottomIndex <= 100) {
+                        cellNeighbors.add(bottomIndex);
                     }
                     // Every cell keeps at least two candidates. Cell 1 keeps 2 and 11, and cell
                     // 100 keeps 99 and 90, so this test always holds.
@@ -740,23 +740,23 @@ public final class CrossLevel56 implements CrossLevel {
 
         // Entries are handled in list order. pickStart reads the neighbours' used flags as they
         // stand when each entry is reached.
-        for (LayoutProfileX.Segment Q_A : entries) {
+        for (LayoutProfileX.Segment segment : entries) {
 
 
-            String NameCell = Q_A.label ;
-            String direction = Q_A.direction;
-            Integer NumQuestion = Q_A.length;
+            String startName = segment.label ;
+            String direction = segment.direction;
+            Integer questionNumber = segment.length;
 
-            ArrayList<LetterCell2> aliCells = new ArrayList<>();
+            ArrayList<LetterCell2> wordCells = new ArrayList<>();
              // This list starts at the named cell and follows the walk order of cellsOf. It is not
              // necessarily left to right.
-             aliCells = cellsOf(NameCell, direction, NumQuestion);
+             wordCells = cellsOf(startName, direction, questionNumber);
 
-            LetterCell2 startingCell = pickStart(aliCells);
+            LetterCell2 startingCell = pickStart(wordCells);
 
             // setWord gets the whole run of cells, not only the start cell, together with the
             // current carte from GameState.
-            startingCell.setupGrid(NumQuestion, GameSettings.getLetterButtonPlain11Vs(), aliCells);
+            startingCell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), wordCells);
 
             placed.add(startingCell);
 
@@ -922,11 +922,11 @@ public final class CrossLevel56 implements CrossLevel {
      * "lettre_data_cross_i" and the empty string are all skipped.
      */
     @Override
-    public final void markSolved(String btn_last_select){
-        if (btn_last_select != null) {
-            if(!btn_last_select.equals("lettre_data_cross_i")) {
-                if(!btn_last_select.equals("")) {
-                    cellMap.get(btn_last_select).solveAllWithHint();
+    public final void markSolved(String cellName){
+        if (cellName != null) {
+            if(!cellName.equals("lettre_data_cross_i")) {
+                if(!cellName.equals("")) {
+                    cellMap.get(cellName).solveAllWithHint();
                 }
             }
         }
@@ -937,13 +937,13 @@ public final class CrossLevel56 implements CrossLevel {
     ArrayList<Question> items;
     Question currentItem ;
     /**
-     * Takes the length from the answer of the first word the repository returns for wNo. There
+     * Takes the length from the answer of the first word the repository returns for questionNumber. There
      * must be at least one word, or get(0) throws. As a side effect it overwrites items,
      * currentItem and the public wordLength.
      */
-    private Integer wordLen(Integer wNo) {
+    private Integer wordLen(Integer questionNumber) {
         items = new ArrayList<>();
-        items = wordRepository.getHistory(wNo);
+        items = wordRepository.getHistory(questionNumber);
         currentItem = items.get(0);
         wordLength = currentItem.answer.length();
         // return length of a word
@@ -952,27 +952,27 @@ public final class CrossLevel56 implements CrossLevel {
 
 
     // return complete list of cells within an entry (cell start to cell end)
-    private ArrayList<LetterCell2> cellsOf(String cStartString, String direction, Integer wId){
+    private ArrayList<LetterCell2> cellsOf(String startName, String direction, Integer questionNumber){
         // Returns the cells of one entry in walk order, starting at the named cell.
         ArrayList<LetterCell2> letterCells = new ArrayList<>();
         // A name that matches no cell leaves this at 0.
-        Integer cStartInt = 0;
+        Integer startIndex = 0;
         for (int i = 1; i <= 100; i++) {
-            if (cStartString.equals(cellMap.get("lettre_data_cross_" + i).letter)) {
-                cStartInt = i;
+            if (startName.equals(cellMap.get("lettre_data_cross_" + i).letter)) {
+                startIndex = i;
                 break;
             }
         }
         if (direction.equals(directionRight)) {
           // For "right" the walk goes down the cell numbers from the start. For example, start 20
           // with length 3 gives 20, 19, 18. The loop bound calls wordLen again on every pass.
-          for (int i = (cStartInt); i >= (cStartInt+1-(wordLen(wId))); i--) {
+          for (int i = (startIndex); i >= (startIndex+1-(wordLen(questionNumber))); i--) {
             letterCells.add(cellMap.get("lettre_data_cross_" + i));
           }
         } else if (direction.equals(directionDown)) {
           // For "down" the walk steps by 10. For example, start 9 with length 4 gives 9, 19, 29,
-          // 39. The last index is cStartInt + (length - 1) * 10.
-          for (int i = (cStartInt); i <= (cStartInt+(wordLen(wId)-1)*10); i=i+10) {
+          // 39. The last index is startIndex + (length - 1) * 10.
+          for (int i = (startIndex); i <= (startIndex+(wordLen(questionNumber)-1)*10); i=i+10) {
             letterCells.add(cellMap.get("lettre_data_cross_" + i));
           }
         }
@@ -980,50 +980,50 @@ public final class CrossLevel56 implements CrossLevel {
     }
 
     // pick a suitable start cell from an entry
-    private LetterCell2 pickStart(ArrayList<LetterCell2> aliCells) {
+    private LetterCell2 pickStart(ArrayList<LetterCell2> wordCells) {
         // The copy lets the reverse below leave the caller's list unchanged. The caller still
         // passes its original order to setWord.
         ArrayList<LetterCell2> originalCells = new ArrayList<>();
-        for (LetterCell2 original:aliCells) {
+        for (LetterCell2 original:wordCells) {
             originalCells.add(original);
         }
         // For example, down cells 9, 19, 29, 39 are scanned as 39, 29, 19, 9.
         Collections.reverse(originalCells);
 
-        LetterCell2 value1 = null;
+        LetterCell2 chosenCell = null;
 
         // continue CL moves on to the next cell of the entry, so the scan never stops early. When
-        // several cells qualify, value1 ends up as the last match in reversed order, which is the
+        // several cells qualify, chosenCell ends up as the last match in reversed order, which is the
         // one nearest the start cell.
         CL:
         for (LetterCell2 current:originalCells) {
             for (int i = 1; i <= 100; i++) {
                 if (cellMap.get("lettre_data_cross_" + i).letter.equals(current.letter)){
-                    Integer inList_1 = i - 1,
-                            inList_2 = i + 1,
-                            inList_3 = i - 10,
-                            inList_4 = i + 10;
+                    Integer leftIndex = i - 1,
+                            rightIndex = i + 1,
+                            topIndex = i - 10,
+                            bottomIndex = i + 10;
                     ArrayList<Integer> cellNeighbors = new ArrayList<>();
                     // Only neighbours that are already used count here, unlike the crossing pass
                     // in the constructor, which lists every neighbour in range.
-                    if (inList_1 > 0 && inList_1 <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + inList_1).animate) {
-                        cellNeighbors.add(inList_1);
+                    if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + leftIndex).animate) {
+                        cellNeighbors.add(leftIndex);
                     }
-                    if (inList_2 > 0 && inList_2 <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + inList_2).animate) {
-                        cellNeighbors.add(inList_2);
+                    if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + rightIndex).animate) {
+                        cellNeighbors.add(rightIndex);
                     }
-                    if (inList_3 > 0 && inList_3 <= 100 && cellMap.get("lettre_data_cross_" + inList_3).animate) {
-                        cellNeighbors.add(inList_3);
+                    if (topIndex > 0 && topIndex <= 100 && cellMap.get("lettre_data_cross_" + topIndex).animate) {
+                        cellNeighbors.add(topIndex);
                     }
-                    if (inList_4 > 0 && inList_4 <= 100 && cellMap.get("lettre_data_cross_" + inList_4).animate) {
-                        cellNeighbors.add(inList_4);
+                    if (bottomIndex > 0 && bottomIndex <= 100 && cellMap.get("lettre_data_cross_" + bottomIndex).animate) {
+                        cellNeighbors.add(bottomIndex);
                     }
                     if (cellNeighbors.size() > 0) {
                         switch (cellNeighbors.size()) {
                             // Only exactly one used neighbour qualifies in this pass. Cells with
                             // two or more are left for the second pass.
                             case 1:
-                                value1 = current;
+                                chosenCell = current;
                                 continue CL;
                         }
                     }
@@ -1032,29 +1032,29 @@ public final class CrossLevel56 implements CrossLevel {
         }
 
         // Runs only when no cell in the entry has exactly one used neighbour.
-        if (value1 == null) {
+        if (chosenCell == null) {
 
             CL:
             for (LetterCell2 current:originalCells) {
                 for (int i = 1; i <= 100; i++) {
                     if (cellMap.get("lettre_data_cross_" + i).letter.equals(current.letter)){
 
-                        Integer inList_1 = i - 1,
-                                inList_2 = i + 1,
-                                inList_3 = i - 10,
-                                inList_4 = i + 10;
+                        Integer leftIndex = i - 1,
+                                rightIndex = i + 1,
+                                topIndex = i - 10,
+                                bottomIndex = i + 10;
                         ArrayList<Integer> cellNeighbors = new ArrayList<>();
-                        if (inList_1 > 0 && inList_1 <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + inList_1).animate) {
-                            cellNeighbors.add(inList_1);
+                        if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + leftIndex).animate) {
+                            cellNeighbors.add(leftIndex);
                         }
-                        if (inList_2 > 0 && inList_2 <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + inList_2).animate) {
-                            cellNeighbors.add(inList_2);
+                        if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + rightIndex).animate) {
+                            cellNeighbors.add(rightIndex);
                         }
-                        if (inList_3 > 0 && inList_3 <= 100 && cellMap.get("lettre_data_cross_" + inList_3).animate) {
-                            cellNeighbors.add(inList_3);
+                        if (topIndex > 0 && topIndex <= 100 && cellMap.get("lettre_data_cross_" + topIndex).animate) {
+                            cellNeighbors.add(topIndex);
                         }
-                        if (inList_4 > 0 && inList_4 <= 100 && cellMap.get("lettre_data_cross_" + inList_4).animate) {
-                            cellNeighbors.add(inList_4);
+                        if (bottomIndex > 0 && bottomIndex <= 100 && cellMap.get("lettre_data_cross_" + bottomIndex).animate) {
+                            cellNeighbors.add(bottomIndex);
                         }
                         if (cellNeighbors.size() > 0) {
                             switch (cellNeighbors.size()) {
@@ -1065,7 +1065,7 @@ public final class CrossLevel56 implements CrossLevel {
                                     // and right, or ±20 for above and below. For example, cell 45
                                     // with used neighbours 44 and 46 gives 44 - 46 = -2.
                                     if ((((cellNeighbors.get(0)) - (cellNeighbors.get(1))) == 2) || (((cellNeighbors.get(0)) - (cellNeighbors.get(1))) == -2) || (((cellNeighbors.get(0)) - (cellNeighbors.get(1))) == 20) || (((cellNeighbors.get(0)) - (cellNeighbors.get(1))) == -20)) {
-                                        value1 = current;
+                                        chosenCell = current;
                                         continue CL;
                                     }
                             }
@@ -1077,11 +1077,11 @@ public final class CrossLevel56 implements CrossLevel {
 
         // The fallback is the last cell of the reversed list, which is the first cell cellsOf
         // returned: the named start cell itself. For example, 9 for the run 9, 19, 29, 39.
-        if (value1 == null) {
+        if (chosenCell == null) {
             return originalCells.get((originalCells.size()) - 1);
         }
         else {
-            return value1;
+            return chosenCell;
         }
     }
 }
