@@ -709,10 +709,10 @@ public final class CrossLevel57 implements CrossLevel {
     }
 
     /**Adds cells to the cellList*/
-    private void addCells(ArrayList<LetterCell2> uselessCells){
+    private void addCells(ArrayList<LetterCell2> placedCells){
         // Appends in order and keeps duplicates, so a cell that starts two entries is counted
         // twice by countUnsolved.
-        for (LetterCell2 cell:uselessCells){
+        for (LetterCell2 cell:placedCells){
             cellList.add(cell);
         }
 
@@ -720,9 +720,8 @@ public final class CrossLevel57 implements CrossLevel {
     }
     /**Counts the number of answers that are not solved*/
     private void countUnsolved(){
-        // Inside this loop, cell1 is the loop variable and hides the field of the same name.
-        for (LetterCell2 cell1 : cellList){
-            if (!cell1.complete){
+        for (LetterCell2 cell : cellList){
+            if (!cell.complete){
                 unsolvedCount++;
             }
         }
@@ -783,23 +782,23 @@ public final class CrossLevel57 implements CrossLevel {
 
     /**
      * Finds the cell where an entry starts
-     * @param whereToCollects the arrayList that contains all the cells of an entry
+     * @param wordCells the arrayList that contains all the cells of an entry
      */
-    private LetterCell2 findStartCell(ArrayList<LetterCell2> whereToCollects){
+    private LetterCell2 findStartCell(ArrayList<LetterCell2> wordCells){
 
-        LetterCell2 theRealCharPosition = null;
-        ArrayList<LetterCell2> tempCharSequence = new ArrayList<>();
+        LetterCell2 startCell = null;
+        ArrayList<LetterCell2> reversedCells = new ArrayList<>();
 
         // The copy is reversed, so cellsOfEntry keeps its collected order for the later setupEntry
         // call.
-        for(LetterCell2 cell : whereToCollects){
-            tempCharSequence.add(cell);
+        for(LetterCell2 cell : wordCells){
+            reversedCells.add(cell);
         }
-        Collections.reverse(tempCharSequence);
+        Collections.reverse(reversedCells);
 
         //First pass: the last cell that has exactly one active neighbour
         firstPass:
-        for (LetterCell2 cell : tempCharSequence){
+        for (LetterCell2 cell : reversedCells){
             // The cell's index is found by scanning all 100 cells for its name. Only active
             // neighbours are counted here, unlike the constructor's runnable, which takes all
             // in-range neighbours.
@@ -837,7 +836,7 @@ public final class CrossLevel57 implements CrossLevel {
                                 // of the collected list. Example: a "right" entry collected as 9,
                                 // 8, 7, 6 is scanned as 6, 7, 8, 9. When only the two ends each
                                 // have one active neighbour, 9 wins.
-                                theRealCharPosition = cell;
+                                startCell = cell;
                                 continue firstPass;
                         }
                     }
@@ -846,12 +845,12 @@ public final class CrossLevel57 implements CrossLevel {
         }
 
         //Second pass: the last cell whose two active neighbours are on opposite sides
-        if (theRealCharPosition == null) {
+        if (startCell == null) {
             // This pass runs only when no cell had exactly one active neighbour. Active flags do
             // not change between the passes, so size 1 never reaches the switch here, and get(1)
             // below is always in range.
             secondPass:
-            for (LetterCell2 cell : tempCharSequence) {
+            for (LetterCell2 cell : reversedCells) {
                 for (int i = 1; i <= 100; i++) {
                     if (cellMap.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
                         Integer leftNeighbour = i-1;
@@ -888,7 +887,7 @@ public final class CrossLevel57 implements CrossLevel {
                                             || neighboursList.get(0)-neighboursList.get(1) == -2
                                             || neighboursList.get(0)-neighboursList.get(1) == 20
                                             || neighboursList.get(0)-neighboursList.get(1) == -20) {
-                                        theRealCharPosition = cell;
+                                        startCell = cell;
                                         continue secondPass;
                                     }
                                     break;
@@ -902,10 +901,10 @@ public final class CrossLevel57 implements CrossLevel {
 
         // The fallback is the last element of the reversed list, which is the first collected
         // cell, the named one. An empty list makes this get(-1) throw IndexOutOfBoundsException.
-        if (theRealCharPosition == null)
-            theRealCharPosition = tempCharSequence.get(tempCharSequence.size()-1);
+        if (startCell == null)
+            startCell = reversedCells.get(reversedCells.size()-1);
 
-        return theRealCharPosition;
+        return startCell;
     }
 
     /**Hides the current cell when the session allows it*/
@@ -931,13 +930,13 @@ public final class CrossLevel57 implements CrossLevel {
             cellMap.get(SelectionState.getDataKey()).refreshColors();
     }
     /**Reveals the cell with the given name
-     * @param answerPlace name of the cell*/
+     * @param cellName name of the cell*/
     @Override
-    public final void markSolved(String answerPlace){
+    public final void markSolved(String cellName){
         // The empty string is filtered out here as well, on top of null and the literal
         // "lettre_data_cross_i"; any other name must be a cellMap key.
-        if (answerPlace!=null && !answerPlace.equals("lettre_data_cross_i") && !answerPlace.equals(""))
-            cellMap.get(answerPlace).solveAllWithHint();
+        if (cellName!=null && !cellName.equals("lettre_data_cross_i") && !cellName.equals(""))
+            cellMap.get(cellName).solveAllWithHint();
     }
 
 

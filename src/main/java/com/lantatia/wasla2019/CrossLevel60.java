@@ -744,19 +744,19 @@ public final class CrossLevel60 implements CrossLevel {
 
         for (GridSettingsC.Item ans : entries) { // this loop to get th infos of one word (answer)
 
-            String first = ans.label; // pos component
-            String second = ans.value; // direction
-            Integer third = ans.count; // number
+            String startName = ans.label; // pos component
+            String direction = ans.value; // direction
+            Integer questionNumber = ans.count; // number
 
             ArrayList<LetterCell2> cells = new ArrayList<>();
             // A "down" word from lettre_data_cross_20 whose answer has 5 characters gets cells 20,
             // 30, 40, 50, 60.
-            cells = cellsFor(first, second, third);
+            cells = cellsFor(startName, direction, questionNumber);
             LetterCell2 here = pickCell(cells);
 
             // The picked cell receives the question number, the session and the full list of the
             // word's cells.
-            here.setupGrid(third, GameSettings.getLetterButtonPlain11Vs(), cells);
+            here.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), cells);
 
             createdCells.add(here);
 
@@ -818,7 +818,7 @@ public final class CrossLevel60 implements CrossLevel {
     public void showQuestion(Integer num_quest_of_mot_from_carte_cross,
                              ArrayList<Integer> position_of_trous_qui_va_afficher,
                              ArrayList<String> nom_mot_reponse_qui_va_afficher,
-                             Integer Check_if_this_is_final_answer_in_this_carte_cross,
+                             Integer timeCheat,
                              String qui_commence_le_jeu,
                              Integer score_facebook,
                              Integer score_twitter,
@@ -831,10 +831,9 @@ public final class CrossLevel60 implements CrossLevel {
         intent.putExtra("numero_of_question_from_catre_cross_online", num_quest_of_mot_from_carte_cross);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_trous_qui_va_afficher);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", nom_mot_reponse_qui_va_afficher);
-        // The final flag comes from isFinalAnswer. The parameter named as a final-answer check is
-        // sent under "time_cheat_carte_cross" instead.
+        // The final flag comes from isFinalAnswer.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalAnswer);
-        intent.putExtra("time_cheat_carte_cross", Check_if_this_is_final_answer_in_this_carte_cross);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
         intent.putExtra ("name_principal_button", qui_commence_le_jeu);
         intent.putExtra ("facebook_carte_cross", score_facebook);
         intent.putExtra ("twitter_carte_cross", score_twitter);
@@ -886,25 +885,25 @@ public final class CrossLevel60 implements CrossLevel {
     }
 
     /**
-     * Returns the cells of one word, starting at the cell whose key equals component. "right"
-     * walks indices down by 1 and "down" walks them up by 10; any other path yields an empty list.
+     * Returns the cells of one word, starting at the cell whose key equals startName. "right"
+     * walks indices down by 1 and "down" walks them up by 10; any other direction yields an empty list.
      */
-    private ArrayList<LetterCell2> cellsFor (String component, String path, Integer num) {
+    private ArrayList<LetterCell2> cellsFor (String startName, String direction, Integer num) {
         ArrayList<LetterCell2> cells = new ArrayList<>();
         Integer start = 0;
         for (int i = 1; i <= 100; i++) {
-            if (component.equals(cellsByKey.get("lettre_data_cross_"+i).letter)) {
+            if (startName.equals(cellsByKey.get("lettre_data_cross_"+i).letter)) {
                 start = i;
                 break;
             }
         }
-        if (path.equals(directionRight)) {
+        if (direction.equals(directionRight)) {
             // Start 9 with a 4-char answer gives cells 9, 8, 7, 6. lengthOf sits in the loop
             // condition, so dataSource is queried on every pass.
             for (int i = start; i >= start+1 - lengthOf(num); i--) {
                 cells.add(cellsByKey.get("lettre_data_cross_"+i));
             }
-        } else if (path.equals(directionDown)) {
+        } else if (direction.equals(directionDown)) {
             for (int i = start; i <= start+(lengthOf(num)-1)*10; i+=10) {
                 cells.add(cellsByKey.get("lettre_data_cross_"+i));
             }
