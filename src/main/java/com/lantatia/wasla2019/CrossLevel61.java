@@ -310,67 +310,66 @@ public final class CrossLevel61 implements CrossLevel {
             @Override
             public void run() {
                 // Marks an active cell as a crossing when a pair of its neighbours is active too
-                Integer row, leftColumn, rightColumn, upRow, bottomRow;
+                Integer leftIndex, rightIndex, upIndex, bottomIndex;
 
                 // Sets crossing only on cells that are already active. It reads each cell's active
                 // flag as it stands when the task fires.
                 for (int i = 1; i <= 100; i++) {
-                    row = i;
 
                     // Left and right stay in the row: cell 10 has no right neighbour and cell 11
                     // no left one.
-                    leftColumn = row - 1;
-                    rightColumn = row + 1;
-                    upRow = row - 10;
-                    bottomRow = row + 10;
+                    leftIndex = i - 1;
+                    rightIndex = i + 1;
+                    upIndex = i - 10;
+                    bottomIndex = i + 10;
 
                     // Neighbours are added in a fixed order: left, right, up, down. The pair
                     // checks below index into this list by position.
-                    ArrayList<Integer> caseSimulatedNear = new ArrayList<>();
+                    ArrayList<Integer> neighbours = new ArrayList<>();
 
                     // Left neighbour
-                    if (leftColumn > 0 && leftColumn <= 100 && row % 10 != 1) {
-                        caseSimulatedNear.add(leftColumn);
+                    if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1) {
+                        neighbours.add(leftIndex);
                     }
 
                     // Right neighbour
-                    if (rightColumn > 0 && rightColumn <= 100 && row % 10 != 0) {
-                        caseSimulatedNear.add(rightColumn);
+                    if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0) {
+                        neighbours.add(rightIndex);
                     }
 
                     // Upper neighbour
-                    if (upRow > 0 && upRow <= 100) {
-                        caseSimulatedNear.add(upRow);
+                    if (upIndex > 0 && upIndex <= 100) {
+                        neighbours.add(upIndex);
                     }
 
                     // Lower neighbour
-                    if (bottomRow > 0 && bottomRow <= 100) {
-                        caseSimulatedNear.add(bottomRow);
+                    if (bottomIndex > 0 && bottomIndex <= 100) {
+                        neighbours.add(bottomIndex);
                     }
 
                     // Every cell from 1 to 100 has at least two in-range neighbours, so this test
                     // always passes.
-                    if (caseSimulatedNear.size() >= 2) {
+                    if (neighbours.size() >= 2) {
 
                         // The list has size 2 only for the corners 1, 10, 91 and 100. It has size
                         // 3 for the other cells of the outer rows and columns. Every other cell
                         // has size 4.
-                        switch (caseSimulatedNear.size()) {
+                        switch (neighbours.size()) {
 
                             // There are 2 neighbours
                             case 2:
                                 // For cell 1 the pair is 2 and 11. For cell 100 it is 99 and 90.
                                 // Both must be active, and the cell itself too.
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(1)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + row).animate
+                                                cellsByKey.get("lettre_data_cross_" + i).animate
                                 ) {
 
-                                    if (cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                 }
                                 break;
@@ -381,36 +380,36 @@ public final class CrossLevel61 implements CrossLevel {
                                 // break leaves the switch, so the later pairs are skipped once one
                                 // matches.
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(1)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                 ) {
-                                    if (cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                    if (cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 }
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(1)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(2)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                 ) {
                                     if (
-                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                            cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 }
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(2)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + row).animate
+                                                cellsByKey.get("lettre_data_cross_" + i).animate
                                 ) {
                                     if (
-                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                            cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 }
@@ -423,66 +422,66 @@ public final class CrossLevel61 implements CrossLevel {
                                 // 56+45, 45+65 and 65+54. The pairs left+up and right+down (54+45
                                 // and 56+65) are tested last.
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(1)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                 ) {
                                     if (
-                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                            cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 }
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(1)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(2)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                 ) {
                                     if (
-                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
-                                    }
-                                    break;
-                                }
-
-                                if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(2)).animate == true
-                                                &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(3)).animate == true
-                                ) {
-                                    if (
-                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                            cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 }
 
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(3)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
-                                                &&
-                                                cellsByKey.get("lettre_data_cross_" + row).animate
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true
                                 ) {
                                     if (
-                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                            cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 }
 
                                 if (
-                                        cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(0)).animate == true
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(2)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
+                                                &&
+                                                cellsByKey.get("lettre_data_cross_" + i).animate
+                                ) {
+                                    if (
+                                            cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
+                                    }
+                                    break;
+                                }
+
+                                if (
+                                        cellsByKey.get("lettre_data_cross_" + neighbours.get(0)).animate == true
+                                                &&
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(2)).animate == true
                                                 ||
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(1)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(1)).animate == true
                                                 &&
-                                                cellsByKey.get("lettre_data_cross_" + caseSimulatedNear.get(3)).animate == true
+                                                cellsByKey.get("lettre_data_cross_" + neighbours.get(3)).animate == true
                                 ) {
                                     if (
-                                            cellsByKey.get("lettre_data_cross_" + row).animate) {
-                                        cellsByKey.get("lettre_data_cross_" + row).hinted = true;
+                                            cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                        cellsByKey.get("lettre_data_cross_" + i).hinted = true;
                                     }
                                     break;
                                 }
@@ -647,23 +646,23 @@ public final class CrossLevel61 implements CrossLevel {
         // Aliases data.entries rather than copying it, so both fields name the same list.
         answerEntries = data.items;
         for (GridSettingsD.Item e : answerEntries) {
-            String pozition = e.label;
+            String startName = e.label;
             String direction = e.value;
             Integer word_id = e.count;
-            ArrayList<LetterCell2> list_filled_temp = new ArrayList<LetterCell2>();
+            ArrayList<LetterCell2> wordCells = new ArrayList<LetterCell2>();
             // The empty list built on the line above is discarded. collectCells() returns the
             // start cell first, and in that order the list goes to assignWord().
-            list_filled_temp = collectCells(pozition, direction, word_id);
+            wordCells = collectCells(startName, direction, word_id);
             // The same cell can be picked for two words. It is then added to builtCells twice and
             // counted twice in updateFinalState().
-            final LetterCell2 keeper_filled = pickCellToFill(list_filled_temp);
+            final LetterCell2 startCell = pickCellToFill(wordCells);
             // Assign the word to the chosen cell
-            keeper_filled.setupGrid(word_id, GameSettings.getLetterButtonPlain11Vs(), list_filled_temp);
-            builtCells.add(keeper_filled);
+            startCell.setupGrid(word_id, GameSettings.getLetterButtonPlain11Vs(), wordCells);
+            builtCells.add(startCell);
             // Only the first word's chosen cell becomes the first cell. Later entries leave it
             // alone.
             if (!GameSettings.getDataLoaded()) {
-                GameSettings.addPendingEntry(keeper_filled);
+                GameSettings.addPendingEntry(startCell);
             }
             if (GameSettings.getCountingEnabled()) {
                 GameSettings.setQuestionCount(GameSettings.getQuestionCount() + 1);
@@ -814,15 +813,15 @@ public final class CrossLevel61 implements CrossLevel {
     }
 
     //Construct the list of all cells that the word founded in
-    private ArrayList<LetterCell2> collectCells(String position, String direction, Integer word_id) {
-        ArrayList<LetterCell2> list_filled_temp = new ArrayList<>();
-        // Stays 0 when no cell key equals position. The loops then ask for keys like
+    private ArrayList<LetterCell2> collectCells(String startName, String direction, Integer word_id) {
+        ArrayList<LetterCell2> wordCells = new ArrayList<>();
+        // Stays 0 when no cell key equals startName. The loops then ask for keys like
         // "lettre_data_cross_0", which return null, so null entries end up in the list.
-        Integer start_cell_id = 0;
+        Integer startIndex = 0;
         int i = 1;
         while (i <= 100) {
-            if (position.equals(cellsByKey.get("lettre_data_cross_" + i).letter)) {
-                start_cell_id = i;
+            if (startName.equals(cellsByKey.get("lettre_data_cross_" + i).letter)) {
+                startIndex = i;
                 break;
             }
             i++;
@@ -831,36 +830,36 @@ public final class CrossLevel61 implements CrossLevel {
         // every iteration.
         if (direction.equals(directionRight)) {
             // "right" words run towards lower cell numbers
-            for (int j = start_cell_id; j >= (start_cell_id + 1 - lengthOf(word_id)); j--) {
+            for (int j = startIndex; j >= (startIndex + 1 - lengthOf(word_id)); j--) {
                 LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + j);
-                list_filled_temp.add(cell);
+                wordCells.add(cell);
             }
         } else if (direction.equals(directionDown)) {
             // A down word covers the start cell and every tenth cell after it. A four-letter word
             // at 13 covers 13, 23, 33 and 43. A word running past row ten would add null for keys
             // above 100.
-            for (int j = start_cell_id; j <= (start_cell_id + (lengthOf(word_id) - 1) * 10); j += 10) {
+            for (int j = startIndex; j <= (startIndex + (lengthOf(word_id) - 1) * 10); j += 10) {
                 LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + j);
-                list_filled_temp.add(cell);
+                wordCells.add(cell);
             }
         }
-        return list_filled_temp;
+        return wordCells;
     }
 
     // Picks the cell of a word that the word gets assigned to
     private LetterCell2 pickCellToFill(ArrayList<LetterCell2> list) {
         // Reverses a copy, so the caller's list keeps its start-first order for assignWord().
-        ArrayList<LetterCell2> temp_list = new ArrayList<>();
+        ArrayList<LetterCell2> reversedCells = new ArrayList<>();
         for (LetterCell2 s : list) {
-            temp_list.add(s);
+            reversedCells.add(s);
         }
         // The start cell is now last. For the right word at 10 covering 10, 9 and 8, the order
         // becomes 8, 9, 10.
-        Collections.reverse(temp_list);
+        Collections.reverse(reversedCells);
 
-        LetterCell2 return_keeper = null;
+        LetterCell2 chosenCell = null;
         // First choice: a cell with exactly one active neighbour
-        for (LetterCell2 s : temp_list) {
+        for (LetterCell2 s : reversedCells) {
             // find the element id with a loop
             int i = 1;
             // Scans all 100 cells to find the number of s, without stopping at the match. The
@@ -868,52 +867,52 @@ public final class CrossLevel61 implements CrossLevel {
             while (i <= 100) {
                 LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i);
                 if (cell.letter.equals(s.letter)) {
-                    Integer leftColumn = i - 1;
-                    Integer rightColumn = i + 1;
-                    Integer upRow = i - 10;
-                    Integer bottomRow = i + 10;
-                    ArrayList<Integer> caseSimulatedNear = new ArrayList<Integer>();
+                    Integer leftIndex = i - 1;
+                    Integer rightIndex = i + 1;
+                    Integer upIndex = i - 10;
+                    Integer bottomIndex = i + 10;
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
                     // Active left neighbour
-                    if (leftColumn > 0 && leftColumn <= 100 && i % 10 != 1) {
-                        if (cellsByKey.get("lettre_data_cross_" + leftColumn).animate) {
-                            caseSimulatedNear.add(leftColumn);
+                    if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1) {
+                        if (cellsByKey.get("lettre_data_cross_" + leftIndex).animate) {
+                            neighbours.add(leftIndex);
                         }
                     }
 
                     // Active right neighbour
-                    if (rightColumn > 0 && rightColumn <= 100 && i % 10 != 0) {
-                        if (cellsByKey.get("lettre_data_cross_" + rightColumn).animate) {
-                            caseSimulatedNear.add(rightColumn);
+                    if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0) {
+                        if (cellsByKey.get("lettre_data_cross_" + rightIndex).animate) {
+                            neighbours.add(rightIndex);
                         }
                     }
 
                     // Active upper neighbour
-                    if (upRow > 0 && upRow <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + upRow).animate) {
-                            caseSimulatedNear.add(upRow);
+                    if (upIndex > 0 && upIndex <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + upIndex).animate) {
+                            neighbours.add(upIndex);
                         }
                     }
 
                     // Active lower neighbour
-                    if (bottomRow > 0 && bottomRow <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + bottomRow).animate) {
-                            caseSimulatedNear.add(bottomRow);
+                    if (bottomIndex > 0 && bottomIndex <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + bottomIndex).animate) {
+                            neighbours.add(bottomIndex);
                         }
                     }
 
                     // Counts only active neighbours. A cell with none, or with two or more, is not
                     // chosen in this pass.
-                    if (caseSimulatedNear.size() > 0) {
+                    if (neighbours.size() > 0) {
 
-                        switch (caseSimulatedNear.size()) {
+                        switch (neighbours.size()) {
 
                             // There is one neighbour
                             case 1:
                                 // Nothing stops the outer loop here, so each later match
                                 // overwrites this one. The last qualifying cell in the reversed
                                 // list wins, which is the one nearest the start cell.
-                                return_keeper = s;
+                                chosenCell = s;
                                 break;
                         }
                     }
@@ -922,69 +921,69 @@ public final class CrossLevel61 implements CrossLevel {
             }
         }
         // Reached only when no cell of the word has exactly one active neighbour.
-        if (return_keeper == null) {
-            return_keeper = CaseToFillWithPriority(return_keeper, temp_list);
+        if (chosenCell == null) {
+            chosenCell = CaseToFillWithPriority(chosenCell, reversedCells);
         }
         // The last element of the reversed list is the word's start cell. An empty list makes
         // get(size - 1) throw IndexOutOfBoundsException.
-        if (return_keeper == null) {
+        if (chosenCell == null) {
             // Fall back to the last cell of the reversed list
-            return_keeper = temp_list.get(temp_list.size() - 1);
+            chosenCell = reversedCells.get(reversedCells.size() - 1);
         }
-        return return_keeper;
+        return chosenCell;
     }
 
     // Second choice: a cell whose two active neighbours lie on opposite sides
-    private LetterCell2 CaseToFillWithPriority(LetterCell2 return_keeper, ArrayList<LetterCell2> temp_list) {
+    private LetterCell2 CaseToFillWithPriority(LetterCell2 chosenCell, ArrayList<LetterCell2> reversedCells) {
         // As in the first pass, each match overwrites the previous one, so the last qualifying
         // cell in the reversed list is returned.
-        for (LetterCell2 s : temp_list) {
+        for (LetterCell2 s : reversedCells) {
             // find the element id with a loop
             int i = 1;
             while (i <= 100) {
                 LetterCell2 cell = cellsByKey.get("lettre_data_cross_" + i);
                 if (cell.letter.equals(s.letter)) {
-                    Integer leftColumn = i - 1;
-                    Integer rightColumn = i + 1;
-                    Integer upRow = i - 10;
-                    Integer bottomRow = i + 10;
-                    ArrayList<Integer> caseSimulatedNear = new ArrayList<Integer>();
+                    Integer leftIndex = i - 1;
+                    Integer rightIndex = i + 1;
+                    Integer upIndex = i - 10;
+                    Integer bottomIndex = i + 10;
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
                     // Active left neighbour
-                    if (leftColumn > 0 && leftColumn <= 100 && i % 10 != 1) {
-                        if (cellsByKey.get("lettre_data_cross_" + leftColumn).animate) {
-                            caseSimulatedNear.add(leftColumn);
+                    if (leftIndex > 0 && leftIndex <= 100 && i % 10 != 1) {
+                        if (cellsByKey.get("lettre_data_cross_" + leftIndex).animate) {
+                            neighbours.add(leftIndex);
                         }
                     }
 
                     // Active right neighbour
-                    if (rightColumn > 0 && rightColumn <= 100 && i % 10 != 0) {
-                        if (cellsByKey.get("lettre_data_cross_" + rightColumn).animate) {
-                            caseSimulatedNear.add(rightColumn);
+                    if (rightIndex > 0 && rightIndex <= 100 && i % 10 != 0) {
+                        if (cellsByKey.get("lettre_data_cross_" + rightIndex).animate) {
+                            neighbours.add(rightIndex);
                         }
                     }
 
                     // Active upper neighbour
-                    if (upRow > 0 && upRow <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + upRow).animate) {
-                            caseSimulatedNear.add(upRow);
+                    if (upIndex > 0 && upIndex <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + upIndex).animate) {
+                            neighbours.add(upIndex);
                         }
                     }
 
                     // Active lower neighbour
-                    if (bottomRow > 0 && bottomRow <= 100) {
-                        if (cellsByKey.get("lettre_data_cross_" + bottomRow).animate) {
-                            caseSimulatedNear.add(bottomRow);
+                    if (bottomIndex > 0 && bottomIndex <= 100) {
+                        if (cellsByKey.get("lettre_data_cross_" + bottomIndex).animate) {
+                            neighbours.add(bottomIndex);
                         }
                     }
 
-                    if (caseSimulatedNear.size() > 0) {
+                    if (neighbours.size() > 0) {
 
                         // Neighbours are listed left, right, up, down. Two active neighbours
                         // differ by 2 only for left and right (34 and 36 around 35), and by 20
                         // only for up and down (25 and 45 around 35). Corner pairs such as left
                         // and up differ by 9 or 11 and are not chosen.
-                        switch (caseSimulatedNear.size()) {
+                        switch (neighbours.size()) {
 
                             // There is one neighbour: already handled by the first pass
                             case 1:
@@ -992,15 +991,15 @@ public final class CrossLevel61 implements CrossLevel {
                             // There are 2 neighbours
                             case 2:
                                 // Neighbours on opposite sides of the cell
-                                if (caseSimulatedNear.get(0) - caseSimulatedNear.get(1) == 2
+                                if (neighbours.get(0) - neighbours.get(1) == 2
                                         ||
-                                        caseSimulatedNear.get(0) - caseSimulatedNear.get(1) == -2
+                                        neighbours.get(0) - neighbours.get(1) == -2
                                         ||
-                                        caseSimulatedNear.get(0) - caseSimulatedNear.get(1) == 20
+                                        neighbours.get(0) - neighbours.get(1) == 20
                                         ||
-                                        caseSimulatedNear.get(0) - caseSimulatedNear.get(1) == -20
+                                        neighbours.get(0) - neighbours.get(1) == -20
                                 ) {
-                                    return_keeper = s;
+                                    chosenCell = s;
                                 }
                                 break;
                         }
@@ -1009,6 +1008,6 @@ public final class CrossLevel61 implements CrossLevel {
                 i++;
             }
         }
-        return return_keeper;
+        return chosenCell;
     }
 }
