@@ -769,17 +769,17 @@ public final class CrossLevel63 implements CrossLevel {
 		for (GridSettingsF.Item pl : placements){
 			String wordAnchor = pl.label;
 			String wordDirection = pl.value;
-			Integer wordIndex = pl.count;
+			Integer questionNumber = pl.count;
 			
 			// get cells for word
 			ArrayList<LetterCell2> wordCells = new ArrayList<LetterCell2>();
-			wordCells = cellsForWord(wordAnchor, wordDirection, wordIndex);
+			wordCells = cellsForWord(wordAnchor, wordDirection, questionNumber);
 			
 			// find the start cell of the word
 			LetterCell2 startCell = findStartCell(wordCells);
 		
 			// place word data in buttons
-			startCell.setupGrid(wordIndex, GameSettings.getLetterButtonPlain11Vs(), wordCells);
+			startCell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), wordCells);
 			// add to internal list
 			placedCells.add(startCell);
 			
@@ -840,10 +840,10 @@ public final class CrossLevel63 implements CrossLevel {
 		// This requires all 100 keys to be in cellsByKey; a missing one throws
 		// NullPointerException.
 		for(int j = 1; j<=100; j++){
-			LetterCell2 old = cellsByKey.get("lettre_data_cross_"+j);
+			LetterCell2 cell = cellsByKey.get("lettre_data_cross_"+j);
 				
 			// disable button
-			old.button.setEnabled(false);
+			cell.button.setEnabled(false);
 		}
 	}
 	
@@ -858,7 +858,7 @@ public final class CrossLevel63 implements CrossLevel {
 	}
 	
 	@Override
-	public void showQuestion(Integer questionNumber, ArrayList<Integer> positions, ArrayList<String> letterKeys, Integer cheatTime, String cellKey, Integer xpPts, Integer xpTwo, Integer xpThree){
+	public void showQuestion(Integer questionNumber, ArrayList<Integer> positions, ArrayList<String> letterKeys, Integer cheatTime, String cellKey, Integer facebook, Integer twitter, Integer unity){
 
 		((Carte_Cross_Question_Vs)context).regularExit = false;
 		// launch question screen
@@ -871,9 +871,9 @@ public final class CrossLevel63 implements CrossLevel {
 		intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
 		intent.putExtra("time_cheat_carte_cross", cheatTime);
 		intent.putExtra("name_principal_button", cellKey);
-		intent.putExtra("facebook_carte_cross", xpPts);
-		intent.putExtra("twitter_carte_cross", xpTwo);
-		intent.putExtra("unity_carte_cross", xpThree);
+		intent.putExtra("facebook_carte_cross", facebook);
+		intent.putExtra("twitter_carte_cross", twitter);
+		intent.putExtra("unity_carte_cross", unity);
 		
 		// screenActive was already set false above, even when the question is not opened.
 		if (GameSettings.getMyTurn()){

@@ -796,16 +796,16 @@ public final class CrossLevel64 implements CrossLevel  {
 
         for (BoardConfigOne.Entry placement : placements) {
 
-            String pfirst = placement.name;
-            String pdirection = placement.label;
-            Integer pwordId = placement.count;
+            String anchorName = placement.name;
+            String direction = placement.label;
+            Integer wordId = placement.count;
             ArrayList<LetterCell2> areaCells = new ArrayList<>();
 
-            areaCells = collectCells(pfirst, pdirection, pwordId);
+            areaCells = collectCells(anchorName, direction, wordId);
             LetterCell2 pickedCell = pickCell(areaCells);
             // Only the picked cell is kept in cells. So countUnsolved counts one cell per word,
             // not every cell the word covers.
-            pickedCell.setupGrid(pwordId, GameSettings.getLetterButtonPlain11Vs(), areaCells);
+            pickedCell.setupGrid(wordId, GameSettings.getLetterButtonPlain11Vs(), areaCells);
             cells.add(pickedCell);
 
 
@@ -965,7 +965,7 @@ public final class CrossLevel64 implements CrossLevel  {
                      -----------------------------------
         **********************************************
          */
-    private ArrayList<LetterCell2> collectCells(String pfirst, String pdirection, Integer pwordId) {
+    private ArrayList<LetterCell2> collectCells(String anchorName, String direction, Integer wordId) {
 
         // Returns cells starting at the anchor. "right" walks to lower indices: anchor 18 with a
         // 4-letter word gives 18, 17, 16, 15. "down" steps by 10: anchor 29 with 3 letters gives
@@ -974,21 +974,21 @@ public final class CrossLevel64 implements CrossLevel  {
 
         // Find coordinates of anchor cell.
         Integer anchorIndex=0;
-        // anchorIndex stays 0 when pfirst matches no cell. Every index built from it is then
+        // anchorIndex stays 0 when anchorName matches no cell. Every index built from it is then
         // outside 1..100, and the lookups add null entries.
         for (Integer i=1;i<=100;i++) {
-            if (pfirst.equals((cellsByKey.get("lettre_data_cross_" + i)).letter)) {
+            if (anchorName.equals((cellsByKey.get("lettre_data_cross_" + i)).letter)) {
                 anchorIndex=i;
                 break;
             }
         }
-        if (pdirection.equals(directionRight)){
-            for (Integer i=anchorIndex;i>=anchorIndex+1-getWordLength(pwordId);i--){
+        if (direction.equals(directionRight)){
+            for (Integer i=anchorIndex;i>=anchorIndex+1-getWordLength(wordId);i--){
                 areaCells.add((cellsByKey.get("lettre_data_cross_" + i)));
             }
 
-        } else if (pdirection.equals(directionDown)){
-            for (Integer i=anchorIndex;i<=anchorIndex+((getWordLength(pwordId))-1)*10;i+=10){
+        } else if (direction.equals(directionDown)){
+            for (Integer i=anchorIndex;i<=anchorIndex+((getWordLength(wordId))-1)*10;i+=10){
                 areaCells.add((cellsByKey.get("lettre_data_cross_" + i)));
             }
 
@@ -1071,10 +1071,10 @@ public final class CrossLevel64 implements CrossLevel  {
         if (pickedCell==null)
         {
             reversedCellsAgain:
-            for (LetterCell2 cell2 : areaCellsReversed)
+            for (LetterCell2 cell : areaCellsReversed)
             {
                 for (Integer index = 1; index <= 100; index++) {
-                    if ((cellsByKey.get("lettre_data_cross_" + index)).letter.equals(cell2.letter)) {
+                    if ((cellsByKey.get("lettre_data_cross_" + index)).letter.equals(cell.letter)) {
 
                         ArrayList<Integer> neighbours = new ArrayList<>();
                         Integer iLeft = index - 1;
@@ -1116,7 +1116,7 @@ public final class CrossLevel64 implements CrossLevel  {
                                     {
                                         break;
                                     }
-                                    pickedCell = cell2;
+                                    pickedCell = cell;
                                     continue reversedCellsAgain;
                             }
                         }
