@@ -845,9 +845,7 @@ public final class CrossLevel64 implements CrossLevel  {
 
 
             for (String key : cellsByKey.keySet()) {
-                Integer zero = 0;
-                Integer one = 1;
-                database.insertLettreDataCross(key, "false", zero,one,one,one);
+                database.insertLettreDataCross(key, "false", 0,1,1,1);
             }
         }
     }
