@@ -24,7 +24,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
         // The constructor requires a Carte_Cross_Question_Vs activity. Any other Context fails
         // with ClassCastException at the first cast.
-        context =  (Carte_Cross_Question_Vs)activityContext;
+        context =  activityContext;
 
         //create helper instance with parent
         helper = new CrossDatabase((Carte_Cross_Question_Vs)context);
