@@ -647,13 +647,13 @@ public final class CrossLevel65 implements CrossLevel {
     private ArrayList<LetterCell2> collectCells(String name, final String direction, final Integer questionNumber) {
         ArrayList<LetterCell2> temporaryCells = new ArrayList<>();
         String buttonPositionFormated;
-        Integer x = 0;
-        // If no cell carries the name, x stays 0 and the walk starts from a key that does not
+        Integer startIndex = 0;
+        // If no cell carries the name, startIndex stays 0 and the walk starts from a key that does not
         // exist.
         for (Integer i = 1; i <= 100; i += 1) {
             buttonPositionFormated = "lettre_data_cross_" + i;
             if (name.equals(cellMap.get(buttonPositionFormated).letter)) {
-                x = i;
+                startIndex = i;
                 break;
             }
         }
@@ -661,10 +661,10 @@ public final class CrossLevel65 implements CrossLevel {
         // steps by ten, so start 9 with length 3 gives 9, 19, 29. A length of 0 yields an empty
         // list.
         if (direction.equals(rightDirection))
-            for (Integer i = x; i >= x + 1 - getWordLength(questionNumber); i -= 1)
+            for (Integer i = startIndex; i >= startIndex + 1 - getWordLength(questionNumber); i -= 1)
                 temporaryCells.add(cellMap.get("lettre_data_cross_" + i));
         else if (direction.equals(downDirection))
-            for (Integer i = x; i <= x + (getWordLength(questionNumber) - 1) * 10; i += 10)
+            for (Integer i = startIndex; i <= startIndex + (getWordLength(questionNumber) - 1) * 10; i += 10)
                 temporaryCells.add(cellMap.get("lettre_data_cross_" + i));
         return temporaryCells;
     }

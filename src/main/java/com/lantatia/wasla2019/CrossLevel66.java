@@ -719,19 +719,19 @@ public final class CrossLevel66 implements CrossLevel {
         layout.entries.add(layout.new Entry("lettre_data_cross_53", layout.verticalDirection, 950));
         layout.entries.add(layout.new Entry("lettre_data_cross_51", layout.verticalDirection, 951));
         this.responses = layout.entries;
-        for (BoardConfigThree.Entry ejaba : this.responses) {
-            String regionKey = ejaba.name;
-            String direction = ejaba.label;
-            Integer startLetterIndex = ejaba.count;
+        for (BoardConfigThree.Entry entry : this.responses) {
+            String regionKey = entry.name;
+            String direction = entry.label;
+            Integer questionNumber = entry.count;
             ArrayList<LetterCell2> regionLetters = new ArrayList<>();
             // The list returned here replaces the empty list created on the line above.
-            regionLetters = collectLetters(regionKey, direction, startLetterIndex);
+            regionLetters = collectLetters(regionKey, direction, questionNumber);
             // regionLetters must not be empty, since findStartLetter ends by reading an element of
             // it.
             LetterCell2 principal = findStartLetter(regionLetters);
             // Each call passes the same GameState.getStartTime(), so every word gets the start
             // time current at load.
-            principal.setupGrid(startLetterIndex, GameSettings.getLetterButtonPlain11Vs(), regionLetters);
+            principal.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), regionLetters);
             this.placedLetters.add(principal);
             // Only the principal of the first word placed becomes the main letter, and only if
             // none was set before.
@@ -783,12 +783,12 @@ public final class CrossLevel66 implements CrossLevel {
      * inactive even when GameState.canOpenLadder() refuses and nothing is started.
      */
     @Override
-    public final void showQuestion(Integer levelCarteCrossCurrent, ArrayList<Integer> listeLevelGagner, ArrayList<String> typeGagner, Integer time_carte_cross_cheat, String name_principal, Integer facebook, Integer twitter, Integer unity) {
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer time_carte_cross_cheat, String name_principal, Integer facebook, Integer twitter, Integer unity) {
         ((Carte_Cross_Question_Vs) context).regularExit = false;
         Intent intent = new Intent((Carte_Cross_Question_Vs) context, Level_Ladder_online_Vs.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", levelCarteCrossCurrent);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", listeLevelGagner);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", typeGagner);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // This carries the value computed once by checkFinalResponse when the grid loaded. It is
         // not recomputed here.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", isFinalResponse);
@@ -833,13 +833,13 @@ public final class CrossLevel66 implements CrossLevel {
     }
 
     /**
-     * Returns the answer length of the first question that getQuestions returns for startIndex.
+     * Returns the answer length of the first question that getQuestions returns for questionNumber.
      * That list must not be empty, since get(0) throws IndexOutOfBoundsException on an empty
      * ArrayList. This also overwrites lettres, lettre and wordLength.
      */
-    private Integer loadWordLength(Integer startIndex) {
+    private Integer loadWordLength(Integer questionNumber) {
         lettres = new ArrayList<>();
-        lettres = snHelper.getHistory(startIndex);
+        lettres = snHelper.getHistory(questionNumber);
         lettre = lettres.get(0);
         wordLength = lettre.answer.length();
         return wordLength;
@@ -850,7 +850,7 @@ public final class CrossLevel66 implements CrossLevel {
      * with each letter's name field, not with the map key. A direction other than right or down
      * returns an empty list.
      */
-    private ArrayList<LetterCell2> collectLetters(String key, String direction, Integer startIndex) {
+    private ArrayList<LetterCell2> collectLetters(String key, String direction, Integer questionNumber) {
         ArrayList<LetterCell2> placeList = new ArrayList<>();
         Integer foundIndex = 0;
         // If no letter's name matches, foundIndex stays 0.
@@ -864,13 +864,13 @@ public final class CrossLevel66 implements CrossLevel {
         if (direction.equals(directionRight)) {
             // loadWordLength runs again on every loop test. For example, start 29 with length 4
             // collects cells 29, 28, 27 and 26.
-            for (int i = foundIndex; i >= foundIndex + 1 - loadWordLength(startIndex); i = i - 1) {
+            for (int i = foundIndex; i >= foundIndex + 1 - loadWordLength(questionNumber); i = i - 1) {
                 placeList.add(lettresByKey.get("lettre_data_cross_" + i));
             }
         } else if (direction.equals(directionDown)) {
             // For example, start 7 with length 3 collects cells 7, 17 and 27, since the limit is 7
             // + (3 − 1) * 10 = 27.
-            for (int i = foundIndex; i <= foundIndex + (loadWordLength(startIndex) - 1) * 10; i = i + 10) {
+            for (int i = foundIndex; i <= foundIndex + (loadWordLength(questionNumber) - 1) * 10; i = i + 10) {
                 placeList.add(lettresByKey.get("lettre_data_cross_" + i));
             }
         }
