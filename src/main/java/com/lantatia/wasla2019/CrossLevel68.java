@@ -797,13 +797,13 @@ public final class CrossLevel68 implements CrossLevel {
             String direction = p.label;
             Integer questionId = p.count;
 
-            ArrayList<LetterCell2> lettre = new ArrayList<LetterCell2>();
-            lettre = collectWordCells(keyName, direction, questionId);
+            ArrayList<LetterCell2> wordCells = new ArrayList<LetterCell2>();
+            wordCells = collectWordCells(keyName, direction, questionId);
 
-            LetterCell2 current = pickStartCell(lettre);
+            LetterCell2 current = pickStartCell(wordCells);
             // bindWord receives the whole word list, together with the one cell picked from that
             // same list.
-            current.setupGrid(questionId, GameSettings.getLetterButtonPlain11Vs(), lettre);
+            current.setupGrid(questionId, GameSettings.getLetterButtonPlain11Vs(), wordCells);
 
             anchors.add(current);
             if (!GameSettings.getDataLoaded())
@@ -920,9 +920,9 @@ public final class CrossLevel68 implements CrossLevel {
      * IndexOutOfBoundsException. The length is String.length(), which counts UTF-16 code units.
      * Each call overwrites the shared clues, currentClue and wordLength fields.
      */
-    private Integer computeWordLength(Integer numero_ou_indice) {
+    private Integer computeWordLength(Integer questionId) {
         clues = new ArrayList<Question>();
-        clues = clueProvider.getHistory(numero_ou_indice);
+        clues = clueProvider.getHistory(questionId);
         currentClue = clues.get(0);
         wordLength = currentClue.answer.length();
         return wordLength;
@@ -930,10 +930,10 @@ public final class CrossLevel68 implements CrossLevel {
 
     /**
      * Returns the cells of one answer, starting at the cell whose key is keyName. The length comes
-     * from the answer of question answer_ID.
+     * from the answer of question questionId.
      */
     private ArrayList<LetterCell2> collectWordCells(String keyName,
-                                                                        String direction, Integer answer_ID) {
+                                                                        String direction, Integer questionId) {
         ArrayList<LetterCell2> out = new ArrayList<LetterCell2>();
 
         Integer start_ind = 0;
@@ -959,13 +959,13 @@ public final class CrossLevel68 implements CrossLevel {
             // Indices below 1 are not map keys, so get returns null for them and null is added.
             // computeWordLength sits in the loop condition, so it re-queries clueProvider on every
             // iteration and each time overwrites clues, currentClue and wordLength.
-            for (int i = start_ind; i >= start_ind + 1 - computeWordLength(answer_ID); i--) {
+            for (int i = start_ind; i >= start_ind + 1 - computeWordLength(questionId); i--) {
                 out.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         } else if (direction.equals(downDirection)) {
             // The down walk steps by 10. Start 8 with a 3-letter answer gives 8, 18, 28. The
             // length is again recomputed on every iteration, and indices above 100 add null.
-            for (int i = start_ind; i <= (start_ind + (computeWordLength(answer_ID) - 1) * 10); i = i + 10) {
+            for (int i = start_ind; i <= (start_ind + (computeWordLength(questionId) - 1) * 10); i = i + 10) {
                 out.add(cellsByKey.get("lettre_data_cross_" + i));
             }
         }
@@ -982,18 +982,18 @@ public final class CrossLevel68 implements CrossLevel {
     private LetterCell2 pickStartCell(ArrayList<LetterCell2> letters) {
         LetterCell2 out = null;
 
-        ArrayList<LetterCell2> letter_1 = new ArrayList<LetterCell2>();
+        ArrayList<LetterCell2> reversedLetters = new ArrayList<LetterCell2>();
 
         for (LetterCell2 l : letters) {
-            letter_1.add(l);
+            reversedLetters.add(l);
         }
-        // After reversal, letter_1 runs from the word's last cell back to its first. Its last
+        // After reversal, reversedLetters runs from the word's last cell back to its first. Its last
         // element is therefore letters.get(0), the cell at which collectWordCells started.
-        Collections.reverse(letter_1);
+        Collections.reverse(reversedLetters);
 
         // The last cell in reversed order with exactly one used neighbour wins.
         firstPass:
-        for (LetterCell2 l : letter_1) {
+        for (LetterCell2 l : reversedLetters) {
             // A match only overwrites out and moves on to the next cell, so the surviving choice
             // is the one nearest the word's first cell in collection order. If both ends of a word
             // have exactly one used neighbour, the start cell wins. The inner scan only finds l's
@@ -1046,7 +1046,7 @@ public final class CrossLevel68 implements CrossLevel {
         // Otherwise the last cell whose two used neighbours lie on opposite sides wins.
         if (out == null) {
             secondPass:
-            for (LetterCell2 l : letter_1) {
+            for (LetterCell2 l : reversedLetters) {
                 for (int i = 1; i <= 100; i++) {
                     if (cellsByKey.get("lettre_data_cross_" + i).letter.equals(l.letter)) {
                         Integer ind_left = i - 1;
@@ -1107,7 +1107,7 @@ public final class CrossLevel68 implements CrossLevel {
         // The fallback is the word's first cell. An empty list makes this get(-1), which throws
         // IndexOutOfBoundsException.
         if (out== null){
-            out = letter_1.get((letter_1.size() - 1));
+            out = reversedLetters.get((reversedLetters.size() - 1));
         }
 
         return out;

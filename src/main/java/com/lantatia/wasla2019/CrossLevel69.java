@@ -702,18 +702,18 @@ public final class CrossLevel69 implements CrossLevel {
             Integer wordId = p.count;
 
 
-            ArrayList<LetterCell2> testCellList = new ArrayList<LetterCell2>();
-            testCellList = collectCells(cellKey, direction, wordId);
-            LetterCell2 test = pickCell(testCellList);
-            test.setupGrid(wordId, GameSettings.getLetterButtonPlain11Vs(), testCellList);
-            placedCells.add(test);
+            ArrayList<LetterCell2> wordCells = new ArrayList<LetterCell2>();
+            wordCells = collectCells(cellKey, direction, wordId);
+            LetterCell2 startCell = pickCell(wordCells);
+            startCell.setupGrid(wordId, GameSettings.getLetterButtonPlain11Vs(), wordCells);
+            placedCells.add(startCell);
 
 
 
             // The first placement handled becomes the start cell, and only when GameState holds
             // none yet; with the list above that is the word at cell 18.
             if (!GameSettings.getDataLoaded()) {
-                GameSettings.addPendingEntry(test);
+                GameSettings.addPendingEntry(startCell);
             }
 
             // Adds one per placement while counting is on, so the fourteen placements above add
@@ -786,8 +786,8 @@ public final class CrossLevel69 implements CrossLevel {
      */
     @Override
     public final void showQuestion(Integer
-     _li_numer_question
-     ,ArrayList<Integer> _array_list_user_interger, ArrayList<String> _array_list_user_str , Integer _timeur, String name_principal_button_usar, Integer p_ads, Integer t_ads, Integer u_ads) {
+     questionNumber
+     ,ArrayList<Integer> commonPositions, ArrayList<String> commonLetters , Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
 
 
         ((Carte_Cross_Question_Vs)this.context).regularExit = false;
@@ -795,19 +795,19 @@ public final class CrossLevel69 implements CrossLevel {
 
 
 
-        intent.putExtra("numero_of_question_from_catre_cross_online", _li_numer_question);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",_array_list_user_interger);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",_array_list_user_str);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher",commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher",commonLetters);
 
         // Passes finished as countUnsolved left it.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",finished);
-        intent.putExtra("time_cheat_carte_cross",_timeur);
+        intent.putExtra("time_cheat_carte_cross",timeCheat);
 
-        intent.putExtra("name_principal_button",name_principal_button_usar);
+        intent.putExtra("name_principal_button",principalButton);
 
-        intent.putExtra("facebook_carte_cross",p_ads);
-        intent.putExtra("twitter_carte_cross",t_ads);
-        intent.putExtra("unity_carte_cross",u_ads);
+        intent.putExtra("facebook_carte_cross",facebook);
+        intent.putExtra("twitter_carte_cross",twitter);
+        intent.putExtra("unity_carte_cross",unity);
 
 
 
