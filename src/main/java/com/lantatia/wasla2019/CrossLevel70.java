@@ -558,14 +558,14 @@ public final class CrossLevel70 implements CrossLevel {
 
             // The start cell carries the whole word. setWord receives the entry number, the
             // current level and every cell of the word.
-            LetterCell2 black = findStartCell(letterCells);
-            black.setupGrid(numero,  GameSettings.getLetterButtonPlain11Vs(),letterCells);
-            cellList.add(black);
+            LetterCell2 startCell = findStartCell(letterCells);
+            startCell.setupGrid(numero,  GameSettings.getLetterButtonPlain11Vs(),letterCells);
+            cellList.add(startCell);
 
             // Start cells go to GameState only on the first build after GameState's loaded flag is
             // cleared. Later builds reuse what is already registered, so repeat constructions do
             // not add duplicates.
-            if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(black);
+            if (!GameSettings.getDataLoaded()) GameSettings.addPendingEntry(startCell);
 
             // The count goes up by one for each entry, 12 per build, while counting is enabled.
             if (GameSettings.getCountingEnabled()) {
@@ -642,9 +642,9 @@ public final class CrossLevel70 implements CrossLevel {
     /**
      * Start cells are copied into doneCells, which is the set updateLockState counts.
      */
-    private void addAllCells(ArrayList<LetterCell2> blackCells) {
-        for (LetterCell2 black: blackCells) {
-            doneCells.add(black);
+    private void addAllCells(ArrayList<LetterCell2> placedCells) {
+        for (LetterCell2 cell: placedCells) {
+            doneCells.add(cell);
         }
     }
 
@@ -660,8 +660,8 @@ public final class CrossLevel70 implements CrossLevel {
      * so a second call would add to the first result.
      */
     private void updateLockState() {
-        for (LetterCell2 ceLL: doneCells) {
-            if (!ceLL.complete) { undoneCount++; }
+        for (LetterCell2 cell: doneCells) {
+            if (!cell.complete) { undoneCount++; }
         }
         if (undoneCount <= 1) {
             finalCheck = true;
@@ -722,22 +722,22 @@ public final class CrossLevel70 implements CrossLevel {
     /*
         This method find the start cell of a word list
      */
-    private LetterCell2 findStartCell(ArrayList<LetterCell2> cellList2) {
+    private LetterCell2 findStartCell(ArrayList<LetterCell2> wordCells) {
         LetterCell2 firstCell = null;
 
-        ArrayList<LetterCell2> cellListTest = new ArrayList<>();
-        for (LetterCell2 ceLL: cellList2) {
-            cellListTest.add(ceLL);
+        ArrayList<LetterCell2> reversedCells = new ArrayList<>();
+        for (LetterCell2 cell: wordCells) {
+            reversedCells.add(cell);
         }
         // Reversing turns the collected order into ascending index order for both directions.
         // Because the loops below never break, the last match wins, and that is the match nearest
         // the entry's start key.
-        Collections.reverse(cellListTest);
+        Collections.reverse(reversedCells);
 
-        for (LetterCell2 ceLL: cellListTest) {
+        for (LetterCell2 cell: reversedCells) {
 
             for (int i = 1; i <= 100 ; i++) {
-                if (cellMap.get("lettre_data_cross_"+i).letter.equals(ceLL.letter)) {
+                if (cellMap.get("lettre_data_cross_"+i).letter.equals(cell.letter)) {
                     Integer left = i - 1;
                     Integer right = i + 1;
                     Integer up = i - 10;
@@ -755,7 +755,7 @@ public final class CrossLevel70 implements CrossLevel {
                     if (pos.size() > 0) {
                         switch (pos.size()) {
                             case 1:
-                                firstCell = ceLL;
+                                firstCell = cell;
                                 break;
                             case 2:
                                 break;
@@ -771,9 +771,9 @@ public final class CrossLevel70 implements CrossLevel {
         // elements. Any change that lets a single-neighbour cell reach this switch would throw
         // IndexOutOfBoundsException.
         if (firstCell == null) {
-            for (LetterCell2 ceLL: cellListTest) {
+            for (LetterCell2 cell: reversedCells) {
                 for (int i = 1; i <= 100; i++) {
-                    if (cellMap.get("lettre_data_cross_"+i).letter.equals(ceLL.letter)) {
+                    if (cellMap.get("lettre_data_cross_"+i).letter.equals(cell.letter)) {
                         Integer left = i - 1;
                         Integer right = i + 1;
                         Integer up = i - 10;
@@ -794,9 +794,9 @@ public final class CrossLevel70 implements CrossLevel {
                                     // and right. A difference of 20 means they are up and down.
                                     // Either way the word runs straight through this cell.
                                     if (pos.get(0) - pos.get(1) == 2 || pos.get(0) - pos.get(1) == -2) {
-                                        firstCell = ceLL;
+                                        firstCell = cell;
                                     } else if (pos.get(0) - pos.get(1) == 20 || pos.get(0) - pos.get(1) == -20) {
-                                        firstCell = ceLL;
+                                        firstCell = cell;
                                     }
                                     break;
                             }
@@ -810,7 +810,7 @@ public final class CrossLevel70 implements CrossLevel {
         // the cell at the entry's start key. An empty word list throws IndexOutOfBoundsException
         // here.
         if (firstCell == null) {
-            firstCell = cellListTest.get(cellListTest.size()-1);
+            firstCell = reversedCells.get(reversedCells.size()-1);
         }
 
         return firstCell;
@@ -850,10 +850,10 @@ public final class CrossLevel70 implements CrossLevel {
     }
 
     @Override
-    public final void markSolved(String cellsPassed) {
+    public final void markSolved(String cellName) {
         // Get the actual Cell
-        if (cellsPassed != null && !cellsPassed.equals("lettre_data_cross_i") && !cellsPassed.equals("")) {
-            cellMap.get(cellsPassed).solveAllWithHint();
+        if (cellName != null && !cellName.equals("lettre_data_cross_i") && !cellName.equals("")) {
+            cellMap.get(cellName).solveAllWithHint();
         }
     }
 }

@@ -248,7 +248,7 @@ public final class CrossLevel71 implements CrossLevel {
                 Integer next;
                 Integer above;
                 Integer below;
-                ArrayList<Integer> mr;
+                ArrayList<Integer> neighbours;
                 // Neighbours are picked by index range and row. For example, cell 10 gets 9 and
                 // 20, and cell 91 gets 92 and 81.
                 for (int i = 1; i <= 100; i++) {
@@ -256,29 +256,29 @@ public final class CrossLevel71 implements CrossLevel {
                     next = i + 1;
                     above = i - 10;
                     below = i + 10;
-                    mr = new ArrayList<>();
+                    neighbours = new ArrayList<>();
                     if (previous > 0 && previous <= 100 && i % 10 != 1) {
-                        mr.add(previous);
+                        neighbours.add(previous);
                     }
                     if (next > 0 && next <= 100 && i % 10 != 0) {
-                        mr.add(next);
+                        neighbours.add(next);
                     }
                     if (above > 0 && above <= 100) {
-                        mr.add(above);
+                        neighbours.add(above);
                     }
                     if (below > 0 && below <= 100) {
-                        mr.add(below);
+                        neighbours.add(below);
                     }
                     // Every index in 1..100 yields at least two neighbours. Only cells 1, 10, 91
                     // and 100 yield two, the other cells of the outer rows and columns yield
                     // three, and the rest yield four, so the default branch never runs.
-                    if (mr.size() >= 2) {
-                        switch (mr.size()) {
+                    if (neighbours.size() >= 2) {
+                        switch (neighbours.size()) {
                             // Cell 1 checks 2 and 11, and cell 100 checks 99 and 90. Both
                             // neighbours and the cell itself must be used.
                             case 2: {
-                                if (cellsByName.get("lettre_data_cross_" + mr.get(0)).animate					&&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(1)).animate             &&
+                                if (cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate					&&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate             &&
                                         cellsByName.get("lettre_data_cross_" + i).animate) {
                                     // Only sets the flag. Nothing in this class clears it again.
                                     cellsByName.get("lettre_data_cross_" + i).hinted   = true;
@@ -290,18 +290,18 @@ public final class CrossLevel71 implements CrossLevel {
                                 // The list keeps the order previous, next, above, below, and the
                                 // pairs next to each other in that order (wrapping round) are
                                 // tested. For cell 5 the pairs are (4,6), (6,15) and (15,4).
-                                if (cellsByName.get("lettre_data_cross_" + mr.get(0)).animate                  &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(1)).animate              ) {
+                                if (cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate                  &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate              ) {
                                     if (cellsByName.get("lettre_data_cross_" + i).animate) {
                                         cellsByName.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                } else if (cellsByName.get("lettre_data_cross_" + mr.get(1)).animate        &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(2)).animate) {
+                                } else if (cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate        &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                     if (cellsByName.get("lettre_data_cross_" + i).animate) {
                                         cellsByName.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                } else if (cellsByName.get("lettre_data_cross_" + mr.get(2)).animate             &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(0)).animate          &&
+                                } else if (cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate             &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate          &&
                                         cellsByName.get("lettre_data_cross_" + i).animate) {
                                     cellsByName.get("lettre_data_cross_" + i).hinted               = true;
                                 }
@@ -312,29 +312,29 @@ public final class CrossLevel71 implements CrossLevel {
                                 // The list is previous, next, above, below, giving the pairs
                                 // (prev,next), (next,above), (above,below), (below,prev), then
                                 // (prev,above) and (next,below).
-                                if (cellsByName.get("lettre_data_cross_" + mr.get(0)).animate                  &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(1)).animate              ) {
+                                if (cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate                  &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate              ) {
                                     if (cellsByName.get("lettre_data_cross_" + i).animate) {
                                         cellsByName.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                } else if (cellsByName.get("lettre_data_cross_" + mr.get(1)).animate           &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(2)).animate        ) {
+                                } else if (cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate           &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate        ) {
                                     if (cellsByName.get("lettre_data_cross_" + i).animate) {
                                         cellsByName.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                } else if (cellsByName.get("lettre_data_cross_" + mr.get(2)).animate           &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(3)).animate          ) {
+                                } else if (cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate           &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(3)).animate          ) {
                                     if (cellsByName.get("lettre_data_cross_" + i).animate) {
                                         cellsByName.get("lettre_data_cross_" + i).hinted = true;
                                     }
-                                } else if (cellsByName.get("lettre_data_cross_" + mr.get(3)).animate             &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(0)).animate            &&
+                                } else if (cellsByName.get("lettre_data_cross_" + neighbours.get(3)).animate             &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate            &&
                                         cellsByName.get("lettre_data_cross_" + i).animate) {
                                     cellsByName.get("lettre_data_cross_" + i).hinted                 = true;
-                                } else if ((cellsByName.get("lettre_data_cross_" + mr.get(0)).animate            &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(2)).animate            ||
-                                        cellsByName.get("lettre_data_cross_" + mr.get(1)).animate            &&
-                                        cellsByName.get("lettre_data_cross_" + mr.get(3)).animate)           &&
+                                } else if ((cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate            &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate            ||
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate            &&
+                                        cellsByName.get("lettre_data_cross_" + neighbours.get(3)).animate)           &&
                                         cellsByName.get("lettre_data_cross_" + i).animate) {
                                     cellsByName.get("lettre_data_cross_" + i).hinted                 = true;
                                 }
@@ -489,9 +489,9 @@ public final class CrossLevel71 implements CrossLevel {
             // cellsFor compares the direction with this class's rightDirection/downDirection.
             // CrossData's direction values must equal those strings, or the list comes back empty
             // and pickStartCell throws.
-            ArrayList<LetterCell2> cl_ = this.cellsFor(answer.label, answer.value, answer.index);
-            LetterCell2 primaryCell = this.pickStartCell(cl_);
-            primaryCell.setupGrid(cl, GameSettings.getLetterButtonPlain11Vs(), cl_);
+            ArrayList<LetterCell2> wordCells = this.cellsFor(answer.label, answer.value, answer.index);
+            LetterCell2 primaryCell = this.pickStartCell(wordCells);
+            primaryCell.setupGrid(cl, GameSettings.getLetterButtonPlain11Vs(), wordCells);
             this.cells.add(primaryCell);
             // addStartCell is called only while hasStartCells reports false. The first word placed
             // may therefore be the only one registered.
@@ -545,12 +545,12 @@ public final class CrossLevel71 implements CrossLevel {
      * given extras.
      */
     @Override
-    public void showQuestion(Integer questionId, ArrayList<Integer> seed, ArrayList<String> names, Integer time_cheat_carte_cross, String principale, Integer facebook, Integer twitter, Integer unity) {
+    public void showQuestion(Integer questionId, ArrayList<Integer> commonPositions, ArrayList<String> names, Integer time_cheat_carte_cross, String principale, Integer facebook, Integer twitter, Integer unity) {
         ((Carte_Cross_Question_Vs)this.context).regularExit = false;
 
         Intent ldc = new Intent(((Carte_Cross_Question_Vs)this.context), Level_Ladder_online_Vs.class);
         ldc.putExtra("numero_of_question_from_catre_cross_online", questionId);
-        ldc.putIntegerArrayListExtra("position_of_lettre_commun_afficher", seed);
+        ldc.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
         ldc.putStringArrayListExtra("name_of_lettre_reponse_afficher", names);
         ldc.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", this.finished);
         ldc.putExtra("time_cheat_carte_cross", time_cheat_carte_cross);
@@ -577,8 +577,8 @@ public final class CrossLevel71 implements CrossLevel {
      * one remains, so it is finished when zero or one are left.
      */
     private void checkFinished() {
-        for (LetterCell2 cl : allCells) {
-            if (!cl.complete) {
+        for (LetterCell2 cell : allCells) {
+            if (!cell.complete) {
                 // remaining is never reset here, so a second call would add to the count left by
                 // the first.
                 this.remaining++;
@@ -603,44 +603,44 @@ public final class CrossLevel71 implements CrossLevel {
     }
 
     // Right runs toward lower cell numbers, down steps one row of 10 at a time
-    private ArrayList<LetterCell2> cellsFor(String direction, String pattern, Integer id) {
-        ArrayList<LetterCell2> cl = new ArrayList<>();
-        Integer init = 0;
-        // Finds the index of the named cell. If no cell matches, init stays 0.
+    private ArrayList<LetterCell2> cellsFor(String startName, String direction, Integer id) {
+        ArrayList<LetterCell2> wordCells = new ArrayList<>();
+        Integer startIndex = 0;
+        // Finds the index of the named cell. If no cell matches, startIndex stays 0.
         for (int i = 1; i <= 100; i++) {
-            if (direction.equals(this.cellsByName.get("lettre_data_cross_" + i).letter)) {
+            if (startName.equals(this.cellsByName.get("lettre_data_cross_" + i).letter)) {
                 // Setting i to 100 ends the loop after the first match.
-                init = i; i = 100;
+                startIndex = i; i = 100;
             }
         }
 
         // A direction other than the two known strings returns an empty list.
-        if (pattern.equals(this.rightDirection)) {
+        if (direction.equals(this.rightDirection)) {
             // wordLength(id) is re-evaluated on each loop test, so the store is queried once per
             // step. The run must stay within 1..100, or the missing keys add null entries to the
             // list.
-            for (int i = init; i >= (init + 1 - this.wordLength(id)); i--) {
-                cl.add(this.cellsByName.get("lettre_data_cross_" + i));
+            for (int i = startIndex; i >= (startIndex + 1 - this.wordLength(id)); i--) {
+                wordCells.add(this.cellsByName.get("lettre_data_cross_" + i));
             }
-        } else if (pattern.equals(this.downDirection)) {
-            for (int i = init; i <= (init + (this.wordLength(id) - 1) * 10); i+=10) {
-                cl.add(this.cellsByName.get("lettre_data_cross_" + i));
+        } else if (direction.equals(this.downDirection)) {
+            for (int i = startIndex; i <= (startIndex + (this.wordLength(id) - 1) * 10); i+=10) {
+                wordCells.add(this.cellsByName.get("lettre_data_cross_" + i));
             }
         }
-        return cl;
+        return wordCells;
     }
 
     // Prefers a cell with one used neighbour, then one between two used neighbours in line,
     // else the word's first cell
     private LetterCell2 pickStartCell(ArrayList<LetterCell2> cells) {
-        ArrayList<LetterCell2> target = new ArrayList<>();
+        ArrayList<LetterCell2> reversedCells = new ArrayList<>();
 
         for (LetterCell2 cell : cells) {
-            target.add(cell);
+            reversedCells.add(cell);
         }
         // Reversing makes the word's first cell the last entry in target, which is the fallback
         // chosen at the end.
-        Collections.reverse(target);
+        Collections.reverse(reversedCells);
 
         LetterCell2 ret = null;
 
@@ -649,44 +649,44 @@ public final class CrossLevel71 implements CrossLevel {
         Integer next;
         Integer above;
         Integer below;
-        ArrayList<Integer> mr;
+        ArrayList<Integer> neighbours;
         // continue only skips to the next candidate and does not stop the search. The last cell in
         // target order with exactly one used neighbour wins.
         nextCell:
-        for (LetterCell2 cl : target) {
+        for (LetterCell2 cell : reversedCells) {
             for (int i = 1; i <= 100; i++) {
-                if (this.cellsByName.get("lettre_data_cross_" + i).letter.equals(cl.letter)) {
+                if (this.cellsByName.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
                     previous = i - 1;
                     next = i + 1;
                     above = i - 10;
                     below = i + 10;
-                    mr = new ArrayList<>();
+                    neighbours = new ArrayList<>();
                     if (previous > 0 && previous <= 100 && i % 10 != 1) {
                         if (this.cellsByName.get("lettre_data_cross_" + previous).animate) {
-                            mr.add(previous);
+                            neighbours.add(previous);
                         }
                     }
                     if (next > 0 && next <= 100 && i % 10 != 0) {
                         if (this.cellsByName.get("lettre_data_cross_" + next).animate) {
-                            mr.add(next);
+                            neighbours.add(next);
                         }
                     }
                     if (above > 0 && above <= 100) {
                         if (this.cellsByName.get("lettre_data_cross_" + above).animate) {
-                            mr.add(above);
+                            neighbours.add(above);
                         }
                     }
                     if (below > 0 && below <= 100) {
                         if (this.cellsByName.get("lettre_data_cross_" + below).animate) {
-                            mr.add(below);
+                            neighbours.add(below);
                         }
                     }
                     // Counts only neighbours whose cell is used, unlike the linking pass in the
                     // constructor, which counts every neighbour in range.
-                    if (mr.size() > 0) {
-                        switch (mr.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1: {
-                                ret = cl;
+                                ret = cell;
                                 continue nextCell;
                             }
                             default: {
@@ -702,38 +702,38 @@ public final class CrossLevel71 implements CrossLevel {
         // test below can match here.
         if (ret == null) {
             nextCandidate:
-            for (LetterCell2 cl : target) {
+            for (LetterCell2 cell : reversedCells) {
                 for (int i = 1; i <= 100; i++) {
-                    if (this.cellsByName.get("lettre_data_cross_" + i).letter.equals(cl.letter)) {
+                    if (this.cellsByName.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
                         previous = i - 1;
                         next = i + 1;
                         above = i - 10;
                         below = i + 10;
-                        mr = new ArrayList<>();
+                        neighbours = new ArrayList<>();
                         if (previous > 0 && previous <= 100 && i % 10 != 1) {
                             if (this.cellsByName.get("lettre_data_cross_" + previous).animate) {
-                                mr.add(previous);
+                                neighbours.add(previous);
                             }
                         }
                         if (next > 0 && next <= 100 && i % 10 != 0) {
                             if (this.cellsByName.get("lettre_data_cross_" + next).animate) {
-                                mr.add(next);
+                                neighbours.add(next);
                             }
                         }
                         if (above > 0 && above <= 100) {
                             if (this.cellsByName.get("lettre_data_cross_" + above).animate) {
-                                mr.add(above);
+                                neighbours.add(above);
                             }
                         }
                         if (below > 0 && below <= 100) {
                             if (this.cellsByName.get("lettre_data_cross_" + below).animate) {
-                                mr.add(below);
+                                neighbours.add(below);
                             }
                         }
-                        if (mr.size() > 0) {
-                            switch (mr.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 case 1: {
-                                    ret = cl;
+                                    ret = cell;
                                     continue nextCandidate;
                                 }
                                 case 2: {
@@ -742,11 +742,11 @@ public final class CrossLevel71 implements CrossLevel {
                                     // sides of the cell in one line. For example, cell 35 with 34
                                     // and 36 used gives -2, while 34 and 25 gives 9 and is
                                     // rejected.
-                                    if ((mr.get(0) - mr.get(1)) == 2   ||
-                                            (mr.get(0) - mr.get(1)) == -2  ||
-                                            (mr.get(0) - mr.get(1)) == 20  ||
-                                            (mr.get(0) - mr.get(1)) == -20){
-                                        ret = cl;
+                                    if ((neighbours.get(0) - neighbours.get(1)) == 2   ||
+                                            (neighbours.get(0) - neighbours.get(1)) == -2  ||
+                                            (neighbours.get(0) - neighbours.get(1)) == 20  ||
+                                            (neighbours.get(0) - neighbours.get(1)) == -20){
+                                        ret = cell;
                                         continue nextCandidate;
                                     }
                                     break;
@@ -763,7 +763,7 @@ public final class CrossLevel71 implements CrossLevel {
 
         // Falls back to the word's first cell as passed in by cellsFor.
         if (ret == null) {
-            ret = target.get(target.size() - 1);
+            ret = reversedCells.get(reversedCells.size() - 1);
         }
 
         return ret;
