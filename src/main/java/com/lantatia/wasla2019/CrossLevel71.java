@@ -483,15 +483,13 @@ public final class CrossLevel71 implements CrossLevel {
         // seen by both.
         this.answers = this.data.entries;
 
-        Integer cl;
         for (OptionSetB2.Entry answer : this.answers) {
-            cl = answer.index;
             // cellsFor compares the direction with this class's rightDirection/downDirection.
             // CrossData's direction values must equal those strings, or the list comes back empty
             // and pickStartCell throws.
             ArrayList<LetterCell2> wordCells = this.cellsFor(answer.label, answer.value, answer.index);
             LetterCell2 primaryCell = this.pickStartCell(wordCells);
-            primaryCell.setupGrid(cl, GameSettings.getLetterButtonPlain11Vs(), wordCells);
+            primaryCell.setupGrid(answer.index, GameSettings.getLetterButtonPlain11Vs(), wordCells);
             this.cells.add(primaryCell);
             // addStartCell is called only while hasStartCells reports false. The first word placed
             // may therefore be the only one registered.
