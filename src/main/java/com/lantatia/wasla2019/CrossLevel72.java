@@ -475,11 +475,11 @@ public final class CrossLevel72 implements CrossLevel {
 
         //Algorithme des lettres cachés :
 
-          Handler  handlerIsNotChangedLetterAlgoTimer = new Handler();
+          Handler  handler = new Handler();
             // The runnable reads letterMap, which is only filled further down this constructor.
             // Handler() binds to the constructing thread's looper, so the body cannot run before
             // the constructor returns, and by then all 100 keys are present.
-            handlerIsNotChangedLetterAlgoTimer.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -491,33 +491,33 @@ public final class CrossLevel72 implements CrossLevel {
                         Integer upNumber = u - 10;
                         Integer downNumber = u + 10;
 
-                        ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
                         // Only numbers off the grid or off the row are dropped, so every cell keeps
                         // at least two candidates. Cells 1, 10, 91 and 100 have exactly two, the
                         // other cells of the outer rows and columns have three, and all others
                         // have four.
                         if (leftNumber > 0 && leftNumber <= 100 && u % 10 != 1) {
-                            arrayListLettersUnhiddenForTest.add(leftNumber);
+                            neighbours.add(leftNumber);
                         }
                         if (rightNumber > 0 && rightNumber <= 100 && u % 10 != 0) {
-                            arrayListLettersUnhiddenForTest.add(rightNumber);
+                            neighbours.add(rightNumber);
                         }
                         if (upNumber > 0 && upNumber <= 100) {
-                            arrayListLettersUnhiddenForTest.add(upNumber);
+                            neighbours.add(upNumber);
                         }
                         if (downNumber > 0 && downNumber <= 100) {
-                            arrayListLettersUnhiddenForTest.add(downNumber);
+                            neighbours.add(downNumber);
                         }
 
-                        if (arrayListLettersUnhiddenForTest.size() >= 2) {
-                            switch (arrayListLettersUnhiddenForTest.size()) {
+                        if (neighbours.size() >= 2) {
+                            switch (neighbours.size()) {
                                 // Cells 1, 10, 91 and 100 need both candidates and the cell
                                 // itself visible.
                                 case 2:
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate
                                             &&
-                                            letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate
+                                            letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate
                                             &&
                                             letterMap.get("lettre_data_cross_" + u).animate) {
                                         letterMap.get("lettre_data_cross_" + u).hinted = true;
@@ -527,20 +527,20 @@ public final class CrossLevel72 implements CrossLevel {
                                 // Any two visible candidates plus a visible cell therefore set
                                 // enclosed.
                                 case 3:
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
                                     } else
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(2)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
                                     } else
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(2)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
@@ -550,34 +550,34 @@ public final class CrossLevel72 implements CrossLevel {
                                 // order: left+right, right+above, above+below, below+left, then
                                 // left+above and right+below.
                                 case 4:
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
                                     } else
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(2)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
                                     } else
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(2)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(3)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
                                     } else
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(3)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(3)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
                                     } else
-                                    if (letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(0)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(2)).animate
-                                            || letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(1)).animate
-                                            && letterMap.get("lettre_data_cross_" + arrayListLettersUnhiddenForTest.get(3)).animate) {
+                                    if (letterMap.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            || letterMap.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && letterMap.get("lettre_data_cross_" + neighbours.get(3)).animate) {
                                         if (letterMap.get("lettre_data_cross_" + u).animate) {
                                             letterMap.get("lettre_data_cross_" + u).hinted = true;
                                         }
@@ -747,18 +747,18 @@ public final class CrossLevel72 implements CrossLevel {
         answerPaths = crossData.entries;
 
         for (OptionSetC2.Entry path : answerPaths) {
-            String word = path.label;
+            String startName = path.label;
             String direction = path.value;
-            Integer number_secret = path.index;
+            Integer questionNumber = path.index;
 
             ArrayList<LetterCell2> listLetters = new ArrayList<>();
-            listLetters = buildLetterPath(word, direction, number_secret);
+            listLetters = buildLetterPath(startName, direction, questionNumber);
 
 
             // The chosen cell holds the answer and the full path, and it need not be the path's
             // start cell.
             LetterCell2 lastLetter = pickStartLetter(listLetters);
-            lastLetter.setupGrid(number_secret, GameSettings.getLetterButtonPlain11Vs(),listLetters);
+            lastLetter.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(),listLetters);
             letterList.add(lastLetter);
 
             // Only the first chosen cell is recorded, and only when GameState holds none yet.
@@ -890,14 +890,14 @@ public final class CrossLevel72 implements CrossLevel {
 
 
     /**
-     * Returns the character length of the answer of the first question for number_secret. As a
+     * Returns the character length of the answer of the first question for questionNumber. As a
      * side effect it leaves words, currentWord and wordLength set. An empty result from
      * getQuestions makes get(0) throw.
      */
-    private Integer getWordLength(Integer number_secret){
+    private Integer getWordLength(Integer questionNumber){
 
         words = new ArrayList<Question>();
-        words = dataManager.getHistory(number_secret);
+        words = dataManager.getHistory(questionNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
 
@@ -905,18 +905,18 @@ public final class CrossLevel72 implements CrossLevel {
     }
 
     /**
-     * Lists the cells of one answer, beginning at the cell whose name equals word. If no name
+     * Lists the cells of one answer, beginning at the cell whose name equals startName. If no name
      * matches, startNumber stays 0. Only directionRight and directionDown are recognised. Any
      * other direction returns an empty list, which pickStartLetter cannot handle.
      */
-    private ArrayList<LetterCell2> buildLetterPath(String word, String direction, Integer number_secret){
+    private ArrayList<LetterCell2> buildLetterPath(String startName, String direction, Integer questionNumber){
         ArrayList<LetterCell2> list = new ArrayList<>();
 
 
         Integer startNumber = 0;
 
         for(Integer u = 1; u <= 100; u++){
-            if(word.equals(letterMap.get("lettre_data_cross_" + u).letter)){
+            if(startName.equals(letterMap.get("lettre_data_cross_" + u).letter)){
                 startNumber = u;
                 break;
             }
@@ -928,14 +928,14 @@ public final class CrossLevel72 implements CrossLevel {
         if(direction.equals(directionRight)){
             // The loop condition calls getWordLength on every pass, so each step queries
             // dataManager again. A 4-letter answer costs five queries here.
-            for(Integer u = startNumber; u >= (startNumber + 1) - getWordLength(number_secret); u--){
+            for(Integer u = startNumber; u >= (startNumber + 1) - getWordLength(questionNumber); u--){
                 list.add(letterMap.get("lettre_data_cross_" + u));
             }
         } else if(direction.equals(directionDown)) {
 
                 // A down path steps by one row of 10. Example: start 6 with a 4-letter answer
                 // gives 6, 16, 26, 36. A number above 100 puts null into the list.
-                for (Integer u = startNumber; u <= startNumber + (getWordLength(number_secret)-1)*10; u+=10) {
+                for (Integer u = startNumber; u <= startNumber + (getWordLength(questionNumber)-1)*10; u+=10) {
                     list.add(letterMap.get("lettre_data_cross_" + u));
                 }
 
@@ -966,14 +966,14 @@ public final class CrossLevel72 implements CrossLevel {
         LetterCell2 letterSelected = null;
 
         //IsLettre Visibles
-        Iterator<LetterCell2> iteratorTest = lettersCopy.iterator();
+        Iterator<LetterCell2> letterIterator = lettersCopy.iterator();
         // Each match overwrites letterSelected and the loop goes on, so the last match in reversed
         // order wins. That is the qualifying cell nearest the path's start. Example: for path 6,
         // 5, 4, 3 where 5 and 3 both qualify, 5 is chosen.
         nextLetter:
-        while (iteratorTest.hasNext()) {
+        while (letterIterator.hasNext()) {
 
-            LetterCell2 lettreIsChecked = iteratorTest.next();
+            LetterCell2 lettreIsChecked = letterIterator.next();
 
 
             // The cell is looked up by name over the whole grid because the neighbour test needs
@@ -990,23 +990,23 @@ public final class CrossLevel72 implements CrossLevel {
                     Integer upNumber = u - 10;
                     Integer downNumber = u + 10;
 
-                    ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
                     if (leftNumber > 0 && leftNumber <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + leftNumber).animate) {
-                        arrayListLettersUnhiddenForTest.add(leftNumber);
+                        neighbours.add(leftNumber);
                     }
                     if (rightNumber > 0 && rightNumber <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + rightNumber).animate) {
-                        arrayListLettersUnhiddenForTest.add(rightNumber);
+                        neighbours.add(rightNumber);
                     }
                     if (upNumber > 0 && upNumber <= 100 && letterMap.get("lettre_data_cross_" + upNumber).animate) {
-                        arrayListLettersUnhiddenForTest.add(upNumber);
+                        neighbours.add(upNumber);
                     }
                     if (downNumber > 0 && downNumber <= 100 && letterMap.get("lettre_data_cross_" + downNumber).animate) {
-                        arrayListLettersUnhiddenForTest.add(downNumber);
+                        neighbours.add(downNumber);
                     }
 
-                    if (arrayListLettersUnhiddenForTest.size() > 0) {
-                        switch (arrayListLettersUnhiddenForTest.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             // Only a count of exactly one selects. Two, three or four visible
                             // neighbours leave the cell for the fallback pass.
                             case 1:
@@ -1028,11 +1028,11 @@ public final class CrossLevel72 implements CrossLevel {
         // This is reached only when no cell of the path has exactly one visible neighbour.
         if(letterSelected == null){
             //IsLettre Visibles
-            Iterator<LetterCell2> iteratorTest1 = lettersCopy.iterator();
+            Iterator<LetterCell2> fallbackIterator = lettersCopy.iterator();
             nextLetterFallback:
-            while (iteratorTest1.hasNext()) {
+            while (fallbackIterator.hasNext()) {
 
-                LetterCell2 lettreIsChecked = iteratorTest1.next();
+                LetterCell2 lettreIsChecked = fallbackIterator.next();
 
 
                 for(Integer u = 1; u <= 100; u++) {
@@ -1044,23 +1044,23 @@ public final class CrossLevel72 implements CrossLevel {
                         Integer upNumber = u - 10;
                         Integer downNumber = u + 10;
 
-                        ArrayList<Integer> arrayListLettersUnhiddenForTest = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
 
                         if (leftNumber > 0 && leftNumber <= 100 && u % 10 != 1 && letterMap.get("lettre_data_cross_" + leftNumber).animate) {
-                            arrayListLettersUnhiddenForTest.add(leftNumber);
+                            neighbours.add(leftNumber);
                         }
                         if (rightNumber > 0 && rightNumber <= 100 && u % 10 != 0 && letterMap.get("lettre_data_cross_" + rightNumber).animate) {
-                            arrayListLettersUnhiddenForTest.add(rightNumber);
+                            neighbours.add(rightNumber);
                         }
                         if (upNumber > 0 && upNumber <= 100 && letterMap.get("lettre_data_cross_" + upNumber).animate) {
-                            arrayListLettersUnhiddenForTest.add(upNumber);
+                            neighbours.add(upNumber);
                         }
                         if (downNumber > 0 && downNumber <= 100 && letterMap.get("lettre_data_cross_" + downNumber).animate) {
-                            arrayListLettersUnhiddenForTest.add(downNumber);
+                            neighbours.add(downNumber);
                         }
 
-                        if (arrayListLettersUnhiddenForTest.size() > 0) {
-                            switch (arrayListLettersUnhiddenForTest.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 // Case 1 falls into case 2. A cell with a single visible neighbour
                                 // would already have been chosen by the first pass, though, so
                                 // here the list always has a second element for get(1).
@@ -1072,10 +1072,10 @@ public final class CrossLevel72 implements CrossLevel {
                                     // with 44 and 46 visible gives 44 - 46 = -2 and is chosen.
                                     // With 44 and 35 visible the difference is 9, so it is not
                                     // chosen.
-                                    if (arrayListLettersUnhiddenForTest.get(0) - arrayListLettersUnhiddenForTest.get(1) == 2
-                                            || arrayListLettersUnhiddenForTest.get(0) - arrayListLettersUnhiddenForTest.get(1) == -2
-                                            || arrayListLettersUnhiddenForTest.get(0) - arrayListLettersUnhiddenForTest.get(1) == 20
-                                            || arrayListLettersUnhiddenForTest.get(0) - arrayListLettersUnhiddenForTest.get(1) == -20) {
+                                    if (neighbours.get(0) - neighbours.get(1) == 2
+                                            || neighbours.get(0) - neighbours.get(1) == -2
+                                            || neighbours.get(0) - neighbours.get(1) == 20
+                                            || neighbours.get(0) - neighbours.get(1) == -20) {
                                         letterSelected = lettreIsChecked;
                                         // The same overwrite rule applies as in the first pass:
                                         // the qualifying cell nearest the path's start wins.
