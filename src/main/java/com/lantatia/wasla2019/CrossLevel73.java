@@ -494,18 +494,18 @@ public final class CrossLevel73 implements CrossLevel {
                 public final void run() {
                     // Holds the left index. It is recomputed on every pass and its initial 0 is
                     // never read.
-                    Integer umlIndex = 0;
-                    Integer clientId = 0;
-                    // The post-increment makes clientId run from 1 to 100 inside the body. The
-                    // loop ends when clientId reaches 100 before the increment.
-                    while (clientId++ < 100) {
+                    Integer leftIndex = 0;
+                    Integer cellNo = 0;
+                    // The post-increment makes cellNo run from 1 to 100 inside the body. The
+                    // loop ends when cellNo reaches 100 before the increment.
+                    while (cellNo++ < 100) {
                         // The four neighbours are left (-1), right (+1), up (-10) and down (+10).
                         // Both the range 1..100 and the row are checked, so cell 11 has no left
                         // neighbour and cell 10 no right one.
-                        umlIndex = clientId - 1;
-                        Integer ibmJavaIndex = clientId + 1;
-                        Integer ntIndex = clientId - 10;
-                        Integer powerIndex = clientId + 10;
+                        leftIndex = cellNo - 1;
+                        Integer rightIndex = cellNo + 1;
+                        Integer upIndex = cellNo - 10;
+                        Integer downIndex = cellNo + 10;
                         // Collects neighbour positions that lie inside the grid, in the order
                         // left, right, up, down, whether or not they hold letters. The letter test
                         // happens in the switch.
@@ -513,17 +513,17 @@ public final class CrossLevel73 implements CrossLevel {
                         // Values up to 100 stay within the Integer cache, but values from 101 to
                         // 110 fall outside it; any change to compare these boxed Integers with ==
                         // would misbehave there.
-                        if (umlIndex > 0 && umlIndex <= 100 && clientId % 10 != 1) {
-                            occupied.add(umlIndex);
+                        if (leftIndex > 0 && leftIndex <= 100 && cellNo % 10 != 1) {
+                            occupied.add(leftIndex);
                         }
-                        if (ibmJavaIndex > 0 && ibmJavaIndex <= 100 && clientId % 10 != 0) {
-                            occupied.add(ibmJavaIndex);
+                        if (rightIndex > 0 && rightIndex <= 100 && cellNo % 10 != 0) {
+                            occupied.add(rightIndex);
                         }
-                        if (ntIndex > 0 && ntIndex <= 100) {
-                            occupied.add(ntIndex);
+                        if (upIndex > 0 && upIndex <= 100) {
+                            occupied.add(upIndex);
                         }
-                        if (powerIndex > 0 && powerIndex <= 100) {
-                            occupied.add(powerIndex);
+                        if (downIndex > 0 && downIndex <= 100) {
+                            occupied.add(downIndex);
                         }
                         // Each of the 100 positions always has at least two in-range neighbours,
                         // so this guard never skips a cell.
@@ -533,8 +533,8 @@ public final class CrossLevel73 implements CrossLevel {
                                 // 2 and 11; cell 100 has neighbours 99 and 90.
                                 case 2:
                                     if (cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(1)).animate) {
-                                        if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                            cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                        if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                            cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                         }
                                     }
                                     break;
@@ -543,18 +543,18 @@ public final class CrossLevel73 implements CrossLevel {
                                 // (15,4).
                                 case 3:
                                     if (cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(1)).animate) {
-                                        if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                            cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                        if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                            cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                         }
                                     } else {
                                         if (cells.get("lettre_data_cross_" + occupied.get(1)).animate && cells.get("lettre_data_cross_" + occupied.get(2)).animate) {
-                                            if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                                cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                            if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                                cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                             }
                                         } else {
                                             if (cells.get("lettre_data_cross_" + occupied.get(2)).animate && cells.get("lettre_data_cross_" + occupied.get(0)).animate) {
-                                                if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                                    cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                                if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                                    cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                                 }
                                             }
                                         }
@@ -565,25 +565,25 @@ public final class CrossLevel73 implements CrossLevel {
                                 // letters. The pairs left+up and right+down are tested last.
                                 case 4:
                                     if (cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(1)).animate) {
-                                        if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                            cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                        if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                            cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                         }
                                     } else {
                                         if (cells.get("lettre_data_cross_" + occupied.get(1)).animate && cells.get("lettre_data_cross_" + occupied.get(2)).animate) {
-                                            if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                                cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                            if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                                cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                             }
                                         } else {
                                             if (cells.get("lettre_data_cross_" + occupied.get(2)).animate && cells.get("lettre_data_cross_" + occupied.get(3)).animate) {
-                                                if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                                    cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                                if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                                    cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                                 }
                                             } else {
                                                 if (cells.get("lettre_data_cross_" + occupied.get(3)).animate && cells.get("lettre_data_cross_" + occupied.get(0)).animate
                                                         || cells.get("lettre_data_cross_" + occupied.get(0)).animate && cells.get("lettre_data_cross_" + occupied.get(2)).animate
                                                         || cells.get("lettre_data_cross_" + occupied.get(1)).animate && cells.get("lettre_data_cross_" + occupied.get(3)).animate) {
-                                                    if (cells.get("lettre_data_cross_" + clientId).animate) {
-                                                        cells.get("lettre_data_cross_" + clientId).hinted = true;
+                                                    if (cells.get("lettre_data_cross_" + cellNo).animate) {
+                                                        cells.get("lettre_data_cross_" + cellNo).hinted = true;
                                                     }
                                                 }
                                             }
@@ -738,14 +738,14 @@ public final class CrossLevel73 implements CrossLevel {
         links = this.puzzle.entries;
 
         for (OptionSetD2.Entry link : links) {
-            String word = link.label;
+            String startName = link.label;
             String direction = link.value;
             Integer questionId = link.index;
             ArrayList<LetterCell2> possibleCellsList = new ArrayList<>();
             LetterCell2 cell;
             // The list starts at the link's cell and follows cellsFrom's order. It must not be
             // empty, because anchorOf reads its last element as a fallback.
-            possibleCellsList = cellsFrom(word, direction, questionId);
+            possibleCellsList = cellsFrom(startName, direction, questionId);
             cell = anchorOf(possibleCellsList);
             // The whole word's cells are handed over with the anchor, so the anchor alone carries
             // the question for that word.
@@ -871,7 +871,7 @@ public final class CrossLevel73 implements CrossLevel {
      * Lists a word's cells starting at its link cell. A "right" word walks toward lower cell
      * numbers and a "down" word adds 10 per step.
      */
-    private ArrayList<LetterCell2> cellsFrom(String starCellCoords, String direction, Integer questionId) {
+    private ArrayList<LetterCell2> cellsFrom(String startName, String direction, Integer questionId) {
         ArrayList<LetterCell2> cells = new ArrayList<>();
         // If no cell has the given key, this stays 0 and the lookups below return null for
         // "lettre_data_cross_0" and lower.
@@ -879,7 +879,7 @@ public final class CrossLevel73 implements CrossLevel {
         // Keys are compared by value, so the search ends at the first cell whose key equals the
         // link's cell key.
         for (Integer cellNo = 1; cellNo <= 100; cellNo++) {
-            if (starCellCoords.equals(this.cells.get("lettre_data_cross_" + cellNo).letter)) {
+            if (startName.equals(this.cells.get("lettre_data_cross_" + cellNo).letter)) {
                 startCellNo = cellNo;
                 break;
             }
