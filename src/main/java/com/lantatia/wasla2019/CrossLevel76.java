@@ -416,84 +416,84 @@ public final class CrossLevel76 implements CrossLevel {
 			// any key not yet added.
 			for(Integer i = 1 ; i <= 100 ; i++){
 				// neighbour positions of the letter
-				Integer rightBottom = i - 1;
+				Integer previous = i - 1;
 				// Cells are numbered 1 to 100 with ten per row, so i±1 is the cell beside and i±10
 				// the cell above or below. For i = 15 the list becomes [14, 16, 5, 25]. For i =
 				// 100 only [99, 90] pass the range checks. Neighbours are always added in the
 				// order i-1, i+1, i-10, i+10, and the cases below rely on that order.
-				Integer rightTop = i + 1;
-				Integer downTop = i - 10;
-				Integer downBottom = i + 10;
+				Integer next = i + 1;
+				Integer above = i - 10;
+				Integer below = i + 10;
 				// collect cell list
 				// empty by default
-				ArrayList<Integer> collectCell = new ArrayList<>();
-				if(rightBottom > 0 && rightBottom <= 100 && i % 10 != 1){
-					collectCell.add(rightBottom);
+				ArrayList<Integer> neighbours = new ArrayList<>();
+				if(previous > 0 && previous <= 100 && i % 10 != 1){
+					neighbours.add(previous);
 				}
-				if(rightTop > 0 && rightTop <= 100 && i % 10 != 0){
-					collectCell.add(rightTop);
+				if(next > 0 && next <= 100 && i % 10 != 0){
+					neighbours.add(next);
 				}
-				if(downTop > 0 && downTop <= 100){
-					collectCell.add(downTop);
+				if(above > 0 && above <= 100){
+					neighbours.add(above);
 				}
-				if(downBottom > 0 && downBottom <= 100){
-					collectCell.add(downBottom);
+				if(below > 0 && below <= 100){
+					neighbours.add(below);
 				}
 				// Every i from 1 to 100 has at least two in-range neighbours (corner 1 gives 2 and
 				// 11), so this guard never skips a cell.
-				if(collectCell.size() >= 2){
+				if(neighbours.size() >= 2){
 				// A used cell is marked as a junction when some checked pair of its neighbours is
 				// used as well. With three neighbours every pair is checked. With four, the
 				// checked pairs are (i-1, i+1), (i+1, i-10), (i-10, i+10), (i+10, i-1), then
 				// (i-1, i-10) and (i+1, i+10). junction is only ever set to true in this pass,
 				// never cleared.
-				switch(collectCell.size()){
+				switch(neighbours.size()){
 					case 2 :
-						if(cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate){
+						if(cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
 					break;
 					case 3 :
-						if(cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate){
+						if(cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
-						else if(cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(2)).animate){
+						else if(cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
-						else if(cellMap.get("lettre_data_cross_" + collectCell.get(2)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate){
+						else if(cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
 					break;
 					case 4 :
-						if(cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate){
+						if(cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
-						else if(cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(2)).animate){
+						else if(cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
-						else if(cellMap.get("lettre_data_cross_" + collectCell.get(2)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(3)).animate){
+						else if(cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
-						else if(cellMap.get("lettre_data_cross_" + collectCell.get(3)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate){
+						else if(cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
 						}
-						else if(cellMap.get("lettre_data_cross_" + collectCell.get(0)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(2)).animate || cellMap.get("lettre_data_cross_" + collectCell.get(1)).animate && cellMap.get("lettre_data_cross_" + collectCell.get(3)).animate){
+						else if(cellMap.get("lettre_data_cross_" + neighbours.get(0)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(2)).animate || cellMap.get("lettre_data_cross_" + neighbours.get(1)).animate && cellMap.get("lettre_data_cross_" + neighbours.get(3)).animate){
 							if(cellMap.get("lettre_data_cross_" + i).animate){
 								cellMap.get("lettre_data_cross_" + i).hinted = true;
 							}
@@ -637,12 +637,12 @@ public final class CrossLevel76 implements CrossLevel {
 		for (OptionSetG2.Entry entry : entries) {
 			// get entry details
 			String name = entry.label;
-			String entryRadio = entry.value;
+			String direction = entry.value;
 			Integer entryId = entry.index;
 			// initialise entry
 			ArrayList<LetterCell2> entryCellList = new ArrayList<LetterCell2>();
 			// construct entry
-			entryCellList = collectCells(name, entryRadio, entryId);
+			entryCellList = collectCells(name, direction, entryId);
 			// retrieve entry first letter
 			LetterCell2 entryCell = pickStartCell(entryCellList);
 			// set the entry
@@ -702,8 +702,8 @@ public final class CrossLevel76 implements CrossLevel {
 		wordStore.database.getLettres();
 		// store default values for every cell when nothing is stored yet
 		if (wordStore.database.getLettres().size() == 0) {
-			for (String keys : cellMap.keySet()) {
-				store.insertLettreDataCross(keys, "false", 0, 1, 1, 1);
+			for (String key : cellMap.keySet()) {
+				store.insertLettreDataCross(key, "false", 0, 1, 1, 1);
 			}
 		}
 	}
@@ -714,29 +714,29 @@ public final class CrossLevel76 implements CrossLevel {
 	 * set by countUnsolved.
 	 */
 	@Override
-	public final void showQuestion(Integer gameMode, ArrayList<Integer> letterIndex, ArrayList<String> letter, Integer time, String nButton, Integer f, Integer t, Integer u) {
+	public final void showQuestion(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
 		// transfert player to the question screen
 		((Carte_Cross_Question_Vs)context).regularExit = false;
 		// create an intent for the question
 		Intent nextround = new Intent((Carte_Cross_Question_Vs)context, Level_Ladder_online_Vs.class);
 		// save question number
-		nextround.putExtra("numero_of_question_from_catre_cross_online", gameMode);
+		nextround.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
 		//save the word position
-		nextround.putIntegerArrayListExtra("position_of_lettre_commun_afficher", letterIndex);
+		nextround.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
 		//save the word name
-		nextround.putStringArrayListExtra("name_of_lettre_reponse_afficher", letter);
+		nextround.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
 		// save the status
 		nextround.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finished);
 		// save the time
-		nextround.putExtra("time_cheat_carte_cross", time);
+		nextround.putExtra("time_cheat_carte_cross", timeCheat);
 		// save pressed button name
-		nextround.putExtra("name_principal_button", nButton);
+		nextround.putExtra("name_principal_button", principalButton);
 		// facebook category integer
-		nextround.putExtra("facebook_carte_cross", f);
+		nextround.putExtra("facebook_carte_cross", facebook);
 		// twitter category integer
-		nextround.putExtra("twitter_carte_cross", t);
+		nextround.putExtra("twitter_carte_cross", twitter);
 		// unity category integer
-		nextround.putExtra("unity_carte_cross", u);
+		nextround.putExtra("unity_carte_cross", unity);
 		// go to next play
 		if(GameSettings.getMyTurn()) {
 			((Carte_Cross_Question_Vs) context).startActivity(nextround);
@@ -790,34 +790,34 @@ public final class CrossLevel76 implements CrossLevel {
 	 * This returns an entry's cells from the start cell outward. If no cell carries the name n,
 	 * the start position stays 0.
 	 */
-	private ArrayList<LetterCell2> collectCells(String n, String d, Integer wordID){
+	private ArrayList<LetterCell2> collectCells(String startName, String direction, Integer wordID){
 		// tableau entry collector when word get found
-		ArrayList<LetterCell2> collectCell = new ArrayList<LetterCell2>();
-		Integer collectCellID = 0;
+		ArrayList<LetterCell2> wordCells = new ArrayList<LetterCell2>();
+		Integer startIndex = 0;
 
 		// find the position of the initial letter
 		for(Integer i = 1 ; i <= 100 ; i++){
-			if(n.equals(cellMap.get("lettre_data_cross_" + i).letter)){
-				collectCellID = i;
+			if(startName.equals(cellMap.get("lettre_data_cross_" + i).letter)){
+				startIndex = i;
 				break;
 			}
 		}
 
 		// place other letters from initial letter
-		if(d.equals(rightDirection)) {
+		if(direction.equals(rightDirection)) {
 			// start with initial letter and place the other letters
-			for (Integer i = collectCellID; i >= collectCellID + 1 - computeWordLength(wordID); i--) {
-				collectCell.add(cellMap.get("lettre_data_cross_" + i));
+			for (Integer i = startIndex; i >= startIndex + 1 - computeWordLength(wordID); i--) {
+				wordCells.add(cellMap.get("lettre_data_cross_" + i));
 			}
 		}
-		else if(d.equals(downDirection)){
+		else if(direction.equals(downDirection)){
 			// start with initial letter and place the other letters
-			for (Integer i = collectCellID; i <= collectCellID + 10 * (computeWordLength(wordID) - 1); i = i + 10) {
-				collectCell.add(cellMap.get("lettre_data_cross_" + i));
+			for (Integer i = startIndex; i <= startIndex + 10 * (computeWordLength(wordID) - 1); i = i + 10) {
+				wordCells.add(cellMap.get("lettre_data_cross_" + i));
 			}
 		}
 
-		return collectCell;
+		return wordCells;
 	}
 
 	/**
@@ -829,47 +829,47 @@ public final class CrossLevel76 implements CrossLevel {
 		// the entry first letter found
 		LetterCell2 entryCell =  null;
 		// list of cells
-		ArrayList<LetterCell2> collectCell = new ArrayList<LetterCell2>();
+		ArrayList<LetterCell2> reversedCells = new ArrayList<LetterCell2>();
 		// turn the given cell collection
 		// to a new array list of cell
-		for (LetterCell2 entryCells : cells) {
-			collectCell.add(entryCells);
+		for (LetterCell2 candidate : cells) {
+			reversedCells.add(candidate);
 		}
 		// reverse it because we start from
 		// back to front
-		Collections.reverse(collectCell);
+		Collections.reverse(reversedCells);
 		// first pass: keep the last cell of the reversed list
 		// that has exactly one used neighbour
 		oneNeighbour:
-		for (LetterCell2 entryCells : collectCell) {
+		for (LetterCell2 candidate : reversedCells) {
 			// A cell's grid position is found by matching its name against all 100 keys.
 			for (Integer i = 1; i <= 100; i++) {
-				if(cellMap.get("lettre_data_cross_" + i).letter.equals(entryCells.letter)) {
+				if(cellMap.get("lettre_data_cross_" + i).letter.equals(candidate.letter)) {
 					// neighbour positions of the letter
-					Integer rb = i - 1;
-					Integer rt = i + 1;
-					Integer dt = i - 10;
-					Integer db = i + 10;
+					Integer previous = i - 1;
+					Integer next = i + 1;
+					Integer above = i - 10;
+					Integer below = i + 10;
 					// collect cell list
 					// empty by default
-					ArrayList<Integer> cC = new ArrayList<>();
-					if (rb > 0 && rb <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + rb).animate) {
-						cC.add(rb);
+					ArrayList<Integer> neighbours = new ArrayList<>();
+					if (previous > 0 && previous <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + previous).animate) {
+						neighbours.add(previous);
 					}
-					if (rt > 0 && rt <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + rt).animate) {
-						cC.add(rt);
+					if (next > 0 && next <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + next).animate) {
+						neighbours.add(next);
 					}
-					if (dt > 0 && dt <= 100 && cellMap.get("lettre_data_cross_" + dt).animate) {
-						cC.add(dt);
+					if (above > 0 && above <= 100 && cellMap.get("lettre_data_cross_" + above).animate) {
+						neighbours.add(above);
 					}
-					if (db > 0 && db <= 100 && cellMap.get("lettre_data_cross_" + db).animate) {
-						cC.add(db);
+					if (below > 0 && below <= 100 && cellMap.get("lettre_data_cross_" + below).animate) {
+						neighbours.add(below);
 					}
-					if (cC.size() > 0) {
-						switch(cC.size()){
+					if (neighbours.size() > 0) {
+						switch(neighbours.size()){
 							case 1 :
 								// letter with only one direction
-								entryCell = entryCells;
+								entryCell = candidate;
 								// The labelled continue moves on to the next cell, so a later
 								// match overwrites an earlier one. The winner is the qualifying
 								// cell nearest the end of the reversed list, which is the one
@@ -886,36 +886,36 @@ public final class CrossLevel76 implements CrossLevel {
 			// This pass runs only when no cell had exactly one used neighbour, because the first
 			// pass would otherwise have taken that cell. So case 1 below is never reached here.
 			inLine:
-			for (LetterCell2 entryCells : collectCell) {
+			for (LetterCell2 candidate : reversedCells) {
 				for (Integer i = 1; i <= 100; i++) {
-					if(cellMap.get("lettre_data_cross_" + i).letter.equals(entryCells.letter)) {
+					if(cellMap.get("lettre_data_cross_" + i).letter.equals(candidate.letter)) {
 						// neighbour positions of the letter
-						Integer rb = i - 1;
-						Integer rt = i + 1;
-						Integer dt = i - 10;
-						Integer db = i + 10;
+						Integer previous = i - 1;
+						Integer next = i + 1;
+						Integer above = i - 10;
+						Integer below = i + 10;
 						// collect cell list
 						// empty by default
-						ArrayList<Integer> cC = new ArrayList<>();
-						if (rb > 0 && rb <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + rb).animate) {
-							cC.add(rb);
+						ArrayList<Integer> neighbours = new ArrayList<>();
+						if (previous > 0 && previous <= 100 && i % 10 != 1 && cellMap.get("lettre_data_cross_" + previous).animate) {
+							neighbours.add(previous);
 						}
-						if (rt > 0 && rt <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + rt).animate) {
-							cC.add(rt);
+						if (next > 0 && next <= 100 && i % 10 != 0 && cellMap.get("lettre_data_cross_" + next).animate) {
+							neighbours.add(next);
 						}
-						if (dt > 0 && dt <= 100 && cellMap.get("lettre_data_cross_" + dt).animate) {
-							cC.add(dt);
+						if (above > 0 && above <= 100 && cellMap.get("lettre_data_cross_" + above).animate) {
+							neighbours.add(above);
 						}
-						if (db > 0 && db <= 100 && cellMap.get("lettre_data_cross_" + db).animate) {
-							cC.add(db);
+						if (below > 0 && below <= 100 && cellMap.get("lettre_data_cross_" + below).animate) {
+							neighbours.add(below);
 						}
-						if (cC.size() > 0) {
-							switch(cC.size()){
+						if (neighbours.size() > 0) {
+							switch(neighbours.size()){
 								case 1 :
 								case 2 :
 									// what we want is two linear spot available
-									if(cC.get(0) - cC.get(1) == 2 || cC.get(0) - cC.get(1) == -2 || cC.get(0) - cC.get(1) == 20 || cC.get(0) - cC.get(1) == -20){
-										entryCell = entryCells;
+									if(neighbours.get(0) - neighbours.get(1) == 2 || neighbours.get(0) - neighbours.get(1) == -2 || neighbours.get(0) - neighbours.get(1) == 20 || neighbours.get(0) - neighbours.get(1) == -20){
+										entryCell = candidate;
 										continue inLine;
 									}
 								break;
@@ -930,7 +930,7 @@ public final class CrossLevel76 implements CrossLevel {
 			// The fallback is the last cell of the reversed list, which is the first of the
 			// original list, the entry's named start cell. An empty list throws
 			// IndexOutOfBoundsException here.
-			entryCell = collectCell.get(collectCell.size() - 1);
+			entryCell = reversedCells.get(reversedCells.size() - 1);
 		}
 		return entryCell;
 	}
@@ -980,11 +980,11 @@ public final class CrossLevel76 implements CrossLevel {
 	 * key of cellMap.
 	 */
 	@Override
-	public final void markSolved(String t) {
-		if(t != null) {
-			if (!t.equals("lettre_data_cross_i")) {
-				if(!t.equals("")) {
-					cellMap.get(t).solveAllWithHint();
+	public final void markSolved(String cellName) {
+		if(cellName != null) {
+			if (!cellName.equals("lettre_data_cross_i")) {
+				if(!cellName.equals("")) {
+					cellMap.get(cellName).solveAllWithHint();
 				}
 			}
 		}
