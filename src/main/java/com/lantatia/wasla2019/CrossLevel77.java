@@ -537,16 +537,16 @@ public final class CrossLevel77 implements CrossLevel {
         // this.entries and ld.entries now refer to the same list.
         this.entries = ld.entries;
 
-        for (BoardToggles.Entry arrayLetterAdd : this.entries) {
-            String letterPosition = arrayLetterAdd.name;
-            String direction = arrayLetterAdd.value;
-            Integer index = arrayLetterAdd.count;
+        for (BoardToggles.Entry entry : this.entries) {
+            String letterPosition = entry.name;
+            String direction = entry.value;
+            Integer questionNumber = entry.count;
             ArrayList<LetterCell2> cells = new ArrayList<LetterCell2>();
 
-            cells = collectCells(letterPosition, direction, index);
+            cells = collectCells(letterPosition, direction, questionNumber);
             LetterCell2 cell = pickAnswerCell(cells);
             // The picked cell receives the question number and the full list of the word's cells.
-            cell.setupGrid(index, GameSettings.getLetterButtonPlain11Vs(), cells);
+            cell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), cells);
             this.cells.add(cell);
 
             // Only the first word processed becomes GameState's first cell, and only if none was
@@ -659,9 +659,9 @@ public final class CrossLevel77 implements CrossLevel {
      * This throws IndexOutOfBoundsException when no question is returned. As a side effect it
      * overwrites wordInfos, wordInfo and the public wordLength.
      */
-    private Integer getWordLength(Integer index) {
+    private Integer getWordLength(Integer questionNumber) {
         wordInfos = new ArrayList<Question>();
-        wordInfos = wordSource.getHistory(index);
+        wordInfos = wordSource.getHistory(questionNumber);
         wordInfo = wordInfos.get(0);
         wordLength = wordInfo.answer.length();
 
@@ -674,7 +674,7 @@ public final class CrossLevel77 implements CrossLevel {
      * which makes pickAnswerCell throw. For example, start 9, right, length 4 gives 9, 8, 7, 6;
      * start 50, down, length 3 gives 50, 60, 70.
      */
-    private ArrayList<LetterCell2> collectCells(String letterPosition, String direction, Integer index) {
+    private ArrayList<LetterCell2> collectCells(String letterPosition, String direction, Integer questionNumber) {
         ArrayList<LetterCell2> cells = new ArrayList<>();
         Integer position = 0;
 
@@ -686,11 +686,11 @@ public final class CrossLevel77 implements CrossLevel {
             }
         }
         if (direction.equals(directionRight)) {
-            for (int i = position; i >= position + 1 - getWordLength(index); i--) {
+            for (int i = position; i >= position + 1 - getWordLength(questionNumber); i--) {
                 cells.add(cellMap.get("lettre_data_cross_" + i));
             }
         } else if (direction.equals(directionDown)) {
-            for (int i = position; i <= position + (getWordLength(index) - 1) * 10; i += 10) {
+            for (int i = position; i <= position + (getWordLength(questionNumber) - 1) * 10; i += 10) {
                 cells.add(cellMap.get("lettre_data_cross_" + i));
             }
         }
@@ -706,16 +706,16 @@ public final class CrossLevel77 implements CrossLevel {
      */
     private LetterCell2 pickAnswerCell(ArrayList<LetterCell2> cells) {
         LetterCell2 cellReturn = null;
-        ArrayList<LetterCell2> cellsARG = new ArrayList<LetterCell2>();
+        ArrayList<LetterCell2> reversedCells = new ArrayList<LetterCell2>();
         for (LetterCell2 cell : cells) {
-            cellsARG.add(cell);
+            reversedCells.add(cell);
         }
         // The list is reversed so that the match kept last, which overwrites earlier ones, is the
         // one nearest the word's start. For example, a word collected as 9, 8, 7, 6 is scanned as
         // 6, 7, 8, 9, so if both 6 and 9 qualify, 9 is returned.
-        Collections.reverse(cellsARG);
+        Collections.reverse(reversedCells);
         loop1:
-        for (LetterCell2 cell : cellsARG) {
+        for (LetterCell2 cell : reversedCells) {
             // This finds the grid number of the cell by matching names, because the neighbour
             // arithmetic needs the number while the word list holds cells.
             for (int i = 1; i <= 100; i++) {
@@ -764,7 +764,7 @@ public final class CrossLevel77 implements CrossLevel {
         // case 2 never reads values.get(1) on a one-element list.
         if (cellReturn == null) {
             loop2:
-            for (LetterCell2 cell : cellsARG) {
+            for (LetterCell2 cell : reversedCells) {
                 for (int i = 1; i <= 100; i++) {
                     if (cellMap.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
                         Integer valueLeft = i - 1;
@@ -816,7 +816,7 @@ public final class CrossLevel77 implements CrossLevel {
         if (cellReturn == null) {
             // The last cell of the reversed list is the word's first cell, the one named in its
             // WordEntry. This throws IndexOutOfBoundsException if the word collected no cells.
-            cellReturn = cellsARG.get(cellsARG.size() - 1);
+            cellReturn = reversedCells.get(reversedCells.size() - 1);
         }
 
         return cellReturn;
