@@ -619,11 +619,11 @@ public final class CrossLevel79 implements CrossLevel {
         for (int i = 0; i < placed.size(); i++)
         {
             TileToggles.Entry placement = placed.get(i);
-            String startIndex = placement.name;
+            String startName = placement.name;
             String directionWay = placement.value;
             Integer questionId = placement.count;
             ArrayList<LetterCell2> tempCells = new ArrayList<>();
-            tempCells = collectCells(startIndex, directionWay, questionId);
+            tempCells = collectCells(startName, directionWay, questionId);
             LetterCell2 cellPointer = pickCell(tempCells);
             // The picked cell receives the whole word's cells along with its question id.
             cellPointer.setupGrid(questionId, GameSettings.getLetterButtonPlain11Vs(), tempCells);
@@ -641,9 +641,9 @@ public final class CrossLevel79 implements CrossLevel {
             // Adds one per placement every time this runs, so each rebuilt grid adds 14 more.
             if(GameSettings.getCountingEnabled())
             {
-                Integer myChance = GameSettings.getQuestionCount();
-                myChance += 1;
-                GameSettings.setQuestionCount(myChance);
+                Integer questionCount = GameSettings.getQuestionCount();
+                questionCount += 1;
+                GameSettings.setQuestionCount(questionCount);
             }
 
 
@@ -700,7 +700,7 @@ public final class CrossLevel79 implements CrossLevel {
      * GameState check, so it stays false even when no activity is started.
      */
     @Override
-    public void showQuestion(Integer question_id, ArrayList<Integer> index_coun_ls, ArrayList<String> mots_comun_ls, Integer time_cheat, String expected_answer, Integer temp_facebook, Integer temp_twitter, Integer temp_unity){
+    public void showQuestion(Integer question_id, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer time_cheat, String principalButton, Integer temp_facebook, Integer temp_twitter, Integer temp_unity){
 
         Boolean Geodistance_IS = false ;
                 ((Carte_Cross_Question_Vs) this.context).regularExit =  Geodistance_IS ;
@@ -709,12 +709,12 @@ public final class CrossLevel79 implements CrossLevel {
                 // be made on both sides.
                 Intent i = new Intent(((Carte_Cross_Question_Vs) this.context), Level_Ladder_online_Vs.class);
                 i.putExtra("numero_of_question_from_catre_cross_online",  question_id);
-                i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", index_coun_ls);
-                i.putStringArrayListExtra("name_of_lettre_reponse_afficher",mots_comun_ls);
+                i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+                i.putStringArrayListExtra("name_of_lettre_reponse_afficher",commonLetters);
                 // This flag is computed once, at construction, and is not refreshed here.
                 i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross",Check_If_OK);
                 i.putExtra("time_cheat_carte_cross",time_cheat);
-                i.putExtra("name_principal_button",expected_answer);
+                i.putExtra("name_principal_button",principalButton);
                 i.putExtra("facebook_carte_cross",temp_facebook);
                 i.putExtra("twitter_carte_cross",temp_twitter);
                 i.putExtra("unity_carte_cross",temp_unity);
@@ -768,16 +768,16 @@ public final class CrossLevel79 implements CrossLevel {
 
 
 
-    private ArrayList<LetterCell2> collectCells(String startIndex, String directionWay, Integer questionId) {
+    private ArrayList<LetterCell2> collectCells(String startName, String directionWay, Integer questionId) {
 
         ArrayList<LetterCell2> tempCells = new ArrayList<>();
-        int kPos = 0;
-        // The start key is matched against each cell's key field. If nothing matches, kPos stays 0
+        int startPosition = 0;
+        // The start key is matched against each cell's key field. If nothing matches, startPosition stays 0
         // and the first lookup is for lettre_data_cross_0, which is not in the map.
         for (int k = 1; k <= 100; k++) {
-            String keySet = "lettre_data_cross_" + k;
-            if (startIndex.equals(this.cellsByKey.get(keySet).letter)) {
-                kPos = k;
+            String key = "lettre_data_cross_" + k;
+            if (startName.equals(this.cellsByKey.get(key).letter)) {
+                startPosition = k;
                 break;
             }
         }
@@ -788,13 +788,13 @@ public final class CrossLevel79 implements CrossLevel {
             // A right word takes the start cell and the cells below it in index, so start 10 with
             // an answer of length 4 gives 10, 9, 8, 7. The condition calls lengthOf on every test,
             // so each step queries the repository again.
-            for (int k = kPos; k >= (kPos + 1 - lengthOf(questionId)); k--) {
+            for (int k = startPosition; k >= (startPosition + 1 - lengthOf(questionId)); k--) {
                 tempCells.add(this.cellsByKey.get("lettre_data_cross_" + k));
             }
         } else if (directionWay.equals(this.directionDown)) {
             // A down word steps by 10 from the start cell, so start 7 with length 3 gives 7, 17,
             // 27.
-            for (int k = kPos; k <= (kPos + 10*(lengthOf(questionId)-1)); k+=10) {
+            for (int k = startPosition; k <= (startPosition + 10*(lengthOf(questionId)-1)); k+=10) {
                 tempCells.add(this.cellsByKey.get("lettre_data_cross_" + k));
             }
         }
