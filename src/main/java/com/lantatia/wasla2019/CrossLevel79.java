@@ -702,8 +702,7 @@ public final class CrossLevel79 implements CrossLevel {
     @Override
     public void showQuestion(Integer question_id, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer time_cheat, String principalButton, Integer temp_facebook, Integer temp_twitter, Integer temp_unity){
 
-        Boolean Geodistance_IS = false ;
-                ((Carte_Cross_Question_Vs) this.context).regularExit =  Geodistance_IS ;
+                ((Carte_Cross_Question_Vs) this.context).regularExit =  false ;
 
                 // The receiving activity reads these extras by their key strings, so a rename must
                 // be made on both sides.
