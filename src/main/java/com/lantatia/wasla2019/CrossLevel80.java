@@ -723,16 +723,16 @@ final public class CrossLevel80 implements CrossLevel {
         placements = puzzleData.entries;
 
         for (LayoutToggles.Entry p : placements) {
-            String commonCell = p.name;
-            String primaryDirection = p.value;
-            Integer primaryClue = p.count;
-            ArrayList<LetterCell2> cellsToColor = new ArrayList<>();
-            cellsToColor = cellsForPlacement(commonCell, primaryDirection, primaryClue);
+            String startName = p.name;
+            String direction = p.value;
+            Integer questionNumber = p.count;
+            ArrayList<LetterCell2> wordCells = new ArrayList<>();
+            wordCells = cellsForPlacement(startName, direction, questionNumber);
 
             LetterCell2 viableCell;
-            viableCell = findCellToReveal(cellsToColor);
+            viableCell = findCellToReveal(wordCells);
 
-            viableCell.setupGrid(primaryClue, GameSettings.getLetterButtonPlain11Vs(), cellsToColor);
+            viableCell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), wordCells);
 
             placedCells.add(viableCell);
             // Only the first placement processed while GameState has no first cell sets it.
@@ -788,13 +788,13 @@ final public class CrossLevel80 implements CrossLevel {
     }
 
     @Override
-    public final void showQuestion(Integer i, ArrayList<Integer> cells, ArrayList<String> names, Integer cheatTime, String principalButton, Integer facebook, Integer twitter, Integer unity) {
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> names, Integer cheatTime, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         ((Carte_Cross_Question_Vs) context).regularExit = false;
         Intent intent = new Intent(((Carte_Cross_Question_Vs) context), Level_Ladder_online_Vs.class);
         // The receiving activity reads these values by the same extra names, so a rename must be
         // made on both sides.
-        intent.putExtra("numero_of_question_from_catre_cross_online", i);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", cells);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", names);
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", checkFinalAnswer);
         intent.putExtra("time_cheat_carte_cross", cheatTime);
@@ -813,9 +813,9 @@ final public class CrossLevel80 implements CrossLevel {
     /**
      * Appends in order and keeps duplicates.
      */
-    private void addAllCells(ArrayList<LetterCell2> l) {
-        for (LetterCell2 lcc : l) {
-            cellList.add(lcc);
+    private void addAllCells(ArrayList<LetterCell2> cells) {
+        for (LetterCell2 cell : cells) {
+            cellList.add(cell);
         }
     }
 
@@ -825,8 +825,8 @@ final public class CrossLevel80 implements CrossLevel {
      * final.
      */
     private void countUnsolved() {
-        for (LetterCell2 l : cellList) {
-            if (!l.complete) {
+        for (LetterCell2 cell : cellList) {
+            if (!cell.complete) {
                 unsolvedCount++;
             }
         }
@@ -847,16 +847,16 @@ final public class CrossLevel80 implements CrossLevel {
         return wordLength;
     }
 
-    private ArrayList<LetterCell2> cellsForPlacement(String commonCell, String direction, Integer questionNumber) {
+    private ArrayList<LetterCell2> cellsForPlacement(String startName, String direction, Integer questionNumber) {
         ArrayList<LetterCell2> localCells = new ArrayList<>();
 
-        Integer tempComm = 0;
+        Integer startIndex = 0;
 
-        // If no cell has commonCell as its key, tempComm stays 0. The walks below then start from
+        // If no cell has startName as its key, startIndex stays 0. The walks below then start from
         // key 0, which has no map entry.
         for (Integer key = 1; key <= 100; key++) {
-            if (commonCell.equals(cellsByKey.get("lettre_data_cross_" + key).letter)) {
-                tempComm = key;
+            if (startName.equals(cellsByKey.get("lettre_data_cross_" + key).letter)) {
+                startIndex = key;
                 break;
             }
 
@@ -865,11 +865,11 @@ final public class CrossLevel80 implements CrossLevel {
         // A direction equal to neither string leaves the list empty, and findCellToReveal then
         // throws.
         if (direction.equals(rightDirection)) {
-            // The "right" walk goes toward lower keys, starting at the given cell. For tempComm 8
+            // The "right" walk goes toward lower keys, starting at the given cell. For startIndex 8
             // and a length of 4, the bound is 8 + 1 - 4 = 5, giving cells 8, 7, 6, 5.
             // wordLength(questionNumber) is re-evaluated on every condition check, so the store is
             // queried length + 1 times, here 5.
-            for (Integer i = tempComm; i >= tempComm + 1 - wordLength(questionNumber); i--) {
+            for (Integer i = startIndex; i >= startIndex + 1 - wordLength(questionNumber); i--) {
                 // A key below 1 or above 100 has no map entry, so get returns null and a null is
                 // added to the list. Placement data must keep the whole word inside keys 1..100.
                 LetterCell2 ucell = cellsByKey.get("lettre_data_cross_" + i);
@@ -877,9 +877,9 @@ final public class CrossLevel80 implements CrossLevel {
             }
 
         } else if (direction.equals(downDirection)) {
-            // For tempComm 60 and a length of 3, the bound is 60 + 2 * 10 = 80, giving cells 60,
+            // For startIndex 60 and a length of 3, the bound is 60 + 2 * 10 = 80, giving cells 60,
             // 70, 80.
-            for (Integer i = tempComm; i <= tempComm + (wordLength(questionNumber) - 1) * 10; i = i + 10) {
+            for (Integer i = startIndex; i <= startIndex + (wordLength(questionNumber) - 1) * 10; i = i + 10) {
                 LetterCell2 dcell = cellsByKey.get("lettre_data_cross_" + i);
                 localCells.add(dcell);
             }
@@ -892,20 +892,20 @@ final public class CrossLevel80 implements CrossLevel {
      * filled neighbour. Next comes a cell whose filled neighbours lie on opposite sides. Otherwise
      * the placement's own cell is used.
      */
-    private LetterCell2 findCellToReveal(ArrayList<LetterCell2> cellsToColor) {
-        ArrayList<LetterCell2> tempList = new ArrayList<>();
+    private LetterCell2 findCellToReveal(ArrayList<LetterCell2> wordCells) {
+        ArrayList<LetterCell2> reversedCells = new ArrayList<>();
         LetterCell2 ret = null;
-        for (LetterCell2 item : cellsToColor) {
-            tempList.add(item);
+        for (LetterCell2 item : wordCells) {
+            reversedCells.add(item);
         }
-        // After reversing, tempList ends with the placement's own cell, because cellsForPlacement
+        // After reversing, reversedCells ends with the placement's own cell, because cellsForPlacement
         // always lists that cell first.
-        Collections.reverse(tempList);
+        Collections.reverse(reversedCells);
 
         ArrayList<Integer> surrounding;
         // The last cell with exactly one filled neighbour wins
         cellListLoop:
-        for (LetterCell2 eachCell : tempList) {
+        for (LetterCell2 eachCell : reversedCells) {
             // The inner scan finds the grid index of eachCell by key, so its neighbours can be
             // computed.
             for (Integer i = 1; i <= 100; i++) {
@@ -940,7 +940,7 @@ final public class CrossLevel80 implements CrossLevel {
                         switch (surrounding.size()) {
                             case 1:
                                 // The loop continues instead of returning, so a later match in
-                                // tempList overwrites an earlier one. For cells 8,7,6,5 reversed
+                                // reversedCells overwrites an earlier one. For cells 8,7,6,5 reversed
                                 // to 5,6,7,8, if both 5 and 7 qualify, 7 is returned. That is the
                                 // earlier one in the placement's own order.
                                 ret = eachCell;
@@ -955,7 +955,7 @@ final public class CrossLevel80 implements CrossLevel {
         if (ret == null) {
             // Otherwise take the last cell whose two filled neighbours lie on opposite sides
             fallbackLoop:
-            for (LetterCell2 eachCell : tempList) {
+            for (LetterCell2 eachCell : reversedCells) {
                 for (Integer i = 1; i <= 100; i++) {
                     if ((cellsByKey.get("lettre_data_cross_" + i)).letter.equals(eachCell.letter)) {
                         Integer leftKey = i - 1;
@@ -1011,9 +1011,9 @@ final public class CrossLevel80 implements CrossLevel {
         }
 
         if (ret == null) {
-            // This is the placement's own cell (cellsToColor's first element). An empty
-            // cellsToColor makes this get(-1) and throws IndexOutOfBoundsException.
-            ret = tempList.get(tempList.size() - 1);
+            // This is the placement's own cell (wordCells's first element). An empty
+            // wordCells makes this get(-1) and throws IndexOutOfBoundsException.
+            ret = reversedCells.get(reversedCells.size() - 1);
         }
         return ret;
     }
