@@ -753,13 +753,11 @@ final public class CrossLevel80 implements CrossLevel {
 
     private void seedDataIfEmpty() {
         wordStore.database.getLettres();
-        String k;
         // The emptiness test reads the word store's table, but the seed rows go into dataStore.
         // There is one row per key, in the map's insertion order 1..100.
         if (wordStore.database.getLettres().size() == 0) {
             for (String key : cellsByKey.keySet()) {
-                k = key;
-                dataStore.insertLettreDataCross(k, "false", 0, 1, 1, 1);
+                dataStore.insertLettreDataCross(key, "false", 0, 1, 1, 1);
             }
         }
     }
