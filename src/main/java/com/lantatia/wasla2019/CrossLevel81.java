@@ -518,12 +518,12 @@ public final class CrossLevel81 implements CrossLevel {
 
         for (ViewToggles.Entry word : placements) {
 
-            String firsCross = word.name;
+            String firstCross = word.name;
             String direction = word.value;
             Integer idOfQuestion = word.count;
             ArrayList<LetterCell2> cellsForThisWord = new ArrayList<>();
 
-            cellsForThisWord = cellsForWord(firsCross, direction, idOfQuestion);
+            cellsForThisWord = cellsForWord(firstCross, direction, idOfQuestion);
 
             // This must return a cell from cellsForThisWord. An empty list, from an unmatched
             // direction, makes pickStartCell throw.
@@ -588,20 +588,20 @@ public final class CrossLevel81 implements CrossLevel {
      * activity and must match what it reads.
      */
     @Override
-    public final void showQuestion(Integer numeroqes, ArrayList<Integer> position, ArrayList<String> letterAfficher,
-                        Integer cheat, String principalButton, Integer f_i, Integer t_i, Integer u_i) {
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> position, ArrayList<String> letterAfficher,
+                        Integer cheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         ((Carte_Cross_Question_Vs) context).regularExit = false;
         Intent intent = new Intent((Carte_Cross_Question_Vs) context, Level_Ladder_online_Vs.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", numeroqes);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", letterAfficher);
         // This sends the value computed at construction time, not a fresh count.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
         intent.putExtra("time_cheat_carte_cross", cheat);
         intent.putExtra("name_principal_button", principalButton);
-        intent.putExtra("facebook_carte_cross", f_i);
-        intent.putExtra("twitter_carte_cross", t_i);
-        intent.putExtra("unity_carte_cross", u_i);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
         // The activity starts only when GameState allows it. onQuestionOpened follows only after
         // startActivity.
@@ -612,8 +612,8 @@ public final class CrossLevel81 implements CrossLevel {
     }
 
     private void addAllCells(ArrayList<LetterCell2> newCells) {
-        for (LetterCell2 cellKey : newCells) {
-            allCells.add(cellKey);
+        for (LetterCell2 cell : newCells) {
+            allCells.add(cell);
         }
     }
 
