@@ -546,14 +546,14 @@ public final class CrossLevel83 implements CrossLevel {
         // the constructor.
         answers = grid.items;
         for (ToggleSetB3.ToggleSetBEntry answer : answers) {
-            String word = answer.name;
+            String startName = answer.name;
             String direction = answer.text;
             Integer id = answer.code;
             ArrayList<LetterCell2> placedCell;
             placedCell = new ArrayList<>();
             // Example: a "down" answer at cell 59 with a 4-letter answer covers cells 59, 69, 79
             // and 89.
-            ArrayList<LetterCell2> cellsForAnswer = collectCells(word, direction, id);
+            ArrayList<LetterCell2> cellsForAnswer = collectCells(startName, direction, id);
             // If two answers pick the same cell, that cell appears twice in placed and cellList
             // and is counted twice in checkFinished.
             LetterCell2 cellToSet = pickCell(cellsForAnswer);
@@ -676,21 +676,21 @@ public final class CrossLevel83 implements CrossLevel {
      * activity is started. The extra keys must match the ones Level_Ladder_online_Vs reads.
      */
     @Override
-    public final void showQuestion(Integer totalStates, ArrayList<Integer> cellsForSimilar,
-                  ArrayList<String> idOfSimilar, Integer levelNumberForStore, String lvlTitle, Integer typeLoveOnline,
-                  Integer loginOnline, Integer rewardForReturningNumber) {
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> commonPositions,
+                  ArrayList<String> commonLetters, Integer timeCheat, String principalButton, Integer facebook,
+                  Integer twitter, Integer unity) {
         ((Carte_Cross_Question_Vs) this.context).regularExit = false;
         Intent intent = new Intent(this.context, Level_Ladder_online_Vs.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", totalStates);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", cellsForSimilar);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", idOfSimilar);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // whether at most one answer of the grid is still unsolved
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finished);
-        intent.putExtra("time_cheat_carte_cross", levelNumberForStore);
-        intent.putExtra("name_principal_button", lvlTitle);
-        intent.putExtra("facebook_carte_cross", typeLoveOnline);
-        intent.putExtra("twitter_carte_cross", loginOnline);
-        intent.putExtra("unity_carte_cross", rewardForReturningNumber);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
         // onQuestionOpened runs right after startActivity, and only when the question actually
         // opens.
         if (GameSettings.getMyTurn()) {
@@ -710,7 +710,7 @@ public final class CrossLevel83 implements CrossLevel {
 
 
     // "right" words run towards lower cell numbers, "down" words step by one row (10 cells)
-    private ArrayList<LetterCell2> collectCells(String word, String direction, Integer id) {
+    private ArrayList<LetterCell2> collectCells(String startName, String direction, Integer id) {
         // Example: a "right" answer at cell 6 whose answer is 5 letters long gives cells 6, 5, 4,
         // 3, 2. A "down" answer at 56 with 3 letters gives 56, 66, 76.
         ArrayList<LetterCell2> targetCells = new ArrayList<>();
@@ -718,7 +718,7 @@ public final class CrossLevel83 implements CrossLevel {
         // then find no entry, and null is added.
         Integer position = 0;
         for (int ix = 1; ix <= 100; ix = ix + 1) {
-            if (word.equals((this.cells.get("lettre_data_cross_" + ix)).letter)) {
+            if (startName.equals((this.cells.get("lettre_data_cross_" + ix)).letter)) {
                 position = ix;
                 break;
             }
