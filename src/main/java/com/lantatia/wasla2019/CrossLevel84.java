@@ -284,7 +284,7 @@ public final class CrossLevel84 implements CrossLevel {
 
 			// The Handler is bound to the looper of the constructing thread, so this cannot run
 			// before the constructor returns. It therefore sees the full letterMap and the letters
-			// placed by e(). The crossing flags it sets are not available while e() runs.
+			// placed by placeAnswers(). The crossing flags it sets are not available while placeAnswers() runs.
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -491,11 +491,11 @@ public final class CrossLevel84 implements CrossLevel {
 			letterMap.put("lettre_data_cross_99", letterData99);
 			letterMap.put("lettre_data_cross_100", letterData100);
 
-			// f, g and e iterate or look up letterMap, so they must come after all 100 puts.
-			// Otherwise f would seed nothing and the lookups in g and e would return null.
-			f();
-			g();
-			e();
+			// seedLetterStates, enableButtons and placeAnswers iterate or look up letterMap, so they must come after all 100 puts.
+			// Otherwise seedLetterStates would seed nothing and the lookups in enableButtons and placeAnswers would return null.
+			seedLetterStates();
+			enableButtons();
+			placeAnswers();
 		}else{
 			// Deliberately crashes when running under another package name
 			((String) null).getBytes();
@@ -504,7 +504,7 @@ public final class CrossLevel84 implements CrossLevel {
 	}
 
 	// Registers the answers of this carte cross and places their letters
-	private void e() {
+	private void placeAnswers() {
 		// This replaces any earlier answer list. Each entry is a start cell, a direction and a
 		// question id. Two answers may share a start cell, as cell 70 does here, once right and
 		// once down.
@@ -563,7 +563,7 @@ public final class CrossLevel84 implements CrossLevel {
 	}
 
 	// Creates the stored state of every letter when nothing is stored yet
-	private void f() {
+	private void seedLetterStates() {
 		// The result of this call is discarded; the next line asks again.
 		dataReader.database.getLettres();
 
@@ -587,7 +587,7 @@ public final class CrossLevel84 implements CrossLevel {
 		}
 	}
 
-	private void g() {
+	private void enableButtons() {
 		// Enable the buttons
 		for (int i = 1; i <= 100; i++) {
 			// Enable the cross letter buttons
@@ -694,7 +694,7 @@ public final class CrossLevel84 implements CrossLevel {
 	/**
 	 * Chooses which cell of an answer becomes its entry point. It works on a reversed copy so the
 	 * caller's list keeps its order. It reads only the active flags, because crossing is not yet
-	 * set when e() calls this.
+	 * set when placeAnswers() calls this.
 	 */
 	private LetterCell2 pickStartLetter(ArrayList<LetterCell2> letters) {
 		LetterCell2 startLetter = null;
