@@ -911,9 +911,9 @@ public final class CrossLevel85 implements CrossLevel
 		}
 	}
 
-	private void addToSelected(ArrayList<LetterCell2> words)
+	private void addToSelected(ArrayList<LetterCell2> cells)
 	{
-		for (LetterCell2 l : words)
+		for (LetterCell2 l : cells)
 			selectedCells.add(l);
 	}
 
