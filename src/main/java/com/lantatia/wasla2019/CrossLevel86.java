@@ -27,7 +27,7 @@ public final class CrossLevel86 implements CrossLevel {
     public Map<String, LetterCell2> cellsByName = new LinkedHashMap<>();
     ArrayList<LetterCell2> allCells = new ArrayList<>();
     Boolean finalAnswer = false;
-    Integer irelevant = 0;
+    Integer unsolvedCount = 0;
     CrossDatabase dataHelper;
     ProfileRepository dataSource;
     public ToggleSetE3 crossData;
@@ -469,32 +469,32 @@ public final class CrossLevel86 implements CrossLevel {
 				while (i <= 100) {
 					Integer previous = i + (-1);
 					Integer next = i + 1;
-					Integer preup = i + (-10);
-					Integer nextdown = i + 10;
-					ArrayList<Integer> array = new ArrayList<>();
+					Integer above = i + (-10);
+					Integer below = i + 10;
+					ArrayList<Integer> neighbours = new ArrayList<>();
 					// Insertion order is fixed as previous, next, preup, nextdown. The pair tests
 					// below depend on that order.
-					if (previous > 0 && previous <= 100 && i % 10 != 1) { array.add(previous); }
-					if (next > 0 && next <= 100 && i % 10 != 0) { array.add(next); }
-					if (preup > 0 && preup <= 100) { array.add(preup); }
-					if (nextdown > 0 && nextdown <= 100) { array.add(nextdown); }
+					if (previous > 0 && previous <= 100 && i % 10 != 1) { neighbours.add(previous); }
+					if (next > 0 && next <= 100 && i % 10 != 0) { neighbours.add(next); }
+					if (above > 0 && above <= 100) { neighbours.add(above); }
+					if (below > 0 && below <= 100) { neighbours.add(below); }
 					
 					// For every i in 1..100 at least two of the four indices are in range. The
 					// size is therefore always 2, 3 or 4, and this check never skips a cell.
-					if (array.size() >= 2) {
-						switch (array.size()) {
+					if (neighbours.size() >= 2) {
+						switch (neighbours.size()) {
 							// With two neighbours, both must be active, and so must the cell
 							// itself. Example: cell 1 with 2, 11 and 1 all active.
 							case 2:
-								if (cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + array.get(1)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
+								if (cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
 							break;
 							
 							// With three neighbours, the pairs tried are (0,1), (1,2) and (2,0).
 							// Any one fully active pair plus an active cell i sets crossing.
 							case 3:
-								if (cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + array.get(1)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
-								else if (cellsByName.get("lettre_data_cross_" + array.get(1)).animate && cellsByName.get("lettre_data_cross_" + array.get(2)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
-								else if (cellsByName.get("lettre_data_cross_" + array.get(2)).animate && cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
+								if (cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
+								else if (cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
+								else if (cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
 							break;
 							
 							// With four neighbours, the pairs (0,1) left-right, (1,2) right-up,
@@ -502,11 +502,11 @@ public final class CrossLevel86 implements CrossLevel {
 							// right-down are tried. Crossing is only ever set to true here, never
 							// cleared.
 							case 4:
-								if (cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + array.get(1)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
-								else if (cellsByName.get("lettre_data_cross_" + array.get(1)).animate && cellsByName.get("lettre_data_cross_" + array.get(2)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
-								else if (cellsByName.get("lettre_data_cross_" + array.get(2)).animate && cellsByName.get("lettre_data_cross_" + array.get(3)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
-								else if (cellsByName.get("lettre_data_cross_" + array.get(3)).animate && cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
-								else if ((cellsByName.get("lettre_data_cross_" + array.get(0)).animate && cellsByName.get("lettre_data_cross_" + array.get(2)).animate || cellsByName.get("lettre_data_cross_" + array.get(1)).animate && cellsByName.get("lettre_data_cross_" + array.get(3)).animate) && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
+								if (cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
+								else if (cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
+								else if (cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(3)).animate) { if (cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; } }
+								else if (cellsByName.get("lettre_data_cross_" + neighbours.get(3)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
+								else if ((cellsByName.get("lettre_data_cross_" + neighbours.get(0)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(2)).animate || cellsByName.get("lettre_data_cross_" + neighbours.get(1)).animate && cellsByName.get("lettre_data_cross_" + neighbours.get(3)).animate) && cellsByName.get("lettre_data_cross_" + i).animate) { cellsByName.get("lettre_data_cross_" + i).hinted = true; }
 							break;
 						}
 					}
@@ -655,15 +655,15 @@ public final class CrossLevel86 implements CrossLevel {
         // this.answers and crossData.answers refer to the same list after this line.
         this.answers = crossData.items;
         for (ToggleSetE3.ToggleSetEEntry item : this.answers) {
-            String cross = item.name;
-            String mat = item.text;
-            Integer num = item.code;
+            String startName = item.name;
+            String direction = item.text;
+            Integer questionNumber = item.code;
             cells = new ArrayList<>();
-            cells = cellsFor(cross, mat, num);
+            cells = cellsFor(startName, direction, questionNumber);
             // cells must not be empty. findEndCell ends with get(size - 1), which throws on an
             // empty list.
             LetterCell2 last = findEndCell(cells);
-            last.setupGrid(num, GameSettings.getLetterButtonPlain11Vs(), cells);
+            last.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), cells);
             this.placedCells.add(last);
             // Only the first answer processed can set the first cell. Reordering the answer list
             // above changes which cell that is.
@@ -714,14 +714,14 @@ public final class CrossLevel86 implements CrossLevel {
     }
 
     @Override
-    public final void showQuestion(Integer numberCarte, ArrayList<Integer> arrayValues, ArrayList<String> arrayKeys, Integer timeCheat, String buttonName, Integer facebook, Integer twitter, Integer unity) {
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> commonPositions, ArrayList<String> commonLetters, Integer timeCheat, String buttonName, Integer facebook, Integer twitter, Integer unity) {
         Intent intent;
 
         ((Carte_Cross_Question_Vs) this.context).regularExit = false;
         intent = new Intent((Carte_Cross_Question_Vs) this.context, Level_Ladder_online_Vs.class);
-        intent.putExtra("numero_of_question_from_catre_cross_online", numberCarte);
-        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", arrayValues);
-        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", arrayKeys);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+        intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+        intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
         // finalAnswer is computed once, during construction. Solving a word afterwards does not
         // change what is sent here.
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
@@ -747,16 +747,16 @@ public final class CrossLevel86 implements CrossLevel {
     }
 
     /**
-     * irelevant starts at 0 and is only incremented here. This method is reached only once, from
+     * unsolvedCount starts at 0 and is only incremented here. This method is reached only once, from
      * initAnswers.
      */
     private void computeFinalAnswer() {
         for (LetterCell2 cell : allCells) {
-            if (cell.complete) {} else { irelevant = irelevant + 1; }
+            if (cell.complete) {} else { unsolvedCount = unsolvedCount + 1; }
         }
         // At most one unsolved placed cell marks this grid as holding the final answer. With 14
-        // answers and 13 solved, irelevant is 1 and finalAnswer becomes true.
-        if (irelevant <= 1) { finalAnswer = true; }
+        // answers and 13 solved, unsolvedCount is 1 and finalAnswer becomes true.
+        if (unsolvedCount <= 1) { finalAnswer = true; }
     }
 
     /**
@@ -774,7 +774,7 @@ public final class CrossLevel86 implements CrossLevel {
     /**
      * Returns the word's cells, with the start cell first.
      */
-    private ArrayList<LetterCell2> cellsFor(String cross, String mat, Integer num) {
+    private ArrayList<LetterCell2> cellsFor(String startName, String direction, Integer num) {
         Integer start = 0;
         ArrayList<LetterCell2> cells = new ArrayList<>();
 
@@ -782,18 +782,18 @@ public final class CrossLevel86 implements CrossLevel {
         // downward and "down" from 0 upward in steps of 10. Those keys are absent, so nulls are
         // added.
         for (int i = 1; i <= 100; i++) {
-            if (cross.equals(cellsByName.get("lettre_data_cross_" + i).letter)) {
+            if (startName.equals(cellsByName.get("lettre_data_cross_" + i).letter)) {
                 start = i;
                 break;
             }
         }
 
         // "right" words are collected towards lower indices, "down" words in steps of 10
-        if (mat.equals(directionRight)) {
+        if (direction.equals(directionRight)) {
             for (int i = start; i >= (start + 1 - wordLength(num)); i--) {
                 cells.add(cellsByName.get("lettre_data_cross_" + i));
             }
-        } else if (mat.equals(directionDown)) {
+        } else if (direction.equals(directionDown)) {
             // Example: start 20 with length 3 collects cells 20, 30, 40. Any direction other than
             // the two strings leaves the list empty.
             for (int i = start; i <= (start + 10 * (wordLength(num) - 1)); i += 10) {
@@ -831,32 +831,32 @@ public final class CrossLevel86 implements CrossLevel {
 				if (cellsByName.get("lettre_data_cross_" + i).letter.equals(item.letter)) {
 					Integer previous = i + (-1);
 					Integer next = i + 1;
-					Integer preup = i + (-10);
-					Integer nextdown = i + 10;
-					ArrayList<Integer> array = new ArrayList<>();
+					Integer above = i + (-10);
+					Integer below = i + 10;
+					ArrayList<Integer> neighbours = new ArrayList<>();
 					if (previous > 0 && previous <= 100 && i % 10 != 1) {
-						if (cellsByName.get("lettre_data_cross_" + previous).animate) { array.add(previous); }
+						if (cellsByName.get("lettre_data_cross_" + previous).animate) { neighbours.add(previous); }
 					}
 					if (next > 0 && next <= 100 && i % 10 != 0) {
 						if (cellsByName.get("lettre_data_cross_" + next).animate) {
-							array.add(next);
+							neighbours.add(next);
 						}
 					}
-					if (preup > 0 && preup <= 100) {
-						if (cellsByName.get("lettre_data_cross_" + preup).animate) {
-							array.add(preup);
+					if (above > 0 && above <= 100) {
+						if (cellsByName.get("lettre_data_cross_" + above).animate) {
+							neighbours.add(above);
 						}
 					}
-					if (nextdown > 0 && nextdown <= 100) {
-						if (cellsByName.get("lettre_data_cross_" + nextdown).animate) {
-							array.add(nextdown);
+					if (below > 0 && below <= 100) {
+						if (cellsByName.get("lettre_data_cross_" + below).animate) {
+							neighbours.add(below);
 						}
 					}
 					// Later matches overwrite earlier ones, so the match nearest the end of
 					// reversedItems (nearest the start cell) wins. Example: in [3, 4, 5, 6] with
 					// only 3 and 6 having one active neighbour, 6 is returned.
-					if (array.size() > 0) {
-						switch (array.size()) {
+					if (neighbours.size() > 0) {
+						switch (neighbours.size()) {
 							case 1:
 								endCell = item;
 								continue itemLoop;
@@ -878,31 +878,31 @@ public final class CrossLevel86 implements CrossLevel {
 					if (cellsByName.get("lettre_data_cross_" + i).letter.equals(item.letter)) {
 						Integer previous = i + (-1);
 						Integer next = i + 1;
-						Integer preup = i + (-10);
-						Integer nextdown = i + 10;
-						ArrayList<Integer> array = new ArrayList<>();
+						Integer above = i + (-10);
+						Integer below = i + 10;
+						ArrayList<Integer> neighbours = new ArrayList<>();
 						if (previous > 0 && previous <= 100 && i % 10 != 1) {
 							if (cellsByName.get("lettre_data_cross_" + previous).animate) {
-								array.add(previous);
+								neighbours.add(previous);
 							}
 						}
 						if (next > 0 && next <= 100 && i % 10 != 0) {
 							if (cellsByName.get("lettre_data_cross_" + next).animate) {
-								array.add(next);
+								neighbours.add(next);
 							}
 						}
-						if (preup > 0 && preup <= 100) {
-							if (cellsByName.get("lettre_data_cross_" + preup).animate) {
-								array.add(preup);
+						if (above > 0 && above <= 100) {
+							if (cellsByName.get("lettre_data_cross_" + above).animate) {
+								neighbours.add(above);
 							}
 						}
-						if (nextdown > 0 && nextdown <= 100) {
-							if (cellsByName.get("lettre_data_cross_" + nextdown).animate) {
-								array.add(nextdown);
+						if (below > 0 && below <= 100) {
+							if (cellsByName.get("lettre_data_cross_" + below).animate) {
+								neighbours.add(below);
 							}
 						}
-						if (array.size() > 0) {
-							switch (array.size()) {
+						if (neighbours.size() > 0) {
+							switch (neighbours.size()) {
 								// Three or four active neighbours fall outside this switch and
 								// leave endCell unchanged.
 								case 1:
@@ -911,7 +911,7 @@ public final class CrossLevel86 implements CrossLevel {
 									// i+1; ±20 means i-10 and i+10. Example: cell 25 with 24 and
 									// 26 active gives 24 - 26 = -2 and is chosen. Cell 25 with 24
 									// and 35 active gives -11 and is not.
-									if (array.get(0) - array.get(1) == 2 || array.get(0) - array.get(1) == -2 || array.get(0) - array.get(1) == 20 || array.get(0) - array.get(1) == -20) {
+									if (neighbours.get(0) - neighbours.get(1) == 2 || neighbours.get(0) - neighbours.get(1) == -2 || neighbours.get(0) - neighbours.get(1) == 20 || neighbours.get(0) - neighbours.get(1) == -20) {
 										endCell = item;
 										continue fallbackLoop;
 									}
