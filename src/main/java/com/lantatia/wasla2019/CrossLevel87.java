@@ -705,8 +705,8 @@ public final class CrossLevel87 implements CrossLevel {
                 GameSettings.addPendingEntry(startCell);
             }
             if (GameSettings.getCountingEnabled()) {
-                Integer n2 = GameSettings.getQuestionCount();
-                GameSettings.setQuestionCount(n2 + 1);
+                Integer questionCount = GameSettings.getQuestionCount();
+                GameSettings.setQuestionCount(questionCount + 1);
             }
         }
         // The grid is flagged ready only after every word is set up. unsolved is then counted from
@@ -759,18 +759,18 @@ public final class CrossLevel87 implements CrossLevel {
      */
     @Override
     // opens the question screen for the given word
-    public final void showQuestion(Integer q, ArrayList<Integer> positions, ArrayList<String> letters, Integer minutes, String name, Integer online_onJoinGame, Integer winner_online, Integer banner_click_online) {
+    public final void showQuestion(Integer questionNumber, ArrayList<Integer> positions, ArrayList<String> letters, Integer timeCheat, String principalButton, Integer facebook, Integer twitter, Integer unity) {
         (((Carte_Cross_Question_Vs) context)).regularExit = false;
         Intent intent = new Intent((Carte_Cross_Question_Vs) context, (Level_Ladder_online_Vs.class));
-        intent.putExtra("numero_of_question_from_catre_cross_online", q);
+        intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
         intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positions);
         intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", letters);
         intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalWord);
-        intent.putExtra("time_cheat_carte_cross", minutes);
-        intent.putExtra("name_principal_button", name);
-        intent.putExtra("facebook_carte_cross", online_onJoinGame);
-        intent.putExtra("twitter_carte_cross", winner_online);
-        intent.putExtra("unity_carte_cross", banner_click_online);
+        intent.putExtra("time_cheat_carte_cross", timeCheat);
+        intent.putExtra("name_principal_button", principalButton);
+        intent.putExtra("facebook_carte_cross", facebook);
+        intent.putExtra("twitter_carte_cross", twitter);
+        intent.putExtra("unity_carte_cross", unity);
 
         // onQuestionLaunched runs only on this branch, after startActivity.
         if (GameSettings.getMyTurn())
@@ -808,9 +808,9 @@ public final class CrossLevel87 implements CrossLevel {
      * Looks up the answer for question q and returns its length, also overwriting words,
      * currentWord and wordLength. An empty result throws IndexOutOfBoundsException at get(0).
      */
-    private Integer wordLengthOf(Integer q) {
+    private Integer wordLengthOf(Integer questionNumber) {
         words = new ArrayList<>();
-        words = questionStore.getHistory(q);
+        words = questionStore.getHistory(questionNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;
@@ -818,15 +818,15 @@ public final class CrossLevel87 implements CrossLevel {
 
     /**
      * Returns the cells of one word, beginning at the named cell. The name is matched against the
-     * 100 cells, and if none matches, cellID stays 0. The direction must equal "right" or "down"
+     * 100 cells, and if none matches, startIndex stays 0. The direction must equal "right" or "down"
      * exactly; any other value gives an empty list.
      */
-    private ArrayList<LetterCell2> cellsForWord(String string, String direction, Integer q) {
+    private ArrayList<LetterCell2> cellsForWord(String startName, String direction, Integer questionNumber) {
         ArrayList<LetterCell2> wordCells = new ArrayList<>();
-        Integer cellID = 0;
+        Integer startIndex = 0;
         for (int i = 1; i <= 100; i++) {
-            if (string.equals(cellMap.get("lettre_data_cross_" + i).letter)) {
-                cellID = i;
+            if (startName.equals(cellMap.get("lettre_data_cross_" + i).letter)) {
+                startIndex = i;
                 break;
             }
         }
@@ -834,13 +834,13 @@ public final class CrossLevel87 implements CrossLevel {
         // 17, 16. wordLengthOf is called again on every loop test, so the store is queried once
         // per step.
         if (direction.equals(rightDirection)) {
-            for (int i = cellID; i >= (cellID + 1 - wordLengthOf(q)); i--) {
+            for (int i = startIndex; i >= (startIndex + 1 - wordLengthOf(questionNumber)); i--) {
                 wordCells.add(cellMap.get("lettre_data_cross_" + i));
             }
         } else if (direction.equals(downDirection)) {
             // "down" steps by 10. A start of 60 with a 3-letter answer gives 60, 70, 80. Indices
             // past 100 or below 1 get null from cellMap, so each word must fit inside the grid.
-            for (int i = cellID; i <= (cellID + ((wordLengthOf(q) - 1) * 10)); i += 10) {
+            for (int i = startIndex; i <= (startIndex + ((wordLengthOf(questionNumber) - 1) * 10)); i += 10) {
                 wordCells.add(cellMap.get("lettre_data_cross_" + i));
             }
         }
@@ -855,39 +855,39 @@ public final class CrossLevel87 implements CrossLevel {
     private LetterCell2 pickStartCell(ArrayList<LetterCell2> mCells) {
 
         LetterCell2 startCell = null;
-        ArrayList<LetterCell2> unsolvedCells = new ArrayList<>();
+        ArrayList<LetterCell2> reversedCells = new ArrayList<>();
         for (LetterCell2 cell : mCells) {
-            unsolvedCells.add(cell);
+            reversedCells.add(cell);
         }
-        Collections.reverse(unsolvedCells);
-        for (LetterCell2 cell : unsolvedCells) {
-            // The inner loop finds the cell's index by name. Here checkAbove and checkBelow are
-            // ±1, and checkLeft and checkRight are ±10, as named.
+        Collections.reverse(reversedCells);
+        for (LetterCell2 cell : reversedCells) {
+            // The inner loop finds the cell's index by name. Here prev and next are
+            // ±1, and top and bottom are ±10.
             for (int i = 1; i <= 100; i++) {
                 if (cellMap.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
-                    Integer checkAbove = i - 1;
-                    Integer checkBelow = i + 1;
-                    Integer checkLeft = i - 10;
-                    Integer checkRight = i + 10;
+                    Integer prev = i - 1;
+                    Integer next = i + 1;
+                    Integer top = i - 10;
+                    Integer bottom = i + 10;
                     ArrayList<Integer> checks = new ArrayList<>();
-                    if (checkAbove > 0 && checkAbove <= 100 && i % 10 != 1) {
-                        if (cellMap.get("lettre_data_cross_" + checkAbove).animate) {
-                            checks.add(checkAbove);
+                    if (prev > 0 && prev <= 100 && i % 10 != 1) {
+                        if (cellMap.get("lettre_data_cross_" + prev).animate) {
+                            checks.add(prev);
                         }
                     }
-                    if (checkBelow > 0 && checkBelow <= 100 && i % 10 != 0) {
-                        if (cellMap.get("lettre_data_cross_" + checkBelow).animate) {
-                            checks.add(checkBelow);
+                    if (next > 0 && next <= 100 && i % 10 != 0) {
+                        if (cellMap.get("lettre_data_cross_" + next).animate) {
+                            checks.add(next);
                         }
                     }
-                    if (checkLeft > 0 && checkLeft <= 100) {
-                        if (cellMap.get("lettre_data_cross_" + checkLeft).animate) {
-                            checks.add(checkLeft);
+                    if (top > 0 && top <= 100) {
+                        if (cellMap.get("lettre_data_cross_" + top).animate) {
+                            checks.add(top);
                         }
                     }
-                    if (checkRight > 0 && checkRight <= 100) {
-                        if (cellMap.get("lettre_data_cross_" + checkRight).animate) {
-                            checks.add(checkRight);
+                    if (bottom > 0 && bottom <= 100) {
+                        if (cellMap.get("lettre_data_cross_" + bottom).animate) {
+                            checks.add(bottom);
                         }
                     }
                     if (checks.size() > 0) {
@@ -908,32 +908,32 @@ public final class CrossLevel87 implements CrossLevel {
             }
         }
         if (startCell == null) {
-            for (LetterCell2 cell : unsolvedCells) {
+            for (LetterCell2 cell : reversedCells) {
                 for (int i = 1; i <= 100; i++) {
                     if (cellMap.get("lettre_data_cross_" + i).letter.equals(cell.letter)) {
-                        Integer checkAbove = i - 1;
-                        Integer checkBelow = i + 1;
-                        Integer checkLeft = i - 10;
-                        Integer checkRight = i + 10;
+                        Integer prev = i - 1;
+                        Integer next = i + 1;
+                        Integer top = i - 10;
+                        Integer bottom = i + 10;
                         ArrayList<Integer> checks = new ArrayList<>();
-                        if (checkAbove > 0 && checkAbove <= 100 && i % 10 != 1) {
-                            if (cellMap.get("lettre_data_cross_" + checkAbove).animate) {
-                                checks.add(checkAbove);
+                        if (prev > 0 && prev <= 100 && i % 10 != 1) {
+                            if (cellMap.get("lettre_data_cross_" + prev).animate) {
+                                checks.add(prev);
                             }
                         }
-                        if (checkBelow > 0 && checkBelow <= 100 && i % 10 != 0) {
-                            if (cellMap.get("lettre_data_cross_" + checkBelow).animate) {
-                                checks.add(checkBelow);
+                        if (next > 0 && next <= 100 && i % 10 != 0) {
+                            if (cellMap.get("lettre_data_cross_" + next).animate) {
+                                checks.add(next);
                             }
                         }
-                        if (checkLeft > 0 && checkLeft <= 100) {
-                            if (cellMap.get("lettre_data_cross_" + checkLeft).animate) {
-                                checks.add(checkLeft);
+                        if (top > 0 && top <= 100) {
+                            if (cellMap.get("lettre_data_cross_" + top).animate) {
+                                checks.add(top);
                             }
                         }
-                        if (checkRight > 0 && checkRight <= 100) {
-                            if (cellMap.get("lettre_data_cross_" + checkRight).animate) {
-                                checks.add(checkRight);
+                        if (bottom > 0 && bottom <= 100) {
+                            if (cellMap.get("lettre_data_cross_" + bottom).animate) {
+                                checks.add(bottom);
                             }
                         }
                         if (checks.size() > 0) {
@@ -966,7 +966,7 @@ public final class CrossLevel87 implements CrossLevel {
         if (startCell == null) {
             // The last element of the reversed list is the first cell of mCells. An empty mCells
             // throws IndexOutOfBoundsException here.
-            startCell = unsolvedCells.get(unsolvedCells.size() - 1);
+            startCell = reversedCells.get(reversedCells.size() - 1);
         }
         return startCell;
     }
