@@ -692,21 +692,21 @@ public CrossLevel88(final Context context) {
 
 	/** open the question screen for the selected word */
 	@Override
-	public final void showQuestion(final Integer nb, final ArrayList<Integer> positionHorizontal, final ArrayList<String> letterCommun, final Integer timeCross, final String namePzriciple, final Integer FinalCarteFace, final Integer FinalCarteTwt, final Integer TimerFinalCarte) {
+	public final void showQuestion(final Integer questionNumber, final ArrayList<Integer> commonPositions, final ArrayList<String> commonLetters, final Integer timeCheat, final String principalButton, final Integer facebook, final Integer twitter, final Integer unity) {
 		((Carte_Cross_Question_Vs)this.context).regularExit = false;
 
 		// The extra names are the keys the receiving activity must read. Renaming one on this side
 		// alone breaks that activity.
 		Intent intent = new Intent((Carte_Cross_Question_Vs)this.context, Level_Ladder_online_Vs.class);
-		intent.putExtra("numero_of_question_from_catre_cross_online", nb);
-		intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", positionHorizontal);
-		intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", letterCommun);
+		intent.putExtra("numero_of_question_from_catre_cross_online", questionNumber);
+		intent.putIntegerArrayListExtra("position_of_lettre_commun_afficher", commonPositions);
+		intent.putStringArrayListExtra("name_of_lettre_reponse_afficher", commonLetters);
 		intent.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", finalAnswer);
-		intent.putExtra("time_cheat_carte_cross", timeCross);
-		intent.putExtra("name_principal_button", namePzriciple);
-		intent.putExtra("facebook_carte_cross", FinalCarteFace);
-		intent.putExtra("twitter_carte_cross", FinalCarteTwt);
-		intent.putExtra("unity_carte_cross", TimerFinalCarte);
+		intent.putExtra("time_cheat_carte_cross", timeCheat);
+		intent.putExtra("name_principal_button", principalButton);
+		intent.putExtra("facebook_carte_cross", facebook);
+		intent.putExtra("twitter_carte_cross", twitter);
+		intent.putExtra("unity_carte_cross", unity);
 
 		// gridActive is already set to false above, whether or not this check lets the question
 		// open.
@@ -716,8 +716,8 @@ public CrossLevel88(final Context context) {
 		}
 	}
 
-	private void addPlacedCells(final ArrayList<LetterCell2> arrL) {
-		for (LetterCell2 cell : arrL)
+	private void addPlacedCells(final ArrayList<LetterCell2> cells) {
+		for (LetterCell2 cell : cells)
 			placedCells.add(cell);
 	}
 	/**
@@ -933,10 +933,10 @@ public CrossLevel88(final Context context) {
 	}
 
 	@Override
-	public final void markSolved(final String previousButton) {
+	public final void markSolved(final String cellName) {
 		// A null key, an empty key or "lettre_data_cross_i" means there is nothing to release. Any
 		// other key must be one of the 100 keys.
-		if (previousButton != null && !previousButton.equals("lettre_data_cross_i") && !previousButton.equals(""))
-			cellsByKey.get(previousButton).solveAllWithHint();
+		if (cellName != null && !cellName.equals("lettre_data_cross_i") && !cellName.equals(""))
+			cellsByKey.get(cellName).solveAllWithHint();
 	}
 }
