@@ -477,11 +477,11 @@ public final class CrossLevel89 implements CrossLevel {
             letterData100 = new LetterCell2((Carte_Cross_Question_Vs) context, "lettre_data_cross_100", letterButton100, layout.flag100);
 
             //سلسلة تعيين العلاقه بين كل حرف والأحرف الجانبيه
-            Handler ha = new Handler();
+            Handler handler = new Handler();
             // The runnable is posted before the map is filled, but it reads lettersByKey. It
             // relies on running later on the same thread, after this constructor has put all 100
             // entries. Running it synchronously here would fail on the first get.
-            ha.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Marks a used cell as surrounded when enough of its in-range neighbours are
@@ -496,28 +496,28 @@ public final class CrossLevel89 implements CrossLevel {
                         // case branches below index into that order. Cells 1, 10, 91 and 100 get
                         // two candidates. Other cells in the first or last row or column get
                         // three, and every other cell gets four.
-                        ArrayList<Integer> dataArray = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
                         if (leftLetter > 0 && leftLetter <= 100 && i % 10 != 1) {
-                            dataArray.add(leftLetter);
+                            neighbours.add(leftLetter);
                         }
                         if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0) {
-                            dataArray.add(rightLetter);
+                            neighbours.add(rightLetter);
                         }
                         if (topLetter > 0 && topLetter <= 100) {
-                            dataArray.add(topLetter);
+                            neighbours.add(topLetter);
                         }
                         if (downLetter > 0 && downLetter <= 100) {
-                            dataArray.add(downLetter);
+                            neighbours.add(downLetter);
                         }
 
                         // The shown counts are always 2 to 4, so the switch always takes a case.
-                        if (dataArray.size() >= 2) {
-                            switch (dataArray.size()) {
+                        if (neighbours.size() >= 2) {
+                            switch (neighbours.size()) {
                                 case 2:
                                     // With two candidates, the cell and both candidates must be
                                     // used.
-                                    if (lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
+                                    if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
                                             && lettersByKey.get("lettre_data_cross_" + i).animate
                                     ) {
                                         lettersByKey.get("lettre_data_cross_" + i).hinted = true;
@@ -529,19 +529,19 @@ public final class CrossLevel89 implements CrossLevel {
                                     // order, including the pair (last, first), plus the cell
                                     // itself being used, set the flag. For cell 5 the list is [4,
                                     // 6, 15], so the pairs are (4, 6), (6, 15) and (15, 4).
-                                    if (lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
+                                    if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
                                     ) {
                                         if (lettersByKey.get("lettre_data_cross_" + i).animate) {
                                             lettersByKey.get("lettre_data_cross_" + i).hinted = true;
                                         }
-                                    } else if (lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(2)).animate
+                                    } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
                                     ) {
                                         if (lettersByKey.get("lettre_data_cross_" + i).animate)
                                             lettersByKey.get("lettre_data_cross_" + i).hinted = true;
-                                    } else if (lettersByKey.get("lettre_data_cross_" + dataArray.get(2)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
+                                    } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
                                             && lettersByKey.get("lettre_data_cross_" + i).animate
                                     ) {
                                         lettersByKey.get("lettre_data_cross_" + i).hinted = true;
@@ -554,30 +554,30 @@ public final class CrossLevel89 implements CrossLevel {
                                     // down). For cell 35 they are (34, 36), (36, 25), (25, 45),
                                     // (45, 34), (34, 25) and (36, 45). One used pair plus the cell
                                     // itself being used is enough.
-                                    if (lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
+                                    if (lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
                                     ) {
                                         if ( lettersByKey.get("lettre_data_cross_" + i).animate)
                                             lettersByKey.get("lettre_data_cross_" + i).hinted = true;
-                                    } else if (lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(2)).animate
+                                    } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
                                     ) {
                                         if (lettersByKey.get("lettre_data_cross_" + i).animate)
                                             lettersByKey.get("lettre_data_cross_" + i).hinted = true;
-                                    } else if (lettersByKey.get("lettre_data_cross_" + dataArray.get(2)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(3)).animate
+                                    } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate
                                     ) {
                                         if ( lettersByKey.get("lettre_data_cross_" + i).animate)
                                             lettersByKey.get("lettre_data_cross_" + i).hinted = true;
-                                    } else if (lettersByKey.get("lettre_data_cross_" + dataArray.get(3)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
+                                    } else if (lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
                                             && lettersByKey.get("lettre_data_cross_" + i).animate
                                     ) {
                                         lettersByKey.get("lettre_data_cross_" + i).hinted = true;
-                                    } else if ((lettersByKey.get("lettre_data_cross_" + dataArray.get(0)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(2)).animate
-                                            || lettersByKey.get("lettre_data_cross_" + dataArray.get(1)).animate
-                                            && lettersByKey.get("lettre_data_cross_" + dataArray.get(3)).animate)
+                                    } else if ((lettersByKey.get("lettre_data_cross_" + neighbours.get(0)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(2)).animate
+                                            || lettersByKey.get("lettre_data_cross_" + neighbours.get(1)).animate
+                                            && lettersByKey.get("lettre_data_cross_" + neighbours.get(3)).animate)
                                             && lettersByKey.get("lettre_data_cross_" + i).animate
                                     ) {
                                         lettersByKey.get("lettre_data_cross_" + i).hinted = true;
@@ -725,19 +725,19 @@ public final class CrossLevel89 implements CrossLevel {
         placements = layout.items;
 
         for (ToggleSetH.ToggleSetHEntry placement : placements) {
-            String word = placement.name;
+            String startName = placement.name;
             String direction = placement.text;
-            Integer wordIndex = placement.code;
+            Integer questionNumber = placement.code;
             ArrayList<LetterCell2> lettersToShowInThisWord = new ArrayList<LetterCell2>();
             // The ArrayList created on the previous line is discarded. This call returns a new
             // list in walk order, starting at the placement's first cell.
-            lettersToShowInThisWord = getLettersForPlacement(word, direction, wordIndex);
+            lettersToShowInThisWord = getLettersForPlacement(startName, direction, questionNumber);
             // One cell per word is chosen to carry the question. See pickLetterToReveal for how
             // the cell is chosen.
             LetterCell2 choicesToReveal = pickLetterToReveal(lettersToShowInThisWord);
             // The chosen letter receives the question id, the current round mode and the full list
             // of the word's letters.
-            choicesToReveal.setupGrid(wordIndex, GameSettings.getLetterButtonPlain11Vs(), lettersToShowInThisWord);
+            choicesToReveal.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), lettersToShowInThisWord);
             placedLetters.add(choicesToReveal);
 
             // Revealed letters are added to the session only while the round is not yet
@@ -820,9 +820,9 @@ public final class CrossLevel89 implements CrossLevel {
      * Uses the first question returned for the id. An empty result throws
      * IndexOutOfBoundsException. The length is the number of chars in the answer.
      */
-    private Integer getWordLength(Integer wordIndex) {
+    private Integer getWordLength(Integer questionNumber) {
         words = new ArrayList<Question>();
-        words = puzzleRepository.getHistory(wordIndex);
+        words = puzzleRepository.getHistory(questionNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;
@@ -832,11 +832,11 @@ public final class CrossLevel89 implements CrossLevel {
      * Returns the word's cells in walk order. A key that matches no cell leaves startIndex at 0,
      * and the walk then starts from "lettre_data_cross_0".
      */
-    private ArrayList<LetterCell2> getLettersForPlacement(String word, String direction, Integer wordIndex) {
+    private ArrayList<LetterCell2> getLettersForPlacement(String startName, String direction, Integer questionNumber) {
         ArrayList<LetterCell2> letters = new ArrayList<LetterCell2>();
         Integer startIndex = 0;
         for (int i = 1; i <= 100; i++) {
-            if (word.equals(lettersByKey.get("lettre_data_cross_" + i).letter)) {
+            if (startName.equals(lettersByKey.get("lettre_data_cross_" + i).letter)) {
                 startIndex = i;
                 break;
             }
@@ -847,13 +847,13 @@ public final class CrossLevel89 implements CrossLevel {
         if (direction.equals(directionRight)) {
             // The loop condition calls getWordLength, and so the repository, on every pass. Each
             // call also rewrites words, currentWord and wordLength.
-            for (int i = startIndex; i >= (startIndex + 1 - getWordLength(wordIndex)); i--) {
+            for (int i = startIndex; i >= (startIndex + 1 - getWordLength(questionNumber)); i--) {
                 letters.add(lettersByKey.get("lettre_data_cross_" + i));
             }
         } else if (direction.equals(directionDown)) {
             // Downward words step by 10. Starting at 40 with a 3-letter answer gives cells 40, 50,
             // 60.
-            for (int i = startIndex; i <= (startIndex + (10 * (getWordLength(wordIndex) - 1))); i = i + 10) {
+            for (int i = startIndex; i <= (startIndex + (10 * (getWordLength(questionNumber) - 1))); i = i + 10) {
                 letters.add(lettersByKey.get("lettre_data_cross_" + i));
             }
         }
@@ -886,22 +886,22 @@ public final class CrossLevel89 implements CrossLevel {
                     Integer topLetter = i - 10;
                     Integer downLetter = i + 10;
 
-                    ArrayList<Integer> dataArray = new ArrayList<Integer>();
+                    ArrayList<Integer> neighbours = new ArrayList<Integer>();
                     if (leftLetter > 0 && leftLetter <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + leftLetter).animate ) {
-                        dataArray.add(leftLetter);
+                        neighbours.add(leftLetter);
                     }
                     if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + rightLetter).animate ) {
-                        dataArray.add(rightLetter);
+                        neighbours.add(rightLetter);
                     }
                     if (topLetter > 0 && topLetter <= 100 && lettersByKey.get("lettre_data_cross_" + topLetter).animate ) {
-                        dataArray.add(topLetter);
+                        neighbours.add(topLetter);
                     }
                     if (downLetter > 0 && downLetter <= 100 && lettersByKey.get("lettre_data_cross_" + downLetter).animate ) {
-                        dataArray.add(downLetter);
+                        neighbours.add(downLetter);
                     }
 
-                    if (dataArray.size() > 0) {
-                        switch (dataArray.size()) {
+                    if (neighbours.size() > 0) {
+                        switch (neighbours.size()) {
                             case 1:
                                 // Only the inner switch is exited here, not the loops. Every later
                                 // matching candidate overwrites answer, so the chosen cell is the
@@ -926,22 +926,22 @@ public final class CrossLevel89 implements CrossLevel {
                         Integer topLetter = i - 10;
                         Integer downLetter = i + 10;
 
-                        ArrayList<Integer> dataArray = new ArrayList<Integer>();
+                        ArrayList<Integer> neighbours = new ArrayList<Integer>();
                         if (leftLetter > 0 && leftLetter <= 100 && i % 10 != 1 && lettersByKey.get("lettre_data_cross_" + leftLetter).animate ) {
-                            dataArray.add(leftLetter);
+                            neighbours.add(leftLetter);
                         }
                         if (rightLetter > 0 && rightLetter <= 100 && i % 10 != 0 && lettersByKey.get("lettre_data_cross_" + rightLetter).animate ) {
-                            dataArray.add(rightLetter);
+                            neighbours.add(rightLetter);
                         }
                         if (topLetter > 0 && topLetter <= 100 && lettersByKey.get("lettre_data_cross_" + topLetter).animate ) {
-                            dataArray.add(topLetter);
+                            neighbours.add(topLetter);
                         }
                         if (downLetter > 0 && downLetter <= 100 && lettersByKey.get("lettre_data_cross_" + downLetter).animate ) {
-                            dataArray.add(downLetter);
+                            neighbours.add(downLetter);
                         }
 
-                        if (dataArray.size() > 0) {
-                            switch (dataArray.size()) {
+                        if (neighbours.size() > 0) {
+                            switch (neighbours.size()) {
                                 // Case 1 falls into case 2 and would read index 1 of a one-element
                                 // list. The first pass rules this out, because a one-neighbour
                                 // cell would already have been chosen there.
@@ -952,8 +952,8 @@ public final class CrossLevel89 implements CrossLevel {
                                     // above and below. For cell 35, the pair 34 and 36 gives -2
                                     // and the pair 25 and 45 gives -20. As in the first pass, a
                                     // later match overrides an earlier one.
-                                    if (dataArray.get(0) - dataArray.get(1) == 2 || dataArray.get(0) - dataArray.get(1) == -2
-                                            || dataArray.get(0) - dataArray.get(1) == 20 || dataArray.get(0) - dataArray.get(1) == -20
+                                    if (neighbours.get(0) - neighbours.get(1) == 2 || neighbours.get(0) - neighbours.get(1) == -2
+                                            || neighbours.get(0) - neighbours.get(1) == 20 || neighbours.get(0) - neighbours.get(1) == -20
                                     ) {
                                         answer = choice;
                                     }
@@ -1002,10 +1002,10 @@ public final class CrossLevel89 implements CrossLevel {
     }
 
     @Override
-    public final void markSolved(String attrID) {
+    public final void markSolved(String cellName) {
         // An empty string is skipped here as well, unlike in the three selection methods above.
-        if(attrID != null && !attrID.equals("lettre_data_cross_i") && !attrID.equals("")) {
-            lettersByKey.get(attrID).solveAllWithHint();
+        if(cellName != null && !cellName.equals("lettre_data_cross_i") && !cellName.equals("")) {
+            lettersByKey.get(cellName).solveAllWithHint();
         }
     }
 
