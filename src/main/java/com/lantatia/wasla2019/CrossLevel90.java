@@ -480,18 +480,18 @@ public final class CrossLevel90 implements CrossLevel {
             String placeDirection = placement.key;
             // This holds the placement's wordId, not a length. collectCells turns it into a length
             // through wordLength.
-            Integer placeLength = placement.position;
+            Integer questionNumber = placement.position;
 
-            ArrayList<LetterCell2> cellsToIds = new ArrayList<LetterCell2>();;
+            ArrayList<LetterCell2> wordCells = new ArrayList<LetterCell2>();;
 
             // get cells
-            cellsToIds = collectCells(placeCell, placeDirection, placeLength);
+            wordCells = collectCells(placeCell, placeDirection, questionNumber);
 
             // pick the cell that carries the word
-            LetterCell2 selectedCell = pickCell(cellsToIds);
+            LetterCell2 selectedCell = pickCell(wordCells);
 
             // put words
-            selectedCell.setupGrid(placeLength, GameSettings.getLetterButtonPlain11Vs(), cellsToIds);
+            selectedCell.setupGrid(questionNumber, GameSettings.getLetterButtonPlain11Vs(), wordCells);
 
             placedCells.add(selectedCell);
 
@@ -530,8 +530,8 @@ public final class CrossLevel90 implements CrossLevel {
      */
     private void countUnfilled() {
         // count unfilled cells
-        for (LetterCell2 data: filledCells) {
-            if(!data.complete){
+        for (LetterCell2 cell: filledCells) {
+            if(!cell.complete){
                 unfilledCount++;
             }
         }
@@ -551,8 +551,8 @@ public final class CrossLevel90 implements CrossLevel {
         if(wordStore.database.getLettres().size() == 0) {
             // cellMap is a LinkedHashMap, so keys come out in insertion order, from cell 1 to cell
             // 100.
-            for (String i : cellMap.keySet()) {
-                store.insertLettreDataCross(i, "false", 0, 1, 1, 1);
+            for (String key : cellMap.keySet()) {
+                store.insertLettreDataCross(key, "false", 0, 1, 1, 1);
             }
         }
     }
@@ -588,7 +588,7 @@ public final class CrossLevel90 implements CrossLevel {
     }
 
     @Override
-    public void showQuestion(Integer numberOfQuestion, ArrayList<Integer> position, ArrayList<String> name, Integer timeReponse, String principalButtonName, Integer retouchFacebook, Integer retouchTwitter, Integer retouchUnity) {
+    public void showQuestion(Integer numberOfQuestion, ArrayList<Integer> position, ArrayList<String> name, Integer timeCheat, String principalButtonName, Integer retouchFacebook, Integer retouchTwitter, Integer retouchUnity) {
 
         ((Carte_Cross_Question_Vs) context).regularExit = false;
 
@@ -599,7 +599,7 @@ public final class CrossLevel90 implements CrossLevel {
         i.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position);
         i.putStringArrayListExtra("name_of_lettre_reponse_afficher", name);
         i.putExtra("Check_If_Reponse_Final_In_This_Carte_Cross", allCorrect);
-        i.putExtra("time_cheat_carte_cross", timeReponse);
+        i.putExtra("time_cheat_carte_cross", timeCheat);
         i.putExtra("name_principal_button", principalButtonName);
         i.putExtra("facebook_carte_cross", retouchFacebook);
         i.putExtra("twitter_carte_cross", retouchTwitter);
@@ -651,8 +651,8 @@ public final class CrossLevel90 implements CrossLevel {
      * 1: anchor 17 with length 4 gives 17, 16, 15, 14. For "down" they go up by 10: anchor 7 with
      * length 3 gives 7, 17, 27. Any other direction gives an empty list.
      */
-    private ArrayList<LetterCell2> collectCells(String placeCell, String placeDirection, Integer placeLength) {
-        Integer i = 0;
+    private ArrayList<LetterCell2> collectCells(String placeCell, String placeDirection, Integer questionNumber) {
+        Integer startIndex = 0;
 
         // collect the cells wordCellList -------------------------------------------------
         ArrayList localList = new ArrayList<LetterCell2>();
@@ -660,16 +660,16 @@ public final class CrossLevel90 implements CrossLevel {
         for(int y=1; y <= 100; y++){
             // If no cell has this name, i stays 0 and the walk starts from index 0.
             if (placeCell.equals(cellMap.get("lettre_data_cross_" + y).letter)) {
-                i = y; break;
+                startIndex = y; break;
             }
         }
 
         if (placeDirection.equals(directionRight)) {
             // The loop condition calls wordLength on every pass, so the store is queried and
             // currentWord and wordLength are overwritten once per collected cell.
-            for (int d = i; d >= i + 1 - wordLength(placeLength); d--) {localList.add(cellMap.get("lettre_data_cross_" + d));}
+            for (int d = startIndex; d >= startIndex + 1 - wordLength(questionNumber); d--) {localList.add(cellMap.get("lettre_data_cross_" + d));}
         } else if (placeDirection.equals(directionDown)) {
-            for (int d = i; d <= i + 10 *(wordLength(placeLength)-1); d += 10) {localList.add(cellMap.get("lettre_data_cross_" + d));}
+            for (int d = startIndex; d <= startIndex + 10 *(wordLength(questionNumber)-1); d += 10) {localList.add(cellMap.get("lettre_data_cross_" + d));}
         }
 
 
@@ -688,10 +688,10 @@ public final class CrossLevel90 implements CrossLevel {
         // select it
 
         // reversed copy of the word's cells
-        ArrayList<LetterCell2> homerList = new ArrayList<LetterCell2>();
+        ArrayList<LetterCell2> reversedCells = new ArrayList<LetterCell2>();
         // Reversed so the scans below run from the word's far end back towards the anchor cell.
-        for (LetterCell2 c:  wordCellList) {homerList.add(c);}
-        Collections.reverse(homerList);
+        for (LetterCell2 c:  wordCellList) {reversedCells.add(c);}
+        Collections.reverse(reversedCells);
 
         // last cell with a single neighbouring letter
         LetterCell2 selectedCell = null;
@@ -699,7 +699,7 @@ public final class CrossLevel90 implements CrossLevel {
         // Every match overwrites selectedCell, so the last match in reversed order wins. That is
         // the match nearest the start of the original list, which is the anchor side.
         cells:
-        for (LetterCell2 c: homerList) {
+        for (LetterCell2 c: reversedCells) {
             // search for the cell
             for(int i=1; i  <= 100; i++){
                 if (cellMap.get("lettre_data_cross_"+i).letter.equals(c.letter)){
@@ -741,7 +741,7 @@ public final class CrossLevel90 implements CrossLevel {
             // This pass only runs when no cell had exactly one letter neighbour. So neighbours
             // here never holds just one entry, and the get(1) below is reached with two or more.
             intersections:
-            for (LetterCell2 c : homerList) {
+            for (LetterCell2 c : reversedCells) {
                 // search for the cell
                 for (int i = 1; i <= 100; i++) {
                     if (cellMap.get("lettre_data_cross_" + i).letter.equals(c.letter)) {
@@ -802,9 +802,9 @@ public final class CrossLevel90 implements CrossLevel {
 
         // fall back to the first cell of the word
         if(selectedCell == null){
-            // homerList is reversed, so its last element is the first cell collectCells returned,
+            // reversedCells is reversed, so its last element is the first cell collectCells returned,
             // which is the anchor cell.
-            return homerList.get(homerList.size()-1);
+            return reversedCells.get(reversedCells.size()-1);
         }
 
         return selectedCell;
