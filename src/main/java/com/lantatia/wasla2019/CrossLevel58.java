@@ -643,12 +643,12 @@ public final class CrossLevel58 implements CrossLevel {
         }
     }
     /**
-     * Reads question n from the database and stores it in items, currentItem and wordLength as
-     * side effects. items.get(0) throws if question n has no rows.
+     * Reads question questionNumber from the database and stores it in items, currentItem and wordLength as
+     * side effects. items.get(0) throws if question questionNumber has no rows.
      */
-    private Integer getWordLength(Integer n) {
+    private Integer getWordLength(Integer questionNumber) {
         items = new ArrayList<>();
-        items = snHelper.getHistory(n);
+        items = snHelper.getHistory(questionNumber);
 
         currentItem = items.get(0);
         wordLength = currentItem.answer.length();
@@ -659,16 +659,16 @@ public final class CrossLevel58 implements CrossLevel {
     /**
      * Returns the word's cells in walk order, starting from the named cell.
      */
-    private ArrayList<LetterCell2> getCellsForAnswer(String cell, String direction, Integer n) {
+    private ArrayList<LetterCell2> getCellsForAnswer(String cellName, String direction, Integer questionNumber) {
         ArrayList<LetterCell2> cellsNeeded;
         cellsNeeded = new ArrayList<>();
         // Stays 0 if no cell name matches. No key exists for index 0, so the walk would then add
         // nulls.
-        Integer cellInt = 0;
+        Integer startIndex = 0;
 
         for (int i = 1; i <= 100; i++) {
-            if (cell.equals(cellMap.get("lettre_data_cross_" + i).letter)) {
-                cellInt = i;
+            if (cellName.equals(cellMap.get("lettre_data_cross_" + i).letter)) {
+                startIndex = i;
                 break;
             }
         }
@@ -676,13 +676,13 @@ public final class CrossLevel58 implements CrossLevel {
         if (direction.equals(directionRight)) {
             // The loop bound is re-evaluated on each pass, so getWordLength queries the database
             // every iteration.
-            for (int i = cellInt; i >= (cellInt + 1 - getWordLength(n)); i--) {
+            for (int i = startIndex; i >= (startIndex + 1 - getWordLength(questionNumber)); i--) {
                 cellsNeeded.add(cellMap.get("lettre_data_cross_" + i));
             }
         }
         // "down" steps by 10. For start 4 and length 3 it yields cells 4, 14, 24.
         if (direction.equals(directionDown)) {
-            for (int i = cellInt; i <= (cellInt + ((getWordLength(n) - 1) * 10)); i = i + 10) {
+            for (int i = startIndex; i <= (startIndex + ((getWordLength(questionNumber) - 1) * 10)); i = i + 10) {
                 cellsNeeded.add(cellMap.get("lettre_data_cross_" + i));
             }
         }
