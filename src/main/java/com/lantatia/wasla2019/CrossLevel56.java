@@ -918,7 +918,7 @@ public final class CrossLevel56 implements CrossLevel {
     }
 
     /**
-     * The name is given by the caller, not read from CellSelection. Null, the sentinel
+     * The name is given by the caller, not read from SelectionState. Null, the sentinel
      * "lettre_data_cross_i" and the empty string are all skipped.
      */
     @Override
