@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Drives a 10 by 10 letter grid whose cells are numbered 1 to 100, ten per row, so the cell above
  * position i is i - 10 and the one below is i + 10. Every loop here looks cells up as
- * "lettre_data_cross_" plus a number in cellByAffecte and assumes all 100 keys are present; a
+ * "lettre_data_cross_" plus a number in cellsByKey and assumes all 100 keys are present; a
  * missing key makes get return null and the next field access throws.
  */
 public final class CarteCrossLevel22 implements CarteCrossLevel {
@@ -48,7 +48,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
      * A LinkedHashMap, so keySet iterates in insertion order, 1 to 100, when initProgress seeds
      * the progress rows.
      */
-    Map<String, CrossLetterCell> cellByAffecte;
+    Map<String, CrossLetterCell> cellsByKey;
     /**
      * Filled by addAllCells from topWordCells, so it holds only the start cell of each word, 15
      * entries with the current placements, not every grid cell.
@@ -282,7 +282,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
         this.directionDown = "down";
         this.placements = new ArrayList<ButtonLayoutSettings.ButtonEntry>();
         this.topWordCells = new ArrayList<CrossLetterCell>();
-        this.cellByAffecte = new LinkedHashMap<String, CrossLetterCell>();
+        this.cellsByKey = new LinkedHashMap<String, CrossLetterCell>();
         this.cells = new ArrayList<CrossLetterCell>();
         this.finalAnswer = false;
         this.compteur = 0;
@@ -509,7 +509,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
 
             // Marks active cells that have a pair of active neighbours as crossings
             final Handler handler = new Handler();
-            // Reads cellByAffecte when it runs, not when it is created, so it can be defined
+            // Reads cellsByKey when it runs, not when it is created, so it can be defined
             // before the map is filled below.
             final Runnable markCrossings = new Runnable(){
                 public void run() {
@@ -552,8 +552,8 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                                 // neighbours must be active. Crossing is only ever set to true
                                 // here, never cleared.
                                 case 2: {
-                                    if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
-                                        cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    if((cellsByKey.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellsByKey.get("lettre_data_cross_" + i).animate)) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
 
                                     break;
@@ -562,18 +562,18 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                                 // Tests the pairs (0,1), (1,2) and (2,0) in turn, and the cell
                                 // itself must also be active. For i = 5 the list is 4, 6, 15.
                                 case 3: {
-                                    if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate)) {
-                                        if(cellByAffecte.get("lettre_data_cross_" + i).animate) {
-                                            cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    if((cellsByKey.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(1)).animate)) {
+                                        if(cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     }
-                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(2)).animate)) {
-                                        if(cellByAffecte.get("lettre_data_cross_" + i).animate) {
-                                            cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    else if((cellsByKey.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(2)).animate)) {
+                                        if(cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     }
-                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(2)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
-                                        cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    else if((cellsByKey.get("lettre_data_cross_" + allConnections.get(2)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + i).animate)) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
 
                                     break;
@@ -585,29 +585,29 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                                 // i = 55 the list is 54, 56, 45, 65, so 54 and 45 active together
                                 // with 55 mark it.
                                 case 4: {
-                                    if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate)) {
-                                        if(cellByAffecte.get("lettre_data_cross_" + i).animate) {
-                                            cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    if((cellsByKey.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(1)).animate)) {
+                                        if(cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     }
-                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(2)).animate)) {
-                                        if(cellByAffecte.get("lettre_data_cross_" + i).animate) {
-                                            cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    else if((cellsByKey.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(2)).animate)) {
+                                        if(cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     }
-                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(2)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(3)).animate)) {
-                                        if(cellByAffecte.get("lettre_data_cross_" + i).animate) {
-                                            cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    else if((cellsByKey.get("lettre_data_cross_" + allConnections.get(2)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(3)).animate)) {
+                                        if(cellsByKey.get("lettre_data_cross_" + i).animate) {
+                                            cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                         }
                                     }
-                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(3)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
-                                        cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    else if((cellsByKey.get("lettre_data_cross_" + allConnections.get(3)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + i).animate)) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(2)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
-                                        cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    else if((cellsByKey.get("lettre_data_cross_" + allConnections.get(0)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(2)).animate) && (cellsByKey.get("lettre_data_cross_" + i).animate)) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
-                                    else if((cellByAffecte.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellByAffecte.get("lettre_data_cross_" + allConnections.get(3)).animate) && (cellByAffecte.get("lettre_data_cross_" + i).animate)) {
-                                        cellByAffecte.get("lettre_data_cross_" + i).revealed = true;
+                                    else if((cellsByKey.get("lettre_data_cross_" + allConnections.get(1)).animate) && (cellsByKey.get("lettre_data_cross_" + allConnections.get(3)).animate) && (cellsByKey.get("lettre_data_cross_" + i).animate)) {
+                                        cellsByKey.get("lettre_data_cross_" + i).revealed = true;
                                     }
 
                                     break;
@@ -627,113 +627,113 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
 
             // The map must be complete before initProgress, enableCells and buildPlacements run,
             // since all three look cells up by key.
-            cellByAffecte.put("lettre_data_cross_1", cell1);
-            cellByAffecte.put("lettre_data_cross_2", cell2);
-            cellByAffecte.put("lettre_data_cross_3", cell3);
-            cellByAffecte.put("lettre_data_cross_4", cell4);
-            cellByAffecte.put("lettre_data_cross_5", cell5);
-            cellByAffecte.put("lettre_data_cross_6", cell6);
-            cellByAffecte.put("lettre_data_cross_7", cell7);
-            cellByAffecte.put("lettre_data_cross_8", cell8);
-            cellByAffecte.put("lettre_data_cross_9", cell9);
-            cellByAffecte.put("lettre_data_cross_10", cell10);
-            cellByAffecte.put("lettre_data_cross_11", cell11);
-            cellByAffecte.put("lettre_data_cross_12", cell12);
-            cellByAffecte.put("lettre_data_cross_13", cell13);
-            cellByAffecte.put("lettre_data_cross_14", cell14);
-            cellByAffecte.put("lettre_data_cross_15", cell15);
-            cellByAffecte.put("lettre_data_cross_16", cell16);
-            cellByAffecte.put("lettre_data_cross_17", cell17);
-            cellByAffecte.put("lettre_data_cross_18", cell18);
-            cellByAffecte.put("lettre_data_cross_19", cell19);
-            cellByAffecte.put("lettre_data_cross_20", cell20);
-            cellByAffecte.put("lettre_data_cross_21", cell21);
-            cellByAffecte.put("lettre_data_cross_22", cell22);
-            cellByAffecte.put("lettre_data_cross_23", cell23);
-            cellByAffecte.put("lettre_data_cross_24", cell24);
-            cellByAffecte.put("lettre_data_cross_25", cell25);
-            cellByAffecte.put("lettre_data_cross_26", cell26);
-            cellByAffecte.put("lettre_data_cross_27", cell27);
-            cellByAffecte.put("lettre_data_cross_28", cell28);
-            cellByAffecte.put("lettre_data_cross_29", cell29);
-            cellByAffecte.put("lettre_data_cross_30", cell30);
-            cellByAffecte.put("lettre_data_cross_31", cell31);
-            cellByAffecte.put("lettre_data_cross_32", cell32);
-            cellByAffecte.put("lettre_data_cross_33", cell33);
-            cellByAffecte.put("lettre_data_cross_34", cell34);
-            cellByAffecte.put("lettre_data_cross_35", cell35);
-            cellByAffecte.put("lettre_data_cross_36", cell36);
-            cellByAffecte.put("lettre_data_cross_37", cell37);
-            cellByAffecte.put("lettre_data_cross_38", cell38);
-            cellByAffecte.put("lettre_data_cross_39", cell39);
-            cellByAffecte.put("lettre_data_cross_40", cell40);
-            cellByAffecte.put("lettre_data_cross_41", cell41);
-            cellByAffecte.put("lettre_data_cross_42", cell42);
-            cellByAffecte.put("lettre_data_cross_43", cell43);
-            cellByAffecte.put("lettre_data_cross_44", cell44);
-            cellByAffecte.put("lettre_data_cross_45", cell45);
-            cellByAffecte.put("lettre_data_cross_46", cell46);
-            cellByAffecte.put("lettre_data_cross_47", cell47);
-            cellByAffecte.put("lettre_data_cross_48", cell48);
-            cellByAffecte.put("lettre_data_cross_49", cell49);
-            cellByAffecte.put("lettre_data_cross_50", cell50);
-            cellByAffecte.put("lettre_data_cross_51", cell51);
-            cellByAffecte.put("lettre_data_cross_52", cell52);
-            cellByAffecte.put("lettre_data_cross_53", cell53);
-            cellByAffecte.put("lettre_data_cross_54", cell54);
-            cellByAffecte.put("lettre_data_cross_55", cell55);
-            cellByAffecte.put("lettre_data_cross_56", cell56);
-            cellByAffecte.put("lettre_data_cross_57", cell57);
-            cellByAffecte.put("lettre_data_cross_58", cell58);
-            cellByAffecte.put("lettre_data_cross_59", cell59);
-            cellByAffecte.put("lettre_data_cross_60", cell60);
-            cellByAffecte.put("lettre_data_cross_61", cell61);
-            cellByAffecte.put("lettre_data_cross_62", cell62);
-            cellByAffecte.put("lettre_data_cross_63", cell63);
-            cellByAffecte.put("lettre_data_cross_64", cell64);
-            cellByAffecte.put("lettre_data_cross_65", cell65);
-            cellByAffecte.put("lettre_data_cross_66", cell66);
-            cellByAffecte.put("lettre_data_cross_67", cell67);
-            cellByAffecte.put("lettre_data_cross_68", cell68);
-            cellByAffecte.put("lettre_data_cross_69", cell69);
-            cellByAffecte.put("lettre_data_cross_70", cell70);
-            cellByAffecte.put("lettre_data_cross_71", cell71);
-            cellByAffecte.put("lettre_data_cross_72", cell72);
-            cellByAffecte.put("lettre_data_cross_73", cell73);
-            cellByAffecte.put("lettre_data_cross_74", cell74);
-            cellByAffecte.put("lettre_data_cross_75", cell75);
-            cellByAffecte.put("lettre_data_cross_76", cell76);
-            cellByAffecte.put("lettre_data_cross_77", cell77);
-            cellByAffecte.put("lettre_data_cross_78", cell78);
-            cellByAffecte.put("lettre_data_cross_79", cell79);
-            cellByAffecte.put("lettre_data_cross_80", cell80);
-            cellByAffecte.put("lettre_data_cross_81", cell81);
-            cellByAffecte.put("lettre_data_cross_82", cell82);
-            cellByAffecte.put("lettre_data_cross_83", cell83);
-            cellByAffecte.put("lettre_data_cross_84", cell84);
-            cellByAffecte.put("lettre_data_cross_85", cell85);
-            cellByAffecte.put("lettre_data_cross_86", cell86);
-            cellByAffecte.put("lettre_data_cross_87", cell87);
-            cellByAffecte.put("lettre_data_cross_88", cell88);
-            cellByAffecte.put("lettre_data_cross_89", cell89);
-            cellByAffecte.put("lettre_data_cross_90", cell90);
-            cellByAffecte.put("lettre_data_cross_91", cell91);
-            cellByAffecte.put("lettre_data_cross_92", cell92);
-            cellByAffecte.put("lettre_data_cross_93", cell93);
-            cellByAffecte.put("lettre_data_cross_94", cell94);
-            cellByAffecte.put("lettre_data_cross_95", cell95);
-            cellByAffecte.put("lettre_data_cross_96", cell96);
-            cellByAffecte.put("lettre_data_cross_97", cell97);
-            cellByAffecte.put("lettre_data_cross_98", cell98);
-            cellByAffecte.put("lettre_data_cross_99", cell99);
-            cellByAffecte.put("lettre_data_cross_100", cell100);
+            cellsByKey.put("lettre_data_cross_1", cell1);
+            cellsByKey.put("lettre_data_cross_2", cell2);
+            cellsByKey.put("lettre_data_cross_3", cell3);
+            cellsByKey.put("lettre_data_cross_4", cell4);
+            cellsByKey.put("lettre_data_cross_5", cell5);
+            cellsByKey.put("lettre_data_cross_6", cell6);
+            cellsByKey.put("lettre_data_cross_7", cell7);
+            cellsByKey.put("lettre_data_cross_8", cell8);
+            cellsByKey.put("lettre_data_cross_9", cell9);
+            cellsByKey.put("lettre_data_cross_10", cell10);
+            cellsByKey.put("lettre_data_cross_11", cell11);
+            cellsByKey.put("lettre_data_cross_12", cell12);
+            cellsByKey.put("lettre_data_cross_13", cell13);
+            cellsByKey.put("lettre_data_cross_14", cell14);
+            cellsByKey.put("lettre_data_cross_15", cell15);
+            cellsByKey.put("lettre_data_cross_16", cell16);
+            cellsByKey.put("lettre_data_cross_17", cell17);
+            cellsByKey.put("lettre_data_cross_18", cell18);
+            cellsByKey.put("lettre_data_cross_19", cell19);
+            cellsByKey.put("lettre_data_cross_20", cell20);
+            cellsByKey.put("lettre_data_cross_21", cell21);
+            cellsByKey.put("lettre_data_cross_22", cell22);
+            cellsByKey.put("lettre_data_cross_23", cell23);
+            cellsByKey.put("lettre_data_cross_24", cell24);
+            cellsByKey.put("lettre_data_cross_25", cell25);
+            cellsByKey.put("lettre_data_cross_26", cell26);
+            cellsByKey.put("lettre_data_cross_27", cell27);
+            cellsByKey.put("lettre_data_cross_28", cell28);
+            cellsByKey.put("lettre_data_cross_29", cell29);
+            cellsByKey.put("lettre_data_cross_30", cell30);
+            cellsByKey.put("lettre_data_cross_31", cell31);
+            cellsByKey.put("lettre_data_cross_32", cell32);
+            cellsByKey.put("lettre_data_cross_33", cell33);
+            cellsByKey.put("lettre_data_cross_34", cell34);
+            cellsByKey.put("lettre_data_cross_35", cell35);
+            cellsByKey.put("lettre_data_cross_36", cell36);
+            cellsByKey.put("lettre_data_cross_37", cell37);
+            cellsByKey.put("lettre_data_cross_38", cell38);
+            cellsByKey.put("lettre_data_cross_39", cell39);
+            cellsByKey.put("lettre_data_cross_40", cell40);
+            cellsByKey.put("lettre_data_cross_41", cell41);
+            cellsByKey.put("lettre_data_cross_42", cell42);
+            cellsByKey.put("lettre_data_cross_43", cell43);
+            cellsByKey.put("lettre_data_cross_44", cell44);
+            cellsByKey.put("lettre_data_cross_45", cell45);
+            cellsByKey.put("lettre_data_cross_46", cell46);
+            cellsByKey.put("lettre_data_cross_47", cell47);
+            cellsByKey.put("lettre_data_cross_48", cell48);
+            cellsByKey.put("lettre_data_cross_49", cell49);
+            cellsByKey.put("lettre_data_cross_50", cell50);
+            cellsByKey.put("lettre_data_cross_51", cell51);
+            cellsByKey.put("lettre_data_cross_52", cell52);
+            cellsByKey.put("lettre_data_cross_53", cell53);
+            cellsByKey.put("lettre_data_cross_54", cell54);
+            cellsByKey.put("lettre_data_cross_55", cell55);
+            cellsByKey.put("lettre_data_cross_56", cell56);
+            cellsByKey.put("lettre_data_cross_57", cell57);
+            cellsByKey.put("lettre_data_cross_58", cell58);
+            cellsByKey.put("lettre_data_cross_59", cell59);
+            cellsByKey.put("lettre_data_cross_60", cell60);
+            cellsByKey.put("lettre_data_cross_61", cell61);
+            cellsByKey.put("lettre_data_cross_62", cell62);
+            cellsByKey.put("lettre_data_cross_63", cell63);
+            cellsByKey.put("lettre_data_cross_64", cell64);
+            cellsByKey.put("lettre_data_cross_65", cell65);
+            cellsByKey.put("lettre_data_cross_66", cell66);
+            cellsByKey.put("lettre_data_cross_67", cell67);
+            cellsByKey.put("lettre_data_cross_68", cell68);
+            cellsByKey.put("lettre_data_cross_69", cell69);
+            cellsByKey.put("lettre_data_cross_70", cell70);
+            cellsByKey.put("lettre_data_cross_71", cell71);
+            cellsByKey.put("lettre_data_cross_72", cell72);
+            cellsByKey.put("lettre_data_cross_73", cell73);
+            cellsByKey.put("lettre_data_cross_74", cell74);
+            cellsByKey.put("lettre_data_cross_75", cell75);
+            cellsByKey.put("lettre_data_cross_76", cell76);
+            cellsByKey.put("lettre_data_cross_77", cell77);
+            cellsByKey.put("lettre_data_cross_78", cell78);
+            cellsByKey.put("lettre_data_cross_79", cell79);
+            cellsByKey.put("lettre_data_cross_80", cell80);
+            cellsByKey.put("lettre_data_cross_81", cell81);
+            cellsByKey.put("lettre_data_cross_82", cell82);
+            cellsByKey.put("lettre_data_cross_83", cell83);
+            cellsByKey.put("lettre_data_cross_84", cell84);
+            cellsByKey.put("lettre_data_cross_85", cell85);
+            cellsByKey.put("lettre_data_cross_86", cell86);
+            cellsByKey.put("lettre_data_cross_87", cell87);
+            cellsByKey.put("lettre_data_cross_88", cell88);
+            cellsByKey.put("lettre_data_cross_89", cell89);
+            cellsByKey.put("lettre_data_cross_90", cell90);
+            cellsByKey.put("lettre_data_cross_91", cell91);
+            cellsByKey.put("lettre_data_cross_92", cell92);
+            cellsByKey.put("lettre_data_cross_93", cell93);
+            cellsByKey.put("lettre_data_cross_94", cell94);
+            cellsByKey.put("lettre_data_cross_95", cell95);
+            cellsByKey.put("lettre_data_cross_96", cell96);
+            cellsByKey.put("lettre_data_cross_97", cell97);
+            cellsByKey.put("lettre_data_cross_98", cell98);
+            cellsByKey.put("lettre_data_cross_99", cell99);
+            cellsByKey.put("lettre_data_cross_100", cell100);
 
             // Needs the full keySet, so it runs only after every cell has been put into the map.
             this.initProgress();
 
             this.enableCells();
 
-            // Runs last because it reads the database and walks neighbours through cellByAffecte.
+            // Runs last because it reads the database and walks neighbours through cellsByKey.
             this.buildPlacements();
 
             return;
@@ -805,7 +805,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
         // tested.
         this.dpHelper.database.getLettreData();
         if (!(this.dpHelper.database.getLettreData().size() != 0)) {
-            for (String key:this.cellByAffecte.keySet()) {
+            for (String key:this.cellsByKey.keySet()) {
                 // Keys are added in order 1 to 100 from the LinkedHashMap, and every cell starts
                 // with the same values.
                 this.progress.insertLettreData(key, "false", 0, 1, 1, 1);
@@ -814,13 +814,13 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
     }
 
     /**
-     * Turns off all 100 buttons; every key from 1 to 100 must be in cellByAffecte.
+     * Turns off all 100 buttons; every key from 1 to 100 must be in cellsByKey.
      */
     @Override
     public final void onWordFound() {
         Integer cellKey = 1;
         while (cellKey <= 100) {
-            this.cellByAffecte.get("lettre_data_cross_" + cellKey).button.setEnabled(false);
+            this.cellsByKey.get("lettre_data_cross_" + cellKey).button.setEnabled(false);
             cellKey++;
         }
     }
@@ -830,7 +830,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
     private void enableCells() {
         Integer cellKey = 1;
         while (cellKey <= 100) {
-            this.cellByAffecte.get("lettre_data_cross_" + cellKey).button.setEnabled(true);
+            this.cellsByKey.get("lettre_data_cross_" + cellKey).button.setEnabled(true);
             cellKey++;
         }
     }
@@ -910,7 +910,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
             String cellKey = "lettre_data_cross_" + currentPosition;
             // Matches on the CrossCell's own key field, not on the map key. If nothing matches,
             // topPosition stays 0 and the walks below start at position 0, which has no map entry.
-            if (startKey.equals(this.cellByAffecte.get(cellKey).answer)) {
+            if (startKey.equals(this.cellsByKey.get(cellKey).answer)) {
                 topPosition = currentPosition;   // we need to know the position of the starter letter
                 break;
             }
@@ -925,7 +925,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
             // plus once more.
             while(currentPosition <= topPosition + (computeWordLength(questionNumber) - 1) * 10) {
                 String cellKey = "lettre_data_cross_" + currentPosition;
-                cells.add(this.cellByAffecte.get(cellKey));
+                cells.add(this.cellsByKey.get(cellKey));
                 currentPosition += 10; // down
             }
         }
@@ -938,7 +938,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
             // above.
             while (currentPosition >= topPosition + 1 - computeWordLength( questionNumber)) {
                 String cellKey = "lettre_data_cross_" + currentPosition;
-                cells.add(this.cellByAffecte.get(cellKey));
+                cells.add(this.cellsByKey.get(cellKey));
                 currentPosition--;
             }
         }
@@ -975,7 +975,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
             Integer cellPosition = 1;
             while (cellPosition <= 100) {
                 String cellKey = "lettre_data_cross_" + cellPosition;
-                if (this.cellByAffecte.get(cellKey).answer.equals(cell.answer)) {
+                if (this.cellsByKey.get(cellKey).answer.equals(cell.answer)) {
                     Integer previous = cellPosition - 1;
                     Integer next = cellPosition + 1;
                     Integer above = cellPosition - 10;
@@ -986,25 +986,25 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                     ArrayList<Integer> connections = new ArrayList<Integer>();
                     if (previous > 0 && previous <= 100 && cellPosition % 10 != 1) {
                         cellKey = "lettre_data_cross_" + previous;
-                        if (this.cellByAffecte.get(cellKey).animate) {
+                        if (this.cellsByKey.get(cellKey).animate) {
                             connections.add(previous);
                         }
                     }
                     if (next > 0 && next <= 100 && cellPosition % 10 != 0) {
                         cellKey = "lettre_data_cross_" + next;
-                        if (this.cellByAffecte.get(cellKey).animate) {
+                        if (this.cellsByKey.get(cellKey).animate) {
                             connections.add(next);
                         }
                     }
                     if (above > 0 && above <= 100) {
                         cellKey = "lettre_data_cross_" + above;
-                        if (this.cellByAffecte.get(cellKey).animate) {
+                        if (this.cellsByKey.get(cellKey).animate) {
                             connections.add(above);
                         }
                     }
                     if (below > 0 && below <= 100) {
                         cellKey = "lettre_data_cross_" + below;
-                        if (this.cellByAffecte.get(cellKey).animate) {
+                        if (this.cellsByKey.get(cellKey).animate) {
                             connections.add(below);
                         }
                     }
@@ -1035,7 +1035,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                 Integer cellPosition = 1;
                 while (cellPosition <= 100) {
                     String cellKey = "lettre_data_cross_" + cellPosition;
-                    if (((this.cellByAffecte.get(cellKey)).answer).equals(cell.answer)) {
+                    if (((this.cellsByKey.get(cellKey)).answer).equals(cell.answer)) {
                         Integer previous = cellPosition - 1;
                         Integer next = cellPosition + 1;
                         Integer above = cellPosition - 10;
@@ -1044,25 +1044,25 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
                         ArrayList<Integer> connexions = new ArrayList<Integer>();
                         if (previous > 0 && previous <= 100 && cellPosition % 10 != 1) {
                             cellKey = "lettre_data_cross_" + previous;
-                            if (this.cellByAffecte.get(cellKey).animate) {
+                            if (this.cellsByKey.get(cellKey).animate) {
                                 connexions.add(previous);
                             }
                         }
                         if (next > 0 && next <= 100 && cellPosition % 10 != 0) {
                             cellKey = "lettre_data_cross_" + next;
-                            if (this.cellByAffecte.get(cellKey).animate) {
+                            if (this.cellsByKey.get(cellKey).animate) {
                                 connexions.add(next);
                             }
                         }
                         if (above > 0 && above <= 100) {
                             cellKey = "lettre_data_cross_" + above;
-                            if (this.cellByAffecte.get(cellKey).animate) {
+                            if (this.cellsByKey.get(cellKey).animate) {
                                 connexions.add(above);
                             }
                         }
                         if (below > 0 && below <= 100) {
                             cellKey = "lettre_data_cross_" + below;
-                            if (this.cellByAffecte.get(cellKey).animate) {
+                            if (this.cellsByKey.get(cellKey).animate) {
                                 connexions.add(below);
                             }
                         }

@@ -36,7 +36,7 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
      * Holds one answer cell per word entry, in the order of lettreData.entries.
      */
     ArrayList<CrossLetterCell> answers=new ArrayList<CrossLetterCell>();
-    ArrayList<Question>sks;
+    ArrayList<Question>questions;
      Question current;
     public Integer wordLength;
     /**
@@ -651,15 +651,15 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
         if (remaining<=1){ reponseFinale=true;}
     }
     /**
-     * Overwrites sks, current and wordLength on every call. The length is that of the first stored
+     * Overwrites questions, current and wordLength on every call. The length is that of the first stored
      * question's answer, counted in Java chars.
      */
     private Integer computeWordLength(Integer cardValue){
-        sks=new ArrayList<>();
-        sks=storage.getLevelsByGroup(cardValue);
+        questions=new ArrayList<>();
+        questions=storage.getLevelsByGroup(cardValue);
 
         // Throws IndexOutOfBoundsException when storage has no question for cardValue.
-        current=sks.get(0);
+        current=questions.get(0);
         wordLength=current.answer.length();
         return wordLength;
     }

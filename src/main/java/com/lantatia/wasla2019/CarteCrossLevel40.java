@@ -33,7 +33,7 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
     String down;
     public BoardSettingsB model;
     LevelRepository dataSource;
-    ArrayList<Question> skList;
+    ArrayList<Question> questions;
     Question current;
     ArrayList<CrossLetterCell> cells;
     /**
@@ -851,15 +851,15 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
     }
 
     /**
-     * Returns the answer length of the first question stored for answer_data, and sets skList,
+     * Returns the answer length of the first question stored for answer_data, and sets questions,
      * current and wordLength as side effects.
      */
     private Integer loadWordLength(final Integer answer_data) {
-        this.skList = new ArrayList<Question>();
+        this.questions = new ArrayList<Question>();
         // This replaces the list created on the line above.
-        this.skList = this.dataSource.getLevelsByGroup(answer_data);
+        this.questions = this.dataSource.getLevelsByGroup(answer_data);
         // Throws IndexOutOfBoundsException when no question is stored for this id.
-        this.current = this.skList.get(0);
+        this.current = this.questions.get(0);
         return this.wordLength = this.current.answer.length();
     }
 

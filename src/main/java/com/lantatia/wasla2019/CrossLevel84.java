@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class CrossLevel84 implements CrossLevel {
 	
-	Question firstCell;
+	Question firstQuestion;
 	public Integer wordLength;
 	public ArrayList<ToggleSetC3.ToggleSetCEntry> answerEntries = new ArrayList<>();
 	
@@ -47,7 +47,7 @@ public final class CrossLevel84 implements CrossLevel {
 	 */
 	String rightDirection = "right", downDirection = "down";
 	CrossDatabase stateStore;
-	ArrayList<Question> cells;
+	ArrayList<Question> questions;
 	
 	public CrossLevel84(Context context) {
 		// The context is cast before any check, so anything other than a Carte_Cross_Question_Vs
@@ -644,15 +644,15 @@ public final class CrossLevel84 implements CrossLevel {
 	}
 
 	/**
-	 * This also overwrites the cells, firstCell and wordLength fields. The length is that of the
+	 * This also overwrites the questions, firstQuestion and wordLength fields. The length is that of the
 	 * first returned question's answer. An empty result from getQuestions throws here.
 	 */
 	private Integer getWordLength(Integer questionNumber) {
-		cells = new ArrayList<>();
-		cells = dataReader.getHistory(questionNumber);
+		questions = new ArrayList<>();
+		questions = dataReader.getHistory(questionNumber);
 
-		firstCell = cells.get(0);
-		wordLength = firstCell.answer.length();
+		firstQuestion = questions.get(0);
+		wordLength = firstQuestion.answer.length();
 
 		return wordLength;
 	}
