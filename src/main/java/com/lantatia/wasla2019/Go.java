@@ -66,11 +66,11 @@ public class Go extends Activity {
             playerLevelResId, roboLevelResId,
             playerBlockResId, roboBlockResId;
 
-    Integer playerLevelValue,
+    Integer opponentId,
             roboLevelValue,
             roboSelectedIndex;
 
-    Integer playerScore;
+    Integer crossLevel;
 
     /**
      * The five players are created once and reused by every cue, so each cue stops and resets its
@@ -206,8 +206,8 @@ public class Go extends Activity {
         session = new ProfileRepository(this);
 
         //Choose Robo
-        playerScore = PlayerData.getCrossLevel();
-        playerLevelValue = PlayerData.getOpponentId();
+        crossLevel = PlayerData.getCrossLevel();
+        opponentId = PlayerData.getOpponentId();
         roboLevelValue = PlayerData.getOpponentLevel();
         roboName = PlayerData.getOpponentName();
         roboState = PlayerData.getOpponentState();
