@@ -283,7 +283,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         currentActivity = this;
         this.databaseManager.setLevelUser(GameSettings.computeLevelIndex());
         this.playerList = this.dataReader.database.getUsers();
-        this.levelId = this.playerList.get(0).userId;
+        this.playerId = this.playerList.get(0).userId;
         this.levelLogoButton = (ImageButton) this.findViewById(R.id.level_logo);
         int logoResource = this.getResources().getIdentifier(LevelSlugMapper.levelSlugFor(LadderStore.getUserLevel()), "drawable", this.getPackageName());
         this.levelLogoButton.setBackgroundResource(logoResource);
@@ -1348,5 +1348,5 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
         facebookShareManager.a(shareLinkContent);
     }
 
-    Integer levelId;
+    Integer playerId;
 }

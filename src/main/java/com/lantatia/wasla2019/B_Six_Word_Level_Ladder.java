@@ -31,7 +31,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
     com.google.android.gms.analytics.e analyticsTracker;
 
-    ArrayList<PlayerRecord> cards;
+    ArrayList<PlayerRecord> playerList;
     ArrayList<Question> questions;
 
     Question firstQuestion;
@@ -48,7 +48,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
     public Integer fifthAnswerLength;
     public Integer sixthAnswerLength;
 
-    Integer firstCardId;
+    Integer playerId;
     ArrayList<String> tileLetters;
     /**
      * Number of real letters in tileLetters before the blank padding is added.
@@ -228,9 +228,9 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         }
 
         appContext = this;
-        cards = gameData.store.getAllUsers();
+        playerList = gameData.store.getAllUsers();
         // get(0) throws IndexOutOfBoundsException if getAllUsers() is still empty at this point.
-        firstCardId = cards.get(0).userId;
+        playerId = playerList.get(0).userId;
 
         this.getResources().getIdentifier(
                 LevelKeyMapper.levelKeyFor(QuestionStore.getUserLevel()),

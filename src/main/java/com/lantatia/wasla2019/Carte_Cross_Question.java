@@ -29,7 +29,7 @@ public class Carte_Cross_Question extends Activity {
     WasslaDatabase pageData;
     CarteCrossLevel currentLevel;
     WasslaDatabase levelStore;
-    Integer firstLevel;
+    Integer playerId;
     Integer defaultLevel = 25;
     Integer selectedIndex = 0;
     TextView nameLabel;
@@ -51,7 +51,7 @@ public class Carte_Cross_Question extends Activity {
     ImageButton privateStatsButton;
     LinearLayout themeImage;
     ImageView progressImage;
-    ArrayList<PlayerRecord> levels;
+    ArrayList<PlayerRecord> playerList;
     WasslaDatabase themeStore;
     com.google.android.gms.analytics.e tracker;
     ArrayList<Integer> levelIds = new ArrayList<Integer>();
@@ -487,8 +487,8 @@ public class Carte_Cross_Question extends Activity {
         ladderFull = (LinearLayout)findViewById(R.id.layout_level_ladder_online_full);
         themeImage = (LinearLayout)findViewById(R.id.layout_level_ladder_theme_img);
         // Only the first record is read. An empty list throws IndexOutOfBoundsException here.
-        levels = prefs.database.getAllUsers();
-        firstLevel = levels.get(0).userId;
+        playerList = prefs.database.getAllUsers();
+        playerId = playerList.get(0).userId;
         logoButton = (ImageButton)findViewById(R.id.level_logo);
         // getIdentifier returns 0 when no drawable has that name. setBackgroundResource(0) then
         // leaves the logo button without a background instead of failing.

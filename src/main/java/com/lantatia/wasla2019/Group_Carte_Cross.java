@@ -29,9 +29,9 @@ public class Group_Carte_Cross extends Activity {
 
     LevelRepository gameManager;
 
-    ArrayList<PlayerRecord> levelItems;
+    ArrayList<PlayerRecord> playerList;
 
-    Integer levelId;
+    Integer playerId;
 
     ImageView levelProgImage;
 
@@ -189,8 +189,8 @@ public class Group_Carte_Cross extends Activity {
         ladderThemeLayout = (LinearLayout) findViewById(R.id.layout_level_ladder_theme_img);
 
         // Same rule as above: at least one row is required, or get(0) throws.
-        levelItems = gameManager.database.getAllUsers();
-        levelId = levelItems.get(0).userId;
+        playerList = gameManager.database.getAllUsers();
+        playerId = playerList.get(0).userId;
 
         levelLogoButton = (ImageButton) findViewById(R.id.level_logo);
         // The logo drawable name is derived from the primary count through LevelKeyMapper.

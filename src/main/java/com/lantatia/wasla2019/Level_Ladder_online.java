@@ -90,7 +90,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
     Integer twitter_carte_cross;
     Integer video_carte_cross;
     Integer remoteId;
-    ArrayList<PlayerRecord> levelRecords;
+    ArrayList<PlayerRecord> playerList;
     ArrayList<Question> questionsList;
     Intent intentData;
 
@@ -167,10 +167,10 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         appContext = this;
 
 
-        levelRecords = dataManager.database.getAllUsers();
+        playerList = dataManager.database.getAllUsers();
 
         // Relies on at least one user row, which the seeding above guarantees.
-        PlayerRecord profile_one = levelRecords.get(0);
+        PlayerRecord profile_one = playerList.get(0);
         remoteId = profile_one.userId;
 
         levelImageButton = (ImageButton) findViewById(R.id.level_logo);

@@ -72,7 +72,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     ArrayList<Integer> commonLetterPositions = new ArrayList<Integer>();
     ArrayList<String> reponseNames = new ArrayList<String>();
 
-    ArrayList<PlayerRecord> levels;
+    ArrayList<PlayerRecord> playerList;
 
     Intent intent;
 
@@ -100,7 +100,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
     Boolean canNext = true;
     String commonLetterAdversary = "";
 
-    Integer levelId;
+    Integer playerId;
 
     Boolean isActive = true;
     /**
@@ -186,9 +186,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
         currentActivity = this;
 
-        levels = gameData.database.getUsers();
-        // levels must not be empty; get(0) throws otherwise.
-        levelId = levels.get(0).userId;
+        playerList = gameData.database.getUsers();
+        // playerList must not be empty; get(0) throws otherwise.
+        playerId = playerList.get(0).userId;
 
         logoButton = (ImageButton) findViewById(R.id.level_logo);
 
