@@ -48,10 +48,10 @@ final class FacebookShareCallback implements com.facebook.f {
             writableDatabase.endTransaction();
             writableDatabase.close();
             ((Level_Ladder_online)fragment.getActivity()).facebook = 0;
-            Integer count = QuestionStore.getUserSolde();
-            // The balance is set to the secondary count plus the share bonus, not added to the
+            Integer currentSolde = QuestionStore.getUserSolde();
+            // The balance is set to the current balance plus the share bonus, not added to the
             // stored value.
-            fragment.scoreDatabase.setUserSolde(count + AppConfig.getQuestionFacebookShareBonus());
+            fragment.scoreDatabase.setUserSolde(currentSolde + AppConfig.getQuestionFacebookShareBonus());
             SoundEffects.playCashOne();
             ((Level_Ladder_online)fragment.getActivity()).UpdateAcoins();
 

@@ -43,9 +43,9 @@ final class FacebookVsShareCallback implements com.facebook.f {
             writableDatabase.endTransaction();
             writableDatabase.close();
             ((Level_Ladder_online_Vs)fragment.getActivity()).facebookShare = 0;
-            Integer count = LadderStore.getUserSolde();
+            Integer currentSolde = LadderStore.getUserSolde();
             // The balance becomes getUserSolde plus the question Facebook share bonus, replacing the stored value.
-            fragment.scoreDatabaseVs.setSolde(count + GameSettings.getQuestionFacebookShareBonus());
+            fragment.scoreDatabaseVs.setSolde(currentSolde + GameSettings.getQuestionFacebookShareBonus());
             SoundHelperVs.playCashOne();
             ((Level_Ladder_online_Vs)fragment.getActivity()).refreshScore();
 

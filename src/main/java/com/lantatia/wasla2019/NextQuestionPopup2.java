@@ -53,12 +53,12 @@ public final class NextQuestionPopup2 {
         pointsText.setText(roundPadding);
         //Set Balance
         balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
-        String finalBalance = GameSettings.getAnswerReward().toString();
-        balanceText.setText(finalBalance);
+        String answerReward = GameSettings.getAnswerReward().toString();
+        balanceText.setText(answerReward);
         questionNumText.setTypeface(FontLoader.loadHacenExtenderX4());
-        // The question number field shows the PlayerData bonus.
-        String bonusBalance = PlayerData.getPlayerScore().toString();
-        questionNumText.setText(bonusBalance);
+        // The question number field shows the PlayerData player score.
+        String playerScore = PlayerData.getPlayerScore().toString();
+        questionNumText.setText(playerScore);
         ProfileRepository.getDefaultValues().get(0);
         ((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime();
         ((Level_Ladder_online_Vs)context).sendWinResult();

@@ -155,8 +155,8 @@ public final class ResultPopup2 {
 		this.freeSoldeText.setText(btnYourAnswer);
 		
 		// Apply the penalty to the balance, never letting it drop below zero
-		Integer secondaryAmount = QuestionStore.getUserSolde();
-		((A_Quiz_Interface)context).scoreManager.setUserSolde(secondaryAmount + totalWin);
+		Integer currentSolde = QuestionStore.getUserSolde();
+		((A_Quiz_Interface)context).scoreManager.setUserSolde(currentSolde + totalWin);
 		// Reads the balance back and clamps it at zero. Example: from 50, 50 + -90 = -40 is set,
 		// then reset to 0 if QuestionStore reports the negative value.
 		if(QuestionStore.getUserSolde() < 0)

@@ -149,7 +149,7 @@ public class Splach_Vs extends Activity{
             Integer level = 1;
             // The starting balance comes from GameSettings rather than zero, so a new player
             // starts with a non-empty balance.
-            Integer score = GameSettings.getStartingBalance();
+            Integer solde = GameSettings.getStartingBalance();
             Integer score_point_total = 0;
             Integer score_point_jornee = 0;
             String type = "personne";
@@ -168,7 +168,7 @@ public class Splach_Vs extends Activity{
             newValues.put("type_inscription_user", type_inscription);
             newValues.put("extra_player", extra_player);
             newValues.put("level_user", level);
-            newValues.put("solde_user", score);
+            newValues.put("solde_user", solde);
             newValues.put("score_point_total_user", score_point_total);
             newValues.put("score_point_jornee_user", score_point_jornee);
             newValues.put("numbre_partie_total_user", partie_total_user);

@@ -165,8 +165,8 @@ public final class WinPopup {
         this.freeSoldeText.setTypeface(FontManager.loadMobily());
         this.freeSoldeText.setText(freeSoldeMessage);
         // The credit adds the reward to the balance read just before it.
-        final Integer secondaryCount = QuestionStore.getUserSolde();
-        a_Quiz_Interface.scoreManager.setUserSolde(secondaryCount + winAmount);
+        final Integer currentSolde = QuestionStore.getUserSolde();
+        a_Quiz_Interface.scoreManager.setUserSolde(currentSolde + winAmount);
         this.soldeText.setTypeface(FontManager.loadFlat());
         // This comes after the credit, so the balance shown is read after this reward was stored.
         this.soldeText.setText(balanceLabel + "  " + QuestionStore.getUserSolde().toString());
