@@ -188,7 +188,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         }
         // ── Bonus capture d'intersection ─────────────────────────────────────
         Boolean bonusHit = true;
-        // Intersection captures from earlier moves are credited to this player's score (score1) on
+        // Intersection captures from earlier moves are credited to this player's score on
         // entry.
         computeBonus();
         if (bonusCount > 0) {
@@ -835,14 +835,14 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                 SelectionState.setActive(false);
                 GameSettings.setMatchRunning(false);
                 // Gain du joueur quand l'adversaire quitte la partie
-                Integer wordGain = GameSettings.getWinMultiplier() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
-                Integer newScore = LadderStore.getUserScoreTotal() + wordGain;
+                Integer winGain = GameSettings.getWinMultiplier() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
+                Integer newScore = LadderStore.getUserScoreTotal() + winGain;
                 scoreHelper.setScorePointTotal(newScore);
                 String messageStart = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_1);
                 String messageEnd = MyApplication.getContext().getResources().getString(R.string.player_out_inside_partie_2);
-                Toast.makeText(this, messageStart + " " + wordGain + " " + messageEnd, Toast.LENGTH_LONG).show();
-                Integer totalGames = LadderStore.getUserWinsTotal() + 1;
-                scoreHelper.setNumbreWinTotal(totalGames);
+                Toast.makeText(this, messageStart + " " + winGain + " " + messageEnd, Toast.LENGTH_LONG).show();
+                Integer winsTotal = LadderStore.getUserWinsTotal() + 1;
+                scoreHelper.setNumbreWinTotal(winsTotal);
                 // Cleared so that leaving counts as a win, not as an abandoned match.
                 regularExit = false;
                 GameSettings.setMyTurn(false);
@@ -1015,7 +1015,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         question.markFound();
                         SoundHelperVs.playTrueResponse();
                         showScorePopup(scoreTextPlayer2, SelectionState.getPoints());
-                        // The opponent's points go to score2, for example 40 + 30 = 70.
+                        // The opponent's points are added to the opponent's score, for example 40 + 30 = 70.
                         PlayerData.setOpponentScore(PlayerData.getOpponentScore() + SelectionState.getPoints());
                         scoreTextPlayer2.setText(PlayerData.getOpponentScore().toString());
                         soldeTextPlayer2.setText(SelectionState.getOpponentSolde().toString());
@@ -1042,7 +1042,7 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
                         // Bonus de capture d'intersection
                         Boolean isSpecialBonus = false;
                         // The opponent's intersection captures after this answer are credited to
-                        // score2, and the count is then zeroed.
+                        // the opponent's score, and the count is then zeroed.
                         computeBonus();
                         if (bonusCount > 0) {
                             Integer totalBonus = bonusCount * baseValue;

@@ -1361,9 +1361,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                 // toast.
                 Integer scoreBonus = GameSettings.getWinMultiplier() * PlayerData.getOpponentLevel() + PlayerData.getPlayerScore();
                 // adding the winning points
-                Integer totalBonus = LadderStore.getUserScoreTotal() + scoreBonus;
+                Integer newScoreTotal = LadderStore.getUserScoreTotal() + scoreBonus;
                 // add the winnings to the total score
-                database.setScorePointTotal(totalBonus);
+                database.setScorePointTotal(newScoreTotal);
 
                 String part1 = MyApplication.getInstance().getResources().getString(R.string.player_out_inside_partie_1);
                 String part2 = MyApplication.getInstance().getResources().getString(R.string.player_out_inside_partie_2);
