@@ -782,8 +782,8 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         if (helpName.equals("help_option_2")) {
             // Each help is charged only when the balance covers its cost. Otherwise the request
             // has no effect.
-            Integer currentScore = QuestionStore.getUserSolde();
-            if (currentScore >= cost) {
+            Integer currentSolde = QuestionStore.getUserSolde();
+            if (currentSolde >= cost) {
                 resetHelp1Flag();
                 subtractScore(cost);
                 clear();
@@ -793,8 +793,8 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 loadNextQuestion(false);
             }
         } else if (helpName.equals("help_option_1")) {
-            Integer currentScore = QuestionStore.getUserSolde();
-            if (currentScore >= cost) {
+            Integer currentSolde = QuestionStore.getUserSolde();
+            if (currentSolde >= cost) {
                 if (help1Fragment.clicked) {
                     help1Fragment.button.setBackgroundResource(R.drawable.help_delete_seconde_use);
                 }
@@ -848,19 +848,19 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
 
             }
         } else if(helpName.equals("help_option_3")) {
-            Integer currentScore = QuestionStore.getUserSolde();
+            Integer currentSolde = QuestionStore.getUserSolde();
 
-            if (currentScore >= cost) {
+            if (currentSolde >= cost) {
                 subtractScore(cost);
                 clear();
                 popup = new ReplayHelpPopup(this, fullLayout);
                 popup.popupWindow.showAtLocation(fullLayout, Gravity.NO_GRAVITY, 0, 0);
             }
         } else if (helpName.equals("help_option_4")) {
-            Integer currentScore = QuestionStore.getUserSolde();
+            Integer currentSolde = QuestionStore.getUserSolde();
             Integer rangeEnd = questionFragment.rangeEnd ;
 
-            if ((currentScore >= cost) ) {
+            if ((currentSolde >= cost) ) {
 
                 // The range is shortened only if it can absorb the cost. For example, a range end
                 // of 30 with cost 10 becomes 20. A range end of 5 stays 5, but the balance is
@@ -894,21 +894,21 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
 
     @Override
     public final void clear() {
-        Integer score = QuestionStore.getUserSolde();
+        Integer solde = QuestionStore.getUserSolde();
         Integer changeQuestionCost = GameConstants.getChangeQuestionCost();
         Integer removeAnswersCost = GameConstants.getRemoveAnswersCost();
         Integer consultationCost = GameConstants.getConsultationCost();
 
         // Each help button is enabled only while the balance reaches its own threshold: the cost
         // of changing the question, of removing answers, or of consultation.
-        if ((score < changeQuestionCost)) {
+        if ((solde < changeQuestionCost)) {
             help2Fragment.button.setEnabled(false);
             help2Fragment.button.setBackgroundResource(R.drawable.change_question_enable);
         } else {
             help2Fragment.button.setEnabled(true);
             help2Fragment.button.setBackgroundResource(R.drawable.change_question);
         }
-        if ((score < removeAnswersCost)) {
+        if ((solde < removeAnswersCost)) {
             help1Fragment.button.setEnabled(false);
             // Below the limit, the remove-answers button still shows whether it was already used
             // on this question.
@@ -926,7 +926,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         }
 
 
-        if ((score < consultationCost)) {
+        if ((solde < consultationCost)) {
             help3Fragment.button.setEnabled(false);
             help3Fragment.button.setBackgroundResource(R.drawable.consultation_enable);
         } else {
@@ -1071,9 +1071,9 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         if ((inGame) && (this.pauseCount == 0)) {
             shouldExit = false;
             Integer result  = 3 * GameConstants.getPenalty();
-            Integer newScore = QuestionStore.getUserSolde();
-            newScore = newScore + result;
-            scoreManager.setUserSolde(newScore);
+            Integer newSolde = QuestionStore.getUserSolde();
+            newSolde = newSolde + result;
+            scoreManager.setUserSolde(newSolde);
             if(QuestionStore.getUserSolde()<0) {
                 scoreManager.setUserSolde(0);
             }
