@@ -193,7 +193,7 @@ public class Group_Carte_Cross extends Activity {
         playerId = playerList.get(0).userId;
 
         levelLogoButton = (ImageButton) findViewById(R.id.level_logo);
-        // The logo drawable name is derived from the primary count through LevelKeyMapper.
+        // The logo drawable name is derived from the user level through LevelKeyMapper.
         Integer level_code = QuestionStore.getUserLevel();
         String drawableName = LevelKeyMapper.levelKeyFor(level_code);
 
@@ -212,7 +212,7 @@ public class Group_Carte_Cross extends Activity {
         scoreLabel.setTypeface(FontManager.loadSquare());
         soldeLabel.setTypeface(FontManager.loadSquare());
 
-        // The player label shows the level name for the primary count, not a stored player name.
+        // The player label shows the level name for the user level, not a stored player name.
         playerNameLabel.setText(LevelNameResolver.levelNameFor(QuestionStore.getUserLevel()));
         scoreLabel.setText(QuestionStore.getUserScoreTotal().toString());
         soldeLabel.setText(QuestionStore.getUserSolde().toString());
