@@ -664,18 +664,18 @@ public final class GameSettings {
 
     public static Integer computeQuestionSeconds(Integer timeCheat) {
         ProfileRepository repo = new ProfileRepository(MyApplication.getAppContext());
-        Integer levelOffset = 41;
+        Integer questionSeconds = 41;
         Integer count1 = repo.database.getUsers().size();
         if (timeCheat == 0) {
             if (count1 != 0) {
-                levelOffset = 41;
+                questionSeconds = 41;
             }
         } else {
             if (count1 != 0) {
-                levelOffset = 21;
+                questionSeconds = 21;
             }
         }
-        return levelOffset;
+        return questionSeconds;
     }
 
     public static Integer getDefaultLimit() {

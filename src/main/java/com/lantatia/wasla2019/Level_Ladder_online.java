@@ -1013,13 +1013,13 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
         // Database
-        String userName = primaryText;
+        String principalButtonName = primaryText;
         SQLiteDatabase db_setting = databaseHelper.dbHelper.getWritableDatabase();
         db_setting.beginTransaction();
 
-        ContentValues userData = new ContentValues();
-        userData.put("unity_carte_cross", 0);
-        db_setting.update ("lettre_data_cross", userData, "name_lettre_data_cross = ?", new String[] { userName });
+        ContentValues letterRowValues = new ContentValues();
+        letterRowValues.put("unity_carte_cross", 0);
+        db_setting.update ("lettre_data_cross", letterRowValues, "name_lettre_data_cross = ?", new String[] { principalButtonName });
 
         db_setting.setTransactionSuccessful();
         db_setting.endTransaction();
