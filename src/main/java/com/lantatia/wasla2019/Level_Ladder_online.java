@@ -707,7 +707,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
     /**
-     * Refreshes only the level logo, from the current level count.
+     * Refreshes only the level logo, from the current user level.
      */
     public final void AddAcoins() {
         int logoPosition = QuestionStore.getUserLevel();
@@ -943,7 +943,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
     /**
-     * Sends the same profile fields as registration plus the current level count and score.
+     * Sends the same profile fields as registration plus the current level and total score.
      */
     public final void sendLevelStatistics() {
         // Send the player's level and score
@@ -953,8 +953,8 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         String strPwd = QuestionStore.getUserPassword();
         String strState = QuestionStore.getUserState();
         String strEmail = QuestionStore.getUserEmail();
-        String strLevelCount = QuestionStore.getUserLevel().toString();
-        String strScoreCount = QuestionStore.getUserScoreTotal().toString();
+        String strLevel = QuestionStore.getUserLevel().toString();
+        String strScoreTotal = QuestionStore.getUserScoreTotal().toString();
 
         HashMap<String, String> flagMap = new HashMap<String, String>();
         flagMap.put("user_inscription_text_name", strName);
@@ -962,8 +962,8 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         flagMap.put("user_inscription_text_password", strPwd);
         flagMap.put("user_inscription_label_state", strState);
         flagMap.put("user_inscription_text_email", strEmail);
-        flagMap.put("user_inscription_label_level", strLevelCount);
-        flagMap.put("user_inscription_text_score", strScoreCount);
+        flagMap.put("user_inscription_label_level", strLevel);
+        flagMap.put("user_inscription_text_score", strScoreTotal);
 
         LevelLadderFlagTask registerTask = new LevelLadderFlagTask(Level_Ladder_online.this, AppConfig.getStatisticsUrl(), flagMap);
         registerTask.execute();
