@@ -161,7 +161,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
     com.google.android.gms.analytics.e analyticsTracker;
 
     /**
-     * When LevelCalculator.getFirstValue() equals this value exactly, tapping level 1 shows the
+     * When LevelCalculator.getCurrentQuestionNumber() equals this value exactly, tapping level 1 shows the
      * lock popup instead of starting the game. equals on Integer compares values, not references.
      */
     Integer levelLockThreshold = 5000;
@@ -461,7 +461,7 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
             public void onClick(View v) {
 
                 dataManager.database.getAllQuestions().size();
-                if (LevelCalculator.getFirstValue().equals(levelLockThreshold)){
+                if (LevelCalculator.getCurrentQuestionNumber().equals(levelLockThreshold)){
                     levelLockPopup = new FinalLevelPopup2(Accueil.this, ladderLayout);
                     levelLockPopup.popupWindow.showAtLocation(levelLockPopup.parentLayout, Gravity.NO_GRAVITY, 0, 0);
                 }else{

@@ -342,9 +342,9 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
 
         questionList = new ArrayList<Question>();
-        // The question list is keyed by SnValueReader's first value. It must hold at least one
+        // The question list is keyed by LevelCalculator2's current question number. It must hold at least one
         // question, because get(0) below throws on an empty list.
-        questionList = gameData.getHistory(LevelCalculator2.getFirstValue());
+        questionList = gameData.getHistory(LevelCalculator2.getCurrentQuestionNumber());
 
         currentQuestion = questionList.get(0);
 
@@ -778,7 +778,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                     database.setLevelUser(15);
 
-                    Integer questionNum = LevelCalculator2.getSecondValue();
+                    Integer questionNum = LevelCalculator2.getCurrentQuestionInLevel();
 
                     database.updatePlayerPositionShort(
                         5000000 ,
@@ -819,7 +819,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 } else {
 
-                    gameData.getScores(LevelCalculator2.getFourthValue()).size();
+                    gameData.getScores(LevelCalculator2.getCurrentLevel()).size();
 
                     if (isFinalReponse) {
 
@@ -850,11 +850,11 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             Integer currentLevel = LadderStore.getUserLevel();
                             database.setLevelUser(currentLevel);
 
-                            LevelCalculator2.getFourthValue();
+                            LevelCalculator2.getCurrentLevel();
 
                             Integer carteCrossQuestionb = gameData.getScores(nextLevel).size();
 
-                            Integer questionNumerThree = LevelCalculator2.getFirstValue();
+                            Integer questionNumerThree = LevelCalculator2.getCurrentQuestionNumber();
 
                             // The position moves to the next question number on the new level,
                             // with that level's question count.
@@ -910,7 +910,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                             Integer nextLevelQuestionCount = gameData.getScores(nextLevel).size();
 
-                            Integer anyQuestionNumber = LevelCalculator2.getFirstValue();
+                            Integer anyQuestionNumber = LevelCalculator2.getCurrentQuestionNumber();
 
                             database.updatePlayerPosition(
                                 anyQuestionNumber + 1 ,
@@ -968,8 +968,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                         facebookFragment.playEndTextAnimation();
                         twitterFragment.playShareAnimation();
 
-                        LevelCalculator2.getFirstValue();
-                        LevelCalculator2.getSecondValue();
+                        LevelCalculator2.getCurrentQuestionNumber();
+                        LevelCalculator2.getCurrentQuestionInLevel();
 
                         database.updatePlayerPositionShort(
                             1 ,

@@ -168,7 +168,7 @@ public class Select_Lettre extends Fragment {
         Runnable nextPopup = new ShowNextQuestionPopupTask(activity);
         if (activity.requiresFourCard && level >= 90) {
             // The end of the game: Accueil's play shows its end popup on this position.
-            activity.databaseHelper.updatePlayerPositionShort(5000, LevelCalculator.getSecondValue(), 0, 1, 1);
+            activity.databaseHelper.updatePlayerPositionShort(5000, LevelCalculator.getCurrentQuestionInLevel(), 0, 1, 1);
             activity.clearLetterData();
             nextPopup = new ShowFinalLevelPopupTask(activity);
         } else if (activity.requiresFourCard) {

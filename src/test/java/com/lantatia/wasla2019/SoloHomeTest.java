@@ -200,7 +200,7 @@ public class SoloHomeTest {
         shown(R.id.pop_up_confirm_replay_level_btn_replay).performClick();
         assertEquals(Group_Carte_Cross.class.getName(), started(a));
         assertEquals(AppConfig.getInitialSolde(), QuestionStore.getUserSolde());
-        assertEquals(Integer.valueOf(1), LevelCalculator.getFirstValue());
+        assertEquals(Integer.valueOf(1), LevelCalculator.getCurrentQuestionNumber());
     }
 
     @Test
