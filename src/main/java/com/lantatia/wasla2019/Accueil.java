@@ -386,22 +386,22 @@ public class Accueil extends Activity implements MarkerInterfaceOne {
         
         if(dataManager.database.getLevelPoints().size() == 0){
 			// Seeded with the number of levels in each of stages 1 to 10, in that order.
-			LevelPoints levelPoint = new LevelPoints(dataManager.getLevelsByStage(1).size(),
-					dataManager.getLevelsByStage(2).size(),
-                    dataManager.getLevelsByStage(3).size(),
-                    dataManager.getLevelsByStage(4).size(),
-                    dataManager.getLevelsByStage(5).size(),
-                    dataManager.getLevelsByStage(6).size(),
-                    dataManager.getLevelsByStage(7).size(),
-                    dataManager.getLevelsByStage(8).size(),
-                    dataManager.getLevelsByStage(9).size(),
-                    dataManager.getLevelsByStage(10).size());
+			LevelPoints levelPoint = new LevelPoints(dataManager.getQuestionsByLevel(1).size(),
+					dataManager.getQuestionsByLevel(2).size(),
+                    dataManager.getQuestionsByLevel(3).size(),
+                    dataManager.getQuestionsByLevel(4).size(),
+                    dataManager.getQuestionsByLevel(5).size(),
+                    dataManager.getQuestionsByLevel(6).size(),
+                    dataManager.getQuestionsByLevel(7).size(),
+                    dataManager.getQuestionsByLevel(8).size(),
+                    dataManager.getQuestionsByLevel(9).size(),
+                    dataManager.getQuestionsByLevel(10).size());
 
             dbHelper.insertLevelPoints(levelPoint);
 		}
 		
 		if(dataManager.database.getPlayerPosition().size() == 0){
-			Integer nbrLevel1 = dataManager.getLevelsByStage(1).size();
+			Integer nbrLevel1 = dataManager.getQuestionsByLevel(1).size();
 			// The stage-1 level count is the third argument, so it has to be read before the
 			// insert.
 			dbHelper.insertPlayerPosition(1, 1, nbrLevel1, 1, 0, 1, 1);

@@ -313,7 +313,7 @@ public class Accueil_Vs extends Activity implements MarkerInterfaceTwo {
             this.databaseManager.insertLevelPoints(levelThresholds);
         }
         if (this.dataReader.database.getPlayerPosition().size() == 0) {
-            Integer itemCount = this.dataReader.getScores(1).size();
+            Integer itemCount = this.dataReader.getQuestionsByLevel(1).size();
             this.databaseManager.insertPlayerPosition(1, 1, itemCount, 1, 0, 1, 1);
         }
         this.facebookBonusLayout = (LinearLayout) this.findViewById(R.id.Leval_ladder_online_layout_facebook_bonus);

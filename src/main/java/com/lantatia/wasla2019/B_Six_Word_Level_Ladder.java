@@ -264,16 +264,16 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
         // only when the store reports none.
         if (gameData.store.getLevelPlayers().size() == 0) {
             LevelPoints levels = new LevelPoints(
-                    gameData.getLevels(1).size(),
-                    gameData.getLevels(2).size(),
-                    gameData.getLevels(3).size(),
-                    gameData.getLevels(4).size(),
-                    gameData.getLevels(5).size(),
-                    gameData.getLevels(6).size(),
-                    gameData.getLevels(7).size(),
-                    gameData.getLevels(8).size(),
-                    gameData.getLevels(9).size(),
-                    gameData.getLevels(10).size());
+                    gameData.getQuestionsByLevel(1).size(),
+                    gameData.getQuestionsByLevel(2).size(),
+                    gameData.getQuestionsByLevel(3).size(),
+                    gameData.getQuestionsByLevel(4).size(),
+                    gameData.getQuestionsByLevel(5).size(),
+                    gameData.getQuestionsByLevel(6).size(),
+                    gameData.getQuestionsByLevel(7).size(),
+                    gameData.getQuestionsByLevel(8).size(),
+                    gameData.getQuestionsByLevel(9).size(),
+                    gameData.getQuestionsByLevel(10).size());
 
             SQLiteDatabase db = dbHelper.helper.getWritableDatabase();
             db.beginTransaction();
@@ -363,7 +363,7 @@ public class B_Six_Word_Level_Ladder extends Activity implements Tag {
 
         // The position row always records question 1 of level 1 with the question count of level
         // 1, whatever levelNumber the intent carried.
-        Integer levelQuestionCount = gameData.getLevels(1).size();
+        Integer levelQuestionCount = gameData.getQuestionsByLevel(1).size();
         Integer questionInLevel = 1;
         Integer levelNow = 1;
         SQLiteDatabase positionDb = dbHelper.helper.getWritableDatabase();

@@ -16,7 +16,7 @@ public final class LevelDataStore {
         store = new DatabaseManager(context);
     }
 
-    public ArrayList<Question> getLevels(Integer niveau) {
+    public ArrayList<Question> getQuestionsByLevel(Integer niveau) {
         ArrayList<Question> list = store.getQuestionsByNiveau(niveau);
 
         return list;

@@ -18,7 +18,7 @@ public final class LevelRepository {
         database = new WasslaDatabase(context);
     }
 
-    public final ArrayList<Question> getLevelsByStage(Integer niveauL) {
+    public final ArrayList<Question> getQuestionsByLevel(Integer niveauL) {
         return this.database.getQuestionsByNiveau(niveauL);
     }
 

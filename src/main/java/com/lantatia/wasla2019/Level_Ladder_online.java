@@ -230,7 +230,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         // to the stages do not update it.
         if (Integer.valueOf(dataManager.database.getLevelPoints().size()) == 0)
         {
-            LevelPoints levelPoints = new LevelPoints(dataManager.getLevelsByStage(1).size(), dataManager.getLevelsByStage(2).size(), dataManager.getLevelsByStage(3).size(), dataManager.getLevelsByStage(4).size(), dataManager.getLevelsByStage(5).size(), dataManager.getLevelsByStage(6).size(), dataManager.getLevelsByStage(7).size(), dataManager.getLevelsByStage(8).size(), dataManager.getLevelsByStage(9).size(), dataManager.getLevelsByStage(10).size());
+            LevelPoints levelPoints = new LevelPoints(dataManager.getQuestionsByLevel(1).size(), dataManager.getQuestionsByLevel(2).size(), dataManager.getQuestionsByLevel(3).size(), dataManager.getQuestionsByLevel(4).size(), dataManager.getQuestionsByLevel(5).size(), dataManager.getQuestionsByLevel(6).size(), dataManager.getQuestionsByLevel(7).size(), dataManager.getQuestionsByLevel(8).size(), dataManager.getQuestionsByLevel(9).size(), dataManager.getQuestionsByLevel(10).size());
             databaseHelper.insertLevelPoints(levelPoints);
         }
 
@@ -300,7 +300,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
         // Save the position of the player
-        Integer current_level = dataManager.getLevelsByStage(1).size();
+        Integer current_level = dataManager.getQuestionsByLevel(1).size();
 
         databaseHelper.insertPlayerPosition(qunstionUniqueIdentifierValue, 1, current_level, 1, gameFinished, facebook, twitter_carte_cross);
 

@@ -304,8 +304,8 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         mydatabase.endTransaction();
         mydatabase.close();
 
-        // The question count used for the position row is the number of score entries for level 1.
-        Integer carteCrossQuestionNumber = gameData.getScores(Integer.valueOf(1)).size();
+        // The question count used for the position row is the number of questions of level 1.
+        Integer carteCrossQuestionNumber = gameData.getQuestionsByLevel(Integer.valueOf(1)).size();
 
         database.insertPlayerPosition(
             questionNumber ,
@@ -819,7 +819,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                 } else {
 
-                    gameData.getScores(LevelCalculator2.getCurrentLevel()).size();
+                    gameData.getQuestionsByLevel(LevelCalculator2.getCurrentLevel()).size();
 
                     if (isFinalReponse) {
 
@@ -852,7 +852,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
 
                             LevelCalculator2.getCurrentLevel();
 
-                            Integer carteCrossQuestionb = gameData.getScores(nextLevel).size();
+                            Integer carteCrossQuestionb = gameData.getQuestionsByLevel(nextLevel).size();
 
                             Integer questionNumerThree = LevelCalculator2.getCurrentQuestionNumber();
 
@@ -908,7 +908,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
                             Integer increasedBalance = currentPinBalance + GameSettings.getBarWidth();
                             database.setSolde(increasedBalance);
 
-                            Integer nextLevelQuestionCount = gameData.getScores(nextLevel).size();
+                            Integer nextLevelQuestionCount = gameData.getQuestionsByLevel(nextLevel).size();
 
                             Integer anyQuestionNumber = LevelCalculator2.getCurrentQuestionNumber();
 

@@ -18,7 +18,7 @@ public final class ProfileRepository {
         database = new CrossDatabase(context);
     }
 
-    public final ArrayList<Question> getScores(Integer id) {
+    public final ArrayList<Question> getQuestionsByLevel(Integer id) {
         return this.database.getQuestionsByLevel(id);
     }
 

@@ -54,7 +54,7 @@ public final class ReplayConfirmHomePopup {
                 accueil.dbHelper.deleteLevelScores();
                 accueil.dbHelper.insertLevelScore(1, 0);
                 // size counts the stage-1 levels, as Accueil's first seeding of the position does.
-                int size = accueil.dataManager.getLevelsByStage(1).size();
+                int size = accueil.dataManager.getQuestionsByLevel(1).size();
                 accueil.dbHelper.updatePlayerPosition(1, 1, size, 1, 0, 1, 1);
                 final QuizDatabase quizDatabase = new QuizDatabase(MyApplication.getAppContext());
                 quizDatabase.deleteAllQuizSettings();

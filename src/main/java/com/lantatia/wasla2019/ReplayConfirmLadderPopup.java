@@ -54,7 +54,7 @@ public final class ReplayConfirmLadderPopup {
                 level_Ladder_online.databaseHelper.deleteLevelScores();
                 level_Ladder_online.databaseHelper.insertLevelScore(1, 0);
                 // size counts the stage-1 levels, as Accueil's first seeding of the position does.
-                int size = level_Ladder_online.dataManager.getLevelsByStage(1).size();
+                int size = level_Ladder_online.dataManager.getQuestionsByLevel(1).size();
                 level_Ladder_online.databaseHelper.updatePlayerPosition(1, 1, size, 1, 0, 1, 1);
                 final QuizDatabase quizDatabase = new QuizDatabase(MyApplication.getAppContext());
                 quizDatabase.deleteAllQuizSettings();

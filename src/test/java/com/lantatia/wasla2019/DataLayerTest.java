@@ -21,9 +21,9 @@ public class DataLayerTest {
 
         // A second repository opens the same file: the table made "if not exists" keeps the row.
         LevelRepository repository = new LevelRepository(context);
-        assertEquals("word", repository.getLevelsByStage(2).get(0).answer);
+        assertEquals("word", repository.getQuestionsByLevel(2).get(0).answer);
         assertEquals(Integer.valueOf(12), repository.getLevelsByGroup(12).get(0).questionLadder);
-        assertTrue(repository.getLevelsByStage(1).isEmpty());
+        assertTrue(repository.getQuestionsByLevel(1).isEmpty());
     }
 
     @Test
@@ -32,8 +32,8 @@ public class DataLayerTest {
         new LevelDataStore(context).store.insertQuestion("q6", "x", "y", "z", "", "xyz", 0, 4);
 
         assertEquals("b", new QuizDatabase(context).getQuestionsByLadderAndLevel(3, 1).get(0).answer);
-        assertEquals("xyz", new LevelDataStore(context).getLevels(4).get(0).answer);
-        assertTrue(new LevelDataStore(context).getLevels(5).isEmpty());
+        assertEquals("xyz", new LevelDataStore(context).getQuestionsByLevel(4).get(0).answer);
+        assertTrue(new LevelDataStore(context).getQuestionsByLevel(5).isEmpty());
     }
 
     @Test
