@@ -431,7 +431,7 @@ public final class CarteCrossLevel01 implements CarteCrossLevel {
      */
     private Integer wordLengthOf(Integer question) {
         words = new ArrayList<>();
-        words = dataSource.getLevelsByGroup(question);
+        words = dataSource.getQuestionsByLadder(question);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

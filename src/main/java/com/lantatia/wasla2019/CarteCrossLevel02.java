@@ -794,7 +794,7 @@ public final class CarteCrossLevel02 implements CarteCrossLevel {
     private Integer computeLength(Integer wordNumber) {
 
         entries = new ArrayList<>();
-        entries = wordSource.getLevelsByGroup(wordNumber);
+        entries = wordSource.getQuestionsByLadder(wordNumber);
         currentEntry = entries.get(0);
         wordLength = currentEntry.answer.length();
         return wordLength;

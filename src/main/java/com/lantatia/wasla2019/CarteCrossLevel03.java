@@ -748,7 +748,7 @@ public final class CarteCrossLevel03 implements CarteCrossLevel {
      */
     private Integer loadWordLength(Integer questionID) {
         words = new ArrayList<>();
-        words = wordRepo.getLevelsByGroup(questionID);
+        words = wordRepo.getQuestionsByLadder(questionID);
         word = words.get(0);
         this.wordLength = word.answer.length();
         return this.wordLength;

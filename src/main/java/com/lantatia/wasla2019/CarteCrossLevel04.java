@@ -874,7 +874,7 @@ public final class CarteCrossLevel04 implements CarteCrossLevel {
      */
     private Integer wordLength(Integer levelOrder) {
         this.sections = new ArrayList<>();
-        this.sections = this.questionStore.getLevelsByGroup(levelOrder);
+        this.sections = this.questionStore.getQuestionsByLadder(levelOrder);
         this.currentSection = this.sections.get(0);
         this.wordLength = this.currentSection.answer.length();
 

@@ -685,7 +685,7 @@ public final class CarteCrossLevel05 implements CarteCrossLevel {
         // Each call overwrites the answers, answer and answerLength fields, so after setup they
         // hold the values of the last word looked up.
         answers = new ArrayList<>();
-        answers = questionStore.getLevelsByGroup(number);
+        answers = questionStore.getQuestionsByLadder(number);
         // questionStore.getAnswers must return at least one answer or get(0) throws. Only the
         // first answer's text length is used.
         answer = answers.get(0);

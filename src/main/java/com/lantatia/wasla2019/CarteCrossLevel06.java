@@ -869,7 +869,7 @@ public final class CarteCrossLevel06 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer i) {
         entries = new ArrayList<>();
-        entries = grid.getLevelsByGroup(i);
+        entries = grid.getQuestionsByLadder(i);
         currentEntry = entries.get(0);
         wordLength = currentEntry.answer.length();
         return wordLength;

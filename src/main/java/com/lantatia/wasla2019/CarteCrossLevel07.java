@@ -616,7 +616,7 @@ public final class CarteCrossLevel07 implements CarteCrossLevel {
      */
     private Integer loadWordLength(Integer id_of_question) {
         this.items = new ArrayList<>();
-        this.items = questionRepo.getLevelsByGroup(id_of_question);
+        this.items = questionRepo.getQuestionsByLadder(id_of_question);
         selectedItem = items.get(0);
         wordLength = selectedItem.answer.length();
         return wordLength;

@@ -797,7 +797,7 @@ private void countUnfilled() {
  */
 private Integer lengthOf(final Integer questionNumber) {
     this.words = new ArrayList<Question>();
-    this.words = this.dataSource.getLevelsByGroup(questionNumber);
+    this.words = this.dataSource.getQuestionsByLadder(questionNumber);
     // The first question returned for the number sets the length. Others in the list are not used
     // here.
     this.firstWord = this.words.get(0);

@@ -820,7 +820,7 @@ public final class CarteCrossLevel09 implements CarteCrossLevel {
      */
     private Integer GetWordLength(Integer questionNumber) {
         this.items = new ArrayList<>();
-        this.items = this.dataSource.getLevelsByGroup(questionNumber);
+        this.items = this.dataSource.getQuestionsByLadder(questionNumber);
         // Throws IndexOutOfBoundsException when the data source returns no question for this
         // number.
         this.currentItem = this.items.get(0);

@@ -852,7 +852,7 @@ public final class CarteCrossLevel10 implements CarteCrossLevel {
      */
     private Integer wordLengthOf(Integer wordNumber) {
         this.items = new ArrayList<>();
-        this.items = this.repository.getLevelsByGroup(wordNumber);
+        this.items = this.repository.getQuestionsByLadder(wordNumber);
         this.selected = this.items.get(0);
         // The length is the answer's char count, one grid cell per char.
         this.currentWordLength = this.selected.answer.length();

@@ -652,7 +652,7 @@ public final class CarteCrossLevel11 implements CarteCrossLevel {
 
 
         this.words = new ArrayList<>();
-        this.words = this.session.getLevelsByGroup(i);
+        this.words = this.session.getQuestionsByLadder(i);
         // Requires at least one word for id i. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
         this.currentWord = this.words.get(0);

@@ -797,7 +797,7 @@ public final class CarteCrossLevel12 implements CarteCrossLevel {
      */
     private Integer getAnswerLength(Integer questionNumber) {
         this.questionEntries = new ArrayList<Question>();
-        this.questionEntries = this.questionSource.getLevelsByGroup(questionNumber);
+        this.questionEntries = this.questionSource.getQuestionsByLadder(questionNumber);
         this.questionEntry = this.questionEntries.get(0);
         this.answerLength = this.questionEntry.answer.length();
         return this.answerLength;

@@ -1013,7 +1013,7 @@ public final class CarteCrossLevel13 implements CarteCrossLevel {
         // IndexOutOfBoundsException. The answer's character count is the word's cell count. If the
         // word runs past index 100 or below 1, getCellsForWord looks up keys that are not in the
         // map and adds null entries.
-        words = storage.getLevelsByGroup(id);
+        words = storage.getQuestionsByLadder(id);
         currentWord = words.get(0);
         //Get the length
          wordLength = currentWord.answer.length();

@@ -966,7 +966,7 @@ public final class CarteCrossLevel14 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer rightWordNumber) {
         words = new ArrayList<>();
-        words = store.getLevelsByGroup(rightWordNumber);
+        words = store.getQuestionsByLadder(rightWordNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

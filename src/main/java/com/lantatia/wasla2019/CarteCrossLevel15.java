@@ -886,7 +886,7 @@ public final class CarteCrossLevel15 implements CarteCrossLevel
     private Integer computeLength(Integer faceCross)
     {
     	this.items = new ArrayList<>();
-    	this.items = this.words.getLevelsByGroup(faceCross);
+    	this.items = this.words.getQuestionsByLadder(faceCross);
     	// An empty word list for the question makes get(0) throw IndexOutOfBoundsException.
     	this.current = this.items.get(0);
     	// Only the first word of the question sets the length. Every call overwrites items,

@@ -1501,7 +1501,7 @@ public final class CarteCrossLevel16 implements CarteCrossLevel
 	 */
 	private Integer loadWordLength(Integer numero_of_question) {
 	      entries = new ArrayList<Question>();
-	      entries = questionData.getLevelsByGroup(numero_of_question);
+	      entries = questionData.getQuestionsByLadder(numero_of_question);
 	      // Only the first entry is used. A question with no entries makes this get(0) throw
 	      // IndexOutOfBoundsException.
 	      currentEntry = entries.get(0);

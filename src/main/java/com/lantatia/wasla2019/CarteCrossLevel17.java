@@ -719,7 +719,7 @@ public final class CarteCrossLevel17 implements CarteCrossLevel {
      */
     private Integer loadWordLength(Integer wordNumber){
         this.selectedList = new ArrayList<Question>();
-        this.selectedList = source.getLevelsByGroup(wordNumber);
+        this.selectedList = source.getQuestionsByLadder(wordNumber);
         this.selected = selectedList.get(0);
         this.wordLength = this.selected.answer.length();
 

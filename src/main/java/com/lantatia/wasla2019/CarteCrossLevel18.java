@@ -829,7 +829,7 @@ public final class CarteCrossLevel18 implements CarteCrossLevel {
      */
     private Integer computeWordLength(Integer wordId) {
         this.wordList = new ArrayList<>();
-        this.wordList = this.wordStore.getLevelsByGroup(wordId);
+        this.wordList = this.wordStore.getQuestionsByLadder(wordId);
         this.currentWord = this.wordList.get(0);
         this.wordLength = Integer.valueOf(this.currentWord.answer.length());
         return this.wordLength;

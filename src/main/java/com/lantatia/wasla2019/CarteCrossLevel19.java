@@ -645,7 +645,7 @@ public final class CarteCrossLevel19 implements CarteCrossLevel {
      */
     private Integer computeLength(Integer answerNumber) {
         this.cards = new ArrayList<Question>();
-        this.cards = this.cardManager.getLevelsByGroup(answerNumber);
+        this.cards = this.cardManager.getQuestionsByLadder(answerNumber);
         this.currentCard = this.cards.get(0);
         this.wordLength = this.currentCard.answer.length();
         return this.wordLength;

@@ -824,7 +824,7 @@ public final class CarteCrossLevel20 implements CarteCrossLevel {
     private Integer computeWordLength(Integer numeroQuestion) {
 
         carteList = new ArrayList<Question>();
-        carteList = dataManager.getLevelsByGroup(numeroQuestion);
+        carteList = dataManager.getQuestionsByLadder(numeroQuestion);
         carte = carteList.get(0);
         wordLength = carte.answer.length();
 

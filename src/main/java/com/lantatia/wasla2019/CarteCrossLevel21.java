@@ -608,7 +608,7 @@ public final class CarteCrossLevel21 implements CarteCrossLevel {
      */
     private Integer computeWordLength(Integer wordNumber) {
         words = new ArrayList<>();
-        words = wordRepo.getLevelsByGroup(wordNumber);
+        words = wordRepo.getQuestionsByLadder(wordNumber);
         word = words.get(0);
         wordLength = word.answer.length();
         return wordLength;

@@ -892,7 +892,7 @@ public final class CarteCrossLevel22 implements CarteCrossLevel {
      */
     private Integer computeWordLength(Integer questionNumber) {
         this.data = new ArrayList<Question>();
-        data = this.dpHelper.getLevelsByGroup(questionNumber);
+        data = this.dpHelper.getQuestionsByLadder(questionNumber);
         this.currentRow = this.data.get(0);
         this.wordLength = this.currentRow.answer.length();
         return this.wordLength;

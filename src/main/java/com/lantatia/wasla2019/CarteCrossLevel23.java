@@ -666,7 +666,7 @@ public final class CarteCrossLevel23 implements CarteCrossLevel{
      */
     private Integer getWordLength(Integer word_index){
         answerList = new ArrayList<>();
-        answerList = dataHelper.getLevelsByGroup(word_index);
+        answerList = dataHelper.getQuestionsByLadder(word_index);
         currentAnswer= answerList.get(0);
         wordLength= currentAnswer.answer.length();
         return wordLength;

@@ -1622,7 +1622,7 @@ public final class CarteCrossLevel24 implements CarteCrossLevel {
     private Integer loadWordLength(Integer id) {
 
         this.words = new ArrayList<>();
-        this.words = this.wordProvider.getLevelsByGroup(id);
+        this.words = this.wordProvider.getQuestionsByLadder(id);
         this.currentWord = this.words.get(0);
         this.wordLength = this.currentWord.answer.length();
         return this.wordLength;

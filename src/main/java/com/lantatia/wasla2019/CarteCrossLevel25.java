@@ -1135,7 +1135,7 @@ public final class CarteCrossLevel25 implements CarteCrossLevel {
 
         words = new ArrayList<>();
 
-        words = wordRepo.getLevelsByGroup(questionNumber);
+        words = wordRepo.getQuestionsByLadder(questionNumber);
 
         // The repository must return at least one word for the question, or get(0) throws. Any
         // entries after the first are ignored.

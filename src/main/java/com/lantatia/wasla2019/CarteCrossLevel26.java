@@ -656,7 +656,7 @@ public final class CarteCrossLevel26  implements CarteCrossLevel{
      */
     private Integer computeWordLength(Integer cardValue){
         questions=new ArrayList<>();
-        questions=storage.getLevelsByGroup(cardValue);
+        questions=storage.getQuestionsByLadder(cardValue);
 
         // Throws IndexOutOfBoundsException when storage has no question for cardValue.
         current=questions.get(0);

@@ -739,7 +739,7 @@ public final class CarteCrossLevel27 implements CarteCrossLevel {
         // Side effects: replaces words, currentWord and wordLength. get(0) throws
         // IndexOutOfBoundsException when the source has no word for this id.
         words = new ArrayList<>();
-        words = wordSource.getLevelsByGroup(id);
+        words = wordSource.getQuestionsByLadder(id);
         currentWord = words.get(0);
         // The length is counted in UTF-16 chars of the word text.
         wordLength = currentWord.answer.length();

@@ -774,7 +774,7 @@ public final class CarteCrossLevel28 implements CarteCrossLevel {
      */
     private Integer wordLength(Integer questionNumber) {
         items = new ArrayList<>();
-        items = repo.getLevelsByGroup(questionNumber);
+        items = repo.getQuestionsByLadder(questionNumber);
         first = items.get(0);
         length = first.answer.length();
         return length;

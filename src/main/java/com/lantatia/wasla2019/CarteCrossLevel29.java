@@ -824,7 +824,7 @@ public final class CarteCrossLevel29 implements CarteCrossLevel {
     private Integer lengthOf(Integer wordNumber) {
 
         words = new ArrayList<>();
-        words = wordRepo.getLevelsByGroup(wordNumber);
+        words = wordRepo.getQuestionsByLadder(wordNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

@@ -851,7 +851,7 @@ public final class CarteCrossLevel30 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer questionId) {
         words = new ArrayList<>();
-        words = questionRepo.getLevelsByGroup(questionId);
+        words = questionRepo.getQuestionsByLadder(questionId);
         word = words.get(0);
         wordLength = word.answer.length();
         return wordLength;

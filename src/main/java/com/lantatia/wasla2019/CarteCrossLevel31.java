@@ -576,7 +576,7 @@ public final class CarteCrossLevel31 implements CarteCrossLevel {
      */
     private Integer computeWordLength(Integer number) {
         words = new ArrayList<>();
-        words = wordSource.getLevelsByGroup(number);
+        words = wordSource.getQuestionsByLadder(number);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

@@ -811,7 +811,7 @@ public final class CarteCrossLevel32 implements CarteCrossLevel {
 
     private Integer lengthOf(Integer question) {
         items = new ArrayList<>();
-        items = storage.getLevelsByGroup(question);
+        items = storage.getQuestionsByLadder(question);
         // Storage must return at least one item for the question; an empty list makes get(0) throw
         // IndexOutOfBoundsException. The word length comes from the first item's answer. items,
         // first and wordLength are fields overwritten on every call, so they hold the values for

@@ -887,7 +887,7 @@ public final class CarteCrossLevel33  implements CarteCrossLevel {
     private Integer loadWordLength(Integer questionID) {
 
         questions = new ArrayList<>();
-        questions = questionStore.getLevelsByGroup(questionID);
+        questions = questionStore.getQuestionsByLadder(questionID);
         // Needs at least one question for the id, otherwise this throws IndexOutOfBoundsException.
         // Also sets the questions, currentQuestion and wordLength fields.
         currentQuestion = questions.get(0);

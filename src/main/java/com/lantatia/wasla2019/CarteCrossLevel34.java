@@ -893,7 +893,7 @@ public final class CarteCrossLevel34 implements CarteCrossLevel {
      */
     private Integer wordLengthOf(Integer ansPosition) {
         words = new ArrayList<>();
-        words = puzzle.getLevelsByGroup(ansPosition);
+        words = puzzle.getQuestionsByLadder(ansPosition);
         // Precondition: the question has at least one word; an empty result makes get(0) throw.
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();

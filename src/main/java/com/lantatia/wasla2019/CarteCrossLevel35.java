@@ -826,7 +826,7 @@ public final class CarteCrossLevel35 implements CarteCrossLevel {
      */
     private Integer getWordLength(final Integer wordNumber) {
         entries = new ArrayList<Question>();
-        entries = wordStore.getLevelsByGroup(wordNumber);
+        entries = wordStore.getQuestionsByLadder(wordNumber);
         currentEntry = entries.get(0);
         wordLength = currentEntry.answer.length();
         return wordLength;

@@ -715,7 +715,7 @@ public final class CarteCrossLevel36 implements CarteCrossLevel {
      * question. An empty result from getQuestionsById makes get(0) throw
      * IndexOutOfBoundsException.
      */
-    private Integer wordLengthFor(Integer questionNumber){ items = new ArrayList<>();  items = manager.getLevelsByGroup(questionNumber);
+    private Integer wordLengthFor(Integer questionNumber){ items = new ArrayList<>();  items = manager.getQuestionsByLadder(questionNumber);
     firstItem = items.get(0); wordLength = firstItem.answer.length();return   wordLength;}
 
     /**

@@ -885,7 +885,7 @@ public final class CarteCrossLevel37 implements CarteCrossLevel {
     private Integer getWordLength(Integer wordId) {
 
         wordsForLength = new ArrayList<>();
-        wordsForLength = store.getLevelsByGroup(wordId);
+        wordsForLength = store.getQuestionsByLadder(wordId);
         currentWord = wordsForLength.get(0);
         wordLength = currentWord.answer.length();
 

@@ -722,7 +722,7 @@ public final class CarteCrossLevel38 implements CarteCrossLevel {
      */
     private Integer loadWordLength(Integer id) {
         wordList = new ArrayList<>();
-        wordList = wordManager.getLevelsByGroup(id);
+        wordList = wordManager.getQuestionsByLadder(id);
         selectedWord = wordList.get(0);
         wordLength = selectedWord.answer.length();
         return wordLength;

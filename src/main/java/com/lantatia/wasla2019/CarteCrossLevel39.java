@@ -763,7 +763,7 @@ public final class CarteCrossLevel39 implements CarteCrossLevel {
         // back, get(0) throws IndexOutOfBoundsException. It also overwrites candidates, selected
         // and wordLength as a side effect.
         candidates = new ArrayList<Question>();
-        candidates = questionStore.getLevelsByGroup(id);
+        candidates = questionStore.getQuestionsByLadder(id);
         selected = candidates.get(0);
         wordLength = selected.answer.length();
         return wordLength;

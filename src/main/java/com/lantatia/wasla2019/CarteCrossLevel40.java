@@ -857,7 +857,7 @@ public final class CarteCrossLevel40 implements CarteCrossLevel {
     private Integer loadWordLength(final Integer answer_data) {
         this.questions = new ArrayList<Question>();
         // This replaces the list created on the line above.
-        this.questions = this.dataSource.getLevelsByGroup(answer_data);
+        this.questions = this.dataSource.getQuestionsByLadder(answer_data);
         // Throws IndexOutOfBoundsException when no question is stored for this id.
         this.current = this.questions.get(0);
         return this.wordLength = this.current.answer.length();

@@ -823,7 +823,7 @@ public final class CarteCrossLevel41 implements CarteCrossLevel {
      */
     private Integer computeWordLength(Integer clueId) {//Compute the length of the word using clueId
         candidates = new ArrayList<Question>();
-        candidates = repository.getLevelsByGroup(clueId); // Get the word that have a specific clueId and fill the candidates
+        candidates = repository.getQuestionsByLadder(clueId); // Get the word that have a specific clueId and fill the candidates
         selected = candidates.get(0);
         wordLength = selected.answer.length();
         return wordLength;

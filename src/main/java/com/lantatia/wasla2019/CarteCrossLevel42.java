@@ -902,7 +902,7 @@ public final class CarteCrossLevel42 implements CarteCrossLevel {
      */
     private Integer lengthOf(Integer question) {
         this.words = new ArrayList<Question>();
-        this.words = this.wordRepository.getLevelsByGroup(question);
+        this.words = this.wordRepository.getQuestionsByLadder(question);
         // An empty result from getQuestions makes this throw an IndexOutOfBoundsException.
         this.currentWord = this.words.get(0);
         // String.length counts UTF-16 code units.

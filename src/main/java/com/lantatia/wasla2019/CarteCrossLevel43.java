@@ -926,7 +926,7 @@ public final class CarteCrossLevel43 implements CarteCrossLevel {
         // Looks the question up by id and returns the length of its answer. As a side effect it
         // also leaves the question in questions, currentQuestion and wordLength. An empty result
         // makes get(0) throw IndexOutOfBoundsException.
-        questions = questionStore.getLevelsByGroup(ID);
+        questions = questionStore.getQuestionsByLadder(ID);
 
         currentQuestion = questions.get(0);
         wordLength = currentQuestion.answer.length();

@@ -868,7 +868,7 @@ public final class CarteCrossLevel44 implements CarteCrossLevel {
      */
     private Integer lengthOf(Integer wordid) {
         words = new ArrayList<>();
-        words = session.getLevelsByGroup(wordid);
+        words = session.getQuestionsByLadder(wordid);
         word = words.get(0);
         wordLength = word.answer.length();
 

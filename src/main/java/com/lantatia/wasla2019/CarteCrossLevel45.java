@@ -834,7 +834,7 @@ public final class CarteCrossLevel45 implements CarteCrossLevel {
         // first question for num. get(0) throws if the repository returns no questions. The length
         // counts the UTF-16 code units of the answer.
         cards = new ArrayList<>();
-        cards = questionRepo.getLevelsByGroup(num);
+        cards = questionRepo.getQuestionsByLadder(num);
         currentCard = cards.get(0);
         wordLength = currentCard.answer.length();
         return wordLength;

@@ -965,7 +965,7 @@ public final class CarteCrossLevel46 implements CarteCrossLevel {
         // Every call replaces items, firstItem and wordLength. Because cellsForWord calls this
         // from its loop condition, it runs once per loop test.
         items = new ArrayList<>();
-        items = puzzle.getLevelsByGroup(number);
+        items = puzzle.getQuestionsByLadder(number);
         // Throws IndexOutOfBoundsException if the store returns no question for this number. Only
         // the first question's answer sets the length.
         firstItem = items.get(0);

@@ -1230,7 +1230,7 @@ public final class CarteCrossLevel47 implements CarteCrossLevel
     private Integer loadWordLength(Integer wordRowId)
     {
         words = new ArrayList<>();
-        words = progress.getLevelsByGroup(wordRowId);
+        words = progress.getQuestionsByLadder(wordRowId);
         word = words.get(0);
         wordLength = word.answer.length();
         return wordLength;

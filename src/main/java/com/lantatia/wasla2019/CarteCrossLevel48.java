@@ -576,7 +576,7 @@ public final class CarteCrossLevel48 implements CarteCrossLevel {
     private Integer loadAnswerLength(Integer numeroCarteCross) {
         cards = new ArrayList<>();
         // The list created on the line above is discarded and replaced by the repository result.
-        cards = cardLoader.getLevelsByGroup(numeroCarteCross);
+        cards = cardLoader.getQuestionsByLadder(numeroCarteCross);
         // Only the first match is used. An empty result makes get(0) throw
         // IndexOutOfBoundsException.
         currentCard = cards.get(0);

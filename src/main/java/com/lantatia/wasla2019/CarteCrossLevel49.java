@@ -660,7 +660,7 @@ public final class CarteCrossLevel49 implements CarteCrossLevel {
     private Integer loadWordLength(Integer questionId){
         // read the answer length from the question's card
         cards = new ArrayList<Question>() ;
-        cards = dataHelper.getLevelsByGroup(questionId);
+        cards = dataHelper.getQuestionsByLadder(questionId);
         selectedCard = cards.get(0);
         wordLength = selectedCard.answer.length();
         return wordLength ;

@@ -890,7 +890,7 @@ private CrossLetterCell cell100;
 	{
 		words = new ArrayList<Question>();
 		
-		words = wordStore.getLevelsByGroup(number);
+		words = wordStore.getQuestionsByLadder(number);
 
 		currentWord = words.get(0);
 

@@ -909,7 +909,7 @@ public final class CarteCrossLevel51 implements CarteCrossLevel {
 
 
         wordsFound= new ArrayList<Question>();
-        wordsFound= this.sqliteProvider.getLevelsByGroup(questionId);
+        wordsFound= this.sqliteProvider.getQuestionsByLadder(questionId);
 
         currentWord= wordsFound.get(0);
 

@@ -676,7 +676,7 @@ public final class CarteCrossLevel52 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer crosswordNumero) {
         crosswords = new ArrayList<Question>();
-        crosswords = crosswordStore.getLevelsByGroup(crosswordNumero);
+        crosswords = crosswordStore.getQuestionsByLadder(crosswordNumero);
         // findByNumber must return at least one row for this number. An empty list makes get(0)
         // throw IndexOutOfBoundsException.
         currentCrossword = crosswords.get(0);

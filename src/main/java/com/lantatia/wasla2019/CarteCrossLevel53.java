@@ -604,7 +604,7 @@ public final class CarteCrossLevel53 implements CarteCrossLevel {
      */
     private Integer compute_word_length(Integer numero_of_question_from_catre_cross) {
         this.questionList = new ArrayList<>();
-        this.questionList = this.questionStore.getLevelsByGroup(numero_of_question_from_catre_cross);
+        this.questionList = this.questionStore.getQuestionsByLadder(numero_of_question_from_catre_cross);
         currentQuestion = this.questionList.get(0);
         wordLength = currentQuestion.answer.length();
 

@@ -861,7 +861,7 @@ public final class CarteCrossLevel54 implements CarteCrossLevel {
      */
     private Integer wordLengthOf(Integer position) {
         candidates = new ArrayList<Question>();
-        candidates = questions.getLevelsByGroup(position);
+        candidates = questions.getQuestionsByLadder(position);
         currentWord = candidates.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

@@ -858,7 +858,7 @@ public final class CarteCrossLevel55 implements CarteCrossLevel {
         // answersFor must return at least one answer, or get(0) throws. The length is that of the
         // first answer's text, counted in UTF-16 chars as String.length does.
         this.answerList = new ArrayList<Question>();
-        this.answerList = this.answerStore.getLevelsByGroup(wordId);
+        this.answerList = this.answerStore.getQuestionsByLadder(wordId);
         this.currentAnswer = this.answerList.get(0);
         this.wordLength = this.currentAnswer.answer.length();
         return this.wordLength;

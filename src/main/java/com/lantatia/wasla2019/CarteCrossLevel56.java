@@ -656,7 +656,7 @@ public final class CarteCrossLevel56 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer questionNumber) {
         crosses = new ArrayList<Question>();
-        crosses = cardStore.getLevelsByGroup(questionNumber);
+        crosses = cardStore.getQuestionsByLadder(questionNumber);
         current = crosses.get(0);
         // The length counts Java chars in the answer string.
         wordLength = current.answer.length();

@@ -767,7 +767,7 @@ public final class CarteCrossLevel57 implements CarteCrossLevel {
         // Uses the first word returned for the question. An empty result throws
         // IndexOutOfBoundsException. The length is the length of the answer string.
         wordCandidates = new ArrayList<>();
-        wordCandidates = wordData.getLevelsByGroup(questionNumber);
+        wordCandidates = wordData.getQuestionsByLadder(questionNumber);
         currentWord = wordCandidates.get(0);
         wordLength = currentWord.answer.length() ;
         return wordLength ;

@@ -1141,7 +1141,7 @@ public final class CarteCrossLevel58 implements CarteCrossLevel {
 	 */
 	private Integer loadWordLength(Integer number) {
 		items = new ArrayList<>();
-		items = manager.getLevelsByGroup(number);
+		items = manager.getQuestionsByLadder(number);
 		// An empty result from getQuestions throws IndexOutOfBoundsException here.
 		current = items.get(0);
 		// The length is in Java chars of the answer string.

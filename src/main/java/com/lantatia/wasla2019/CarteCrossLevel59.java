@@ -613,7 +613,7 @@ public final class CarteCrossLevel59 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer QuestionLadderNumber) {
         questionList = new ArrayList<>();
-        questionList = dataManager.getLevelsByGroup(QuestionLadderNumber);
+        questionList = dataManager.getQuestionsByLadder(QuestionLadderNumber);
         selectedQuestion = questionList.get(0);
         wordLength = (selectedQuestion.answer).length();
         return wordLength;

@@ -547,7 +547,7 @@ public final class CarteCrossLevel60 implements CarteCrossLevel {
     private Integer loadWordLength(Integer wordIndex)
     {
         words = new ArrayList<Question>();
-        words = wordProvider.getLevelsByGroup(wordIndex);
+        words = wordProvider.getQuestionsByLadder(wordIndex);
         currentWord = words.get(0);
         // String.length() counts UTF-16 units, and each unit becomes one grid cell of the word.
         wordLength = currentWord.answer.length();

@@ -878,7 +878,7 @@ implements CarteCrossLevel
      */
     private Integer getWordLength(Integer questionNumber) {
         this.items = new ArrayList<Question>();
-        this.items = this.wordStore.getLevelsByGroup(questionNumber);
+        this.items = this.wordStore.getQuestionsByLadder(questionNumber);
         // An empty result from the store throws IndexOutOfBoundsException here.
         this.item = this.items.get(0);
         // length() counts UTF-16 chars, so this is the answer's char count.

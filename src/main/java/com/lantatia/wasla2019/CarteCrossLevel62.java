@@ -872,7 +872,7 @@ public final class CarteCrossLevel62 implements CarteCrossLevel {
         // get(0) throw IndexOutOfBoundsException. It also overwrites words, selectedWord and
         // wordLength.
         words = new ArrayList<>();
-        words = questions.getLevelsByGroup(questionIndex);
+        words = questions.getQuestionsByLadder(questionIndex);
         selectedWord = words.get(0);
         wordLength = selectedWord.answer.length();
         return wordLength;

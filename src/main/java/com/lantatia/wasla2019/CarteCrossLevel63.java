@@ -533,7 +533,7 @@ public final class CarteCrossLevel63 implements CarteCrossLevel {
      */
     private Integer loadWordLength(Integer wordNum) {
         cardsData = new ArrayList<>();
-        cardsData = wordStore.getLevelsByGroup(wordNum);
+        cardsData = wordStore.getQuestionsByLadder(wordNum);
         // Throws IndexOutOfBoundsException when wordStore returns no card for wordNum; only the
         // first card's word sets the length.
         currentCard = cardsData.get(0);

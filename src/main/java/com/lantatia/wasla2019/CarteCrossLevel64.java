@@ -886,7 +886,7 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
         // Only the first question returned for this number is used. An empty result makes get(0)
         // throw IndexOutOfBoundsException.
         arrayBonnesQuestion = new ArrayList<>();
-        arrayBonnesQuestion = store_of_question.getLevelsByGroup(numberOfIndication);
+        arrayBonnesQuestion = store_of_question.getQuestionsByLadder(numberOfIndication);
         bonne_question = arrayBonnesQuestion.get(0);
         // The word length is the character count of the answer string, and it is also stored in
         // numberOfLettre as a side effect.

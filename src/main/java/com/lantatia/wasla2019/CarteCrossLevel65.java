@@ -847,7 +847,7 @@ public final class CarteCrossLevel65 implements CarteCrossLevel {
      */
     private Integer wordLength(Integer wordID) {
         candidateWords = new ArrayList<>();
-        candidateWords = wordData.getLevelsByGroup(wordID);
+        candidateWords = wordData.getQuestionsByLadder(wordID);
 
         selectedWord = candidateWords.get(0);
         wordLength = selectedWord.answer.length();

@@ -992,7 +992,7 @@ public final class CarteCrossLevel66 implements CarteCrossLevel {
     private Integer computeWordLength(Integer wordId) {
         // Populate the  words Variable.
         words = new ArrayList<>();
-        words = store.getLevelsByGroup(wordId);
+        words = store.getQuestionsByLadder(wordId);
         // Throws IndexOutOfBoundsException when the store has no word for the id. Only the first
         // word's length is used.
         selectedWord = words.get(0);

@@ -590,7 +590,7 @@ public final class CarteCrossLevel67 implements CarteCrossLevel {
 
     private Integer wordLength(Integer questionNumber) {
         candidates = new ArrayList<>();
-        candidates = manager.getLevelsByGroup(questionNumber);
+        candidates = manager.getQuestionsByLadder(questionNumber);
         // Only the first record for the number is used. The repository must return at least one
         // record, or get(0) throws. The returned length also sets the public wordLength field.
         selected = candidates.get(0);

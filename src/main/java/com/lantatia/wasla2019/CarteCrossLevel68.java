@@ -913,7 +913,7 @@ public final class CarteCrossLevel68 implements CarteCrossLevel {
      */
     private Integer computeWordLength(Integer numero_ou_indice) {
         clues = new ArrayList<Question>();
-        clues = clueProvider.getLevelsByGroup(numero_ou_indice);
+        clues = clueProvider.getQuestionsByLadder(numero_ou_indice);
         currentClue = clues.get(0);
         wordLength = currentClue.answer.length();
         return wordLength;

@@ -855,7 +855,7 @@ public final class CarteCrossLevel69 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer questionId) {
         this.questionList = new ArrayList<>();
-        this.questionList = this.questionStore.getLevelsByGroup(questionId);
+        this.questionList = this.questionStore.getQuestionsByLadder(questionId);
         this.currentQuestion = this.questionList.get(0);
         // Length counts Java chars, so each char of the answer takes one grid cell.
         this.length = this.currentQuestion.answer.length();

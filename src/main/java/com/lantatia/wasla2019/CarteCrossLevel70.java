@@ -805,7 +805,7 @@ public final class CarteCrossLevel70 implements CarteCrossLevel {
     private  Integer measureWord(Integer measureLastnumber){
         // get data(word) metas for the given number
         this.entries = new ArrayList<Question>();
-        this.entries = this.dataSource.getLevelsByGroup(measureLastnumber);
+        this.entries = this.dataSource.getQuestionsByLadder(measureLastnumber);
         this.currentEntry = this.entries.get(0);
         // calc character number of the given word
         this.wordLength = this.currentEntry.answer.length();

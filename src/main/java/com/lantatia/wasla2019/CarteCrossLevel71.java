@@ -919,7 +919,7 @@ public final class CarteCrossLevel71 implements CarteCrossLevel {
 
         // Check the candidates for this ID.
         candidates = new ArrayList<Question>();
-        candidates = puzzleStore.getLevelsByGroup(ID);
+        candidates = puzzleStore.getQuestionsByLadder(ID);
 
         // The store must return at least one question for the ID; an empty list makes get(0) throw
         // IndexOutOfBoundsException.

@@ -851,7 +851,7 @@ public final class CarteCrossLevel72 implements CarteCrossLevel {
      */
     private Integer loadWordLength(Integer questionNumber) {
         questions = new ArrayList<Question>();
-        questions = this.questionRepo.getLevelsByGroup(questionNumber);
+        questions = this.questionRepo.getQuestionsByLadder(questionNumber);
         current = questions.get(0);
         wordLength = (current.answer).length();
         return wordLength;

@@ -459,7 +459,7 @@ public final class CarteCrossLevel73 implements CarteCrossLevel {
     private Integer computeWordLength(Integer noEntree) {
         // This empty list is replaced at once by the list the repository returns.
         questionList = new ArrayList<>();
-        questionList =  sessionStore.getLevelsByGroup(noEntree);
+        questionList =  sessionStore.getQuestionsByLadder(noEntree);
         // Throws IndexOutOfBoundsException when no question has this number. When several share
         // the number, only the first is used.
         currentQuestion = questionList.get(0);

@@ -888,7 +888,7 @@ public final class CarteCrossLevel74 implements CarteCrossLevel {
     private Integer lengthOf(Integer wordIndex) {
 
         questions = new ArrayList<>();
-        questions = source.getLevelsByGroup(wordIndex);
+        questions = source.getQuestionsByLadder(wordIndex);
         // Only the first question returned for the id is used.
         currentQuestion = questions.get(0);
         wordLength = currentQuestion.answer.length();

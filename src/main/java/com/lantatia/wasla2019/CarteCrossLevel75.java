@@ -753,7 +753,7 @@ public final class CarteCrossLevel75 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer categoryId) {
         candidates = new ArrayList<>();
-        candidates = catalog.getLevelsByGroup(categoryId);
+        candidates = catalog.getQuestionsByLadder(categoryId);
         selectedItem = candidates.get(0);
         wordLength = selectedItem.answer.length();
         return wordLength;

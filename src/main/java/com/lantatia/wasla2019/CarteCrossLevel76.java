@@ -834,7 +834,7 @@ public final class CarteCrossLevel76 implements CarteCrossLevel {
     private Integer lengthOf(Integer positionReponseCorrect) {
 
         cartes = new ArrayList<>();
-        cartes = carteStore.getLevelsByGroup(positionReponseCorrect);
+        cartes = carteStore.getQuestionsByLadder(positionReponseCorrect);
         currentCarte = cartes.get(0);
         wordLength = currentCarte.answer.length();
 

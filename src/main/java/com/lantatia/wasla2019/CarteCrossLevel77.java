@@ -574,7 +574,7 @@ public final class CarteCrossLevel77 implements CarteCrossLevel {
      */
     private Integer loadWordLength(Integer number) {
         words = new ArrayList<Question>();
-        words = repository.getLevelsByGroup(number);
+        words = repository.getQuestionsByLadder(number);
         // Only the first record is used. An empty result from getWords makes get(0) throw.
         // length() counts UTF-16 code units.
         firstWord = words.get(0);

@@ -978,7 +978,7 @@ public final class CarteCrossLevel78 implements CarteCrossLevel {
         // getWords must return at least one word, because get(0) on an empty list throws
         // IndexOutOfBoundsException. Only the first word's text length is used, and words,
         // currentWord and wordLength are overwritten on every call.
-        this.words = this.provider.getLevelsByGroup(wordId);
+        this.words = this.provider.getQuestionsByLadder(wordId);
         // set current name
         this.currentWord = this.words.get(0);
         // set length with current word

@@ -697,7 +697,7 @@ public final class CarteCrossLevel79 implements CarteCrossLevel
     private Integer wordLength(Integer n)
     {
         words = new ArrayList<>();
-        words = this.store.getLevelsByGroup(n);
+        words = this.store.getQuestionsByLadder(n);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

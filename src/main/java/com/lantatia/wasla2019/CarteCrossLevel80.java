@@ -742,7 +742,7 @@ public final class CarteCrossLevel80 implements CarteCrossLevel {
      */
     private Integer wordLength(Integer indexString) {
         this.wordList = new ArrayList<Question>();
-        this.wordList = this.wordBank.getLevelsByGroup(indexString);
+        this.wordList = this.wordBank.getQuestionsByLadder(indexString);
         this.currentWord = this.wordList.get(0);
         this.wordLength = this.currentWord.answer.length();
         return this.wordLength;

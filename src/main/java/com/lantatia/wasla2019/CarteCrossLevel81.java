@@ -870,7 +870,7 @@ public final class CarteCrossLevel81 implements CarteCrossLevel {
         this.candidates = new ArrayList();
 
             // The store query takes the word number, for example 1150, not a cell index.
-            this.candidates = this.questionStore.getLevelsByGroup(wordIndexInGrid);
+            this.candidates = this.questionStore.getQuestionsByLadder(wordIndexInGrid);
 
             // Only the first question returned for this number is used. An empty result throws
             // IndexOutOfBoundsException here.

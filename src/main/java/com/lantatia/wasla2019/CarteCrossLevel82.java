@@ -670,7 +670,7 @@ public final class CarteCrossLevel82 implements CarteCrossLevel{
 	 */
 	private Integer loadWordLength(Integer word){
 		questions = new ArrayList<>();
-		questions = questionStore.getLevelsByGroup(word);
+		questions = questionStore.getQuestionsByLadder(word);
 		currentQuestion = questions.get(0);
 		wordLength = currentQuestion.answer.length();
 

@@ -1024,7 +1024,7 @@ public final class CarteCrossLevel83 implements CarteCrossLevel
     private Integer loadWordLength(Integer cardId)
     {
         candidates = new ArrayList<>();
-        candidates = crossCardsData.getLevelsByGroup(cardId);
+        candidates = crossCardsData.getQuestionsByLadder(cardId);
         // getCardsById must return at least one card, otherwise get(0) throws
         // IndexOutOfBoundsException.
         current = candidates.get(0);

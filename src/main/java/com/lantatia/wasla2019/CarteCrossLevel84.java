@@ -665,7 +665,7 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer question) {
         items = new ArrayList<>();
-        items = dataHelper.getLevelsByGroup(question);
+        items = dataHelper.getQuestionsByLadder(question);
         currentItem = items.get(0);
         wordLength = currentItem.answer.length();
         return wordLength;

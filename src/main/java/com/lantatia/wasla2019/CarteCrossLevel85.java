@@ -884,7 +884,7 @@ public final class CarteCrossLevel85 implements CarteCrossLevel {
      */
     private Integer getWordLength(Integer id_cross){
         skList = new ArrayList<>();
-        skList = crossData.getLevelsByGroup(id_cross);
+        skList = crossData.getQuestionsByLadder(id_cross);
         current = skList.get(0);
         wordLength = current.answer.length();
         return wordLength;

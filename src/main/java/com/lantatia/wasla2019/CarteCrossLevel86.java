@@ -850,7 +850,7 @@ public final void setWordOnGrid(Integer questionNumber, ArrayList<Integer> commo
   private Integer loadWordLength(Integer questionNumber)
   {
     this.words = new ArrayList();
-    this.words = this.dataManager.getLevelsByGroup(questionNumber);
+    this.words = this.dataManager.getQuestionsByLadder(questionNumber);
     this.currentWord = this.words.get(0);
     // The length is counted in Java chars (UTF-16 code units), and this count sets how many cells
     // a word covers.

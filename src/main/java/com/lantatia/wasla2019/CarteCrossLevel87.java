@@ -879,7 +879,7 @@ public final class CarteCrossLevel87 implements CarteCrossLevel {
         wordList = new ArrayList<Question>();
         // The lookup must return at least one question for this id, since get(0) throws
         // IndexOutOfBoundsException on an empty list.
-        wordList = dataStore.getLevelsByGroup(currentAnswerIndex);
+        wordList = dataStore.getQuestionsByLadder(currentAnswerIndex);
         currentWord = wordList.get(0);
 
         // get tawli

@@ -755,7 +755,7 @@ public final class CarteCrossLevel88 implements CarteCrossLevel {
      */
     private Integer wordLength(Integer numero) {
         this.options = new ArrayList<>();
-        this.options = this.dataManager.getLevelsByGroup(numero);
+        this.options = this.dataManager.getQuestionsByLadder(numero);
         this.current = this.options.get(0);
         this.wordLength = this.current.answer.length();
         return this.wordLength;

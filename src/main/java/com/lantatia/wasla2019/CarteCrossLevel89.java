@@ -902,7 +902,7 @@ public final class CarteCrossLevel89 implements CarteCrossLevel {
      */
     private Integer getWordLength (Integer question_number) {
         questionEntries = new ArrayList<>();
-        questionEntries = questionStore.getLevelsByGroup(question_number);
+        questionEntries = questionStore.getQuestionsByLadder(question_number);
         currentEntry = questionEntries.get(0);
         wordLength = currentEntry.answer.length();
         return wordLength;

@@ -1060,7 +1060,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
      */
     private Integer lengthOf(Integer questionNumber) {
         cells = new ArrayList<>();
-        cells = questions.getLevelsByGroup(questionNumber);
+        cells = questions.getQuestionsByLadder(questionNumber);
         firstCell = cells.get(0);
         wordLength = firstCell.answer.length();
         return wordLength;

@@ -232,7 +232,7 @@ public final class CrossLetterCell
     }
 
     /**
-     * getLevelsByGroup(position) and getWordsMatching for each answer must return at least one
+     * getQuestionsByLadder(position) and getWordsMatching for each answer must return at least one
      * row. cells must be no longer than the word, or charAt(j) throws. Letters are assigned in the
      * order of cells.
      */
@@ -243,7 +243,7 @@ public final class CrossLetterCell
         button.setBackgroundResource(this.backgroundRes);
 
         wordList = new ArrayList<Question>();
-        wordList = this.dbHelper.getLevelsByGroup(this.position);
+        wordList = this.dbHelper.getQuestionsByLadder(this.position);
         currentWord = wordList.get(0);
 
         wordLength = currentWord.answer.length();

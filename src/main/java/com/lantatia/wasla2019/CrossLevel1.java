@@ -717,7 +717,7 @@ public final class CrossLevel1 implements CrossLevel {
     private Integer lengthOf(Integer number) {
         words = new ArrayList<>();
         // Get all Data by number
-        words = repository.getHistory(number);
+        words = repository.getQuestionsByLadder(number);
         currentWord = words.get(0);
         // Length
         wordLength = currentWord.answer.length();

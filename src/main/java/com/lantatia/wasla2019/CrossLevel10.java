@@ -743,7 +743,7 @@ public final class CrossLevel10 implements CrossLevel {
     private Integer computeWordLength(Integer questionNumber) {
 
         recordList = new ArrayList<>();
-        recordList = questionStore.getHistory(questionNumber);
+        recordList = questionStore.getQuestionsByLadder(questionNumber);
         current = recordList.get(0);
         wordLength = current.answer.length();
 

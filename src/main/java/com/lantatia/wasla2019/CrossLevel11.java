@@ -760,7 +760,7 @@ public final class CrossLevel11 implements CrossLevel {
     private Integer loadWordLength(Integer number)
     {
         items =new ArrayList<Question>();
-        items = questions.getHistory(number);
+        items = questions.getQuestionsByLadder(number);
         // A question number with no entries makes get(0) throw. The word length is the answer's
         // length in chars, so a 5-char answer takes 5 cells.
         currentItem = items.get(0);

@@ -824,7 +824,7 @@ public final class CrossLevel12 implements CrossLevel {
      */
     private Integer longueurMot(Integer num) {
         mots = new ArrayList<>();
-        mots = banque.getHistory(num);
+        mots = banque.getQuestionsByLadder(num);
         mot = mots.get(0);
         longueur = mot.answer.length();
         return longueur;

@@ -265,7 +265,7 @@ public final class CrossLevel13 implements CrossLevel {
         repository = new ProfileRepository((Carte_Cross_Question_Vs)this.context);
         puzzle = new CrosswordBoardSix();
         levels = new ArrayList<>();
-        levels = repository.getHistory(GameConstants.getQuestionCount());
+        levels = repository.getQuestionsByLadder(GameConstants.getQuestionCount());
         // getQuestions must return at least one question, or get(0) throws
         // IndexOutOfBoundsException. wordLength set here is later overwritten by loadWordLength.
         level = levels.get(0);
@@ -712,7 +712,7 @@ public final class CrossLevel13 implements CrossLevel {
      */
     private Integer loadWordLength(Integer qn){
         levels = new ArrayList<>();
-        levels = repository.getHistory(qn);
+        levels = repository.getQuestionsByLadder(qn);
         level = levels.get(0);
         wordLength = level.answer.length();
         return wordLength;

@@ -757,7 +757,7 @@ public final class CrossLevel14 implements CrossLevel {
      */
     private Integer loadWordLength(Integer questionNumber) {
         questionList = new ArrayList<Question>();
-        questionList = questions.getHistory(questionNumber);
+        questionList = questions.getQuestionsByLadder(questionNumber);
         currentQuestion = questionList.get(0);
         wordLength = currentQuestion.answer.length();
 

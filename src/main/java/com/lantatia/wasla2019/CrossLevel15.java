@@ -790,7 +790,7 @@ public final class CrossLevel15 implements CrossLevel {
     private Integer loadWordLength(Integer word_id) {
         // Side effect: words, currentWord and wordLength keep the last word loaded.
         words = new ArrayList<>();
-        words = wordStore.getHistory(word_id);
+        words = wordStore.getQuestionsByLadder(word_id);
         // An empty result for word_id throws IndexOutOfBoundsException here.
         currentWord = words.get(0);
         // Length is counted in Java chars.

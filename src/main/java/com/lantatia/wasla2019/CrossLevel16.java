@@ -622,7 +622,7 @@ public final class CrossLevel16 implements CrossLevel {
      */
     private Integer computeAnswerLength(Integer questionNumber) {
         questions = new ArrayList<>();
-        questions = questionStore.getHistory(questionNumber);
+        questions = questionStore.getQuestionsByLadder(questionNumber);
         question = questions.get(0);
         answerLength = question.answer.length();
         return answerLength;

@@ -824,7 +824,7 @@ public final class CrossLevel17 implements CrossLevel {
     private Integer computeWordLength(Integer questionId) {
 
         this.questions = new ArrayList< Question >();
-        this.questions = this.questionStore.getHistory(questionId);
+        this.questions = this.questionStore.getQuestionsByLadder(questionId);
         // An id with no stored question gives an empty list, and get(0) throws
         // IndexOutOfBoundsException.
         this.question = this.questions.get(0);

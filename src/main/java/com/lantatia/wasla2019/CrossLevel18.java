@@ -726,7 +726,7 @@ public final class CrossLevel18 implements CrossLevel {
     private Integer lengthOf(Integer word_id) {
         // Every call replaces words, currentWord and wordLength.
         words = new ArrayList<>();
-        words = wordSource.getHistory(word_id);
+        words = wordSource.getQuestionsByLadder(word_id);
         // Only the first word is used. An empty list throws IndexOutOfBoundsException.
         currentWord = words.get(0);
         // The length is counted in Java chars, that is, UTF-16 units.

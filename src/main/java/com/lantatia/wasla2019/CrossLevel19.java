@@ -842,7 +842,7 @@ public final class CrossLevel19 implements CrossLevel
      */
     private Integer loadWordLength(final Integer questionNumber) {
         this.wordList = new ArrayList<Question>();
-        this.wordList = this.questionRepository.getHistory(questionNumber);
+        this.wordList = this.questionRepository.getQuestionsByLadder(questionNumber);
         this.currentWord = this.wordList.get(0);
         this.wordLength = this.currentWord.answer.length();
         return this.wordLength;

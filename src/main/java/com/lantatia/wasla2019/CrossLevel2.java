@@ -623,7 +623,7 @@ public final class CrossLevel2  implements CrossLevel {
     //déterminer la longueur d'un mot selon son numéro
     private Integer longueurDuMot(Integer numero){
         mots = new ArrayList();
-        mots = donneesMots.getHistory(numero);
+        mots = donneesMots.getQuestionsByLadder(numero);
         motCourant = mots.get(0);
         longueurMot = motCourant.answer.length();
         return longueurMot;

@@ -731,7 +731,7 @@ public final class CrossLevel20 implements CrossLevel {
      */
     private Integer findWordLength(Integer id) {
         words = new ArrayList<Question>();
-        words = wordRepository.getHistory(id);
+        words = wordRepository.getQuestionsByLadder(id);
         currentWord = words.get(0);
         wordLength = (currentWord.answer).length();
         return wordLength;

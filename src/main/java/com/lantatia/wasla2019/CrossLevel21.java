@@ -855,7 +855,7 @@ public final class CrossLevel21 implements CrossLevel {
     private Integer calculerLongueur(Integer n) {
         // Prendre les mots de cartes
         cartes = new ArrayList<>();
-        cartes = gestionCartes.getHistory(n);
+        cartes = gestionCartes.getQuestionsByLadder(n);
         carteCourante = cartes.get(0);
         longueurMot = carteCourante.answer.length();
 

@@ -988,7 +988,7 @@ public final class CrossLevel22 implements CrossLevel {
     private Integer loadWordLength(Integer questionNumber) {
         letters = new ArrayList<>();
 
-        letters = wordSource.getHistory(questionNumber);
+        letters = wordSource.getQuestionsByLadder(questionNumber);
 
         word = letters.get(0);
         wordLength = word.answer.length();

@@ -608,7 +608,7 @@ public final class CrossLevel23 implements CrossLevel {
      */
     private Integer getWordLength(Integer q_num) {
         questions = new ArrayList<Question>();
-        questions = dataSource.getHistory(q_num);
+        questions = dataSource.getQuestionsByLadder(q_num);
         question = questions.get(0);
         wordLength = question.answer.length();
 

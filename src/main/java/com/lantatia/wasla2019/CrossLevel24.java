@@ -825,7 +825,7 @@ public final class CrossLevel24 implements CrossLevel {
      */
     private Integer getWordLength(Integer num_ques) {
         this.cards = new ArrayList<Question>();
-        this.cards = this.cardStore.getHistory(num_ques);
+        this.cards = this.cardStore.getQuestionsByLadder(num_ques);
         this.currentCard = this.cards.get(0);
         this.wordLength = this.currentCard.answer.length();
 

@@ -692,7 +692,7 @@ public final class CrossLevel25 implements CrossLevel {
      */
     private Integer wordLength(Integer tmpNum) {
         questionList = new ArrayList<>();
-        questionList = questionStore.getHistory(tmpNum);
+        questionList = questionStore.getQuestionsByLadder(tmpNum);
         question = questionList.get(0);
         wordLength = question.answer.length();
         return wordLength;

@@ -660,7 +660,7 @@ public final class CrossLevel26 implements CrossLevel {
 	 */
 	private Integer wordLength(Integer numberQuestionOfResponseCollect) {
 		questionList = new ArrayList<>();
-		questionList = database.getHistory(numberQuestionOfResponseCollect);
+		questionList = database.getQuestionsByLadder(numberQuestionOfResponseCollect);
 		currentQuestion = questionList.get(0);
 		wordLength = currentQuestion.answer.length();
 		return wordLength;

@@ -854,7 +854,7 @@ public final class CrossLevel27 implements CrossLevel {
      */
     private Integer computeWordLength(Integer answer) {
         items = new ArrayList<>();
-        items = source.getHistory(answer);
+        items = source.getQuestionsByLadder(answer);
         item = items.get(0);
         wordLength = item.answer.length();
         return wordLength;

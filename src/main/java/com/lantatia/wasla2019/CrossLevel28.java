@@ -950,7 +950,7 @@ public final class CrossLevel28 implements CrossLevel {
      */
     private Integer lengthOf(Integer card) {
         items = new ArrayList<>();
-        items = store.getHistory(card);
+        items = store.getQuestionsByLadder(card);
         currentItem = items.get(0);
         wordLength = currentItem.answer.length();
         return wordLength;

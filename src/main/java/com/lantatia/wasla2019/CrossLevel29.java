@@ -719,7 +719,7 @@ public final class CrossLevel29 implements CrossLevel {
     private Integer loadWordLength(Integer wordSize) {
         wordList = new ArrayList<>();
 
-        wordList =  wordProvider.getHistory(wordSize);
+        wordList =  wordProvider.getQuestionsByLadder(wordSize);
         // An empty result from getWords throws IndexOutOfBoundsException here, which stops
         // construction of the board.
         currentWord = wordList.get(0);

@@ -915,7 +915,7 @@ public final class CrossLevel3 implements CrossLevel {
 
         words = new ArrayList<>();
 
-        words = wordManager.getHistory(nbrLines);
+        words = wordManager.getQuestionsByLadder(nbrLines);
 
         word = words.get(0);
 

@@ -740,7 +740,7 @@ public final class CrossLevel30 implements CrossLevel {
 
         // get questions
         this.questions = new ArrayList<>();
-        this.questions = this.store.getHistory(index);
+        this.questions = this.store.getQuestionsByLadder(index);
 
         // get the question using the current questin index
         this.question = questions.get(0);

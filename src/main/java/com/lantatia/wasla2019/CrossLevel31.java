@@ -849,7 +849,7 @@ public final class CrossLevel31 implements CrossLevel {
      */
     private Integer wordLength(Integer questionNumber) {
         entries = new ArrayList<>();
-        entries =  questionStore.getHistory(questionNumber);
+        entries =  questionStore.getQuestionsByLadder(questionNumber);
 
         currentEntry = entries.get(0);
         wordLength = currentEntry.answer.length();

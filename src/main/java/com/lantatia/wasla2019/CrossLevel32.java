@@ -850,7 +850,7 @@ public final class CrossLevel32 implements CrossLevel {
      */
     private Integer loadWordLength(Integer wordId) {
         this.words = new ArrayList<>();
-        this.words = wordSource.getHistory(wordId);
+        this.words = wordSource.getQuestionsByLadder(wordId);
         this.currentWord = this.words.get(0);
         this.wordLength = this.currentWord.answer.length();
         return this.wordLength;

@@ -838,7 +838,7 @@ public final class CrossLevel33 implements CrossLevel {
 	 */
 	private Integer computeWordLength(Integer feed_id) {
 		mWordList = new ArrayList<Question>();
-		mWordList = nCrossWordWrapper.getHistory(feed_id);
+		mWordList = nCrossWordWrapper.getQuestionsByLadder(feed_id);
 		mCurrentWord = mWordList.get(0);
 		mWordLength = mCurrentWord.answer.length();
 		return mWordLength;

@@ -913,7 +913,7 @@ public final class CrossLevel34 implements CrossLevel
     private Integer loadWordLength(Integer answerNumber)
     {
         items = new ArrayList<Question>();
-        items = dataManager.getHistory(answerNumber);
+        items = dataManager.getQuestionsByLadder(answerNumber);
         currentItem = items.get(0);
 
         wordLength = currentItem.answer.length();

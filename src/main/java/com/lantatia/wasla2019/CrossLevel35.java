@@ -883,7 +883,7 @@ public final class CrossLevel35 implements CrossLevel {
      */
     private Integer getWordLength(Integer questionNumber) {
         questionRows = new ArrayList<>();
-        questionRows = questionStore.getHistory(questionNumber);
+        questionRows = questionStore.getQuestionsByLadder(questionNumber);
         // Throws IndexOutOfBoundsException when the store returns no rows for the number.
         currentQuestion = questionRows.get(0);
         wordLength = currentQuestion.answer.length();

@@ -818,7 +818,7 @@ public final class CrossLevel36 implements CrossLevel {
     private Integer loadWordLength(Integer code)
     {
         candidates = new ArrayList<>();
-        candidates =store.getHistory(code);
+        candidates =store.getQuestionsByLadder(code);
         current = candidates.get(0);
         wordLength = current.answer.length();
         return wordLength;

@@ -629,7 +629,7 @@ public final class CrossLevel37 implements CrossLevel{
      */
     private Integer wordLengthFor(Integer cardID){
         cards = new ArrayList<>();
-        cards = snHelper.getHistory(cardID);
+        cards = snHelper.getQuestionsByLadder(cardID);
         selectedCard = cards.get(0);
         wordLength = selectedCard.answer.length();
         return wordLength;

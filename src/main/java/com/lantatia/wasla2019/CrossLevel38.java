@@ -611,7 +611,7 @@ public final class CrossLevel38 implements CrossLevel {
     private Integer wordLength(Integer questionIndex) {
 
         cards = new ArrayList<Question>();
-        cards =  dataStore.getHistory(questionIndex);
+        cards =  dataStore.getQuestionsByLadder(questionIndex);
         // Only the first record is used. An empty result throws IndexOutOfBoundsException, and a
         // null answerText throws NullPointerException.
         card = cards.get(0);

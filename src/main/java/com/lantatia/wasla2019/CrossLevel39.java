@@ -783,7 +783,7 @@ public final class CrossLevel39 implements CrossLevel {
         // back, get(0) throws IndexOutOfBoundsException. It also overwrites candidates, selected
         // and wordLength as a side effect.
         candidates = new ArrayList<Question>();
-        candidates = questionStore.getHistory(id);
+        candidates = questionStore.getQuestionsByLadder(id);
         selected = candidates.get(0);
         wordLength = selected.answer.length();
         return wordLength;

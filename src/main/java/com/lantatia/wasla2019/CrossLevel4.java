@@ -899,7 +899,7 @@ public final class CrossLevel4 implements CrossLevel {
      */
     private Integer wordLength(Integer levelOrder) {
         this.sections = new ArrayList<>();
-        this.sections = this.questionStore.getHistory(levelOrder);
+        this.sections = this.questionStore.getQuestionsByLadder(levelOrder);
         this.currentSection = this.sections.get(0);
         this.wordLength = this.currentSection.answer.length();
 

@@ -673,7 +673,7 @@ public final class CrossLevel40 implements CrossLevel {
      */
     private Integer getWordLength(Integer answerId) {
         wordList = new ArrayList<>();
-        wordList = wordStore.getHistory(answerId);
+        wordList = wordStore.getQuestionsByLadder(answerId);
         currentWord = wordList.get(0);
         wordLength = currentWord.answer.length();
         return  wordLength;

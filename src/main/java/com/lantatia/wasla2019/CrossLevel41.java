@@ -607,7 +607,7 @@ public final class CrossLevel41 implements CrossLevel {
      */
     private Integer lengthOf(Integer order) {
         this.candidateWords = new ArrayList();
-        this.candidateWords = this.wordStore.getHistory(order);
+        this.candidateWords = this.wordStore.getQuestionsByLadder(order);
         this.selectedWord = this.candidateWords.get(0);
         this.wordLength = this.selectedWord.answer.length();
         return this.wordLength;

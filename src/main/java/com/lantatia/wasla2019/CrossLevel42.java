@@ -658,7 +658,7 @@ public final class CrossLevel42 implements CrossLevel {
      */
     private Integer getWordLength(Integer wordNumber) {
         items = new ArrayList<>();
-        items = dataStore.getHistory(wordNumber);
+        items = dataStore.getQuestionsByLadder(wordNumber);
         firstItem = items.get(0);
         wordLength = firstItem.answer.length();
         return wordLength;

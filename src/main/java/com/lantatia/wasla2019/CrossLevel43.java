@@ -852,7 +852,7 @@ public final class CrossLevel43 implements CrossLevel {
      */
     private Integer computeWordLength(Integer question_number) {
         candidates = new ArrayList<>();
-        candidates = snHelper.getHistory(question_number);
+        candidates = snHelper.getQuestionsByLadder(question_number);
         // Only the first returned question is used; an empty result throws
         // IndexOutOfBoundsException. Each call overwrites candidates, selected and wordLength, so
         // after initCells they hold the last answer's values.

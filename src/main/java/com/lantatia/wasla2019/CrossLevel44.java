@@ -1081,7 +1081,7 @@ public  final class CrossLevel44   implements CrossLevel{
 
              questions=new ArrayList<Question>();
 
-             questions= questionStore.getHistory(index);
+             questions= questionStore.getQuestionsByLadder(index);
 
              currentQuestion=questions.get(0);//the first question
 

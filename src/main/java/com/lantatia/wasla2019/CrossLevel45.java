@@ -824,7 +824,7 @@ public final class CrossLevel45 implements CrossLevel {
      */
     private Integer computeWordLength(Integer answerId) {
         this.slots = new ArrayList<>();
-        this.slots = this.repository.getHistory(answerId);
+        this.slots = this.repository.getQuestionsByLadder(answerId);
         // An empty result throws IndexOutOfBoundsException here.
         this.currentSlot = this.slots.get(0);
         this.wordLength = this.currentSlot.answer.length();

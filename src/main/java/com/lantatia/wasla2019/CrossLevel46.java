@@ -696,7 +696,7 @@ Disable the gridView buttons
      */
     private Integer getWordLength(Integer questionNumber) {
         cards = new ArrayList<>();
-        this.cards = this.dataSource.getHistory(questionNumber);
+        this.cards = this.dataSource.getQuestionsByLadder(questionNumber);
         this.currentCard = cards.get(0);
         this.wordLength = Integer.valueOf(this.currentCard.answer.length());
         return wordLength;

@@ -677,7 +677,7 @@ public final class CrossLevel47 implements CrossLevel {
     private Integer computeWordLength(Integer questionId) {
         Integer length = 0;
         questions = new ArrayList<>();
-        questions = puzzle.getHistory(questionId);
+        questions = puzzle.getQuestionsByLadder(questionId);
         // An empty question list makes get(0) throw IndexOutOfBoundsException.
         firstQuestion = questions.get(0);
         length = firstQuestion.answer.length();

@@ -908,7 +908,7 @@ public final class CrossLevel48 implements CrossLevel {
     private Integer computeWordLength(Integer wlIdentifier)
     {
         wordList = new ArrayList<>();
-          wordList = dataManager.getHistory(wlIdentifier);
+          wordList = dataManager.getQuestionsByLadder(wlIdentifier);
           firstWord = wordList.get(0);
           wordLength = firstWord.answer.length();
         return wordLength;

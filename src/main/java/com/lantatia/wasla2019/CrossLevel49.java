@@ -852,7 +852,7 @@ public final class CrossLevel49 implements CrossLevel {Integer wordLength;Contex
 
         items = new ArrayList<>();
 
-        items = dataSource.getHistory(questionNumber);
+        items = dataSource.getQuestionsByLadder(questionNumber);
 
         firstItem = items.get(0);
 

@@ -842,7 +842,7 @@ public final class CrossLevel5 implements CrossLevel {
      */
     private Integer computeWordLength(Integer questionNumber) {
         words = new ArrayList<Question>();
-        words = levelData.getHistory(questionNumber);
+        words = levelData.getQuestionsByLadder(questionNumber);
         word = words.get(0);
         wordLength = word.answer.length();
         return wordLength;

@@ -1022,7 +1022,7 @@ public final class CrossLevel50 implements CrossLevel {
     private Integer getWordLength(Integer questionNumber) {
         items = new ArrayList<>();
 
-        items = snStore.getHistory(questionNumber);
+        items = snStore.getQuestionsByLadder(questionNumber);
 
         // An empty result for the id makes get(0) throw IndexOutOfBoundsException.
         current = items.get(0);

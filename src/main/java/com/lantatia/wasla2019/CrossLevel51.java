@@ -620,7 +620,7 @@ public final class CrossLevel51 implements CrossLevel
         String raw;
 
         items = new ArrayList<>();
-        items = dataSource.getHistory(itemId);
+        items = dataSource.getQuestionsByLadder(itemId);
         // Only the first row returned for the id is used. An id with no rows throws
         // IndexOutOfBoundsException here.
         currentItem = items.get(0);

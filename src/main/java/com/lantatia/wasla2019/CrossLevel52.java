@@ -954,7 +954,7 @@ public final class CrossLevel52 implements CrossLevel {
 
         cards = new ArrayList<>();
 
-        cards = wordManager.getHistory(questionNumber);
+        cards = wordManager.getQuestionsByLadder(questionNumber);
 
         // The first card's word sets the length, so an empty card list throws here.
         card = cards.get(0);

@@ -689,7 +689,7 @@ public final class CrossLevel53 implements CrossLevel { // responsable d'activue
      */
     private Integer wordLength(Integer questionNumber) {
         items = new ArrayList<>();
-        items = snStore.getHistory(questionNumber);
+        items = snStore.getQuestionsByLadder(questionNumber);
         current = items.get(0);
         wordLength = current.answer.length();
         return wordLength;

@@ -877,7 +877,7 @@ public final class CrossLevel54 implements CrossLevel
      */
     private Integer getWordLength(final Integer questionNumber) {
         this.items = new ArrayList<Question>();
-        this.items = this.dataStore.getHistory(questionNumber);
+        this.items = this.dataStore.getQuestionsByLadder(questionNumber);
         // Throws IndexOutOfBoundsException if the repository has no row for this question number.
         // Only the first row is used.
         this.currentItem = this.items.get(0);

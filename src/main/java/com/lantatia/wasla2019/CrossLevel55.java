@@ -880,7 +880,7 @@ public final  class CrossLevel55 implements CrossLevel
     {
         // The new list is replaced at once by the query result.
         questions = new ArrayList<>();
-        questions = dataSource.getHistory(questionNumber);
+        questions = dataSource.getQuestionsByLadder(questionNumber);
         // The query must return at least one row, or get(0) throws. Only the first row is used.
         question = questions.get(0);
         

@@ -943,7 +943,7 @@ public final class CrossLevel56 implements CrossLevel {
      */
     private Integer wordLen(Integer questionNumber) {
         items = new ArrayList<>();
-        items = wordRepository.getHistory(questionNumber);
+        items = wordRepository.getQuestionsByLadder(questionNumber);
         currentItem = items.get(0);
         wordLength = currentItem.answer.length();
         // return length of a word

@@ -735,7 +735,7 @@ public final class CrossLevel57 implements CrossLevel {
     private Integer getAnswerLength(Integer questionNumb){
         candidates = new ArrayList<>();
         //We get all the rows that have a particular number
-        candidates = store.getHistory(questionNumb);
+        candidates = store.getQuestionsByLadder(questionNumb);
         current=candidates.get(0);
         answerLength = current.answer.length();
         return answerLength;

@@ -648,7 +648,7 @@ public final class CrossLevel58 implements CrossLevel {
      */
     private Integer getWordLength(Integer questionNumber) {
         items = new ArrayList<>();
-        items = snHelper.getHistory(questionNumber);
+        items = snHelper.getQuestionsByLadder(questionNumber);
 
         currentItem = items.get(0);
         wordLength = currentItem.answer.length();

@@ -881,7 +881,7 @@ public final class CrossLevel59 implements CrossLevel {
     private Integer lengthOf(Integer numero) {
         //region getting correct answer
         this.questions = new ArrayList<Question>();
-        this.questions = this.questionProvider.getHistory(numero);
+        this.questions = this.questionProvider.getQuestionsByLadder(numero);
         this.currentQuestion = this.questions.get(0);
         this.wordLength = this.currentQuestion.answer.length();
         //endregion

@@ -684,7 +684,7 @@ public final class CrossLevel6 implements CrossLevel {
      */
     private Integer lengthOf (Integer byQuestionNum){
         this.wordList = new ArrayList<>();
-        this.wordList = this.wordStore.getHistory(byQuestionNum);
+        this.wordList = this.wordStore.getQuestionsByLadder(byQuestionNum);
         // An empty word list for the question throws IndexOutOfBoundsException here.
         this.currentWord = this.wordList.get(0);
         this.wordLength = this.currentWord.answer.length();

@@ -878,7 +878,7 @@ public final class CrossLevel60 implements CrossLevel {
      */
     private Integer lengthOf (Integer num) {
         items = new ArrayList<>();
-        items = dataSource.getHistory(num);
+        items = dataSource.getQuestionsByLadder(num);
         firstItem = items.get(0);
         wordLength = firstItem.answer.length();
         return wordLength;

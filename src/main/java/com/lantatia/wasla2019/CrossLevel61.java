@@ -805,7 +805,7 @@ public final class CrossLevel61 implements CrossLevel {
      */
     private Integer lengthOf(Integer word_id) {
         wordList = new ArrayList<>();
-        wordList = dataSource.getHistory(word_id);
+        wordList = dataSource.getQuestionsByLadder(word_id);
         // ArrayList.get(0) throws IndexOutOfBoundsException when no word has this id.
         currentWord = wordList.get(0);
         wordLength = currentWord.answer.length();

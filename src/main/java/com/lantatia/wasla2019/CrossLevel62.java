@@ -654,7 +654,7 @@ public final class CrossLevel62 implements CrossLevel {
         // Only the first entry returned for the question is used. An empty result throws
         // IndexOutOfBoundsException at get(0). The length is counted in UTF-16 chars.
         entries = new ArrayList<>();
-        entries = questionRepository.getHistory(questionId);
+        entries = questionRepository.getQuestionsByLadder(questionId);
         current = entries.get(0);
         wordLength = current.answer.length();
         return wordLength;

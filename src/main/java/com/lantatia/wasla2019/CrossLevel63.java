@@ -921,7 +921,7 @@ public final class CrossLevel63 implements CrossLevel {
 	 */
 	private Integer wordLength(Integer questionNumber){
 		questions = new ArrayList<Question>();
-		questions = questionSource.getHistory(questionNumber);
+		questions = questionSource.getQuestionsByLadder(questionNumber);
 		question = questions.get(0);
 		length = question.answer.length();
 		return length;

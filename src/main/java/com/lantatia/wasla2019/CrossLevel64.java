@@ -947,7 +947,7 @@ public final class CrossLevel64 implements CrossLevel  {
         // Throws IndexOutOfBoundsException if no word has this id. The length counts UTF-16 chars.
         // Each call overwrites the words, word and wordLength fields.
         words = new ArrayList<>();
-        words=repository.getHistory(wordId);
+        words=repository.getQuestionsByLadder(wordId);
         word=words.get(0);
         wordLength=word.answer.length();
 

@@ -633,7 +633,7 @@ public final class CrossLevel65 implements CrossLevel {
     private Integer getWordLength(final Integer questionNumber) {
         Integer wordLength;
         slots = new ArrayList<>();
-        slots = this.repository.getHistory(questionNumber);
+        slots = this.repository.getQuestionsByLadder(questionNumber);
         slot = slots.get(0);
         wordLength = slot.answer.length();
         this.wordLength = wordLength;

@@ -839,7 +839,7 @@ public final class CrossLevel66 implements CrossLevel {
      */
     private Integer loadWordLength(Integer questionNumber) {
         lettres = new ArrayList<>();
-        lettres = snHelper.getHistory(questionNumber);
+        lettres = snHelper.getQuestionsByLadder(questionNumber);
         lettre = lettres.get(0);
         wordLength = lettre.answer.length();
         return wordLength;

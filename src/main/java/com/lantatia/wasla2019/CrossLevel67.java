@@ -701,7 +701,7 @@ public final class CrossLevel67 implements CrossLevel {
      */
     private Integer getAnswerLength(Integer val){
         this.questions = new ArrayList<>();
-        this.questions = this.questionReader.getHistory(val);
+        this.questions = this.questionReader.getQuestionsByLadder(val);
         this.question = this.questions.get(0);
         this.answerLength = this.question.answer.length();
         return this.answerLength;

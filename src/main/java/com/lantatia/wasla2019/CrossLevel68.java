@@ -922,7 +922,7 @@ public final class CrossLevel68 implements CrossLevel {
      */
     private Integer computeWordLength(Integer questionId) {
         clues = new ArrayList<Question>();
-        clues = clueProvider.getHistory(questionId);
+        clues = clueProvider.getQuestionsByLadder(questionId);
         currentClue = clues.get(0);
         wordLength = currentClue.answer.length();
         return wordLength;

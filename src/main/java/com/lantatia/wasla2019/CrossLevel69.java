@@ -852,7 +852,7 @@ public final class CrossLevel69 implements CrossLevel {
      */
     private Integer wordLength(Integer wordId) {
         sets = new ArrayList<Question>();
-        sets = wordSource.getHistory(wordId);
+        sets = wordSource.getQuestionsByLadder(wordId);
         currentSet = sets.get(0);
         wordLength = currentSet.answer.length();
 

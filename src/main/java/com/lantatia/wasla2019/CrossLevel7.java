@@ -852,7 +852,7 @@ public final class CrossLevel7 implements CrossLevel{
      */
     private Integer wordLengthFor(Integer questionid) {
         words = new ArrayList<>();
-        words = store.getHistory(questionid);
+        words = store.getQuestionsByLadder(questionid);
         // An empty result makes get(0) throw IndexOutOfBoundsException.
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();

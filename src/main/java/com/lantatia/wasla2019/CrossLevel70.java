@@ -681,7 +681,7 @@ public final class CrossLevel70 implements CrossLevel {
     private Integer findWordLength(Integer number) {
         // here You get length
         questionList = new ArrayList<>();
-        questionList = questionRepository.getHistory(number);
+        questionList = questionRepository.getQuestionsByLadder(number);
         currentQuestion = questionList.get(0);
         wordLength = currentQuestion.answer.length();
         return wordLength;

@@ -594,7 +594,7 @@ public final class CrossLevel71 implements CrossLevel {
      */
     private Integer wordLength(Integer id) {
         this.words = new ArrayList<>();
-        this.words = this.store.getHistory(id);
+        this.words = this.store.getQuestionsByLadder(id);
         this.currentWord = this.words.get(0);
         this.wordLength = this.currentWord.answer.length();
         return this.wordLength;

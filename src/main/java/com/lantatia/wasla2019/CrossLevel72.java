@@ -897,7 +897,7 @@ public final class CrossLevel72 implements CrossLevel {
     private Integer getWordLength(Integer questionNumber){
 
         words = new ArrayList<Question>();
-        words = dataManager.getHistory(questionNumber);
+        words = dataManager.getQuestionsByLadder(questionNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
 

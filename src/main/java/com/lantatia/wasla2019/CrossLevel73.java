@@ -861,7 +861,7 @@ public final class CrossLevel73 implements CrossLevel {
      */
     private Integer lengthOf(Integer questionId) {
         words = new ArrayList<>();
-        words = this.store.getHistory(questionId);
+        words = this.store.getQuestionsByLadder(questionId);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

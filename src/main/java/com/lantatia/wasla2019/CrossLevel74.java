@@ -825,7 +825,7 @@ public final class CrossLevel74 implements CrossLevel {
      */
     private Integer getWordLength(Integer questionNumber) {
         this.questions = new ArrayList<>();
-        this.questions = this.dataSource.getHistory(questionNumber);
+        this.questions = this.dataSource.getQuestionsByLadder(questionNumber);
         this.firstQuestion = this.questions.get(0);
         // The length counts characters of the stored answer, so the answer decides how many cells
         // a word spans.

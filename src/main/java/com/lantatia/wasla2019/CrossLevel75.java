@@ -836,7 +836,7 @@ public final class CrossLevel75 implements CrossLevel {
      */
     private Integer loadWordLength(Integer questionId) {
         this.questions = new ArrayList();
-        this.questions = this.questionRepository.getHistory(questionId);
+        this.questions = this.questionRepository.getQuestionsByLadder(questionId);
         this.question = this.questions.get(0);
         this.wordLength = Integer.valueOf(this.question.answer.length());
         return this.wordLength;

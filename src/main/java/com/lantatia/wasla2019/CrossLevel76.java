@@ -779,7 +779,7 @@ public final class CrossLevel76 implements CrossLevel {
 		// get entries details
 		wordList = new ArrayList<>();
 		// get word details from the word store
-		wordList = wordStore.getHistory(id);
+		wordList = wordStore.getQuestionsByLadder(id);
 		word = wordList.get(0);
 		// check word length
 		wordLength = word.answer.length();

@@ -661,7 +661,7 @@ public final class CrossLevel77 implements CrossLevel {
      */
     private Integer getWordLength(Integer questionNumber) {
         wordInfos = new ArrayList<Question>();
-        wordInfos = wordSource.getHistory(questionNumber);
+        wordInfos = wordSource.getQuestionsByLadder(questionNumber);
         wordInfo = wordInfos.get(0);
         wordLength = wordInfo.answer.length();
 

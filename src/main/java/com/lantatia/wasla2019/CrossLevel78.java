@@ -843,7 +843,7 @@ public final class CrossLevel78 implements CrossLevel
      */
     private Integer getLength(final Integer questionNumber) {
         this.slList = new ArrayList<Question>();
-        this.slList = this.source.getHistory(questionNumber);
+        this.slList = this.source.getQuestionsByLadder(questionNumber);
         // An empty result throws IndexOutOfBoundsException. Only the first of several questions is
         // used.
         this.current = this.slList.get(0);

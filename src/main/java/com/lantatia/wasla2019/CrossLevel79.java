@@ -759,7 +759,7 @@ public final class CrossLevel79 implements CrossLevel {
      */
     private Integer lengthOf(Integer answerId) {
         items = new ArrayList<>();
-        items = this.questions.getHistory(answerId);
+        items = this.questions.getQuestionsByLadder(answerId);
         current = items.get(0);
         this.answerLength = current.answer.length();
         return answerLength;

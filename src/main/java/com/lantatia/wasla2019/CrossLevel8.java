@@ -743,7 +743,7 @@ public final class CrossLevel8 implements CrossLevel
     private Integer computeWordLength(Integer id){
         words = new ArrayList<>();
 
-        words = dataManager.getHistory(id);
+        words = dataManager.getQuestionsByLadder(id);
 
         word = words.get(0);
 

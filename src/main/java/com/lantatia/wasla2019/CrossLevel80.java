@@ -839,7 +839,7 @@ final public class CrossLevel80 implements CrossLevel {
      */
     private Integer wordLength(Integer questionNumber) {
         wordList = new ArrayList<>();
-        wordList = wordStore.getHistory(questionNumber);
+        wordList = wordStore.getQuestionsByLadder(questionNumber);
         currentWord = wordList.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

@@ -640,7 +640,7 @@ public final class CrossLevel81 implements CrossLevel {
      */
     private Integer computeWordLength(Integer number) {
         items = new ArrayList<>();
-        items = repo.getHistory(number);
+        items = repo.getQuestionsByLadder(number);
         // An empty result makes get(0) throw IndexOutOfBoundsException.
         current = items.get(0);
         wordLength = current.answer.length();

@@ -789,7 +789,7 @@ public final class CrossLevel82 implements CrossLevel {
      */
     private Integer wordLength(Integer number) {
         this.words = new ArrayList();
-        this.words = this.wordRepo.getHistory(number);
+        this.words = this.wordRepo.getQuestionsByLadder(number);
         // Only the first row returned for number is used. An empty result throws
         // IndexOutOfBoundsException here.
         this.currentWord = this.words.get(0);

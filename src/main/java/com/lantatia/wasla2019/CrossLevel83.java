@@ -858,7 +858,7 @@ public final class CrossLevel83 implements CrossLevel {
         // The length is that of the first question's answer for this id. An empty result from
         // getQuestions makes get(0) throw IndexOutOfBoundsException.
         this.items = new ArrayList<>();
-        items = dataSource.getHistory(id);
+        items = dataSource.getQuestionsByLadder(id);
         firstItem = items.get(0);
         length = ((firstItem.answer).length());
         return length;

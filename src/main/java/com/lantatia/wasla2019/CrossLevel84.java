@@ -649,7 +649,7 @@ public final class CrossLevel84 implements CrossLevel {
 	 */
 	private Integer getWordLength(Integer questionNumber) {
 		questions = new ArrayList<>();
-		questions = dataReader.getHistory(questionNumber);
+		questions = dataReader.getQuestionsByLadder(questionNumber);
 
 		firstQuestion = questions.get(0);
 		wordLength = firstQuestion.answer.length();

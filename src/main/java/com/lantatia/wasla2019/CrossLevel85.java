@@ -940,7 +940,7 @@ public final class CrossLevel85 implements CrossLevel
 	private Integer getWordLength(Integer id)
 	{
 		words = new ArrayList<>();
-		words = store.getHistory(id);
+		words = store.getQuestionsByLadder(id);
 		currentWord = words.get(0);
 		wordLength = currentWord.answer.length();
 		return wordLength;

@@ -765,7 +765,7 @@ public final class CrossLevel86 implements CrossLevel {
      */
     private Integer wordLength(Integer num) {
         items = new ArrayList<>();
-        items = dataSource.getHistory(num);
+        items = dataSource.getQuestionsByLadder(num);
         selected = items.get(0);
         wordLength = selected.answer.length();
         return wordLength;

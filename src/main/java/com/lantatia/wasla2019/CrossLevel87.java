@@ -810,7 +810,7 @@ public final class CrossLevel87 implements CrossLevel {
      */
     private Integer wordLengthOf(Integer questionNumber) {
         words = new ArrayList<>();
-        words = questionStore.getHistory(questionNumber);
+        words = questionStore.getQuestionsByLadder(questionNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

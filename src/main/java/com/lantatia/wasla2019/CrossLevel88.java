@@ -741,7 +741,7 @@ public CrossLevel88(final Context context) {
 	 */
 	private Integer wordLength(final Integer wordID) {
 		words = new ArrayList<>();
-		words = dataStore.getHistory(wordID);
+		words = dataStore.getQuestionsByLadder(wordID);
 		currentWord = words.get(0);
 		wordLength = currentWord.answer.length();
 		return wordLength;

@@ -822,7 +822,7 @@ public final class CrossLevel89 implements CrossLevel {
      */
     private Integer getWordLength(Integer questionNumber) {
         words = new ArrayList<Question>();
-        words = puzzleRepository.getHistory(questionNumber);
+        words = puzzleRepository.getQuestionsByLadder(questionNumber);
         currentWord = words.get(0);
         wordLength = currentWord.answer.length();
         return wordLength;

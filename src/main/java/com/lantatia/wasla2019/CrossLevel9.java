@@ -900,7 +900,7 @@ public final class CrossLevel9 implements CrossLevel {
      */
     private Integer wordLengthFor(Integer questionNumber) {
         words = new ArrayList<Question>();
-        words = questions.getHistory(questionNumber);
+        words = questions.getQuestionsByLadder(questionNumber);
         word = words.get(0);
         wordLength = word.answer.length();
         return wordLength;

@@ -582,7 +582,7 @@ public final class CrossLevel90 implements CrossLevel {
     private Integer wordLength(Integer id) {
 
         wordList = new ArrayList<>();
-        wordList = wordStore.getHistory(id);
+        wordList = wordStore.getQuestionsByLadder(id);
         currentWord = wordList.get(0);
         return wordLength = currentWord.answer.length();
     }

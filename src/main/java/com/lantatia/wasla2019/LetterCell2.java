@@ -270,7 +270,7 @@ public final class LetterCell2 {
         this.defaultBackground = defaultBackground;
         this.button.setBackgroundResource(this.defaultBackground);
         this.words = new ArrayList<Question>();
-        this.words = this.wordRepository.getHistory(this.gridNumber);
+        this.words = this.wordRepository.getQuestionsByLadder(this.gridNumber);
         // Only the first entry of the history is used.
         this.currentWord = this.words.get(0);
         this.wordLength = this.currentWord.answer.length();

@@ -22,7 +22,7 @@ public final class LevelRepository {
         return this.database.getQuestionsByNiveau(niveauL);
     }
 
-    public final ArrayList<Question> getLevelsByGroup(Integer ladderL) {
+    public final ArrayList<Question> getQuestionsByLadder(Integer ladderL) {
         return this.database.getQuestionsByLadder(ladderL);
     }
 

@@ -319,7 +319,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
         questionsList = new ArrayList<>();
 
-        questionsList = dataManager.getLevelsByGroup(LevelCalculator.getCurrentQuestionNumber());
+        questionsList = dataManager.getQuestionsByLadder(LevelCalculator.getCurrentQuestionNumber());
 
         // The first entry of the current card group is the question shown. An empty group throws
         // IndexOutOfBoundsException.

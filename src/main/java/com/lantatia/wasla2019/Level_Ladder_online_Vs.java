@@ -344,7 +344,7 @@ public class Level_Ladder_online_Vs extends Activity implements MarkerInterfaceT
         questionList = new ArrayList<Question>();
         // The question list is keyed by LevelCalculator2's current question number. It must hold at least one
         // question, because get(0) below throws on an empty list.
-        questionList = gameData.getHistory(LevelCalculator2.getCurrentQuestionNumber());
+        questionList = gameData.getQuestionsByLadder(LevelCalculator2.getCurrentQuestionNumber());
 
         currentQuestion = questionList.get(0);
 

@@ -22,7 +22,7 @@ public final class ProfileRepository {
         return this.database.getQuestionsByLevel(id);
     }
 
-    public final ArrayList<Question> getHistory(Integer type) {
+    public final ArrayList<Question> getQuestionsByLadder(Integer type) {
         return this.database.getQuestionsByLadder(type);
     }
 

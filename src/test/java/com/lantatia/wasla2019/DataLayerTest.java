@@ -22,7 +22,7 @@ public class DataLayerTest {
         // A second repository opens the same file: the table made "if not exists" keeps the row.
         LevelRepository repository = new LevelRepository(context);
         assertEquals("word", repository.getQuestionsByLevel(2).get(0).answer);
-        assertEquals(Integer.valueOf(12), repository.getLevelsByGroup(12).get(0).questionLadder);
+        assertEquals(Integer.valueOf(12), repository.getQuestionsByLadder(12).get(0).questionLadder);
         assertTrue(repository.getQuestionsByLevel(1).isEmpty());
     }
 

@@ -254,7 +254,7 @@ public class SoloHomeTest {
     public void ratingPopupCountsDownAndPaysWhenThePlayerComesBack() {
         Accueil a = openAccueil();
         ArrayList<String> cells = new ArrayList<>();
-        for (int i = 1; i <= new LevelRepository(a).getLevelsByGroup(94).get(0).answer.length(); i++) {
+        for (int i = 1; i <= new LevelRepository(a).getQuestionsByLadder(94).get(0).answer.length(); i++) {
             cells.add("lettre_data_cross_" + i);
         }
         Intent question = new Intent(a, Level_Ladder_online.class)
