@@ -232,7 +232,7 @@ public final class CrossLetterCell
     }
 
     /**
-     * getQuestionsByLadder(position) and getWordsMatching for each answer must return at least one
+     * getQuestionsByLadder(position) and getLetterDataByName for each answer must return at least one
      * row. cells must be no longer than the word, or charAt(j) throws. Letters are assigned in the
      * order of cells.
      */
@@ -282,7 +282,7 @@ public final class CrossLetterCell
         {
             if(!cell.solved)
             {
-                Boolean solved = ((CrossSlotData) this.dbHelper.getWordsMatching(cell.answer).get(0)).letters;
+                Boolean solved = ((CrossSlotData) this.dbHelper.getLetterDataByName(cell.answer).get(0)).letters;
                 if(solved)
                 {
                     cell.solved = solved;
@@ -295,7 +295,7 @@ public final class CrossLetterCell
                 button.setBackgroundResource(backgroundRes);
             }
             // Piece values are copied for every cell, solved or not.
-            CrossSlotData letterRow = (CrossSlotData) this.dbHelper.getWordsMatching(cell.answer).get(0);
+            CrossSlotData letterRow = (CrossSlotData) this.dbHelper.getLetterDataByName(cell.answer).get(0);
             cell.pieceX = letterRow.startRow;
             cell.pieceY = letterRow.startCol;
             cell.pieceZ = letterRow.length;

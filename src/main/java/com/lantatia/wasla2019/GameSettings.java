@@ -209,7 +209,7 @@ public final class GameSettings {
                     Integer standardCount = 0;
                     for (LetterCell2 cell : value.level.cells) {
 
-                        CrossSlotData standardEntry = value.session.getCodes(cell.letter).get(0);
+                        CrossSlotData standardEntry = value.session.getLetterDataByName(cell.letter).get(0);
                         Boolean isCellCorrect = standardEntry.letters;
 
                         if (isCellCorrect) {
@@ -237,7 +237,7 @@ public final class GameSettings {
                     standardCount = 0;
                     for (LetterCell2 cell : value.level.cells) {
 
-                        CrossSlotData standardEntry = value.session.getCodes(cell.letter).get(0);
+                        CrossSlotData standardEntry = value.session.getLetterDataByName(cell.letter).get(0);
                         Boolean isCellCorrect = standardEntry.letters;
 
                         Boolean isRevealed = false;

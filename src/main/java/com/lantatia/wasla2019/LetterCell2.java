@@ -289,7 +289,7 @@ public final class LetterCell2 {
             // are refreshed below.
             if (!letterCell2.solved) {
                 // This stored flag decides whether the cell counts as solved from earlier play.
-                final Boolean letters = this.wordRepository.getCodes(letterCell2.letter).get(0).letters;
+                final Boolean letters = this.wordRepository.getLetterDataByName(letterCell2.letter).get(0).letters;
                 if (GameSettings.getRevealedLetters() != null && GameSettings.getRevealedLetters().size() > 0) {
                     final Iterator<String> iterator3 = GameSettings.getRevealedLetters().iterator();
                     while (iterator3.hasNext()) {
@@ -340,7 +340,7 @@ public final class LetterCell2 {
             }
             // Slot data is copied for every cell, solved or not. checkWord reads these fields from
             // the owner only.
-            final CrossSlotData crossSlotData = this.wordRepository.getCodes(letterCell2.letter).get(0);
+            final CrossSlotData crossSlotData = this.wordRepository.getLetterDataByName(letterCell2.letter).get(0);
             letterCell2.weightA = crossSlotData.startRow;
             letterCell2.weightB = crossSlotData.startCol;
             letterCell2.weightC = crossSlotData.length;

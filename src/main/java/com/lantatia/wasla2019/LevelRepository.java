@@ -26,7 +26,7 @@ public final class LevelRepository {
         return this.database.getQuestionsByLadder(ladderL);
     }
 
-    public final ArrayList<CrossSlotData> getWordsMatching(String questionL) {
+    public final ArrayList<CrossSlotData> getLetterDataByName(String questionL) {
         return this.database.getLettreDataByName(questionL);
     }
 

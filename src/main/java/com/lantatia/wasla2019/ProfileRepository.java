@@ -26,7 +26,7 @@ public final class ProfileRepository {
         return this.database.getQuestionsByLadder(type);
     }
 
-    public final ArrayList<CrossSlotData> getCodes(String code) {
+    public final ArrayList<CrossSlotData> getLetterDataByName(String code) {
         return this.database.getLettresByName(code);
     }
 
