@@ -408,8 +408,8 @@ public class Group_Carte_Cross extends Activity {
 
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
-                // Index 1 of getCountsForStage holds the score shown under the level number.
-                Integer score = groupUnit.levelRepository.getCountsForStage(groupUnit.statut).get(1);
+                // Index 1 of getLevelAndScore holds the score shown under the level number.
+                Integer score = groupUnit.levelRepository.getLevelAndScore(groupUnit.statut).get(1);
                 groupUnit.card_subtitle.setText(score.toString());
 
                 // Only the current level's card gets a click listener; past and future cards are
@@ -446,7 +446,7 @@ public class Group_Carte_Cross extends Activity {
 
                 groupUnit.card_title.setText(groupUnit.statut.toString());
 
-                Integer score = groupUnit.levelRepository.getCountsForStage(groupUnit.statut).get(1);
+                Integer score = groupUnit.levelRepository.getLevelAndScore(groupUnit.statut).get(1);
                 groupUnit.card_subtitle.setText(score.toString());
 
                 groupUnit.start_layout.setClickable(false);
@@ -569,7 +569,7 @@ public class Group_Carte_Cross extends Activity {
         groupUnit.cardView.setBackgroundResource(AppConfig.getBlock5ImageRes1());
 
         groupUnit.card_title.setText(groupUnit.statut.toString());
-        Integer score = groupUnit.levelRepository.getCountsForStage(groupUnit.statut).get(1);
+        Integer score = groupUnit.levelRepository.getLevelAndScore(groupUnit.statut).get(1);
         groupUnit.card_subtitle.setText(score.toString());
 
         groupUnit.start_layout.setOnClickListener(new CrossCardOpenQuestionClickListener(groupUnit));

@@ -33,7 +33,7 @@ public final class LevelRepository {
     /**
      * The level argument is handed straight to the store method of a different name.
      */
-    public final ArrayList<Integer> getCountsForStage(Integer level) {
+    public final ArrayList<Integer> getLevelAndScore(Integer level) {
         return this.database.getLevelScoresByNumero(level);
     }
 

@@ -990,7 +990,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
      * plus 15 points saves 55. Only the row whose level number matches is updated.
      */
     public final void addCarteCrossScore(Integer levelNumber, Integer points) {
-        Integer newScore = ((Integer) dataManager.getCountsForStage(levelNumber).get(1)).intValue() + points.intValue();
+        Integer newScore = ((Integer) dataManager.getLevelAndScore(levelNumber).get(1)).intValue() + points.intValue();
         SQLiteDatabase db_setting = databaseHelper.dbHelper.getWritableDatabase();
         db_setting.beginTransaction();
 

@@ -186,7 +186,7 @@ public final class NextCardGroupPopup {
         // get(0) - 1 is the same index passed to addScore above: if the first stored level number
         // is 5, level 4 is used. The list must not be empty, or get(0) throws.
         Integer levelNumber = levelData.database.getLevelCarteCross().get(0) - 1;
-        final Integer score = levelData.getCountsForStage(levelNumber).get(1);
+        final Integer score = levelData.getLevelAndScore(levelNumber).get(1);
 
         levelNumberText.setTypeface(FontManager.loadHacenExtender());
         levelNumberText.setText(score.toString());
@@ -312,7 +312,7 @@ public final class NextCardGroupPopup {
             group2.setBackgroundResource(AppConfig.getBlock5ImageRes2());
 
             label1.setText(String.valueOf(currentStage));
-            label2.setText(levelData.getCountsForStage(currentStage).get(1).toString());
+            label2.setText(levelData.getLevelAndScore(currentStage).get(1).toString());
 
         }
 

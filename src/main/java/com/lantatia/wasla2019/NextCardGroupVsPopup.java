@@ -182,7 +182,7 @@ public final class NextCardGroupVsPopup {
         // The level index comes from the static default values, not from levelData: get(0) - 1, so
         // a first value of 3 gives level 2. The list must not be empty.
         Integer currentLevel = ProfileRepository.getDefaultValues().get(0) - 1;
-        final Integer score = levelData.getCounts(currentLevel).get(1);
+        final Integer score = levelData.getLevelAndScore(currentLevel).get(1);
 
         levelNumberText.setTypeface(FontLoader.loadHacenExtenderX4());
         levelNumberText.setText(score.toString());
@@ -285,7 +285,7 @@ public final class NextCardGroupVsPopup {
     private void refreshGroupUnits()
     {
 
-            // Same static get(0) - 1 index as the constructor. Position 1 of getCounts is what the
+            // Same static get(0) - 1 index as the constructor. Position 1 of getLevelAndScore is what the
             // second label shows.
             Integer currentLevel = ProfileRepository.getDefaultValues().get(0) - 1;
 
@@ -307,7 +307,7 @@ public final class NextCardGroupVsPopup {
             bottomGroup.setBackgroundResource(GameSettings.getBlocFiveImageTwo());
 
             levelLabel.setText(String.valueOf(currentLevel));
-            scoreLabel.setText(levelData.getCounts(currentLevel).get(1).toString());
+            scoreLabel.setText(levelData.getLevelAndScore(currentLevel).get(1).toString());
 
         }
 

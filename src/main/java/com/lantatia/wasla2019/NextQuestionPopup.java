@@ -107,7 +107,7 @@ public final class NextQuestionPopup {
         // Unlike the level and group popups, the index is get(0) itself, not get(0) - 1, and
         // addScore above used the same one. The list must not be empty.
         Integer levelNumber = levelData.database.getLevelCarteCross().get(0);
-        Integer questionNumber = levelData.getCountsForStage(levelNumber).get(1);
+        Integer questionNumber = levelData.getLevelAndScore(levelNumber).get(1);
 
         questionNumberText.setText(questionNumber.toString());
 

@@ -53,7 +53,7 @@ public final class ProfileRepository {
         return levels;
     }
 
-    public final ArrayList<Integer> getCounts(Integer id) {
+    public final ArrayList<Integer> getLevelAndScore(Integer id) {
         return this.database.getLevelCarteCross(id);
     }
 
