@@ -127,8 +127,8 @@ public class Carte_Cross_Question_Vs extends Activity implements MarkerInterface
         textTest1 = (TextView) findViewById(R.id.text_test1);
         textTest2 = (TextView) findViewById(R.id.text_test2);
         // ── Niveaux ──────────────────────────────────────────────────────────
-        levelList = ProfileRepository.getDefaultValues();
-        // getDefaultValues must return at least two entries, or get(1) throws.
+        levelList = ProfileRepository.getCrossLevelValues();
+        // getCrossLevelValues must return at least two entries, or get(1) throws.
         levelOne  = levelList.get(0);
         levelTwo  = levelList.get(1);
         // ── Fragment timer ───────────────────────────────────────────────────

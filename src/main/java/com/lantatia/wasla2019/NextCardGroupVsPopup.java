@@ -174,14 +174,14 @@ public final class NextCardGroupVsPopup {
         refreshGroupUnits();
 
 
-        Integer levelNumber = ProfileRepository.getDefaultValues().get(0) - 1;
+        Integer levelNumber = ProfileRepository.getCrossLevelValues().get(0) - 1;
         ((Level_Ladder_online_Vs) context).timerFragment.getDisplayedTime();
 
 
 
-        // The level index comes from the static default values, not from levelData: get(0) - 1, so
+        // The level index comes from the static getCrossLevelValues, not from levelData: get(0) - 1, so
         // a first value of 3 gives level 2. The list must not be empty.
-        Integer currentLevel = ProfileRepository.getDefaultValues().get(0) - 1;
+        Integer currentLevel = ProfileRepository.getCrossLevelValues().get(0) - 1;
         final Integer score = levelData.getLevelAndScore(currentLevel).get(1);
 
         levelNumberText.setTypeface(FontLoader.loadHacenExtenderX4());
@@ -287,7 +287,7 @@ public final class NextCardGroupVsPopup {
 
             // Same static get(0) - 1 index as the constructor. Position 1 of getLevelAndScore is what the
             // second label shows.
-            Integer currentLevel = ProfileRepository.getDefaultValues().get(0) - 1;
+            Integer currentLevel = ProfileRepository.getCrossLevelValues().get(0) - 1;
 
             LinearLayout topGroup = popupView.findViewById(R.id.group_top_next_carte);
             LinearLayout bottomGroup = popupView.findViewById(R.id.group_bas_next_carte);

@@ -162,7 +162,7 @@ public final class NextLevelVsPopup {
 
 
 
-        Integer numberOfCompletedGroups = ProfileRepository.getDefaultValues().get(0) - 1;
+        Integer numberOfCompletedGroups = ProfileRepository.getCrossLevelValues().get(0) - 1;
 
         ((Level_Ladder_online_Vs) context).timerFragment.getDisplayedTime();
 

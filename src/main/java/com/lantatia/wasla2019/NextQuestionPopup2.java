@@ -59,7 +59,7 @@ public final class NextQuestionPopup2 {
         // The question number field shows the PlayerData player score.
         String playerScore = PlayerData.getPlayerScore().toString();
         questionNumText.setText(playerScore);
-        ProfileRepository.getDefaultValues().get(0);
+        ProfileRepository.getCrossLevelValues().get(0);
         ((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime();
         ((Level_Ladder_online_Vs)context).sendWinResult();
         // The next button is disabled and hidden, so this popup offers no way to go on by itself.

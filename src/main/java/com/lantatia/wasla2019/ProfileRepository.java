@@ -34,7 +34,7 @@ public final class ProfileRepository {
      * Needs no instance and no database. Index 0 holds the match's crossword level and index 1 is
      * always 1, so level 8 gives [8, 1].
      */
-    public static ArrayList<Integer> getDefaultValues() {
+    public static ArrayList<Integer> getCrossLevelValues() {
         ArrayList<Integer> list = new ArrayList<>();
         list.add(PlayerData.getCrossLevel());
         list.add(1);
