@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Holds the card screen's views and database helpers built from one context. statut is the key the
- * click listeners pass to idsLoader.getIds and st_ladder.getStates.
+ * click listeners pass to idsLoader.getQuizSettings and st_ladder.getStates.
  */
 public final class CrossCardController2 {
 

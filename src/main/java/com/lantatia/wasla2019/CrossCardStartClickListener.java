@@ -14,7 +14,7 @@ final class CrossCardStartClickListener implements View.OnClickListener {
     }
 
     /**
-     * There are three outcomes. If entry 1 of getIds is 0, StopConfirmPopup2 is shown. Otherwise,
+     * There are three outcomes. If entry 1 of getQuizSettings is 0, StopConfirmPopup2 is shown. Otherwise,
      * if entry 1 of getStates is 0, StopConfirmPopup is shown. Otherwise Carte_Cross_Question
      * opens and this activity finishes.
      */
@@ -27,7 +27,7 @@ final class CrossCardStartClickListener implements View.OnClickListener {
         SoundEffects.playClickSound();
         // Both lists need at least two entries, or get(1) throws. The value is unboxed to int
         // before comparing.
-        if ((int)owner.idsLoader.getIds(owner.statut).get(1) == 0) {
+        if ((int)owner.idsLoader.getQuizSettings(owner.statut).get(1) == 0) {
             // إمنع المستخدم من إعادة الضغط على الزر لعدة لحظات
             new Handler().postDelayed(new Runnable() {
                 @Override

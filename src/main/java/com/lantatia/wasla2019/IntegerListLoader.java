@@ -16,7 +16,7 @@ public final class IntegerListLoader {
     /**
      * Passes groupId straight to QuizDatabase and returns its list as is.
      */
-    public ArrayList<Integer> getIds(Integer groupId){
+    public ArrayList<Integer> getQuizSettings(Integer groupId){
         return this.idProvider.getQuizSettingsByGroup(groupId);
     }
 }

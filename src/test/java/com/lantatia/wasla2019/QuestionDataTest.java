@@ -46,7 +46,7 @@ public class QuestionDataTest {
         Splach splash = QuizStageTest.freshInstall();
         int cards = 0;
         for (int level = 1; level <= 90; level++) {
-            if (new IntegerListLoader(splash).getIds(level).get(1) == 0) {
+            if (new IntegerListLoader(splash).getQuizSettings(level).get(1) == 0) {
                 cards++;
                 List<Question> round = new QuizDatabase(splash).getQuestionsByLadderAndLevel(level, 1);
                 assertTrue("level " + level, round.size() > GameConstants.getQuestionCount());

@@ -202,7 +202,7 @@ public class QuizStageTest {
         clickPopupButton(R.id.pop_up_rating_level_btn_cancel);
 
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());
-        assertEquals(1, (int) new IntegerListLoader(quiz).getIds(LEVEL).get(1));
+        assertEquals(1, (int) new IntegerListLoader(quiz).getQuizSettings(LEVEL).get(1));
 
         group.onActivityResult(group.unitRequestCode, Activity.RESULT_OK, null);
         group.groupUnit4.start_layout.performClick();
