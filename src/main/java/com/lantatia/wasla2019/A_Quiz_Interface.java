@@ -252,7 +252,7 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
         handler = new Handler();
         flagAnswered = false;
 
-        questions = questionRepository.idProvider.getQuestionsByLadderAndLevel(level, 1);
+        questions = questionRepository.quizDatabase.getQuestionsByLadderAndLevel(level, 1);
         // The list is shuffled before the iterator is taken, so each round walks the level's
         // questions in a fresh order.
         Collections.shuffle(questions);

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 /**
  * Holds the card screen's views and database helpers built from one context. statut is the key the
- * click listeners pass to idsLoader.getQuizSettings and st_ladder.getStates.
+ * click listeners pass to quizSettingsLoader.getQuizSettings and st_ladder.getStates.
  */
 public final class CrossCardController2 {
 
     Context context;
     WasslaDatabase wasslaDatabase;
     QuizDatabase db_quiz;
-    IntegerListLoader idsLoader;
+    IntegerListLoader quizSettingsLoader;
     LevelDataStore st_ladder;
     LevelRepository levelRepository;
     LinearLayout start_layout,about_layout,cardView,footer_layout;
@@ -29,7 +29,7 @@ public final class CrossCardController2 {
         wasslaDatabase = new WasslaDatabase(context);
         db_quiz = new QuizDatabase(context);
         levelRepository = new LevelRepository(context);
-        idsLoader = new IntegerListLoader(context);
+        quizSettingsLoader = new IntegerListLoader(context);
         st_ladder = new LevelDataStore(context);
         this.start_layout = start_layout;
         this.about_layout = about_layout;

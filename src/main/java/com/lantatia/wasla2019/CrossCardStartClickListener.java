@@ -27,7 +27,7 @@ final class CrossCardStartClickListener implements View.OnClickListener {
         SoundEffects.playClickSound();
         // Both lists need at least two entries, or get(1) throws. The value is unboxed to int
         // before comparing.
-        if ((int)owner.idsLoader.getQuizSettings(owner.statut).get(1) == 0) {
+        if ((int)owner.quizSettingsLoader.getQuizSettings(owner.statut).get(1) == 0) {
             // إمنع المستخدم من إعادة الضغط على الزر لعدة لحظات
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -35,7 +35,7 @@ final class FacebookShareCallback implements com.facebook.f {
         if (((Level_Ladder_online)fragment.getActivity()).facebook == 1) {
 
             WasslaDatabase database = fragment.scoreDatabase;
-            String principalButtonName = ((Level_Ladder_online)fragment.getActivity()).primaryText;
+            String principalButtonName = ((Level_Ladder_online)fragment.getActivity()).principalButtonName;
             Integer facebookCarte = 0;
             SQLiteDatabase writableDatabase = database.dbHelper.getWritableDatabase();
             // Sets facebook_carte_cross to 0 on the row named by principalButtonName, in its own

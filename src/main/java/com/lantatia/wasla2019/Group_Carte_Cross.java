@@ -374,7 +374,7 @@ public class Group_Carte_Cross extends Activity {
 
                 // Index 1 of the level state decides the lock: 0 in the question store, or 0 in
                 // the ladder store below, shows the locked art and hides the score.
-                int myInt = groupUnit.idsLoader.getQuizSettings(groupUnit.statut).get(1);
+                int myInt = groupUnit.quizSettingsLoader.getQuizSettings(groupUnit.statut).get(1);
 
                 if (myInt == 0)
                 {

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 
 public final class IntegerListLoader {
     private Context context;
-    QuizDatabase idProvider;
+    QuizDatabase quizDatabase;
 
     public  IntegerListLoader(Context ctx)
     {
         this.context=ctx;
-        this.idProvider=new QuizDatabase(context);
+        this.quizDatabase=new QuizDatabase(context);
     }
     /**
      * Passes groupId straight to QuizDatabase and returns its list as is.
      */
     public ArrayList<Integer> getQuizSettings(Integer groupId){
-        return this.idProvider.getQuizSettingsByGroup(groupId);
+        return this.quizDatabase.getQuizSettingsByGroup(groupId);
     }
 }

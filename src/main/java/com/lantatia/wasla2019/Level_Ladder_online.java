@@ -85,7 +85,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
     Integer qunstionUniqueIdentifierValue;
     Boolean requiresFourCard;
     Integer gameFinished;
-    String primaryText;
+    String principalButtonName;
     Integer facebook;
     Integer twitter_carte_cross;
     Integer video_carte_cross;
@@ -279,7 +279,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         letterValuesList = intentData.getStringArrayListExtra("name_of_lettre_reponse_afficher");
         requiresFourCard = intentData.getExtras().getBoolean("Check_If_Reponse_Final_In_This_Carte_Cross");
         gameFinished = intentData.getExtras().getInt("time_cheat_carte_cross");
-        primaryText = intentData.getExtras().getString("name_principal_button");
+        principalButtonName = intentData.getExtras().getString("name_principal_button");
         facebook = intentData.getExtras().getInt("facebook_carte_cross");
         twitter_carte_cross = intentData.getExtras().getInt("twitter_carte_cross");
         video_carte_cross = intentData.getExtras().getInt("unity_carte_cross");
@@ -734,13 +734,13 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
     // Method - CheatTime
     public final void cheatTImeStart() {
-        // Sets the time-cheat flag to 1 for the letter row named by primaryText; cheatTImeEnd sets
+        // Sets the time-cheat flag to 1 for the letter row named by principalButtonName; cheatTImeEnd sets
         // it back to 0.
-        databaseHelper.setLettreTimeCheat(primaryText, 1);
+        databaseHelper.setLettreTimeCheat(principalButtonName, 1);
     }
 
     public final void cheatTImeEnd() {
-        databaseHelper.setLettreTimeCheat(primaryText, 0);
+        databaseHelper.setLettreTimeCheat(principalButtonName, 0);
     }
 
     public final void hintOnAdMob()
@@ -771,7 +771,7 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
         }
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(Level_Ladder_online.this, responsesLetters);
 
-        intent.putExtra("name_principal_button", primaryText);
+        intent.putExtra("name_principal_button", principalButtonName);
         startActivity(intent, options.toBundle());
 
         // finish() is deferred by 9000 ms, which keeps this activity and its tile views alive
@@ -1013,7 +1013,6 @@ public class Level_Ladder_online extends Activity implements MarkerInterfaceOne,
 
 
         // Database
-        String principalButtonName = primaryText;
         SQLiteDatabase db_setting = databaseHelper.dbHelper.getWritableDatabase();
         db_setting.beginTransaction();
 

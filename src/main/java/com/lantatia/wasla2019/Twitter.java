@@ -105,10 +105,10 @@ public class Twitter extends Fragment {
 
 
                         // Sets twitter_carte_cross to 0 for the row named by the host's
-                        // primaryText (if no row matches, nothing is updated), then on the host,
+                        // principalButtonName (if no row matches, nothing is updated), then on the host,
                         // so a second share there pays nothing.
                         WasslaDatabase db=userDataStore;
-                        String _id_lettre_cross=((Level_Ladder_online)getActivity()).primaryText;
+                        String _id_lettre_cross=((Level_Ladder_online)getActivity()).principalButtonName;
                         Integer withFacebook = 0;
                         SQLiteDatabase dataBase = db.dbHelper.getWritableDatabase();
                         dataBase.beginTransaction();
