@@ -811,9 +811,9 @@ public class A_Quiz_Interface extends Activity implements ClickListener, Seriali
                 responseFragment.index = (int) (Math.random() * 3.0);
                 responseFragment.firstString = wrongAnswers[responseFragment.index];
                 do {
-                    responseFragment.score = (int) (Math.random() * 3.0);
-                } while (responseFragment.index == responseFragment.score);
-                responseFragment.secondString = wrongAnswers[responseFragment.score];
+                    responseFragment.secondIndex = (int) (Math.random() * 3.0);
+                } while (responseFragment.index == responseFragment.secondIndex);
+                responseFragment.secondString = wrongAnswers[responseFragment.secondIndex];
 
                 // Buttons are matched by their text, not by position. If two choices share the
                 // same text, more than two buttons can be disabled here.

@@ -27,7 +27,7 @@ public class A_Reponse_online extends Fragment implements
     Button clickedButton;
     Button correctButton;
     AnimationDrawable answerAnimation;
-    public int score;
+    public int secondIndex;
     public int index;
     String firstString;
     String secondString;
