@@ -79,29 +79,29 @@ public final class CrossOpponentLoadTask extends AsyncTask<Object,Object,Object>
                     parsedRows[0] = (JSONObject) responseArray.get(0);
 
                     // Done Reading The Unique Row
-                    String wasslReplace = parsedRows[0].getString("jetton");
+                    String lastMoverNumber = parsedRows[0].getString("jetton");
                     // All seven fields are read before any is stored. A missing key, or a score or
                     // balance that is not an integer, throws before SelectionState is touched.
                     String wasslAnswer = parsedRows[0].getString("reponse_advirseur");
-                    String wasslAction = parsedRows[0].getString("name_btn");
+                    String buttonName = parsedRows[0].getString("name_btn");
                     Integer wasslScore = parsedRows[0].getInt("point_advirseur");
                     Integer wasslBalance = parsedRows[0].getInt("mony_advirseur");
                     String wasslStatus = parsedRows[0].getString("etat");
-                    String wasslSelection = parsedRows[0].getString("lettre_commun_advirseur");
+                    String opponentLetters = parsedRows[0].getString("lettre_commun_advirseur");
 
                     // Store the info from the opponent
-                    SelectionState.setLastMoverNumber(wasslReplace);
+                    SelectionState.setLastMoverNumber(lastMoverNumber);
                     SelectionState.setOpponentAnswer(wasslAnswer);
-                    SelectionState.setButtonName(wasslAction);
+                    SelectionState.setButtonName(buttonName);
                     SelectionState.setPoints(wasslScore);
                     SelectionState.setOpponentSolde(wasslBalance);
                     SelectionState.setState(wasslStatus);
 
                     // Done Setting The Unique Row's elements
                     if( !(SelectionState.getOpponentAnswer().equals("false") || SelectionState.getOpponentAnswer().equals("true")) || !SelectionState.getDataKey().equals("lettre_data_cross_i")) {
-                        SelectionState.setOpponentLetters(wasslSelection);
-                        GameSettings.markLettersRevealed(wasslSelection);
-                        GameSettings.markLettersIgnored(wasslSelection);
+                        SelectionState.setOpponentLetters(opponentLetters);
+                        GameSettings.markLettersRevealed(opponentLetters);
+                        GameSettings.markLettersIgnored(opponentLetters);
                     }
 
                     // Success here is "true", not "updated" as in the question tasks.

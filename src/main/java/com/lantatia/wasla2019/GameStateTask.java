@@ -49,7 +49,7 @@ public final class GameStateTask extends AsyncTask<Object, Object, Object> {
                     if (GameStateTask.this.rows[0].getString("etat_of_partie").equals("player_out")) {
                         GameStateTask.this.state = "player_out";
                     } else if (GameStateTask.this.rows[0].getString("etat_of_partie").equals("go")) {
-                        List_Of_Player_Open_Partie_Vs.saveStatus(Integer.valueOf(GameStateTask.this.rows[0].getInt("compter_remove_table_en_attente_player_1")));
+                        List_Of_Player_Open_Partie_Vs.saveCrossLevel(Integer.valueOf(GameStateTask.this.rows[0].getInt("compter_remove_table_en_attente_player_1")));
                         GameStateTask.this.state = "go";
                     }
                     GameStateTask.this.handleResult(GameStateTask.this.state);

@@ -34,8 +34,8 @@ public class List_Of_Player_Open_Partie_Vs extends Activity {
         PlayerData.setOpponentState(flag);
     }
 
-    public static void saveStatus(Integer status) {
-        PlayerData.setCrossLevel(status);
+    public static void saveCrossLevel(Integer crossLevel) {
+        PlayerData.setCrossLevel(crossLevel);
     }
 
     @Override

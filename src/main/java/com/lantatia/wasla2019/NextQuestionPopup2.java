@@ -49,8 +49,8 @@ public final class NextQuestionPopup2 {
         congratsText.setTypeface(FontLoader.loadHacenExtenderX4());
         congratsText.setText(crossQuestion.question);
         pointsText.setTypeface(FontLoader.loadHacenExtenderX4());
-        String roundPadding = ((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime().toString();
-        pointsText.setText(roundPadding);
+        String displayedTime = ((Level_Ladder_online_Vs)context).timerFragment.getDisplayedTime().toString();
+        pointsText.setText(displayedTime);
         //Set Balance
         balanceText.setTypeface(FontLoader.loadHacenExtenderX4());
         String answerReward = GameSettings.getAnswerReward().toString();
