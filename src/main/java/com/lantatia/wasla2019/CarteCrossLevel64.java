@@ -836,7 +836,7 @@ public final class CarteCrossLevel64 implements CarteCrossLevel {
                         ArrayList<Integer> position_of_lettre_commun_afficher, ArrayList<String> name_of_lettre_reponse_afficher,
                         Integer time_cheat, String name_principal_button, Integer facebook, Integer twitter, Integer unity) {
         // The extra key strings are what the level activity reads back, so renaming one here
-        // breaks the hand-off. The result comes back to the activity under levelRequestCode.
+        // breaks the hand-off. The result comes back to the activity under questionRequestCode.
         Intent intent_to_level = new Intent((Carte_Cross_Question) the_context, Level_Ladder_online.class);
         intent_to_level.putExtra("numero_of_question_from_catre_cross_online", numero_of_question_from_catre_cross_online);
         intent_to_level.putIntegerArrayListExtra("position_of_lettre_commun_afficher", position_of_lettre_commun_afficher);

@@ -31,7 +31,7 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
 
     /**
      * letterButtonN is the view btn_lettre_N and is handed to letterCellN together with
-     * answerData.letterN and the key lettre_data_cross_N. The index must match across all four.
+     * answerData.flagN and the key lettre_data_cross_N. The index must match across all four.
      */
     private Button letterButton1, letterButton2, letterButton3, letterButton4, letterButton5, letterButton6, letterButton7, letterButton8, letterButton9, letterButton10,
             letterButton11, letterButton12, letterButton13, letterButton14, letterButton15, letterButton16, letterButton17, letterButton18, letterButton19, letterButton20,
@@ -110,7 +110,7 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
 
         cellHelper = new WasslaDatabase((Carte_Cross_Question) this.context);
         dataHelper = new LevelRepository((Carte_Cross_Question) this.context);
-        // answerData must exist before the cells below read its letter1 to letter100 fields and
+        // answerData must exist before the cells below read its flag1 to flag100 fields and
         // before b() fills its entries.
         answerData = new PanelLayoutOne();
         //endregion
@@ -612,7 +612,7 @@ public final class CarteCrossLevel84 implements CarteCrossLevel {
 
     /**
      * Opens Level_Ladder_online for one question and waits for its result under the activity's
-     * levelRequestCode. The extra keys are the contract with that activity and must match the keys
+     * questionRequestCode. The extra keys are the contract with that activity and must match the keys
      * it reads.
      */
     @Override

@@ -1015,7 +1015,7 @@ public final class CarteCrossLevel90 implements CarteCrossLevel {
     /**
      * The extras are read by the receiving activity under these exact key names, so renaming one
      * here means changing it there too. The result returns to the Carte_Cross_Question under
-     * levelRequestCode.
+     * questionRequestCode.
      */
     @Override
     public void setWordOnGrid(Integer numero_of_question_from_catre_cross_online, final ArrayList<Integer> position_of_lettre_commun_afficher, final ArrayList<String> name_of_lettre_reponse_afficher, Integer time_cheat,String principalButton,Integer facebook,Integer twitter,Integer unity){
