@@ -126,9 +126,11 @@ public final class QuestionLoadTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        // doInBackground always returns "done", so the outcome reported here depends only on what
-        // status holds at this moment.
-        showResult((String) result);
+        // doInBackground always returns "done" before the answer has arrived, so the outcome is
+        // left to the Volley listeners, which call showResult once it has.
+        if (!"done".equals(result)) {
+            showResult((String) result);
+        }
     }
 
     /**

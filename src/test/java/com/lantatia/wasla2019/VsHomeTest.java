@@ -19,6 +19,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -158,6 +159,22 @@ public class VsHomeTest {
 
         Go go = Robolectric.buildActivity(Go.class, shadowOf(home).getNextStartedActivity()).setup().get();
         runUntil(() -> Carte_Cross_Question_Vs.class.getName().equals(started(go)), 60);
+    }
+
+    @Test
+    public void theFirstPlayersGameLoadReportsOnlyTheServersAnswer() {
+        registerBob(0);
+        Accueil_Vs home = openHome();
+        String me = LadderStore.getUserEmail();
+        post("En_Attente.php", "id_user", me, "package_verif", "com.lantatia.wasla2019");
+        post("En_Attente_Select.php", "id_user", BOB, "id_user_advirseur", me, "package_verif", "com.lantatia.wasla2019");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id_user", me);
+        params.put("id_user_advirseur", BOB);
+        new QuestionLoadTask(home, GameSettings.getArbiterPlayer1Url(), params).execute();
+        runUntil(() -> Go.class.getName().equals(started(home)), 30);
+        // no "error loading" came first, which would have spent the one retry
+        assertTrue(home.retryAllowed);
     }
 
     @Test
