@@ -20,9 +20,11 @@ public final class QuestionLoadTask2 extends AsyncTask {
     JSONArray responseArray;
     @Override
     protected final void onPostExecute(final Object result) {
-        // Passes "done", so the outcome depends only on status at this moment: "true" only if the
-        // response listener has already succeeded.
-        handleResult((String) result);
+        // doInBackground returns "done" before the answer has arrived, so the outcome is left to
+        // the listeners, which call handleResult once it has.
+        if (!"done".equals(result)) {
+            handleResult((String) result);
+        }
     }
 
     RequestQueue requestQueue = null;
@@ -129,8 +131,7 @@ public final class QuestionLoadTask2 extends AsyncTask {
 
     /**
      * Reports "true" only when status is "true"; any other state, including the initial "begin",
-     * reports "error loading". Both onPostExecute and a listener call this, so the activity can
-     * receive more than one call.
+     * reports "error loading". A listener calls this once per request.
      */
     protected final void handleResult(final String result) {
 

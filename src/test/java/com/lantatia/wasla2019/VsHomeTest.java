@@ -200,6 +200,22 @@ public class VsHomeTest {
     }
 
     @Test
+    public void theSecondPlayersGameLoadReportsOnlyTheServersAnswer() {
+        registerBob(0);
+        openHome();
+        bobWaits();
+        String me = LadderStore.getUserEmail();
+        post("En_Attente_Select.php", "id_user", me, "id_user_advirseur", BOB, "package_verif", "com.lantatia.wasla2019");
+        List_Of_Player_Open_Partie_Vs list = Robolectric.buildActivity(List_Of_Player_Open_Partie_Vs.class).setup().get();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id_user", me);
+        params.put("id_user_advirseur", BOB);
+        new QuestionLoadTask2(list, GameSettings.getArbiterPlayer2Url(), params).execute();
+        runUntil(() -> Go.class.getName().equals(started(list)), 30);
+        assertNull(list.errorPopup);
+    }
+
+    @Test
     public void rankingShowsThePlayersTheServerHolds() {
         registerBob(900);
         Accueil_Vs home = openHome();
