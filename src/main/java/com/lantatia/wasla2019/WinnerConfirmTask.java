@@ -149,7 +149,12 @@ public final class WinnerConfirmTask extends AsyncTask<Object, JSONObject, Strin
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if(count == 100) return "error loading";
+                // giving up also cancels the request, so a re-queued copy is not sent after the
+                // error is shown
+                if(count == 100) {
+                    request.cancel();
+                    return "error loading";
+                }
             }
 
         } catch (InterruptedException e) {

@@ -22,6 +22,9 @@ import android.widget.ListView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -248,6 +251,34 @@ public class SoloHomeTest {
         email.setText("winner@example.com");
         email.getRootView().findViewById(R.id.pop_up_vedio_btn_level_ladder).performClick();
         runUntil(() -> new LevelRepository(a).database.getWinnerConfirmations().get(0) == 1, 60);
+    }
+
+    @Test
+    public void aWinnerConfirmationThatGaveUpIsNotSentAgain() throws Exception {
+        Accueil a = openAccueil();
+        int port;
+        try (ServerSocket down = new ServerSocket(0)) {
+            port = down.getLocalPort();
+        }
+        HashMap<String, String> data = new HashMap<>();
+        data.put("winner_email_player", QuestionStore.getUserEmail());
+        data.put("winner_rank", "1");
+        data.put("winner_email_confirm_player", "winner@example.com");
+        WinnerConfirmTask task = new WinnerConfirmTask(a, "http://127.0.0.1:" + port + "/app/Return_Array_Winner_Data.php", data);
+        task.execute();
+        assertEquals("error loading", task.get());
+        // the server is back once the error is shown: no confirmation may reach it now
+        try (ServerSocket back = new ServerSocket(port)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(a.getString(R.string.title_error_connection), ShadowToast.getTextOfLatestToast());
+            back.setSoTimeout(3000);
+            Socket resent = null;
+            try {
+                resent = back.accept();
+            } catch (SocketTimeoutException nothingCame) {
+            }
+            assertNull(resent);
+        }
     }
 
     @Test
