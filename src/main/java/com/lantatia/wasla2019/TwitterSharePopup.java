@@ -117,11 +117,12 @@ public final class TwitterSharePopup {
                                             twitter.shareIntent = new TweetComposer.Builder(activity).text(defaultTweet)
                                                     .url(new URL(GameSettings.getPlayStoreUrl())).image(imageUri).createIntent();
                                         }
+                                        // The composer result comes back tagged with
+                                        // twitter.requestCode. When saving the screenshot or
+                                        // building the intent throws, no tweet is started.
+                                        twitter.startActivityForResult(twitter.shareIntent, twitter.requestCode.intValue());
                                     } catch (Exception e) {
                                     }
-                                    // The composer result comes back tagged with
-                                    // twitter.requestCode.
-                                    twitter.startActivityForResult(twitter.shareIntent, twitter.requestCode.intValue());
                                 }else{
                                     try {
                                         String header1=MyApplication.getInstance().getResources().getString(R.string.header_twitter_1) + "\n";
