@@ -49,7 +49,6 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
                         Integer id_user = PlayerListLoadTask.this.row.getInt("id_user");
                         String name_user = PlayerListLoadTask.this.row.getString("name_user");
                         String sex_user = PlayerListLoadTask.this.row.getString("sex_user");
-                        String password_user = PlayerListLoadTask.this.row.getString("password_user");
                         String state_user = PlayerListLoadTask.this.row.getString("state_user");
                         String email_user = PlayerListLoadTask.this.row.getString("email_user");
                         String type_user = PlayerListLoadTask.this.row.getString("type_user");
@@ -68,7 +67,7 @@ public final class PlayerListLoadTask extends AsyncTask<Object, Object, Object> 
                         Integer numbre_partie_null_total_user = PlayerListLoadTask.this.row.getInt("numbre_partie_null_total_user");
                         Integer numbre_partie_null_jornee_user = PlayerListLoadTask.this.row.getInt("numbre_partie_null_jornee_user");
                         if (PlayerListLoadTask.this.context instanceof List_Of_Player_Open_Partie_Vs) {
-                            PlayerRecord item = new PlayerRecord(id_user, name_user, sex_user, password_user, state_user, email_user, type_user, type_inscription_user, extra_player, level_user, solde_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
+                            PlayerRecord item = new PlayerRecord(id_user, name_user, sex_user, "", state_user, email_user, type_user, type_inscription_user, extra_player, level_user, solde_user, score_point_total_user, score_point_jornee_user, numbre_partie_total_user, numbre_partie_jornee_user, numbre_partie_win_total_user, numbre_partie_win_jornee_user, numbre_partie_over_total_user, numbre_partie_over_jornee_user, numbre_partie_null_total_user, numbre_partie_null_jornee_user);
                             if (PlayerListLoadTask.this.filter == "total" && !item.email.equals(LadderStore.getUserEmail())) {
                                 PlayerListLoadTask.this.playerActivity.players.add(item);
                             }

@@ -55,7 +55,6 @@ public final class UserVsLoadTask extends AsyncTask {
             Integer idUser=rows[0].getInt("id_user");
             String nameUser=rows[0].getString("name_user");
             String sexUser=rows[0].getString("sex_user");
-            String passwordUser=rows[0].getString("password_user");
             String stateUser=rows[0].getString("state_user");
             String emailUser=rows[0].getString("email_user");
             String typeUser=rows[0].getString("type_user");
@@ -77,7 +76,7 @@ public final class UserVsLoadTask extends AsyncTask {
                 PlayerRecord itemClassification = new PlayerRecord(idUser,
                         nameUser,
                         sexUser,
-                        passwordUser,
+                        "",
                         stateUser,
                         emailUser,
                         typeUser,

@@ -236,6 +236,9 @@ public class SoloHomeTest {
         runUntil(() -> c.listView.getAdapter() != null, 90);
         assertEquals("Rival", c.items.get(0).name);
         assertTrue(c.items.size() >= 2);
+        for (PlayerRecord player : c.items) {
+            assertEquals("", player.password);
+        }
         assertTrue(c.rank >= 2);
     }
 

@@ -190,6 +190,7 @@ public class VsHomeTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         runUntil(() -> list.listView.getAdapter() != null && list.players.size() == 1, 30);
         assertEquals("Bob", list.players.get(0).name);
+        assertEquals("", list.players.get(0).password);
         ListView rows = list.listView;
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.item_for_listview_statistique).performClick();
         runUntil(() -> Go.class.getName().equals(started(list)), 30);
@@ -225,6 +226,9 @@ public class VsHomeTest {
         runUntil(() -> ranking.listView.getAdapter() != null, 30);
         assertEquals("Bob", ranking.items.get(0).name);
         assertTrue(ranking.items.size() >= 2);
+        for (PlayerRecord player : ranking.items) {
+            assertEquals("", player.password);
+        }
         assertTrue(ranking.rank >= 2);
     }
 
